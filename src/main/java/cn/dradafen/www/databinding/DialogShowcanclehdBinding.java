@@ -1,0 +1,145 @@
+package cn.dradafen.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.dradafen.www.R;
+
+/**
+ * Holds the views of R.layout.dialog_showcanclehd, with the same seven views as
+ * DialogShowcancleBinding. No field is ever null, because bind throws before construction if any
+ * view is absent.
+ */
+public final class DialogShowcanclehdBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnDialogCancle;
+
+  @NonNull
+  public final Button btnDialogConfirm;
+
+  @NonNull
+  public final CheckBox ckDialog;
+
+  @NonNull
+  public final FrameLayout flDialogTitle;
+
+  @NonNull
+  public final ImageView ivRemarkDialogCancer;
+
+  @NonNull
+  public final TextView tvDialogTitle;
+
+  @NonNull
+  public final View vShow;
+
+  private DialogShowcanclehdBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnDialogCancle, @NonNull Button btnDialogConfirm,
+      @NonNull CheckBox ckDialog, @NonNull FrameLayout flDialogTitle,
+      @NonNull ImageView ivRemarkDialogCancer, @NonNull TextView tvDialogTitle, @NonNull View vShow) {
+    this.rootView = rootView;
+    this.btnDialogCancle = btnDialogCancle;
+    this.btnDialogConfirm = btnDialogConfirm;
+    this.ckDialog = ckDialog;
+    this.flDialogTitle = flDialogTitle;
+    this.ivRemarkDialogCancer = ivRemarkDialogCancer;
+    this.tvDialogTitle = tvDialogTitle;
+    this.vShow = vShow;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogShowcanclehdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogShowcanclehdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToParent false, and parent is used only for layout params.
+    // Attaching happens explicitly afterwards, so the returned root is the layout root itself.
+    View root = inflater.inflate(R.layout.dialog_showcanclehd, parent, false);
+    // A true flag with a null parent fails in addView with NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogShowcanclehdBinding bind(@NonNull View rootView) {
+    // id tracks the most recent lookup. A break therefore reports the earliest missing view,
+    // following the order of the checks below.
+    int id;
+    missingId: {
+      id = R.id.btn_dialog_cancle;
+      Button btnDialogCancle = ViewBindings.findChildViewById(rootView, id);
+      if (btnDialogCancle == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_dialog_confirm;
+      Button btnDialogConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnDialogConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.ck_dialog;
+      CheckBox ckDialog = ViewBindings.findChildViewById(rootView, id);
+      if (ckDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_dialog_title;
+      FrameLayout flDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (flDialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_remark_dialog_cancer;
+      ImageView ivRemarkDialogCancer = ViewBindings.findChildViewById(rootView, id);
+      if (ivRemarkDialogCancer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_title;
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_show;
+      View vShow = ViewBindings.findChildViewById(rootView, id);
+      if (vShow == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
+      return new DialogShowcanclehdBinding((LinearLayout) rootView, btnDialogCancle,
+          btnDialogConfirm, ckDialog, flDialogTitle, ivRemarkDialogCancer, tvDialogTitle, vShow);
+    }
+    // This runs only after a break. The resource name is taken from the id left by the failed
+    // lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package cn.dradafen.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.dradafen.www.R;
+
+/**
+ * Holds the single tv_main_name view of R.layout.item_main_tempdb under a LinearLayout root.
+ */
+public final class ItemMainTempdbBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvMainName;
+
+  private ItemMainTempdbBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMainName) {
+    this.rootView = rootView;
+    this.tvMainName = tvMainName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMainTempdbBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMainTempdbBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams here; with attachToParent true it must be non-null for
+    // addView.
+    View root = inflater.inflate(R.layout.item_main_tempdb, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming tv_main_name when it is absent; the root cast happens only
+   * after that check.
+   */
+  @NonNull
+  public static ItemMainTempdbBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_main_name;
+      TextView tvMainName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMainName == null) {
+        break missingId;
+      }
+
+      return new ItemMainTempdbBinding((LinearLayout) rootView, tvMainName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package cn.dradafen.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.dradafen.www.R;
+
+/**
+ * Holds the views of R.layout.item_templatelist. Every field is non-null once bind returns, and
+ * rlItem is the same object as getRoot().
+ */
+public final class ItemTemplatelistBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout fl;
+
+  @NonNull
+  public final ImageView ivPic;
+
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvUpload;
+
+  private ItemTemplatelistBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout fl,
+      @NonNull ImageView ivPic, @NonNull ImageView ivSelect, @NonNull RelativeLayout rlItem,
+      @NonNull TextView tvName, @NonNull TextView tvUpload) {
+    this.rootView = rootView;
+    this.fl = fl;
+    this.ivPic = ivPic;
+    this.ivSelect = ivSelect;
+    this.rlItem = rlItem;
+    this.tvName = tvName;
+    this.tvUpload = tvUpload;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTemplatelistBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater cannot resolve the root's layout_ attributes, and the view is
+    // left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTemplatelistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is always inflated unattached and then attached by addView below. parent must be
+    // non-null whenever attachToParent is true, or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_templatelist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTemplatelistBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out
+    // of the block and its ID is reported.
+    int id;
+    missingId: {
+      // The lookups run in the order fl, iv_pic, iv_select, tv_name, tv_upload. If several views
+      // are missing, only the first in this order is named.
+      id = R.id.fl;
+      LinearLayout fl = ViewBindings.findChildViewById(rootView, id);
+      if (fl == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pic;
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivPic == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_select;
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      // The root itself is used as rlItem, not looked up by ID. A root that is not a
+      // RelativeLayout fails here with ClassCastException instead of the missing-ID error.
+      RelativeLayout rlItem = (RelativeLayout) rootView;
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_upload;
+      TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpload == null) {
+        break missingId;
+      }
+
+      return new ItemTemplatelistBinding((RelativeLayout) rootView, fl, ivPic, ivSelect, rlItem,
+          tvName, tvUpload);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

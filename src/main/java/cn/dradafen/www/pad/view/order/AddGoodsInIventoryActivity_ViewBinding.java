@@ -1,0 +1,368 @@
+package cn.dradafen.www.pad.view.order;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.dradafen.www.R;
+import cn.dradafen.www.widget.SyncHorizontalScrollView;
+import cn.dradafen.www.widget.listview.GridViewInListView;
+import cn.dradafen.www.widget.listview.ListViewInScrollView;
+
+public class AddGoodsInIventoryActivity_ViewBinding implements Unbinder {
+  private AddGoodsInIventoryActivity target;
+
+  private View tvRightBtnView;
+  private View ivOvalView;
+  private View tvAmountView;
+  private View ivPriceView;
+  private View ivPricechangeView;
+  private View tvJianView;
+  private View tvEditorView;
+  private View tvRecedeView;
+  private View tvAddNumView;
+  private View tvAddView;
+  private View tvRecede2View;
+  private View tvAddNum2View;
+  private View tvAdd2View;
+  private View llRequstBlueView;
+  private View ivErView;
+  private View ivAddNumView;
+  private View llBackView;
+
+  public AddGoodsInIventoryActivity_ViewBinding(AddGoodsInIventoryActivity target) {
+    // Using the window's decor view as the search root means every id below is looked up across
+    // the whole activity window, not just one content subtree.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * The source must contain every id listed below. findRequiredView throws on the first missing
+   * id, and the quoted description goes into the error message. Construction then stops part-way,
+   * with earlier target fields already assigned and earlier listeners already attached.
+   */
+  public AddGoodsInIventoryActivity_ViewBinding(final AddGoodsInIventoryActivity target,
+      View source) {
+    // The target is recorded before any lookup, so unbind can see it even if binding later throws.
+    this.target = target;
+
+    View view;
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn' and method 'onViewClicked'");
+    // castView throws if the view under this id is not an ImageView (or a subclass), so changing
+    // the widget type in the layout needs a matching change to the field type.
+    target.tvRightBtn = Utils.castView(view, R.id.tv_right_btn, "field 'tvRightBtn'", ImageView.class);
+    // The clicked view is stored on the binding as well as on the target. This lets unbind still
+    // reach it to clear the listener after the target's fields have been nulled.
+    tvRightBtnView = view;
+    // DebouncingOnClickListener shares one enabled flag across all such listeners and re-enables
+    // it on the next posted frame. A second tap on any bound view within the same frame is
+    // dropped, not only a repeat on this one.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // Every clickable view below is routed to this same onViewClicked(View), so the activity
+        // must tell them apart by v.getId(). A new clickable id needs a branch there as well as a
+        // binding here.
+        target.onViewClicked(v);
+      }
+    });
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.iv_oval, "field 'ivOval' and method 'onViewClicked'");
+    target.ivOval = Utils.castView(view, R.id.iv_oval, "field 'ivOval'", ImageView.class);
+    ivOvalView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount' and method 'onViewClicked'");
+    target.tvAmount = Utils.castView(view, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    tvAmountView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_price, "field 'iv_price' and method 'onViewClicked'");
+    target.iv_price = Utils.castView(view, R.id.iv_price, "field 'iv_price'", ImageView.class);
+    ivPriceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.ll_show_tgb2 = Utils.findRequiredViewAsType(source, R.id.ll_show_tgb2, "field 'll_show_tgb2'", LinearLayout.class);
+    target.tv_pricename = Utils.findRequiredViewAsType(source, R.id.tv_pricename, "field 'tv_pricename'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pricechange, "field 'iv_pricechange' and method 'onViewClicked'");
+    target.iv_pricechange = Utils.castView(view, R.id.iv_pricechange, "field 'iv_pricechange'", ImageView.class);
+    ivPricechangeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.ll_show_price = Utils.findRequiredViewAsType(source, R.id.ll_show_price, "field 'll_show_price'", LinearLayout.class);
+    target.ll_amount = Utils.findRequiredViewAsType(source, R.id.ll_amount, "field 'll_amount'", LinearLayout.class);
+    target.tv_packagecount = Utils.findRequiredViewAsType(source, R.id.tv_packagecount, "field 'tv_packagecount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jian, "field 'tv_jian' and method 'onViewClicked'");
+    target.tv_jian = Utils.castView(view, R.id.tv_jian, "field 'tv_jian'", TextView.class);
+    tvJianView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.ll_package = Utils.findRequiredViewAsType(source, R.id.ll_package, "field 'll_package'", LinearLayout.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.tv_sizecolorname = Utils.findRequiredViewAsType(source, R.id.tv_sizecolorname, "field 'tv_sizecolorname'", TextView.class);
+    target.tv_show_stock = Utils.findRequiredViewAsType(source, R.id.tv_show_stock, "field 'tv_show_stock'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_editor, "field 'tv_editor' and method 'onViewClicked'");
+    target.tv_editor = Utils.castView(view, R.id.tv_editor, "field 'tv_editor'", TextView.class);
+    tvEditorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_recede, "field 'tvRecede' and method 'onViewClicked'");
+    target.tvRecede = Utils.castView(view, R.id.tv_recede, "field 'tvRecede'", TextView.class);
+    tvRecedeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_add_num, "field 'tvAddNum' and method 'onViewClicked'");
+    target.tvAddNum = Utils.castView(view, R.id.tv_add_num, "field 'tvAddNum'", TextView.class);
+    tvAddNumView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    tvAddView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tv_page = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'tv_page'", TextView.class);
+    target.ll_size = Utils.findRequiredViewAsType(source, R.id.ll_size, "field 'll_size'", LinearLayout.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recede2, "field 'tvRecede2' and method 'onViewClicked'");
+    target.tvRecede2 = Utils.castView(view, R.id.tv_recede2, "field 'tvRecede2'", TextView.class);
+    tvRecede2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_add_num2, "field 'tvAddNum2' and method 'onViewClicked'");
+    target.tvAddNum2 = Utils.castView(view, R.id.tv_add_num2, "field 'tvAddNum2'", TextView.class);
+    tvAddNum2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_add2, "field 'tvAdd2' and method 'onViewClicked'");
+    target.tvAdd2 = Utils.castView(view, R.id.tv_add2, "field 'tvAdd2'", TextView.class);
+    tvAdd2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tv_page2 = Utils.findRequiredViewAsType(source, R.id.tv_page2, "field 'tv_page2'", TextView.class);
+    target.ll_size2 = Utils.findRequiredViewAsType(source, R.id.ll_size2, "field 'll_size2'", LinearLayout.class);
+    // explvIn, leftListView and rightListView must all be ListViewInScrollView instances. A plain
+    // ListView under these ids fails the cast.
+    target.explvIn = Utils.findRequiredViewAsType(source, R.id.explv_in, "field 'explvIn'", ListViewInScrollView.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.leftListView = Utils.findRequiredViewAsType(source, R.id.left_container_listview, "field 'leftListView'", ListViewInScrollView.class);
+    target.rightListView = Utils.findRequiredViewAsType(source, R.id.right_container_listview, "field 'rightListView'", ListViewInScrollView.class);
+    target.contentHorsv = Utils.findRequiredViewAsType(source, R.id.content_horsv, "field 'contentHorsv'", SyncHorizontalScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    // These three are bound as plain View with no type check, so any widget or include root under
+    // these ids is accepted.
+    target.include_size_lever = Utils.findRequiredView(source, R.id.include_size_lever, "field 'include_size_lever'");
+    target.include_sizemore = Utils.findRequiredView(source, R.id.include_sizemore, "field 'include_sizemore'");
+    target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
+    target.tv_pro_num = Utils.findRequiredViewAsType(source, R.id.tv_pro_num, "field 'tv_pro_num'", TextView.class);
+    target.tv_num_all = Utils.findRequiredViewAsType(source, R.id.tv_num_all, "field 'tv_num_all'", TextView.class);
+    target.tv_amout_all = Utils.findRequiredViewAsType(source, R.id.tv_amout_all, "field 'tv_amout_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_requst_blue, "field 'llRequstBlue' and method 'onViewClicked'");
+    // The view with id ll_requst_blue must be a TextView for this cast to succeed, whatever its
+    // field name suggests.
+    target.llRequstBlue = Utils.castView(view, R.id.ll_requst_blue, "field 'llRequstBlue'", TextView.class);
+    llRequstBlueView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_er, "field 'iv_er' and method 'onViewClicked'");
+    target.iv_er = Utils.castView(view, R.id.iv_er, "field 'iv_er'", ImageView.class);
+    ivErView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tv_er = Utils.findRequiredViewAsType(source, R.id.tv_er, "field 'tv_er'", TextView.class);
+    target.ll_tgb = Utils.findRequiredViewAsType(source, R.id.ll_tgb, "field 'll_tgb'", LinearLayout.class);
+    // The field listView is bound to id gv_pro and must be a GridViewInListView. The field name
+    // and the id do not match, so search by id when editing the layout.
+    target.listView = Utils.findRequiredViewAsType(source, R.id.gv_pro, "field 'listView'", GridViewInListView.class);
+    target.ll_show_tgb = Utils.findRequiredViewAsType(source, R.id.ll_show_tgb, "field 'll_show_tgb'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_num, "field 'iv_add_num' and method 'onViewClicked'");
+    target.iv_add_num = Utils.castView(view, R.id.iv_add_num, "field 'iv_add_num'", ImageView.class);
+    ivAddNumView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // ll_back has no field on the activity, only a click handler. The view is kept in llBackView
+    // purely so unbind can remove its listener.
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
+    llBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AddGoodsInIventoryActivity target = this.target;
+    // A second call throws instead of silently passing, so unbind must run exactly once per
+    // binding. Clearing this.target before anything else is what lets a repeat call be detected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Target fields are nulled in the same set that the constructor assigned. A field added to the
+    // constructor needs a matching line here, or the activity keeps a reference to the view after
+    // unbind.
+    target.tvCenter = null;
+    target.tvRightBtn = null;
+    target.toolbar = null;
+    target.ivOval = null;
+    target.tvName = null;
+    target.tvAmount = null;
+    target.iv_price = null;
+    target.ll_show_tgb2 = null;
+    target.tv_pricename = null;
+    target.iv_pricechange = null;
+    target.ll_show_price = null;
+    target.ll_amount = null;
+    target.tv_packagecount = null;
+    target.tv_jian = null;
+    target.ll_package = null;
+    target.ll_content = null;
+    target.tv_sizecolorname = null;
+    target.tv_show_stock = null;
+    target.tv_editor = null;
+    target.tvRecede = null;
+    target.tvAddNum = null;
+    target.tvAdd = null;
+    target.tv_page = null;
+    target.ll_size = null;
+    target.tvAll = null;
+    target.tvRecede2 = null;
+    target.tvAddNum2 = null;
+    target.tvAdd2 = null;
+    target.tv_page2 = null;
+    target.ll_size2 = null;
+    target.explvIn = null;
+    target.ll_root = null;
+    target.leftListView = null;
+    target.rightListView = null;
+    target.contentHorsv = null;
+    target.scrollView = null;
+    target.include_size_lever = null;
+    target.include_sizemore = null;
+    target.bottom = null;
+    target.tv_pro_num = null;
+    target.tv_num_all = null;
+    target.tv_amout_all = null;
+    target.llRequstBlue = null;
+    target.llBottom = null;
+    target.iv_er = null;
+    target.tv_er = null;
+    target.ll_tgb = null;
+    target.listView = null;
+    target.ll_show_tgb = null;
+    target.iv_add_num = null;
+
+    // Detaching the listeners matters more than nulling the fields. Each anonymous listener
+    // captured the final target, so a view that outlives the activity would otherwise keep the
+    // whole activity reachable.
+    tvRightBtnView.setOnClickListener(null);
+    tvRightBtnView = null;
+    ivOvalView.setOnClickListener(null);
+    ivOvalView = null;
+    tvAmountView.setOnClickListener(null);
+    tvAmountView = null;
+    ivPriceView.setOnClickListener(null);
+    ivPriceView = null;
+    ivPricechangeView.setOnClickListener(null);
+    ivPricechangeView = null;
+    tvJianView.setOnClickListener(null);
+    tvJianView = null;
+    tvEditorView.setOnClickListener(null);
+    tvEditorView = null;
+    tvRecedeView.setOnClickListener(null);
+    tvRecedeView = null;
+    tvAddNumView.setOnClickListener(null);
+    tvAddNumView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
+    tvRecede2View.setOnClickListener(null);
+    tvRecede2View = null;
+    tvAddNum2View.setOnClickListener(null);
+    tvAddNum2View = null;
+    tvAdd2View.setOnClickListener(null);
+    tvAdd2View = null;
+    llRequstBlueView.setOnClickListener(null);
+    llRequstBlueView = null;
+    ivErView.setOnClickListener(null);
+    ivErView = null;
+    ivAddNumView.setOnClickListener(null);
+    ivAddNumView = null;
+    // Only views that received a listener are kept on the binding. Fields bound without a click
+    // handler are released solely through the target nulling above.
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+  }
+}

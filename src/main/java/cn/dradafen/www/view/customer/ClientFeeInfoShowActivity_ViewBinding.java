@@ -1,0 +1,126 @@
+package cn.dradafen.www.view.customer;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.dradafen.www.R;
+import cn.dradafen.www.widget.recycler.RecycleInScrollView;
+
+/**
+ * Binds the views of ClientFeeInfoShowActivity's layout to its fields and routes the two clickable
+ * views to onViewClicked. Every view looked up here is required, so a layout missing any of these
+ * ids fails at bind time.
+ */
+public class ClientFeeInfoShowActivity_ViewBinding implements Unbinder {
+  private ClientFeeInfoShowActivity target;
+
+  private View view7f080863;
+
+  private View view7f080211;
+
+  /**
+   * Uses the window's decor view as the lookup root, so the content view must already be set.
+   */
+  public ClientFeeInfoShowActivity_ViewBinding(ClientFeeInfoShowActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ClientFeeInfoShowActivity_ViewBinding(final ClientFeeInfoShowActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tv_right_btn' and method 'onViewClicked'");
+    target.tv_right_btn = Utils.castView(view, R.id.tv_right_btn, "field 'tv_right_btn'", ImageView.class);
+    view7f080863 = view;
+    // Repeated taps in quick succession reach onViewClicked only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tv_fname = Utils.findRequiredViewAsType(source, R.id.tv_fname, "field 'tv_fname'", TextView.class);
+    target.tv_uname = Utils.findRequiredViewAsType(source, R.id.tv_uname, "field 'tv_uname'", TextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tv_balanceamount = Utils.findRequiredViewAsType(source, R.id.tv_balanceamount, "field 'tv_balanceamount'", TextView.class);
+    target.tv_curramount = Utils.findRequiredViewAsType(source, R.id.tv_curramount, "field 'tv_curramount'", TextView.class);
+    target.tv_balanceamount2 = Utils.findRequiredViewAsType(source, R.id.tv_balanceamount2, "field 'tv_balanceamount2'", TextView.class);
+    target.tv_curramount2 = Utils.findRequiredViewAsType(source, R.id.tv_curramount2, "field 'tv_curramount2'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tv_opttime = Utils.findRequiredViewAsType(source, R.id.tv_opttime, "field 'tv_opttime'", TextView.class);
+    target.ll_opttime = Utils.findRequiredViewAsType(source, R.id.ll_opttime, "field 'll_opttime'", LinearLayout.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.ll_aguid = Utils.findRequiredViewAsType(source, R.id.ll_aguid, "field 'll_aguid'", LinearLayout.class);
+    // The view is cast to RecycleInScrollView, so the layout must declare exactly that class or a
+    // subclass.
+    target.rl_show = Utils.findRequiredViewAsType(source, R.id.rl_show, "field 'rl_show'", RecycleInScrollView.class);
+    target.tv_shop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tv_shop'", TextView.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.ll_up = Utils.findRequiredViewAsType(source, R.id.ll_up, "field 'll_up'", LinearLayout.class);
+    target.ll_amount = Utils.findRequiredViewAsType(source, R.id.ll_amount, "field 'll_amount'", LinearLayout.class);
+    target.tvClientname1 = Utils.findRequiredViewAsType(source, R.id.tv_clientname1, "field 'tvClientname1'", TextView.class);
+    target.tvClientname = Utils.findRequiredViewAsType(source, R.id.tv_clientname, "field 'tvClientname'", TextView.class);
+    target.tv_aname = Utils.findRequiredViewAsType(source, R.id.tv_aname, "field 'tv_aname'", TextView.class);
+    // ll_back has no field on the activity; it is looked up only to attach a click listener. The
+    // reference below is its only handle for detaching that listener in unbind().
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
+    view7f080211 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Reading and clearing the target up front makes a repeated unbind() throw "Bindings already
+    // cleared."
+    ClientFeeInfoShowActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tvCenter = null;
+    target.tv_right_btn = null;
+    target.tv_fname = null;
+    target.tv_uname = null;
+    target.tv_phone = null;
+    target.tvAmount = null;
+    target.tv_balanceamount = null;
+    target.tv_curramount = null;
+    target.tv_balanceamount2 = null;
+    target.tv_curramount2 = null;
+    target.tvTime = null;
+    target.tv_opttime = null;
+    target.ll_opttime = null;
+    target.tvRemark = null;
+    target.ll_aguid = null;
+    target.rl_show = null;
+    target.tv_shop = null;
+    target.ll_root = null;
+    target.ll_up = null;
+    target.ll_amount = null;
+    target.tvClientname1 = null;
+    target.tvClientname = null;
+    target.tv_aname = null;
+
+    // Detaching listeners breaks the views' hold on the activity, which the anonymous listeners
+    // capture.
+    view7f080863.setOnClickListener(null);
+    view7f080863 = null;
+    view7f080211.setOnClickListener(null);
+    view7f080211 = null;
+  }
+}

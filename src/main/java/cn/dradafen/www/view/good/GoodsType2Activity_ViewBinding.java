@@ -1,0 +1,117 @@
+package cn.dradafen.www.view.good;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.dradafen.www.R;
+
+/**
+ * Binds the views of GoodsType2Activity and routes five clicks to onViewClicked; unbind undoes
+ * both.
+ */
+public class GoodsType2Activity_ViewBinding implements Unbinder {
+    private GoodsType2Activity target;
+    private View metTypeNameView;
+    private View tvType2View;
+    private View tvDelView;
+    private View llBackView;
+    private View tvSavProView;
+
+    public GoodsType2Activity_ViewBinding(GoodsType2Activity target) {
+        // Binding against the decor view covers the whole window content.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public GoodsType2Activity_ViewBinding(final GoodsType2Activity target, View source) {
+        this.target = target;
+
+        target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View view;
+        // findRequiredView throws if the id is missing from the layout, so each of these views
+        // must exist in activity_goods_type2. met_type_name is both a bound field and a click
+        // source.
+        view = Utils.findRequiredView(source, R.id.met_type_name, "field 'met_type_name' and method 'onViewClicked'");
+        target.met_type_name = Utils.castView(view, R.id.met_type_name, "field 'met_type_name'", EditText.class);
+        // Each clickable view is kept so that unbind can remove its listener.
+        metTypeNameView = view;
+        // DebouncingOnClickListener ignores clicks that arrive right after one it has just
+        // handled, which keeps a double tap from firing a request twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_type2, "field 'tvType2' and method 'onViewClicked'");
+        target.tvType2 = Utils.castView(view, R.id.tv_type2, "field 'tvType2'", TextView.class);
+        tvType2View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_del, "field 'tv_del' and method 'onViewClicked'");
+        target.tv_del = Utils.castView(view, R.id.tv_del, "field 'tv_del'", TextView.class);
+        tvDelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.llType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'llType'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
+        llBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_save_pro, "method 'onViewClicked'");
+        tvSavProView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        GoodsType2Activity target = this.target;
+        // A second unbind throws rather than passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvCenter = null;
+        target.toolbar = null;
+        target.met_type_name = null;
+        target.tvType2 = null;
+        target.tv_del = null;
+        target.llType = null;
+
+        // Listeners are removed so the views stop holding the cleared target.
+        metTypeNameView.setOnClickListener(null);
+        metTypeNameView = null;
+        tvType2View.setOnClickListener(null);
+        tvType2View = null;
+        tvDelView.setOnClickListener(null);
+        tvDelView = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
+        tvSavProView.setOnClickListener(null);
+        tvSavProView = null;
+    }
+}

@@ -1,0 +1,8 @@
+package cn.dradafen.www.view.modle;
+
+public class CouponsListPost {
+    /**
+     * clientguid stays null unless assigned.
+     */
+    public String clientguid;
+}

@@ -1,0 +1,4 @@
+package cn.dradafen.www.view.modle;
+
+public class ExpressDistinguish {
+}
