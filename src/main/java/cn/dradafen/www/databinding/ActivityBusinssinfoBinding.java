@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.dradafen.www.R;
-import cn.dradafen.www.widget.MScrollView;
+import cn.dradafen.www.pad.widget.MScrollView;
 
 /**
  * Binds R.layout.activity_businssinfo: twenty-five required views under a LinearLayout root. An

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.dradafen.www.R;
-import cn.dradafen.www.pad.widget.dialog.SwipeItemLayout;
+import cn.dradafen.www.widget.dialog.SwipeItemLayout;
 
 /**
  * Holds the views of item_client_statementdetailhd. Only bind creates instances, after checking

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.dradafen.www.R;
-import cn.dradafen.www.pad.widget.dialog.SwipeItemLayout;
+import cn.dradafen.www.widget.dialog.SwipeItemLayout;
 
 public final class ItemGpcodehdBinding implements ViewBinding {
     @NonNull

@@ -52,6 +52,7 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation", "unused"})
 public class PayListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+    View.OnTouchListener touchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
     @BindView(R.id.tv_center)
     TextView tvCenter;

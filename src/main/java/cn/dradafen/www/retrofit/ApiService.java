@@ -109,6 +109,7 @@ import cn.dradafen.www.view.modle.Duelist;
 import cn.dradafen.www.view.modle.EbusinessOrderOnLineHandle;
 import cn.dradafen.www.view.modle.ExcelListPost;
 import cn.dradafen.www.view.modle.ExcelPost;
+import cn.dradafen.www.view.modle.ExceptionLog;
 import cn.dradafen.www.view.modle.ExportExcelList;
 import cn.dradafen.www.view.modle.ExpressAreaCodeList;
 import cn.dradafen.www.view.modle.ExpressAreaCodeListByRule;
@@ -1894,6 +1895,10 @@ public interface ApiService {
 
     @POST("app/login_v6")
     Observable<GlobalResponse<LoginResponse>> login_v6(@Body LoginPost loginPost);
+
+    //异常日志
+    @POST("app/ExceptionLog")
+    Observable<GlobalResponse> ExceptionLog(@Body ExceptionLog log);
 
     @POST("company/sethost")
     Observable<GlobalResponse<LoginResponse>> sethost(@Body Sethost loginPost);

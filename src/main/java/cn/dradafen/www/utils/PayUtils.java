@@ -7,6 +7,7 @@ import android.util.Log;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.bus.RxList;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -62,7 +63,7 @@ public class PayUtils {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api)
                         .pstypeinfo(cguid, pstype)
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse<PstypeInfo> response) -> {
                     PstypeInfo data = response != null ? response.data : null;
                     onPstypeInfoLoaded(data);
                 }, activity, true, api + "pay/pstypeinfo"));
@@ -82,7 +83,7 @@ public class PayUtils {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                         .pstypeinfo2(cguid, pstype)
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse<PstypeInfo> response) -> {
                     PstypeInfo data = response != null ? response.data : null;
                     onPstypeInfoLoaded(data);
                 }, activity, true, api + "pay/pstypeinfo"));
@@ -150,7 +151,7 @@ public class PayUtils {
         ToolFile.putString("sp_user_name", loginPost.getUsername());
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().login_v6(loginPost)
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse<LoginResponse> response) -> {
                     ToolSql.getInstance().setComplete(true);
                     LoginResponse data = response.data;
                     ToolFile.putString(loginName + "authorization", data.getMac());
@@ -215,7 +216,7 @@ public class PayUtils {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiServiceWxpay()
                         .UnifiedOrder(unifiedOrder)
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse<String> response) -> {
                     if (paysource == 6) { //支付宝
                         AiPayUtils.getInstance().setActivty(activity);
                         AiPayUtils.getInstance().payV2(response.data);

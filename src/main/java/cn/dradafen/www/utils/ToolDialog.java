@@ -216,5 +216,12 @@ public class ToolDialog {
 
     }
 
-
+    /**
+     * 请求出错时上报异常日志：code 为出错处编号，type 为日志类别（如 ConstantManager.OTHER）
+     */
+    public static void crash(BaseActivity activity, int code, String msg, int type) {
+        String page = activity == null ? "" : activity.getClass().getSimpleName();
+        String content = page + "(" + code + ") " + msg;
+        ToolLog.getInstance().exceptionLog(content, content, String.valueOf(type));
+    }
 }

@@ -224,7 +224,7 @@ public class ToolLogin {
                 RetrofitManager.getInstance().getApiService(api).ConfigInfo(32)
                         .map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<GlobalResponse<ConfigInfo>>(
-                        orderListResponse -> {
+                        (GlobalResponse<ConfigInfo> orderListResponse) -> {
                             ConfigInfo configInfo = orderListResponse.data;
                             boolean openmall = configInfo != null && configInfo.openmall;
                             ToolFile.putBoolean(acc + "openmall", openmall);
@@ -250,7 +250,7 @@ public class ToolLogin {
                 RetrofitManager.getInstance().getApiService(api).CompanySimpleInfo()
                         .map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<GlobalResponse<CompanySave>>(
-                        orderListResponse -> {
+                        (GlobalResponse<CompanySave> orderListResponse) -> {
                             CompanySave data = orderListResponse.data;
                             if (data == null) {
                                 return;

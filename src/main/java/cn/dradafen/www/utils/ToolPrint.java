@@ -34,7 +34,7 @@ import cn.dradafen.www.view.modle.PrintconnectBean;
 import cn.dradafen.www.view.regist.LoginActivity;
 import cn.dradafen.www.widget.dialog.DialogShow;
 import cn.dradafen.www.widget.dialog.DialogShowCancle;
-import cn.dradafen.www.widget.dialog.DialogShowOrder;
+import cn.dradafen.www.pad.widget.dialog.DialogShowOrder;
 
 import java.util.ArrayList;
 import java.util.List;

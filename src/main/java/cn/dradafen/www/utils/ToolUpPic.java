@@ -765,7 +765,7 @@ public class ToolUpPic {
 			snaphost = ToolFile.getString(phone + "snaphost");
 		}
 
-		Observable.create(subscriber -> {
+		Observable.<GetOssPath>create(subscriber -> {
 			String[] split1 = picPath.split("/");
 			String filename = split1[split1.length - 1];
 			String path = ConstantManager.path + "/show/" + filename;

@@ -27,7 +27,7 @@ public final class e$$ExternalSyntheticApiModelOutline0 {
         return new KeyGenParameterSpec.Builder(keystoreAlias, purposes);
     }
 
-    public static WindowInsets m(BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+    public static WindowInsets m(android.widget.FrameLayout snackbarBaseLayout) {
         return snackbarBaseLayout.getRootWindowInsets();
     }
 

@@ -28,6 +28,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.glide.ImageShowManager;
 import cn.dradafen.www.manager.ConstantManager;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -189,7 +190,7 @@ public class CompanyUpdateActivity extends BaseActivity {
      * arrives. The save and delete-logo handlers dereference it.
      */
     private void CompanyInfo() {
-        ProgressSubscriber responseSubscriber = new ProgressSubscriber<>(response -> {
+        ProgressSubscriber responseSubscriber = new ProgressSubscriber<>((GlobalResponse response) -> {
             companyInfo = (CompanySave) response.data;
             date();
         }, this, true, api2 + "company/CompanyInfo");

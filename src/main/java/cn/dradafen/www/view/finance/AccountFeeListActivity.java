@@ -76,6 +76,11 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
     }
 
     @Override
+    public int setMenuResId() {
+        return 0;
+    }
+
+    @Override
     public boolean isNeedRefreshBroadcast() {
         return false;
     }

@@ -176,6 +176,10 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
     }
 
     @Override
+    public void doBusiness() {
+    }
+
+    @Override
     public void initView(View t, Bundle savedInstanceState) {
         int print = ToolString.getInstance().printAddRecede();
         ismedia = print == 1;
@@ -1265,7 +1269,7 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
 
     //计算 总数量 总金额
     private void allNum() {
-        String goodDefaultSave = ToolString.getInstance().getGoodDefaultSave();
+        ToolString.getInstance().getGoodDefaultSave();
         long amount = 0;
         int everyQuantity = 0;
         if (inventoryItemDatas2all != null) {

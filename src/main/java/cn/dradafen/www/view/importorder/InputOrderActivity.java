@@ -122,6 +122,8 @@ public class InputOrderActivity extends BaseActivity {
     TextView tv_imgflag1;
     @BindView(R.id.tv_wx)
     TextView tv_wx;
+    @BindView(R.id.tv_save_ivientoty)
+    LinearLayout tvSaveIvientoty;
     private WXNotifyStatus data;
 
     //地址

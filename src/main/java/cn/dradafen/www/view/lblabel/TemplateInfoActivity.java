@@ -62,7 +62,7 @@ import cn.dradafen.www.utils.ToolUpPic;
 import cn.dradafen.www.view.customer.SelectCSPActivity;
 import cn.dradafen.www.view.good.GoodsAddSufaceViewActivity;
 import cn.dradafen.www.view.lblabel.fragment.CaozuoFragment;
-import cn.dradafen.www.view.lblabel.fragment.InsertFragment;
+import cn.dradafen.www.pad.view.lblabel.fragment.InsertFragment;
 import cn.dradafen.www.view.modle.GoodDefaultSave;
 import cn.dradafen.www.view.modle.LoginPost;
 import cn.dradafen.www.view.modle.PrintModelModel;
@@ -359,7 +359,7 @@ public class TemplateInfoActivity extends BaseActivity {
     private void setViewPager() {
         fragments = new ArrayList<>();
         InsertFragment insertFragment = InsertFragment.newInstance();
-        insertFragment.setiClickListener(iClickListener);
+        insertFragment.setiClickListener(iClickListener::onClick);
         fragments.add(insertFragment);
         CaozuoFragment caozuoFragment = CaozuoFragment.newInstance();
         caozuoFragment.setiClickListener(iClickListener);

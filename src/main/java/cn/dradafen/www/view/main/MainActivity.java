@@ -17,6 +17,7 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.base.BaseFragmentV4;
 import cn.dradafen.www.bus.RxPay;
 import cn.dradafen.www.databinding.ActivityMainBinding;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -176,7 +177,7 @@ public class MainActivity extends BaseActivity {
     private void IsPayInfo(boolean b) {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).IsPayInfo()
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse<IsPayInfoBack> response) -> {
                     if (response.code == 0) {
                         if (response.data != null) {
                             IsPayInfoBack backInfo = response.data;
@@ -330,7 +331,7 @@ public class MainActivity extends BaseActivity {
     private void UserPrinterGet() {
         //打印机参数获取
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PrintConfigList().map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     if (response.code == 0) {
                         ToolFile.putString(mobile + "PrintConfigList", ToolGson.getInstance().toJson(response.data));
                     }
@@ -339,7 +340,7 @@ public class MainActivity extends BaseActivity {
         //获取快速打印参数
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ConfigGetUserPrintImmeSet(31)
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     if (response.code == 0) {
                         ToolFile.putString(mobile + "immset", ToolGson.getInstance().toJson(response.data));
                     }

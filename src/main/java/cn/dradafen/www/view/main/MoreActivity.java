@@ -12,6 +12,7 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.databinding.ActivityMoreBinding;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -171,7 +172,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
      */
     private void updateSource() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ConfigAll2(2).map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(s -> {
+                new ProgressSubscriber<>((GlobalResponse s) -> {
                     // A null payload becomes an empty list, so show() and later edits never see
                     // null.
                     workBench = (ArrayList) s.data;

@@ -3729,7 +3729,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
      */
     private void changeprice(final ArrayList<InventoryItemData> list, final int position) {
         double price = 0;
-        price = ToolString.getInstance().format(list.get(position).getPrice() / 1000.0);
+        price = ToolString.getInstance().format(list.get(position).getPrice() / 1000.0).doubleValue();
 
         KeyboardViewDialog animDialog = new KeyboardViewDialog(activity, "" + price, "原价: " + ToolString.getInstance().format((list.get(position).getBaseprice() + list.get(position).getClientprice() + list.get(position).getSkuprice()) / 1000.0));
         animDialog.setCanceledOnTouchOutside(true);

@@ -1837,4 +1837,18 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
         }
     }
 
+    /**
+     * 按表单新建客户：折扣100、余额0、clienttype 1，名称和手机号取自输入框
+     */
+    private void addCustomer() {
+        customer = new Customer();
+        customer.setRebate(100);
+        customer.setBalance(0);
+        customer.setCguid(cguid);
+        customer.setGuid("00000000-0000-0000-0000-000000000000");
+        customer.setLguid("00000000-0000-0000-0000-000000000000");
+        customer.setClienttype(1);
+        customer.setName(met_customer_name.getText().toString());
+        customer.setMobile(met_customer_mobile.getText().toString());
+    }
 }

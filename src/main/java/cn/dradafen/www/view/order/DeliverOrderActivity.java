@@ -68,7 +68,7 @@ import cn.dradafen.www.view.modle.OrderPrint;
 import cn.dradafen.www.view.modle.PrintBack;
 import cn.dradafen.www.view.modle.ScanCodeOrder;
 import cn.dradafen.www.view.modle.UsersBean;
-import cn.dradafen.www.view.order.adapter.HomeDeliverAdapter;
+import cn.dradafen.www.pad.view.order.adapter.HomeDeliverAdapter;
 import cn.dradafen.www.view.usershop.ShopUserActivity;
 import cn.dradafen.www.widget.popmenu.MyToast;
 import cn.dradafen.www.widget.popmenu.PopMenuViewGridview;

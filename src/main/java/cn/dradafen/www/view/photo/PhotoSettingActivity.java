@@ -110,6 +110,8 @@ public class PhotoSettingActivity extends BaseActivity {
     LinearLayout ll_payonline;
     @BindView(R.id.ll_cateshowsetting)
     LinearLayout ll_cateshowsetting;
+    @BindView(R.id.tv_showprice)
+    TextView tv_showprice;
     private ArrayList<GvDate> paytypes;
 
     /**

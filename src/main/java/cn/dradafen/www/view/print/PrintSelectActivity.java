@@ -133,7 +133,7 @@ public class PrintSelectActivity extends BaseActivity {
      * 打印配置
      */
     private void printselect() {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PrinterSelect(printerSelect).map(new HttpResultFuncAll<PrinterSelectBack>()), new ProgressSubscriber<GlobalResponse<PrinterSelectBack>>((globalResponse) -> {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PrinterSelect(printerSelect).map(new HttpResultFuncAll<PrinterSelectBack>()), new ProgressSubscriber<GlobalResponse<PrinterSelectBack>>((GlobalResponse globalResponse) -> {
             sourcedata((PrinterSelectBack) globalResponse.data);
         }, PrintSelectActivity.this, true, api2 + "Print_V5/PrinterSelect"));
     }

@@ -149,7 +149,7 @@ public class PrintSelectNextActivity extends BaseActivity {
     }
 
     private void printselect() {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PrinterSelect(printerSelect).map(new HttpResultFuncAll<PrinterSelectBack>()), new ProgressSubscriber<GlobalResponse<PrinterSelectBack>>((globalResponse) -> {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PrinterSelect(printerSelect).map(new HttpResultFuncAll<PrinterSelectBack>()), new ProgressSubscriber<GlobalResponse<PrinterSelectBack>>((GlobalResponse globalResponse) -> {
             sourcedata((PrinterSelectBack) globalResponse.data);
         }, PrintSelectNextActivity.this, true, api2 + "Print_V5/PrinterSelect"));
     }

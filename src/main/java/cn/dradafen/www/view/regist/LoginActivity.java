@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void showLong() {
-        final List<String> list = new ArrayList<>();
+        final ArrayList<String> list = new ArrayList<>();
         list.add("网络检查");
         list.add("产品查看（" + ConstantManager.getFlavorDisplayName() + "）");
         list.add("切换版本3");

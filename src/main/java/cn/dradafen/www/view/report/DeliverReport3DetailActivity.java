@@ -461,7 +461,7 @@ public class DeliverReport3DetailActivity extends BaseActivity {
                 .toSubscribe(
                         RetrofitManager.getInstance().getApiService(api2).ReportDetail_V3(deliverReportSearch)
                                 .map(new HttpResultFuncAll<>()),
-                        new ProgressSubscriber<>(response -> handleReportDetailResponse(response, "OrderSR/ReportDetail_V4"),
+                        new ProgressSubscriber<>((GlobalResponse response) -> handleReportDetailResponse(response, "OrderSR/ReportDetail_V4"),
                                 activity, true, api2 + "OrderSR/ReportDetail_V4"));
     }
 
@@ -471,7 +471,7 @@ public class DeliverReport3DetailActivity extends BaseActivity {
                         RetrofitManager.getInstance().getApiService(api2)
                                 .ShipperCustomerByProduct(pguid)
                                 .map(new HttpResultFuncAll<>()),
-                        new ProgressSubscriber<>(response -> handleReportDetailResponse(response, "OrderSR/ShipperCustomerByProduct"),
+                        new ProgressSubscriber<>((GlobalResponse response) -> handleReportDetailResponse(response, "OrderSR/ShipperCustomerByProduct"),
                                 activity, true, api2 + "OrderSR/ShipperCustomerByProduct"));
     }
 
@@ -481,7 +481,7 @@ public class DeliverReport3DetailActivity extends BaseActivity {
                         RetrofitManager.getInstance().getApiService(api2)
                                 .ShipperProductsByCustomer(customerguid)
                                 .map(new HttpResultFuncAll<>()),
-                        new ProgressSubscriber<>(response -> handleReportDetailResponse(response, "OrderSR/ShipperProductsByCustomer"),
+                        new ProgressSubscriber<>((GlobalResponse response) -> handleReportDetailResponse(response, "OrderSR/ShipperProductsByCustomer"),
                                 activity, true, api2 + "OrderSR/ShipperProductsByCustomer"));
     }
 
@@ -831,7 +831,7 @@ public class DeliverReport3DetailActivity extends BaseActivity {
                         RetrofitManager.getInstance().getApiService(api2)
                                 .BatchSR(batchSRSadd)
                                 .map(new HttpResultFuncAll<>()),
-                        new ProgressSubscriber<>(response -> {
+                        new ProgressSubscriber<>((GlobalResponse response) -> {
                             // netType 1 makes the re-login callback resend the same batchSRSadd.
                             if (response.code == 1011) {
                                 netType = 1;

@@ -28,6 +28,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.databinding.ActDeliverreportBinding;
 import cn.dradafen.www.glide.ImageShowManager;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -691,7 +692,7 @@ public class DeliverReportActivity extends BaseActivity {
                 .getInstance()
                 .getApiService(api2)
                 .DeliverReport(orderReportPost)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> {
+                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse response) -> {
             // The current page number is copied into searchBean before the Excel list opens.
             if (toexcel) {
                 toexcel = false;

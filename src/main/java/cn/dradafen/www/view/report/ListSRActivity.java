@@ -210,7 +210,7 @@ public class ListSRActivity extends BaseActivity implements BaseQuickAdapter.Req
         searchBean.setPageindex(pageNumber);
         searchBean.setPagesize(20);
         orderReportPost = getOrderPost();
-        progressSubscriber = new ProgressSubscriber<>(response -> {
+        progressSubscriber = new ProgressSubscriber<>((GlobalResponse<ArrayList<ListSRBack>> response) -> {
             ArrayList<ListSRBack> back = response.data;
             // totalcount is taken only from the first page; onLoadMoreRequested compares against
             // it.

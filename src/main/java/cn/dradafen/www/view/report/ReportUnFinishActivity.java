@@ -1146,7 +1146,7 @@ public class ReportUnFinishActivity extends BaseActivity {
                         default:
                             return;
                     }
-                    MyToast myToast = MyToast.makeTextAnim(ReportUnFinishActivity.this.activity,
+                    android.widget.Toast myToast = MyToast.makeTextAnim(ReportUnFinishActivity.this.activity,
                             ord, 10000, R.style.anim_view);
                     myToast.show();
                 }

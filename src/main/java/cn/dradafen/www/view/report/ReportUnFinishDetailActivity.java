@@ -661,7 +661,7 @@ public class ReportUnFinishDetailActivity extends BaseActivity {
                     }
                     // Tapping a footer total shows the same value again in a toast that lasts
                     // 10000.
-                    MyToast t = MyToast.makeTextAnim(activity, text, 10000, R.style.anim_view);
+                    android.widget.Toast t = MyToast.makeTextAnim(activity, text, 10000, R.style.anim_view);
                     t.show();
                 }
             });

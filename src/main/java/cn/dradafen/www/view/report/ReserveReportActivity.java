@@ -1822,14 +1822,14 @@ public class ReserveReportActivity extends BaseActivity {
                     } else if (headsBean.getTitlename().equals("单价")) {
                         // Money fields are stored in thousandths: 123450 shows as 123.45,
                         // formatted by the permission rule and with a comma every three digits.
-                        StringBuilder ssl = ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, ((double) item.getPrice() / 1000));
+                        String ssl = ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, ((double) item.getPrice() / 1000));
                         value = ToolString.getInstance().insertComma(ssl.toString(), 3);
                     } else if (headsBean.getTitlename().equals("金额")) {
                         
-                        StringBuilder s = ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, (double) item.getAmount() / 1000);
+                        String s = ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, (double) item.getAmount() / 1000);
                         value = ToolString.getInstance().insertComma(s.toString(), 3);
                     } else if (headsBean.getTitlename().equals("成本") || headsBean.getTitlename().equals("毛利")) {
-                        StringBuilder s = ToolString.getInstance().getCPriceFromPermosstionStock(product_costprice, (double) Long.parseLong(value) / 1000);
+                        String s = ToolString.getInstance().getCPriceFromPermosstionStock(product_costprice, (double) Long.parseLong(value) / 1000);
                         
                         value = ToolString.getInstance().insertComma(s.toString(), 3);
                         

@@ -88,8 +88,8 @@ public class ReserveReportActivity_ViewBinding implements Unbinder {
     });
     // The field is named rl_list but is bound to R.id.rl_ordertype. Renaming either one means
     // updating this line by hand.
-    target.rl_list = Utils.findRequiredViewAsType(source, R.id.rl_ordertype, "field 'rl_list'", RecyclerView.class);
-    target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RecyclerView.class);
+    target.rlOrdertype = Utils.findRequiredViewAsType(source, R.id.rl_ordertype, "field 'rl_list'", RecyclerView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
     target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
     tvDayView = view;
@@ -126,19 +126,19 @@ public class ReserveReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.iv_sortpic = Utils.findRequiredViewAsType(source, R.id.iv_sortpic, "field 'iv_sortpic'", ImageView.class);
-    target.right_title_container = Utils.findRequiredViewAsType(source, R.id.right_title_container, "field 'right_title_container'", LinearLayout.class);
+    target.ivSortpic = Utils.findRequiredViewAsType(source, R.id.iv_sortpic, "field 'iv_sortpic'", ImageView.class);
+    target.rightTitleContainer = Utils.findRequiredViewAsType(source, R.id.right_title_container, "field 'right_title_container'", LinearLayout.class);
     target.titleHorsv = Utils.findRequiredViewAsType(source, R.id.title_horsv, "field 'titleHorsv'", SyncHorizontalScrollView.class);
     target.leftListView = Utils.findRequiredViewAsType(source, R.id.left_container_listview, "field 'leftListView'", RecyclerView.class);
     target.rightListView = Utils.findRequiredViewAsType(source, R.id.right_container_listview, "field 'rightListView'", RecyclerView.class);
     target.contentHorsv = Utils.findRequiredViewAsType(source, R.id.content_horsv, "field 'contentHorsv'", SyncHorizontalScrollView.class);
     target.pulltorefreshview = Utils.findRequiredViewAsType(source, R.id.pulltorefreshview, "field 'pulltorefreshview'", SwipeRefreshLayout.class);
-    target.right_title_bottom = Utils.findRequiredViewAsType(source, R.id.right_title_bottom, "field 'right_title_bottom'", LinearLayout.class);
+    target.rightTitleBottom = Utils.findRequiredViewAsType(source, R.id.right_title_bottom, "field 'right_title_bottom'", LinearLayout.class);
     target.titleHorsvtotle = Utils.findRequiredViewAsType(source, R.id.title_horsvtotle, "field 'titleHorsvtotle'", SyncHorizontalScrollView.class);
-    target.ll_root_add = Utils.findRequiredViewAsType(source, R.id.ll_root_add, "field 'll_root_add'", LinearLayout.class);
-    target.ll_left_bottom = Utils.findRequiredViewAsType(source, R.id.ll_left_bottom, "field 'll_left_bottom'", LinearLayout.class);
-    target.rl_left_top = Utils.findRequiredViewAsType(source, R.id.rl_left_top, "field 'rl_left_top'", RelativeLayout.class);
-    target.ll_shop = Utils.findRequiredViewAsType(source, R.id.ll_shop, "field 'll_shop'", RelativeLayout.class);
+    target.llRootAdd = Utils.findRequiredViewAsType(source, R.id.ll_root_add, "field 'll_root_add'", LinearLayout.class);
+    target.LlLeftBottom = Utils.findRequiredViewAsType(source, R.id.ll_left_bottom, "field 'll_left_bottom'", LinearLayout.class);
+    target.rlLeftTop = Utils.findRequiredViewAsType(source, R.id.rl_left_top, "field 'rl_left_top'", RelativeLayout.class);
+    target.llShop = Utils.findRequiredViewAsType(source, R.id.ll_shop, "field 'll_shop'", RelativeLayout.class);
     // Unlike the other clickable views, this one calls tv_right_btnClick with no view argument, so
     // onViewClicked never sees R.id.tv_right_btn.
     view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tv_right_btn' and method 'tv_right_btnClick'");
@@ -184,25 +184,25 @@ public class ReserveReportActivity_ViewBinding implements Unbinder {
     target.llBack = null;
     target.tvCenter = null;
     target.tvRightSearch = null;
-    target.rl_list = null;
-    target.rl_title = null;
+    target.rlOrdertype = null;
+    target.rlTitle = null;
     target.tvDay = null;
     target.tvState = null;
     target.tvShop = null;
     target.tvTableTitleLeft = null;
-    target.iv_sortpic = null;
-    target.right_title_container = null;
+    target.ivSortpic = null;
+    target.rightTitleContainer = null;
     target.titleHorsv = null;
     target.leftListView = null;
     target.rightListView = null;
     target.contentHorsv = null;
     target.pulltorefreshview = null;
-    target.right_title_bottom = null;
+    target.rightTitleBottom = null;
     target.titleHorsvtotle = null;
-    target.ll_root_add = null;
-    target.ll_left_bottom = null;
-    target.rl_left_top = null;
-    target.ll_shop = null;
+    target.llRootAdd = null;
+    target.LlLeftBottom = null;
+    target.rlLeftTop = null;
+    target.llShop = null;
     target.tv_right_btn = null;
 
     // Each anonymous listener captures target. Detaching them ends the view-to-activity reference

@@ -26,6 +26,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.databinding.ActDeliverreportBinding;
 import cn.dradafen.www.glide.ImageShowManager;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -462,7 +463,7 @@ public class WaitDeliverReportActivity extends BaseActivity {
                 RetrofitManager.getInstance().getApiService(api2)
                         .ReportShip(orderReportPost)
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     // An export response leaves the table untouched. It only resets the flag and
                     // opens the Excel list.
                     if (toexcel) {

@@ -173,7 +173,7 @@ public class OrderSearchActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_selelct_sale, "field 'tv_selelct_sale' and method 'onViewClicked'");
-    target.tv_selelct_sale = Utils.castView(view, R.id.tv_selelct_sale, "field 'tv_selelct_sale'", TextView.class);
+    target.tvSelelctSale = Utils.castView(view, R.id.tv_selelct_sale, "field 'tv_selelct_sale'", TextView.class);
     tvSelelctSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,7 +230,7 @@ public class OrderSearchActivty_ViewBinding implements Unbinder {
     });
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.rl_grouptype = Utils.findRequiredViewAsType(source, R.id.rl_grouptype, "field 'rl_grouptype'", RecycleInScrollView.class);
+    target.rlGrouptype = Utils.findRequiredViewAsType(source, R.id.rl_grouptype, "field 'rl_grouptype'", RecycleInScrollView.class);
     target.ll_shops = Utils.findRequiredViewAsType(source, R.id.ll_shops, "field 'll_shops'", LinearLayout.class);
   }
 
@@ -262,7 +262,7 @@ public class OrderSearchActivty_ViewBinding implements Unbinder {
     target.met_orderno = null;
     target.llOrderno = null;
     target.tv_selelct_peo = null;
-    target.tv_selelct_sale = null;
+    target.tvSelelctSale = null;
     target.tvPropertys2 = null;
     target.tvColors2 = null;
     target.tvSizes2 = null;
@@ -270,7 +270,7 @@ public class OrderSearchActivty_ViewBinding implements Unbinder {
     target.llSave = null;
     target.llBottom = null;
     target.llRoot = null;
-    target.rl_grouptype = null;
+    target.rlGrouptype = null;
     target.ll_shops = null;
 
     // The listeners capture target, so they are detached to keep any view that outlives this

@@ -21,6 +21,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.bus.RxList;
 import cn.dradafen.www.glide.ImageShowManager;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -269,7 +270,7 @@ public class ProServiceListActivity extends BaseActivity {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                         .ProServiceList(false, cguid)
                         .map(new HttpResultFuncAll<>())
-                , new ProgressSubscriber<>(response -> {
+                , new ProgressSubscriber<>((GlobalResponse<ArrayList<ProServiceList>> response) -> {
             ArrayList<ProServiceList> mData = response.data;
             // A null list becomes empty so setNewData clears stale rows instead of keeping them.
             if (null == mData) {

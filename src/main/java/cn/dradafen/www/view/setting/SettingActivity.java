@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity {
 
 
     private void initdate(final int type) {
-        progress = new ProgressSubscriber<>(response -> {
+        progress = new ProgressSubscriber<>((GlobalResponse<CompanySave> response) -> {
             companySave = response.data;
             show();
         }, null, false, api2 + "company/CompanySimpleInfo");

@@ -532,7 +532,7 @@ public class UpLoadExcelActivity extends BaseActivity {
                 Uri uri = data.getData();
                 fileName = ImgUtil.getInstance().getFileName(this, uri);
                 Log.e("------onActivityResult-", uri + "====" + fileName + "======" + uri.getPath());
-                path = GetFilePathFromUri.getFileAbsolutePath(this, uri);
+                path = ImgUtil.getInstance().resolveMediaPath(this, uri);
                 Log.e("------onActivityResult-", uri + "====" + path);
                 ToolUpPic.getInstance().saveExcel(importtype, fileName, path, this, excelUpBack);
 

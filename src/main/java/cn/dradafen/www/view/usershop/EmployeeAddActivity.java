@@ -109,6 +109,10 @@ public class EmployeeAddActivity extends BaseActivity {
     RelativeLayout tv_role_group;
     @BindView(R.id.v_pwd)
     View v_pwd;
+    @BindView(R.id.ll_content)
+    LinearLayout llContent;
+    @BindView(R.id.ll_save)
+    TextView llSave;
     private BaseActivity activity;
     private SelectAdapter adapter;
     private TimeCount timeCount;

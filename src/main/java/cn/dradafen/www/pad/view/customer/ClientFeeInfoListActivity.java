@@ -318,6 +318,11 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
     }
 
     @Override
+    public int bindLayout() {
+        return R.layout.act_clientfeeinfolisthd;
+    }
+
+    @Override
     public void resume() {
 
     }

@@ -33,7 +33,7 @@ import cn.dradafen.www.inteface.PrintInteface;
 import cn.dradafen.www.pad.bus.RxList;
 import cn.dradafen.www.pad.view.finance.FinancesAccountListActivity;
 import cn.dradafen.www.pad.view.order.PayLineActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShow;
+import cn.dradafen.www.widget.dialog.DialogShow;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
@@ -43,6 +43,7 @@ import cn.dradafen.www.view.modle.LoginPost;
  * with RESULT_OK only after the server accepts it.
  */
 public class DepositSaveActivity extends BaseActivity {
+    View.OnTouchListener touchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
 
     @BindView(R.id.tv_center)

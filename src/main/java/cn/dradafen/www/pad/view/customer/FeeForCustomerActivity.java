@@ -32,8 +32,8 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.inteface.PrintInteface;
 import cn.dradafen.www.pad.bus.RxList;
 import cn.dradafen.www.pad.view.usershop.ShopUserActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShow;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShow;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
@@ -696,7 +696,7 @@ public class FeeForCustomerActivity extends BaseActivity {
         orderPrint.setPrintsource("1");
         orderPrint.setPrinters(printers);
         orderPrint.setClienttype(getId);
-        String year = ToolString.getInstance().geTimeYear(time);
+        int year = ToolString.getInstance().geTimeYear(time);
         orderPrint.year = year;
         ClientFeePrint();
 

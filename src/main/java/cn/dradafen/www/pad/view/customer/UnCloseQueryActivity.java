@@ -21,7 +21,7 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.inteface.PrintInteface;
 import cn.dradafen.www.pad.view.order.InInventoryBuyActivity;
 import cn.dradafen.www.pad.widget.dialog.DialogList;
-import cn.dradafen.www.pad.widget.dialog.DialogShow;
+import cn.dradafen.www.widget.dialog.DialogShow;
 import cn.dradafen.www.pad.widget.dialog.DialogUncloseShow;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;

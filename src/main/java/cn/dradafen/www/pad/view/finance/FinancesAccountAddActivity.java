@@ -24,7 +24,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.pad.view.usershop.ShopActivity;
 import cn.dradafen.www.pad.view.usershop.UserShopActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;

@@ -17,7 +17,7 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.pad.view.finance.adapter.FinancesAccountFlowAdapter;
-import cn.dradafen.www.pad.view.search.AccountFlowSearchActivity;
+import cn.dradafen.www.view.search.AccountFlowSearchActivity;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;

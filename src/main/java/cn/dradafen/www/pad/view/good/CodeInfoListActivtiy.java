@@ -35,7 +35,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.glide.ImageShowManager;
 import cn.dradafen.www.pad.view.good.adapter.HorizontalListViewAdapter;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
@@ -408,7 +408,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
                             met_stockqutity.setText(count + "");
                             int oldSt = (int) source.get(pos).stockqutity;
                             source.get(pos).stockqutity = count;
-                            int size1 = horizontalAdapter.getT().get(colorSelector).getQuantity();//数量改变
+                            int size1 = (int) horizontalAdapter.getT().get(colorSelector).getQuantity();//数量改变
                             horizontalAdapter.getT().get(colorSelector).setQuantity(size1 - oldSt + count);
                             horizontalAdapter.notifyDataSetChanged();
                         }

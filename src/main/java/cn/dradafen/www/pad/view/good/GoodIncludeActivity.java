@@ -119,6 +119,11 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
     }
 
     @Override
+    public int setMenuResId() {
+        return 0;
+    }
+
+    @Override
     public void initView(View view, Bundle savedInstanceState) {
         WindowUtils.showRight(this);
         tvCenter.setText("导入商品零价格设置");

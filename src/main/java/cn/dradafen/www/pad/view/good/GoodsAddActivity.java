@@ -52,7 +52,7 @@ import cn.dradafen.www.pad.view.order.InventOrderPicActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderNewActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderPicActivity;
 import cn.dradafen.www.pad.view.setting.ProServiceListActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.pad.widget.popmenu.PopAddPic;
 import cn.dradafen.www.pad.widget.popmenu.PopMenuViewGridview;

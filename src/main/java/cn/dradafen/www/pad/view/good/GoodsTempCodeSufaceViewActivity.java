@@ -37,7 +37,7 @@ import cn.dradafen.www.glide.ImageShowManager;
 import cn.dradafen.www.pad.view.good.adapter.TempCodeSufaceAdapter;
 import cn.dradafen.www.pad.view.order.AddGoodsActivity;
 import cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShow;
+import cn.dradafen.www.widget.dialog.DialogShow;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.pad.widget.popmenu.MyToast;
 import cn.dradafen.www.retrofit.GlobalResponse;
@@ -168,6 +168,11 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
     @Override
     public int bindLayout() {
         return R.layout.activity_goods_sufaceview_codehd;
+    }
+
+    @Override
+    public int setMenuResId() {
+        return 0;
     }
 
     @Override

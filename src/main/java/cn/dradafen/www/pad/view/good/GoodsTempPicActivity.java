@@ -126,6 +126,11 @@ public class GoodsTempPicActivity extends BaseActivity {
         return R.layout.activity_goods_pic_max2hd;
     }
 
+    @Override
+    public int setMenuResId() {
+        return 0;
+    }
+
     /**
      * Blanks the stored print requests so they do not outlive this screen, then drops the list,
      * adapter and page state.

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogGoodsType;
+import cn.dradafen.www.widget.dialog.DialogGoodsType;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;

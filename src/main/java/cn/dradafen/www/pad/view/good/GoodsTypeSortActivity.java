@@ -23,7 +23,7 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.pad.view.good.adapter.GoodsTypeSortGridviewAdapter;
-import cn.dradafen.www.pad.view.good.adapter.GoodsTypeSortListviewAdapter;
+import cn.dradafen.www.view.good.adapter.GoodsTypeSortListviewAdapter;
 import cn.dradafen.www.pad.view.good.fragment.GoodsTypeRyFragment;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;

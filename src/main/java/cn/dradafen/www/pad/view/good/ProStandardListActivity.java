@@ -279,7 +279,7 @@ public class ProStandardListActivity extends BaseActivity {
         };
         SubscriberOnNextListener onNextListener2 = null;
         String url = api2 + "LBLabel/ProStandardList";
-        ProgressSubscriber subscriber = new ProgressSubscriber<>(onNextListener, onNextListener2, true, sw_layout, url);
+        ProgressSubscriber subscriber = new ProgressSubscriber<>(onNextListener, null, true, sw_layout, url);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ProStandardList(value, pageNumber, 20).map(new HttpResultFuncAll<GlobalResponse<ArrayList<ProStandardList>>>()), subscriber);
     }
 

@@ -40,6 +40,7 @@ import cn.dradafen.www.view.modle.LoginPost;
 import cn.dradafen.www.view.modle.PicDictSave;
 import cn.dradafen.www.view.modle.ProAttrInfo;
 import cn.dradafen.www.view.modle.ProSizeInfo;
+import cn.dradafen.www.view.good.TempFillcottonActivity;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImportActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener{
+	View.OnTouchListener touchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
 	@BindView(R.id.sw_layout)
 	SwipeRefreshLayout sw_layout;

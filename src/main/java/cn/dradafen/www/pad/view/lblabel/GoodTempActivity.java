@@ -29,7 +29,7 @@ import cn.dradafen.www.pad.view.good.TemplateProAttrInfoActivity;
 import cn.dradafen.www.pad.view.good.adapter.AddGoodsTempItemAdapter;
 import cn.dradafen.www.pad.view.good.adapter.HorizontalListViewAdapter;
 import cn.dradafen.www.pad.view.main.GoodsPicMaxActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShow;
+import cn.dradafen.www.widget.dialog.DialogShow;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;

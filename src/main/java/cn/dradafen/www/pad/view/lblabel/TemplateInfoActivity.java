@@ -49,7 +49,7 @@ import cn.dradafen.www.pad.view.good.GoodsAddSufaceViewActivity;
 import cn.dradafen.www.pad.view.lblabel.fragment.CaozuoFragment;
 import cn.dradafen.www.pad.view.lblabel.fragment.InsertFragment;
 import cn.dradafen.www.pad.view.usershop.UserShopActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.InputDialogQrcode;
 import cn.dradafen.www.pad.widget.dialog.InputDialogShape;
 import cn.dradafen.www.pad.widget.dialog.InputTempTextDialog;
@@ -317,6 +317,7 @@ public class TemplateInfoActivity extends BaseActivity {
 	private String cateid ="";
 	private String toguid="";
 	private int typeid =1;
+	private int back = 0; // 1：有未保存的修改，返回时先问是否保存
 	private void TemplateInfo_tguid() {
 		RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
 				.TemplateInfo_tguid(toguid)

@@ -47,6 +47,7 @@ import java.util.List;
  * pull-to-refresh and load-more.
  */
 public class BirthdayPersonActivity extends BaseActivity {
+    View.OnTouchListener touchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
 
     @BindView(R.id.tv_center)

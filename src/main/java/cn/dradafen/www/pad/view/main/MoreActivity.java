@@ -13,6 +13,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.databinding.ActivityMorehdBinding;
 import cn.dradafen.www.pad.view.main.adapter.MoreAdapter;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -141,7 +142,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
     private void updateSource() {
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).ConfigAll2(2).map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse<ArrayList<WorkBench>> response) -> {
                     workBench = response.data;
                     // A null payload becomes an empty list so show(), save and toggling can loop
                     // without a null check.

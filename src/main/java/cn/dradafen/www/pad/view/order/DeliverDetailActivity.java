@@ -32,7 +32,7 @@ import cn.dradafen.www.inteface.PrintInteface;
 import cn.dradafen.www.inteface.ShareBitmap;
 import cn.dradafen.www.pad.view.main.GoodsPicMaxActivity;
 import cn.dradafen.www.pad.view.order.adapter.InExpandableDeliverAdapter;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.PopDialogGridview;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;

@@ -161,7 +161,7 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2()).OrderPrintBack(print)
                         .map(new HttpResultFuncAll<GlobalResponse<ArrayList<PrintBack>>>()),
-                new ProgressSubscriber<GlobalResponse<ArrayList<PrintBack>>>(listGlobalResponse -> {
+                new ProgressSubscriber<GlobalResponse<ArrayList<PrintBack>>>((GlobalResponse<ArrayList<PrintBack>> listGlobalResponse) -> {
 
                     ArrayList<PrintBack> listdata = listGlobalResponse.data;
                     if (listdata != null && !listdata.isEmpty()) {

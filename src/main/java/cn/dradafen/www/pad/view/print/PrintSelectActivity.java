@@ -18,6 +18,7 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.manager.ConstantManager;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -108,7 +109,7 @@ public class PrintSelectActivity extends BaseActivity {
                         .PrinterSelect(printerSelect)
                         .map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(
-                        response -> {
+                        (GlobalResponse response) -> {
                             // type 是 -1 是选择纸张类型，否则就是选择打印机
                             sourcedata((PrinterSelectBack) response.data);
                         },

@@ -24,7 +24,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.inteface.PrintInteface;
 import cn.dradafen.www.pad.view.print.adapter.PicPrintAdapter;
-import cn.dradafen.www.pad.widget.dialog.DialogShow;
+import cn.dradafen.www.widget.dialog.DialogShow;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;

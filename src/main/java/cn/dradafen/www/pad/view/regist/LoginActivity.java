@@ -33,6 +33,7 @@ import cn.dradafen.www.utils.ToolPhoneEmail;
 import cn.dradafen.www.utils.ToolWriteDb;
 import cn.dradafen.www.utils.WXpayUtils;
 import cn.dradafen.www.view.modle.LoginPost;
+import cn.dradafen.www.view.regist.RegistActivity;
 
 import java.util.ArrayList;
 

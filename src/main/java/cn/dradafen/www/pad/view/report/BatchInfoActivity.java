@@ -114,6 +114,11 @@ public class BatchInfoActivity extends BaseActivity {
     }
 
     @Override
+    public int setMenuResId() {
+        return 0;
+    }
+
+    @Override
     public boolean isNeedRefreshBroadcast() {
         return false;
     }

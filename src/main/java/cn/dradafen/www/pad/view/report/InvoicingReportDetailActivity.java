@@ -85,7 +85,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
     private RightAdapter mRightAdapter;
     private GvdateAdapter mAdapter;
     private ProgressSubscriber< GlobalResponse<GlobalResponse<InvoicingReportDetailBack>>> progressSubscriber;
-    private Activity activity;
+    private BaseActivity activity;
     @BindView(R.id.right_title_bottom)
     LinearLayout right_title_bottom;
     @BindView(R.id.title_horsvtotle)

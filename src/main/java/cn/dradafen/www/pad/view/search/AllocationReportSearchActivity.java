@@ -42,6 +42,7 @@ import java.util.List;
  * and, on save, returns it under the same key.
  */
 public class AllocationReportSearchActivity extends BaseActivity {
+    View.OnTouchListener onTouchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
     @BindView(R.id.ll_back)
     ImageView llBack;

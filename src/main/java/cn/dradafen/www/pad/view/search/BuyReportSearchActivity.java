@@ -52,6 +52,7 @@ import java.util.List;
  * returns it under the same key with RESULT_OK. The back button finishes without setting a result.
  */
 public class BuyReportSearchActivity extends BaseActivity {
+    View.OnTouchListener onTouchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
     @BindView(R.id.ll_back)
     ImageView llBack;
     @BindView(R.id.tv_center)
@@ -870,19 +871,19 @@ public class BuyReportSearchActivity extends BaseActivity {
             case R.id.tv_propertys2: {
                 // The GoodsTypeActivity kinds are 3 for properties, 1 for colours and 2 for sizes.
                 // Their results return under request codes 8, 9 and 10.
-                ArrayList<SearchItemBean> source = ToolString.getInstance().getType(searchBean.getPropertys());
+                ArrayList<PicDictSave> source = ToolString.getInstance().getType(searchBean.getPropertys());
                 GoodsTypeActivity.start(this, 3, source, 8, 1);
             }
             break;
             case R.id.tv_colors2: {
-                ArrayList<SearchItemBean> source = ToolString.getInstance().getType(searchBean.getColors());
+                ArrayList<PicDictSave> source = ToolString.getInstance().getType(searchBean.getColors());
 
                 GoodsTypeActivity.start(this, 1, source, 9, 1);
 
             }
             break;
             case R.id.tv_sizes2: {
-                ArrayList<SearchItemBean> source = ToolString.getInstance().getType(searchBean.getSizes());
+                ArrayList<PicDictSave> source = ToolString.getInstance().getType(searchBean.getSizes());
                 GoodsTypeActivity.start(this, 2, source, 10, 1);
             }
             break;

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DeliverReportReportSearchActivity extends BaseActivity {
+    View.OnTouchListener touchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
     @BindView(R.id.ll_back)
     ImageView llBack;

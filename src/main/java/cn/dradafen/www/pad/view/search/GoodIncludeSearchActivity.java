@@ -23,6 +23,7 @@ import cn.dradafen.www.view.modle.ImportListPost;
  * 货品带单 查询
  */
 public class GoodIncludeSearchActivity extends BaseActivity {
+    View.OnTouchListener onTouchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
     @BindView(R.id.tv_center)
     TextView tvCenter;

@@ -50,6 +50,7 @@ import java.util.List;
  * that same object in place, and returns it under "bean" with RESULT_OK when search is tapped.
  */
 public class GoodSearchActivity extends BaseActivity {
+    View.OnTouchListener touchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.ll_back)

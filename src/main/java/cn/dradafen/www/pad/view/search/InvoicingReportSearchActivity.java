@@ -43,6 +43,7 @@ import java.util.List;
  */
 
 public class InvoicingReportSearchActivity extends BaseActivity {
+    View.OnTouchListener touchListener = l; // 记下触摸坐标，日期弹窗按坐标定位
 
 
     @BindView(R.id.tv_colors2)
@@ -129,6 +130,11 @@ public class InvoicingReportSearchActivity extends BaseActivity {
     @Override
     public int setMenuResId() {
         return 0;
+    }
+
+    @Override
+    public boolean isNeedRefreshBroadcast() {
+        return false;
     }
 
     @Override

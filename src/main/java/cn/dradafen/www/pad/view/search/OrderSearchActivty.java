@@ -601,12 +601,12 @@ public class OrderSearchActivty extends BaseActivity {
 				ToolString.getInstance().setSource(tv_selelct_peo, searchBean.getMobiles());
 				break;
 			case 18:
-				ArrayList<String> obj1 = (ArrayList<String>) data.getSerializableExtra("clients");
+				ArrayList<SearchItemBean> obj1 = (ArrayList<SearchItemBean>) data.getSerializableExtra("clients");
 				searchBean.setPguids(obj1);
 				ToolString.getInstance().setSource(tv_select_pro, searchBean.getPguids());
 				break;
 			case 15:
-				ArrayList<String> obj4 = (ArrayList<String>) data.getSerializableExtra("clients");
+				ArrayList<SearchItemBean> obj4 = (ArrayList<SearchItemBean>) data.getSerializableExtra("clients");
 				searchBean.setClientguids(obj4);
 				ToolString.getInstance().setSource(tvSelectSupplier, searchBean.getClientguids());
 				break;

@@ -33,6 +33,7 @@ import cn.dradafen.www.utils.ToolString;
 import cn.dradafen.www.utils.ToolSysEnv;
 import cn.dradafen.www.utils.WindowUtils;
 import cn.dradafen.www.view.modle.AppURL;
+import cn.dradafen.www.view.setting.WebViewActivity;
 
 public class AboutActivity extends BaseActivity {
     @BindView(R.id.ll_back)

@@ -16,7 +16,8 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.pad.bus.RxList;
-import cn.dradafen.www.pad.widget.dialog.DialogShow;
+import cn.dradafen.www.widget.dialog.DialogShow;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -149,7 +150,7 @@ public class PayIntegralActivity extends BaseActivity {
     public void pstypeinfo(String pstype) {
         final String cgid = ToolFile.getString(ToolFile.getString("sp_user_name") + "cguid");
          String url = api2 + "pay/pstypeinfo";
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).pstypeinfo(cgid, pstype).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> applyPstypeInfo(response.data), null, true, url));
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).pstypeinfo(cgid, pstype).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<PstypeInfo> response) -> applyPstypeInfo(response.data), null, true, url));
     }
 
     /**
@@ -196,7 +197,7 @@ public class PayIntegralActivity extends BaseActivity {
      */
     private void CompanySimpleInfo() {
         String url = api2 + " company/CompanySimpleInfo";
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).CompanySimpleInfo().map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).CompanySimpleInfo().map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<CompanySave> response) -> {
             CompanySave companySave = response.data;
             if (companySave != null) {
                 tv_currentinte.setText(companySave.currintegral + "");

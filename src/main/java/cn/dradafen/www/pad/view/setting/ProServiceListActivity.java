@@ -217,7 +217,7 @@ public class ProServiceListActivity extends BaseActivity {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                         .ProServiceList(false, cguid)
                         .map(new HttpResultFuncAll<GlobalResponse<ArrayList<ProServiceList>>>()),
-                new ProgressSubscriber<GlobalResponse<ArrayList<ProServiceList>>>(result -> {
+                new ProgressSubscriber<GlobalResponse<ArrayList<ProServiceList>>>((GlobalResponse<ArrayList<ProServiceList>> result) -> {
                     // A null list becomes empty, so the adapter clears instead of keeping old
                     // rows.
                     ArrayList<ProServiceList> lists = result.data;

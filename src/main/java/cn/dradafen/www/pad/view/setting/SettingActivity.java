@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity {
     private void initdate(final int type) {
         // The response can arrive after the views are gone. show() checks for that before touching
         // them.
-        progress = new ProgressSubscriber<>(response -> {
+        progress = new ProgressSubscriber<>((GlobalResponse response) -> {
             companySave = (CompanySave) response.data;
             show();
         }, null, false, api2 + "company/CompanySimpleInfo");

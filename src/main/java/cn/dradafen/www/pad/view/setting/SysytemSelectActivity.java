@@ -18,7 +18,7 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.pad.view.usershop.adapter.ShopUserAdapter;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.utils.ToolString;
 import cn.dradafen.www.utils.WindowUtils;
 import cn.dradafen.www.view.modle.CompanyConfigs;

@@ -27,7 +27,7 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.pad.view.usershop.adapter.RoleInfoLeftAdapter;
 import cn.dradafen.www.pad.view.usershop.adapter.RoleInfoRightAdapter;
 import cn.dradafen.www.pad.widget.dialog.DialogList;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.InputRemarkDialog;
 import cn.dradafen.www.pad.widget.dialog.PopGvDateListDialog;
 import cn.dradafen.www.retrofit.GlobalResponse;

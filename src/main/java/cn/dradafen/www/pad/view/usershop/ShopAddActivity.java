@@ -27,7 +27,7 @@ import cn.dradafen.www.pad.view.print.ShopRemarkActivity;
 import cn.dradafen.www.pad.view.search.SelectProAreaActivity;
 import cn.dradafen.www.pad.view.usershop.adapter.SelectAdapter;
 import cn.dradafen.www.pad.widget.dialog.DialogList;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;

@@ -217,16 +217,16 @@ public class SkuExpAdapter extends GroupedRecyclerViewAdapter {
 
                 // tprice is always rounded by ToolString.format and written back in thousandths,
                 // even in mode 2. The (int) cast truncates toward zero.
-                size.setTprice((int) (ToolString.getInstance().format(size.getTprice() / 1000d) * 1000d));
+                size.setTprice((int) (ToolString.getInstance().format(size.getTprice() / 1000d).doubleValue() * 1000d));
                 double nowprice = 0;
                 // Mode 2 prices from cprice, otherwise from tprice. The rounded value is stored
                 // back so the model matches what is shown.
                 if (typeId == 2) {
 
-                    nowprice = ToolString.getInstance().format(size.getCprice() / 1000d);
+                    nowprice = ToolString.getInstance().format(size.getCprice() / 1000d).doubleValue();
                     size.setCprice((int) (nowprice * 1000d));
                 } else {
-                    nowprice = ToolString.getInstance().format(size.getTprice() / 1000d);
+                    nowprice = ToolString.getInstance().format(size.getTprice() / 1000d).doubleValue();
                     size.setTprice((int) (nowprice * 1000d));
                 }
                 // The total shown adds the adapter-wide price to the unit price. For example, 12.5

@@ -27,6 +27,8 @@ public class ImportBody implements Serializable{
     private String systemName;
     private String host;
     private String sguid;
+    /** 订单所属店铺名称 */
+    private String sname;
     private String salemobile;
     private String salename;
     private String cguid;
@@ -619,5 +621,13 @@ public ColorSizesBean(){
                 this.mapprice = mapprice;
             }
         }
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
     }
 }

@@ -24,7 +24,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseFragmentV4;
 import cn.dradafen.www.bus.RxList;
 import cn.dradafen.www.databinding.FragmentCustomerBinding;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
@@ -569,7 +569,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
     private void show(int type) {
         // The type argument only feeds the subscriber's third flag. Type 0, or a pending clear
         // from initBean, passes true.
-        progressSubscriber = new ProgressSubscriber<>(this::next, getActivity(), isclear || type == 0, api2 + "Client/ClientList_Advance_V3");
+        progressSubscriber = new ProgressSubscriber<>((GlobalResponse t) -> next(t), getActivity(), isclear || type == 0, api2 + "Client/ClientList_Advance_V3");
         if (postClientListSource == null) {
             postClientListSource = new PostClientListSource();
         }

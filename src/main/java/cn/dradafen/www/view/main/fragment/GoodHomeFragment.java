@@ -1515,7 +1515,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).shoplist(keywork,"1")
                         .map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(result -> source(result.data,keyword),
+                new ProgressSubscriber<>((GlobalResponse<ArrayList<Shop>> result) -> source(result.data,keyword),
                         activity,false,binding.swLayout, api2 + "shop/shoplist"));
     }
     String strshop;
@@ -1583,7 +1583,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         ProductList list=changeSearch();
         list.setPguid(guid);
         progressSubscriberDetail=
-                new ProgressSubscriber<>(result -> sort(result.data),
+                new ProgressSubscriber<>((GlobalResponse<ArrayList<StockDetailBean>> result) -> sort(result.data),
                         activity, true, api2 + "Product/ProStore_AdvanceDetail_V5");
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).ProStore_AdvanceDetail_V5(list)
@@ -1619,7 +1619,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
             bean.setShareparam(ToolGson.getInstance().toJson(entity));
             RetrofitManager.getInstance().toSubscribe(
                     RetrofitManager.getInstance().getApiService(api2).save(bean).map(new HttpResultFuncAll<>()),
-                    new ProgressSubscriber<>(result -> {
+                    new ProgressSubscriber<>((GlobalResponse result) -> {
                         String cname = ToolFile.getString(phone + "cname");
                         String url = customer.getPicurl();
                         // The picture url gets ?width=200, or is sent empty when the product has
@@ -1928,7 +1928,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                                 true)
                         .map(new HttpResultFuncAll<>())
                         .doOnTerminate(() -> awaitingScanCodeOrder = false),
-                new ProgressSubscriber<>(result ->
+                new ProgressSubscriber<>((GlobalResponse<ScanCodeOrder> result) ->
                         loadGoodsListByScannedProduct(result.data),
                         activity, false, api2 + "LBLabel/ScanCodeOrder "));
     }
@@ -2288,7 +2288,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         }
         progressSubscriberPending =
                 new ProgressSubscriber<>(
-                        result -> sortPendingDetail(result.data),
+                        (GlobalResponse<ArrayList<BatchSRColorSizeVO>> result) -> sortPendingDetail(result.data),
                         activity, true, api2 + "OrderSR/ShipperColorSizeByProduct");
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).ShipperColorSizeByProduct(guid)
@@ -2302,7 +2302,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private void sortPendingDetail(final ArrayList<BatchSRColorSizeVO> list) {
         // Same pattern as sort(): built on io, applied on the main thread to whatever customer and
         // currentPosition hold at that moment.
-        Observable.create(subscriber ->
+        Observable.<ArrayList<StockDetailStock>>create(subscriber ->
                         subscriber.onNext(buildPendingDetailStock(list))
                 )
                 .subscribeOn(Schedulers.io())
@@ -2406,7 +2406,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private void sort(final ArrayList<StockDetailBean> list) {
         // The table is built off the main thread. customer and currentPosition are read when it
         // arrives, so they must still name the requested product.
-        Observable.create(subscriber ->
+        Observable.<ArrayList<StockDetailStock>>create(subscriber ->
                         subscriber.onNext(showadapterBack(list))
                 )
                 .subscribeOn(Schedulers.io())
@@ -3027,7 +3027,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         // whenever a response arrives.
         int status=position;
         progressSubscriber = new ProgressSubscriber<>(
-                result -> {
+                (GlobalResponse<ProStoreAll> result) -> {
                     isclear=false;
                     // Code 0 fills the list. Code 229 refreshes the rows before showing the error.
                     // Any other code only shows the dialog and leaves the rows as they were.

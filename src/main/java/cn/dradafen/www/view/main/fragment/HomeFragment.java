@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragmentV4 {
     public void ConfigGet() {
 
         if (loginPost != null) loginPost.onCancelProgress();
-        loginPost = new ProgressSubscriber<>(response -> {
+        loginPost = new ProgressSubscriber<>((GlobalResponse<ArrayList<ConfigsBean>> response) -> {
 
             // configs is replaced first. The figures are redrawn only once BusinessInfo has
             // answered.
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragmentV4 {
     private void BusinessInfo() {
 
         if (loginPost2 != null) loginPost2.onCancelProgress();
-        loginPost2 = new ProgressSubscriber<>(response -> {
+        loginPost2 = new ProgressSubscriber<>((GlobalResponse response) -> {
 
             // The data is kept as a JSON string. ToolString.read takes each bean's value from it.
             bussinessInfo = ToolGson.getInstance().toJson(response.data);
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragmentV4 {
     private void ConfigGet2() {
 
         if (workBenchPost != null) workBenchPost.onCancelProgress();
-        workBenchPost = new ProgressSubscriber<>(response -> {
+        workBenchPost = new ProgressSubscriber<>((GlobalResponse<ArrayList<WorkBench.Function>> response) -> {
             if (binding != null) {
                 binding.swLayout.setRefreshing(false);
             }

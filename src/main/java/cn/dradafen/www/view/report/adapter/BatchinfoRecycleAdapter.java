@@ -10,7 +10,7 @@ import cn.dradafen.www.view.modle.BatchInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One row per order in a batch. A cancelled order gets red text and its export icon is not shown.
@@ -19,7 +19,7 @@ public class BatchinfoRecycleAdapter extends BaseQuickAdapter<BatchInfo.OrdersBe
 
     private Click click;
 
-    public BatchinfoRecycleAdapter(int layoutResId, ArrayList<BatchInfo.OrdersBean> data, Click click) {
+    public BatchinfoRecycleAdapter(int layoutResId, List<BatchInfo.OrdersBean> data, Click click) {
         super(layoutResId, data);
         this.click = click;
     }

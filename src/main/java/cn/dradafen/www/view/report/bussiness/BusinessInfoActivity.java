@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import cn.dradafen.www.R;
 import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -37,7 +38,7 @@ import cn.dradafen.www.view.modle.Shop;
 import cn.dradafen.www.view.modle.ShopBusinessDetailList;
 import cn.dradafen.www.view.modle.dao.DaoSession2;
 import cn.dradafen.www.view.usershop.ShopActivity;
-import cn.dradafen.www.widget.MScrollView;
+import cn.dradafen.www.pad.widget.MScrollView;
 
 import java.util.ArrayList;
 
@@ -371,7 +372,7 @@ public class BusinessInfoActivity extends BaseActivity {
         types.add(14);
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).ConfigsGet(types).
-                        map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(o -> {
+                        map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<ArrayList<Configsget>> o) -> {
                     configsgets = o.data;
                     // BusinessInfo must run after configsgets is set, because show() iterates it.
                     BusinessInfo();
@@ -383,7 +384,7 @@ public class BusinessInfoActivity extends BaseActivity {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).
                         BusinessInfoDate(bdate, sguid).
                         map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     // Kept as a JSON string; every row reads its own field from it via
                     // ToolString.read.
                     bussinessInfo = ToolGson.getInstance().toJson(response.data);
@@ -402,7 +403,7 @@ public class BusinessInfoActivity extends BaseActivity {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).
                             ShopBusinessDetailList(bdate, sguid).
                             map(new HttpResultFuncAll<>()),
-                    new ProgressSubscriber<>(response -> {
+                    new ProgressSubscriber<>((GlobalResponse<ArrayList<ShopBusinessDetailList>> response) -> {
                         data = response.data;
                         llLs.setVisibility(View.VISIBLE);
                         showlist(data);

@@ -86,6 +86,8 @@ public class BusinessZdyActivity extends BaseActivity {
     TextView tvText5;
     @BindView(R.id.tv_data5)
     TextView tvData5;
+    @BindView(R.id.ll_data5)
+    LinearLayout llData5;
 
     private String payType = "";
     private ArrayList<ConfigsBean> configs;

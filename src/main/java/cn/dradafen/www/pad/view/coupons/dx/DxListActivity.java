@@ -19,6 +19,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.pad.view.coupons.SmListActivity;
 import cn.dradafen.www.pad.view.coupons.SminfoActivity;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -145,7 +146,7 @@ public class DxListActivity extends BaseActivity {
     private void initData(boolean isReFresh) {
         SmsListPost post = new SmsListPost();
         post.cguid = ToolFile.getString(ToolFile.getString("sp_user_name") + "cguid");
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SmsList(post).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(object -> {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SmsList(post).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse object) -> {
 
             ArrayList<SmsList> posts = (ArrayList<SmsList>) object.data;
             // Null data becomes an empty list, so the screen is cleared rather than left showing

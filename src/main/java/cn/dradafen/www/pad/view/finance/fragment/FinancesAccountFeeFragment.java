@@ -39,7 +39,7 @@ import cn.dradafen.www.manager.ConstantManager;
 import cn.dradafen.www.pad.view.finance.FinancesAccountListActivity;
 import cn.dradafen.www.pad.view.finance.FinancesListActivity;
 import cn.dradafen.www.pad.view.main.MainActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog;
 import cn.dradafen.www.pad.widget.popmenu.PopAddPic;
 import cn.dradafen.www.retrofit.GlobalResponse;

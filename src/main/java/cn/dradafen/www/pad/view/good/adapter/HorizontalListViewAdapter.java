@@ -41,7 +41,7 @@ public class HorizontalListViewAdapter extends BaseAdapter<SkuEntity> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         //获取实体类中装载的商品数据
-        SkuEntity itemData = items.get(position);
+        SkuEntity itemData = T.get(position);
         //监听条目点击事件
         viewHolder.itemView.setOnClickListener(new ItemOnClickListener(position));
         if (itemData != null) {

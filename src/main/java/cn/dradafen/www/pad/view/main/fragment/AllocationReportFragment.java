@@ -963,7 +963,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                     // only with the product_costprice permission.
                     switch (finalStr) {
                         case "amount":
-                            String s = ToolString.getInstance().format(summaryBean.getTotalamount() / 1000D);
+                            String s = ToolString.getInstance().format(summaryBean.getTotalamount() / 1000D) + "";
                             MyToast.makeTextAnim(activity, s + "",
                                     10000, R.style.anim_view).show();
                             break;

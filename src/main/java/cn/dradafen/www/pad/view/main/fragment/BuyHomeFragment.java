@@ -59,7 +59,7 @@ import cn.dradafen.www.pad.view.order.SharePicActivity;
 import cn.dradafen.www.pad.view.order.StickerLogActivity;
 import cn.dradafen.www.pad.view.search.BuySearchActivity;
 import cn.dradafen.www.pad.view.search.SearchStayListActivty;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.PopCusDate;
 import cn.dradafen.www.pad.widget.popmenu.PopGvDateListMenuView;
 import cn.dradafen.www.pad.widget.popmenu.PopStringGridview;
@@ -118,6 +118,8 @@ public class BuyHomeFragment extends BaseFragmentV4 implements OrderRecyclerAdap
 
     @BindView(R.id.rl_good)
     RelativeLayout rl_good;
+    @BindView(R.id.tv_del)
+    TextView tv_del;
     @BindView(R.id.cet_text)
     TextView cet_text;
     @BindView(R.id.iv_del)

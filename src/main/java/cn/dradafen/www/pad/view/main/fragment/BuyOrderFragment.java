@@ -41,7 +41,7 @@ import cn.dradafen.www.pad.view.order.ReserveOrderActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderNewActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderPicActivity;
 import cn.dradafen.www.pad.view.search.OrderSearchActivty;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.PopCusDate;
 import cn.dradafen.www.pad.widget.popmenu.PopGvDateListMenuView;
 import cn.dradafen.www.pad.widget.popmenu.PopStringGridview;

@@ -52,7 +52,7 @@ import cn.dradafen.www.pad.view.order.SaleOrderNewActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderPicActivity;
 import cn.dradafen.www.pad.view.report.BuyReportActivity;
 import cn.dradafen.www.pad.view.search.CustomerSearchActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.popmenu.PopGvDateListMenuView;
 import cn.dradafen.www.pad.widget.popmenu.PopMenuView;
 import cn.dradafen.www.pad.widget.popmenu.PopStringGridview;

@@ -36,7 +36,7 @@ import cn.dradafen.www.pad.view.main.MainActivity;
 import cn.dradafen.www.pad.view.report.DeliverReportDetailActivity;
 import cn.dradafen.www.pad.view.report.adapter.OrderTypeAdapter;
 import cn.dradafen.www.pad.view.search.DeliverReportReportSearchActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.PopCusDate;
 import cn.dradafen.www.pad.widget.popmenu.PopGvDateListMenuView;
 import cn.dradafen.www.retrofit.GlobalResponse;

@@ -29,7 +29,7 @@ import cn.dradafen.www.pad.view.order.DeliverOrderActivity;
 import cn.dradafen.www.pad.view.order.InInventoryBuyActivity;
 import cn.dradafen.www.pad.view.order.RemarkActivity;
 import cn.dradafen.www.pad.view.order.StickerLogActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.popmenu.PopStringGridview;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;

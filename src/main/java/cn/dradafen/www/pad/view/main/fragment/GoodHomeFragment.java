@@ -63,7 +63,7 @@ import cn.dradafen.www.pad.view.report.BuyReportActivity;
 import cn.dradafen.www.pad.view.report.InvoicingReportActivity;
 import cn.dradafen.www.pad.view.search.GoodSearchActivity;
 import cn.dradafen.www.pad.view.setting.SyncProListActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.PopDialogGridview;
 import cn.dradafen.www.pad.widget.popmenu.MyToast;
 import cn.dradafen.www.pad.widget.popmenu.PopAddPic;
@@ -797,7 +797,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 break;
             case R.id.tv_proper:
                 if (ToolPermisstionsUtils.getInstance().getPermissions("product_property")) {
-                    ArrayList<SearchItemBean> list0 = ToolString.getInstance().getType(searchBean.getPropertys());
+                    ArrayList<PicDictSave> list0 = ToolString.getInstance().getType(searchBean.getPropertys());
                     GoodsTypeActivity.start(GoodHomeFragment.this, 3, list0, 6, 1);
                 } else {
                     ToolDialog.dialogShow(activity, "没有权限");
@@ -1367,7 +1367,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private void netshop(String strshop) {
         this.strshop = strshop;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).shoplist(keywork, "1")
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(data -> {
+                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse data) -> {
             if (data.code == 1011) {
                 netType = 8;
                 LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
@@ -1429,7 +1429,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         shareSaveEntity.setPguid(customer.getGuid());
         share.setShareparam(ToolGson.getInstance().toJson(shareSaveEntity));
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).save(share)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(data -> {
+                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse data) -> {
             if (data.code == 1011) {
                 netType = 9;
                 LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
@@ -1932,7 +1932,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                         .ScanCodeOrder(keywork, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", "1", "00000000-0000-0000-0000-000000000000", true)
                         .map(new HttpResultFuncAll<>())
                         .doOnTerminate(() -> awaitingScanCodeOrder = false),
-                new ProgressSubscriber<>(data -> {
+                new ProgressSubscriber<>((GlobalResponse data) -> {
                     ScanCodeOrder info = (ScanCodeOrder) data.data;
                     loadGoodsListByScannedProduct(info);
                 }, activity, false, api2 + "LBLabel/ScanCodeOrder "));
@@ -2742,13 +2742,28 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private ProStoreAll.SummaryBean summary;
 
     /**
+     * 请求商品列表：在 MainActivity 中只在商品页签（1）时加载。请求条件由 getChange() 从字段
+     * （keywork、searchBean、pageNumber）取；type 传给 show()，0 为默认加载和翻页，1 为关键字搜索。
+     */
+    private void initData(boolean show, String keywork, int type) {
+        if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).getPosition() != 1) {
+            return;
+        }
+        if (searchBean == null) {
+            initBean();
+        }
+        netType = 0;
+        show(type);
+    }
+
+    /**
      * Fills productList and requests one page. The subscriber is kept so that
      * cancelPendingListRequests and the click handlers can cancel it. The progress dialog shows
      * when isclear is set or actionTpype is 0.
      */
     private void show(int actionTpype) {
         getChange();
-        progressSubscriber = new ProgressSubscriber<>(data -> {
+        progressSubscriber = new ProgressSubscriber<>((GlobalResponse data) -> {
             isclear = false;
             if (data.code == 0) {
                 source((ProStoreAll) data.data);
@@ -2770,7 +2785,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private void PicUpLoad(PicUpLoad picUpLoad) {
         picUpLoadUp = picUpLoad;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PicUpLoad(picUpLoad)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(data -> {
+                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse data) -> {
             if (data.code == 1011) {
                 netType = 13;
                 LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);

@@ -18,6 +18,7 @@ import cn.dradafen.www.pad.view.report.bussiness.BusinessOtherActivity;
 import cn.dradafen.www.pad.view.report.bussnew.act.BusNewActivity;
 import cn.dradafen.www.pad.view.setting.PushListActivity;
 import cn.dradafen.www.pad.view.setting.SettingActivity;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -220,7 +221,7 @@ public class HomeFragment extends BaseFragmentV4 {
         // The business figures are fetched only after configs is set, because show() needs both.
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).ConfigGet(1).map(new HttpResultFuncAll<>()),//设置map
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     configs = (ArrayList<ConfigsBean>) response.data;
                     BusinessInfo();/*经营信息*/
                 }, null, true, api2 + "User/ConfigGet"));
@@ -230,7 +231,7 @@ public class HomeFragment extends BaseFragmentV4 {
     private void BusinessInfo() {
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).BusinessInfoDate(ToolDateTime.getInstance().getdate().trim(), "00000000-0000-0000-0000-000000000000").map(new HttpResultFuncAll<>()),//设置map
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     // The response is kept as a JSON string. ToolString.read extracts each
                     // configured field from it.
                     bussinessInfo = ToolGson.getInstance().toJson(response.data);
@@ -242,7 +243,7 @@ public class HomeFragment extends BaseFragmentV4 {
     private void ConfigGet2() {
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService(api2).ConfigGet2(2).map(new HttpResultFuncAll<>()),//设置map
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     if (binding != null) binding.swLayout.setRefreshing(false);
                     // Null data becomes an empty list, so the 更多 tile still appears on its own.
                     ArrayList<WorkBench.Function> all_item = (ArrayList<WorkBench.Function>) (response.data == null ? new ArrayList<WorkBench.Function>() : response.data);

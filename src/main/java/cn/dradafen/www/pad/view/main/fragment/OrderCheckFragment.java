@@ -50,7 +50,7 @@ import cn.dradafen.www.pad.view.order.ReserveHistoryListActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderPicActivity;
 import cn.dradafen.www.pad.view.search.BuySearchActivity;
 import cn.dradafen.www.pad.view.search.SearchStayListActivty;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.dialog.PopCusDate;
 import cn.dradafen.www.pad.widget.popmenu.PopGvDateListMenuView;
 import cn.dradafen.www.pad.widget.popmenu.PopStringGridview;

@@ -1328,13 +1328,13 @@ public class ReportFragment extends BaseFragmentV4 {
                             // shows for everyone. A purchase amount, cost and gain need
                             // product_costprice.
                             if (ordertype == 1) {
-                                String s = ToolString.getInstance().format(summaryBean.getTotalamount() / 1000d);
-                                MyToast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
+                                String s = ToolString.getInstance().format(summaryBean.getTotalamount() / 1000d) + "";
+                                Toast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
                                 toast.show();
                             } else {
                                 if (product_costprice) {
-                                    String s = ToolString.getInstance().format(summaryBean.getTotalamount() / 1000d);
-                                    MyToast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
+                                    String s = ToolString.getInstance().format(summaryBean.getTotalamount() / 1000d) + "";
+                                    Toast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
                                     toast.show();
                                 }
                             }
@@ -1343,15 +1343,15 @@ public class ReportFragment extends BaseFragmentV4 {
 
                         case "camount":
                             if (product_costprice) {
-                                String s = ToolString.getInstance().format(summaryBean.getCamount() / 1000d);
-                                MyToast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
+                                String s = ToolString.getInstance().format(summaryBean.getCamount() / 1000d) + "";
+                                Toast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
                                 toast.show();
                             }
                             break;
                         case "gainamount":
                             if (product_costprice) {
-                                String s = ToolString.getInstance().format(summaryBean.getGainamount() / 1000d);
-                                MyToast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
+                                String s = ToolString.getInstance().format(summaryBean.getGainamount() / 1000d) + "";
+                                Toast toast = MyToast.makeTextAnim(activity, s + "", 10000, R.style.anim_view);
                                 toast.show();
                             }
                             break;

@@ -33,7 +33,7 @@ import cn.dradafen.www.pad.view.main.MainActivity;
 import cn.dradafen.www.pad.view.report.DeliverReportDetailActivity;
 import cn.dradafen.www.pad.view.report.adapter.OrderTypeAdapter;
 import cn.dradafen.www.pad.view.search.DeliverReportReportSearchActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.pad.widget.popmenu.PopGvDateListMenuView;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
@@ -533,7 +533,7 @@ public class WaitDeliverFragment extends BaseFragmentV4 {
         orderReportPost.setPageindex(toexcel ? 1 : pageNumber);
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ReportShip(orderReportPost).map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<>(response -> {
+                new ProgressSubscriber<>((GlobalResponse response) -> {
                     // Code 1011 means the session must be renewed: log in again with the stored
                     // login post, then let callBack reissue load(). Any other code goes to show(),
                     // which handles both success and error.

@@ -25,7 +25,7 @@ import cn.dradafen.www.pad.view.order.InInventoryBuyActivity;
 import cn.dradafen.www.pad.view.order.InventOrderPicActivity;
 import cn.dradafen.www.pad.view.order.adapter.AllocationRecyclerAdapter;
 import cn.dradafen.www.pad.view.search.AllocationReportSearchActivity;
-import cn.dradafen.www.pad.widget.dialog.DialogShowCancle;
+import cn.dradafen.www.widget.dialog.DialogShowCancle;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;

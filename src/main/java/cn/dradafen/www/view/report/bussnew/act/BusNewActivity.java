@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
@@ -47,6 +48,7 @@ import cn.dradafen.www.view.report.bussnew.entity.ClientLevelSlicesBean;
 import cn.dradafen.www.view.report.bussnew.view.CustomMarkerView;
 import cn.dradafen.www.view.usershop.UserShopActivity;
 import cn.dradafen.www.widget.popmenu.PopShowDate;
+import cn.dradafen.www.pad.view.report.bussnew.act.OtherListActivity;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -701,7 +703,7 @@ public class BusNewActivity extends BaseActivity {
                         .getInstance()
                         .getApiService(api2)
                         .ConfigsGet(list)
-                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> {
+                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<ArrayList<Configsget>> response) -> {
                     configsgets = response.data;
                     // The info call is made only after the configs have arrived. This way show()
                     // can fill the configurable lists from configsgets in the same pass.
@@ -716,7 +718,7 @@ public class BusNewActivity extends BaseActivity {
                         .getInstance()
                         .getApiService(api2)
                         .ShopBusinessDetailList_V2(busPost)
-                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> {
+                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<ArrayList<ShopBusinessDetailList>> response) -> {
                     shopBusinessDetailList = response.data;
                     DetailList();
                 }, activity, false, api2 + "DateSettle/ShopBusinessDetailList_V2"));
@@ -775,7 +777,7 @@ public class BusNewActivity extends BaseActivity {
                         .getInstance()
                         .getApiService(api2)
                         .BusinessClientLevelSlices_V2(busPost)
-                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> {
+                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<ArrayList<ClientLevelSlicesBean>> response) -> {
                     clientLevelSlices = response.data;
                     // A null response is treated as no slices, so the pie falls back to the "no
                     // data" hint.
@@ -794,7 +796,7 @@ public class BusNewActivity extends BaseActivity {
                         .getInstance()
                         .getApiService(api2)
                         .BusinessInfo_V2(busPost)
-                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> {
+                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<BusAll> response) -> {
                     BusAll data = response.data;
                     if (data != null) {
                         current = data.current;
@@ -815,7 +817,7 @@ public class BusNewActivity extends BaseActivity {
                         .getInstance()
                         .getApiService(api2)
                         .BusinessSalesTrend_V2(busPost)
-                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(response -> {
+                        .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse<ArrayList<BusinessSalesTrend>> response) -> {
                     dataList = response.data;
                     trends();
                 }, activity, false, api2 + "DateSettle/BusinessSalesTrend_V2"));

@@ -214,6 +214,8 @@ public class SaleBusActivity extends BaseActivity {
 
     @BindView(R.id.tv_more)
     TextView tvMore;
+    @BindView(R.id.ll_time)
+    LinearLayout llTime;
 
     /**
      * Index the horizontal category list was last moved to with the arrow buttons, kept between 0
@@ -896,7 +898,7 @@ public class SaleBusActivity extends BaseActivity {
                 .BusinessSalesTrend_V2(busPost)
                 .map(new HttpResultFuncAll<>());
         // The trend response replaces both the list under the chart and the chart itself.
-        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>(data -> {
+        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>((GlobalResponse<ArrayList<BusinessSalesTrend>> data) -> {
             dataList = data.data;
             if (saleAdapter != null) {
                 saleAdapter.setNewData(dataList);
@@ -913,7 +915,7 @@ public class SaleBusActivity extends BaseActivity {
                 .getApiService(api2)
                 .PropertyClassList()
                 .map(new HttpResultFuncAll<>());
-        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>(data -> {
+        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>((GlobalResponse<ArrayList<PropertyClassList>> data) -> {
             propertyClassLists = data.data;
             if (null == propertyClassLists) {
                 propertyClassLists = new ArrayList<>();
@@ -956,7 +958,7 @@ public class SaleBusActivity extends BaseActivity {
                 .getApiService(api2)
                 .BusinessCategoryTop_V2(post)
                 .map(new HttpResultFuncAll<>());
-        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>(data -> {
+        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>((GlobalResponse<ArrayList<BusinessCategoryTop>> data) -> {
             dataListCate = data.data;
             if (dataListCate == null) {
                 dataListCate = new ArrayList<>();
@@ -1163,7 +1165,7 @@ public class SaleBusActivity extends BaseActivity {
         Observable<GlobalResponse<BusinessAbc>> observable = RetrofitManager.getInstance()
                 .getApiService(api2)
                 .BusinessAbc_V2(post)
-                .map(new HttpResultFuncAll<>())
+                .map(new HttpResultFuncAll<BusinessAbc>())
                 .doOnTerminate(() -> {
                     if (forPaging) {
                         abcPagingAppendInFlight = false;
@@ -1173,7 +1175,7 @@ public class SaleBusActivity extends BaseActivity {
                         }
                     }
                 });
-        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>(data -> {
+        RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>((GlobalResponse<BusinessAbc> data) -> {
             BusinessAbc abc = data.data;
             // Only an append that has an existing first page is merged. If businessAbc is null,
             // the response is handled as a first page instead. A null body on an append ends

@@ -38,5 +38,7 @@ public class BusinessAbcPost implements Serializable {
     public String abcClass;
     public String abcSnapshotId;
     public String revokedAbcSnapshotId;
+    /** 经营指标字段名 (如 sellamount), 跳转明细时带上. */
+    public String busindex;
 
 }

@@ -49,6 +49,7 @@ import cn.dradafen.www.view.report.bussnew.entity.BussniessAll;
 import cn.dradafen.www.view.report.bussnew.entity.ClientLevelSlicesBean;
 import cn.dradafen.www.view.report.bussnew.view.CustomMarkerView;
 import cn.dradafen.www.widget.popmenu.PopShowDate;
+import cn.dradafen.www.view.report.bussnew.act.AccountListActivity;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;

@@ -159,7 +159,7 @@ public class OtherListActivity extends BaseActivity {
     // argument adds configtype, so each type gets its own key.
     RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ConfigAllOther(configtype)
                     .map(new HttpResultFuncAll<>())
-            , new ProgressSubscriber<GlobalResponse<ArrayList<ConfigsBean>>>(globalResponse -> {
+            , new ProgressSubscriber<GlobalResponse<ArrayList<ConfigsBean>>>((GlobalResponse<ArrayList<ConfigsBean>> globalResponse) -> {
               // For 12 the result is stored but not shown. The adapter is filled only once the
               // chained 13 request has appended its entries to the same list.
               if (configtype == 12){

@@ -641,7 +641,7 @@ public class SaleBusActivity extends BaseActivity {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                         .BusinessSalesTrend_V2(busPost)
                         .map(new HttpResultFuncAll<>())
-                , new ProgressSubscriber<>(response -> {
+                , new ProgressSubscriber<>((GlobalResponse response) -> {
                     dataList = (ArrayList<BusinessSalesTrend>) response.data;
                     if (saleAdapter != null) saleAdapter.setNewData(dataList);
                     trends();
@@ -833,7 +833,7 @@ public class SaleBusActivity extends BaseActivity {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                         .PropertyClassList()
                         .map(new HttpResultFuncAll<>())
-                , new ProgressSubscriber<>(response -> {
+                , new ProgressSubscriber<>((GlobalResponse response) -> {
                     propertyClassLists = (ArrayList<PropertyClassList>) response.data;
                     if (propertyClassLists == null) {
                         propertyClassLists = new ArrayList<>();
@@ -875,7 +875,7 @@ public class SaleBusActivity extends BaseActivity {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                         .BusinessCategoryTop_V2(businessInfoPost)
                         .map(new HttpResultFuncAll<>())
-                , new ProgressSubscriber<>(response -> {
+                , new ProgressSubscriber<>((GlobalResponse response) -> {
                     dataListCate = (ArrayList<BusinessCategoryTop>) response.data;
                     if (dataListCate == null) {
                         dataListCate = new ArrayList<>();
@@ -1079,7 +1079,7 @@ public class SaleBusActivity extends BaseActivity {
         final boolean[] appendGotSuccessfulHttpUiPage = {false};
         Observable<GlobalResponse<BusinessAbc>> http = RetrofitManager.getInstance().getApiService(api2)
                 .BusinessAbc_V2(reqPost)
-                .map(new HttpResultFuncAll<>())
+                .map(new HttpResultFuncAll<BusinessAbc>())
                 .doOnTerminate(() -> {
                     if (append) {
                         abcPagingAppendInFlight = false;
@@ -1089,7 +1089,7 @@ public class SaleBusActivity extends BaseActivity {
                         }
                     }
                 });
-        RetrofitManager.getInstance().toSubscribe(http, new ProgressSubscriber<>(response -> {
+        RetrofitManager.getInstance().toSubscribe(http, new ProgressSubscriber<>((GlobalResponse response) -> {
             BusinessAbc mergedPageData = (BusinessAbc) response.data;
             // A response only counts as an appended page while a base result exists. Otherwise it
             // is handled as a full replacement.

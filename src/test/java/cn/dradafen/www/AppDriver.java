@@ -1,0 +1,228 @@
+package cn.dradafen.www;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the program as a user does, from LauncherActivity, against the stand-in server: the host's part
+ * under Robolectric (starting the activities that the app asks for, idling the main looper while the
+ * network answers), finding views by their text, clicking and typing.
+ */
+public final class AppDriver {
+    public final StandInServer server;
+
+    public AppDriver(StandInServer server) {
+        this.server = server;
+    }
+
+    /** Starts LauncherActivity as the launcher does and lets its consent dialog come up (first run). */
+    public static Activity launch() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleFor(2100);
+        return launcher;
+    }
+
+    /** Agrees to the consent dialog; the app then opens its login screen, which is returned. */
+    public static Activity agree(Dialog consent) {
+        consent.getWindow().getDecorView().findViewById(R.id.tv_agree).performClick();
+        return nextStarted();
+    }
+
+    /** The login screen's hidden menu (long-press the logo), "IP设置", the address typed, OK. */
+    public static void setAddress(Activity login, String address) {
+        login.findViewById(R.id.iv_show).performLongClick();
+        clickText(latestDialog().getWindow().getDecorView(), "IP设置");
+        Dialog dialog = latestDialog();
+        type(dialog.findViewById(R.id.et_dialog_remark), address);
+        dialog.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the mobile number and password, ticks the pad box when asked, and taps 登录. */
+    public static void submitLogin(Activity login, String mobile, String pwd, boolean pad) {
+        type(login.findViewById(R.id.et_phone), mobile);
+        type(login.findViewById(R.id.et_pwd), pwd);
+        if (pad) ((android.widget.CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+    }
+
+    /** Waits for the main screen (phone or pad) that a login opens. */
+    public static Activity waitForMain(boolean pad) {
+        Class<? extends Activity> main = pad ? cn.dradafen.www.pad.view.main.MainActivity.class
+                : cn.dradafen.www.view.main.MainActivity.class;
+        return waitForStarted(main, 20000);
+    }
+
+    /** The whole start as a user goes through it: consent, server address, login, main screen. */
+    public Activity startAndLogin(String mobile, String pwd, boolean pad) {
+        if (pad) RuntimeEnvironment.setQualifiers("w1280dp-h800dp-xlarge-land-mdpi");
+        launch();
+        Activity login = agree(latestDialog());
+        setAddress(login, server.baseUrl());
+        submitLogin(login, mobile, pwd, pad);
+        return waitForMain(pad);
+    }
+
+    /** Runs what is due on the main looper, then waits for the condition while answers arrive. */
+    public static boolean waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The activity that the app started last, created and resumed as the host would, or null. */
+    public static Activity nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) return null;
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the app starts an activity of the given class, and starts it. */
+    public static <T extends Activity> T waitForStarted(Class<? extends T> cls, long millis) {
+        Activity[] found = new Activity[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (intent == null) return false;
+            if (intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName())) {
+                found[0] = nextStarted();
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return false;
+        }, millis);
+        @SuppressWarnings("unchecked") T activity = (T) found[0];
+        return activity;
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first visible view below root whose text is the given one. */
+    public static View findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof RecyclerView) layout(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing the text, or the nearest clickable parent of it (a list row). */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no view shows '" + text + "'; visible: " + texts(root));
+        View c = v;
+        while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        (c != null && c.isClickable() ? c : v).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    public static EditText firstEditText(View root) {
+        if (root instanceof EditText && root.getVisibility() == View.VISIBLE) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText e = firstEditText(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View v) {
+        if (v.getWidth() == 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 720, v.getMeasuredHeight());
+        }
+    }
+
+    /** The texts of the visible text views below root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the window's decor view into target/screens/NAME.png. */
+    public static File screenshot(View decor, String name) throws Exception {
+        layout(decor);
+        int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}

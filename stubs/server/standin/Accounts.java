@@ -1,0 +1,629 @@
+// Stand-in for the app's backend: login, company, shops, users, roles, configs, the local-database download, and the
+// plain (unpaid) answers of the payment and push services.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer.Reply;
+import standin.StandInServer.Req;
+
+import static standin.Store.arr;
+import static standin.Store.bool;
+import static standin.Store.lng;
+import static standin.Store.o;
+import static standin.Store.obj;
+import static standin.Store.objs;
+import static standin.Store.out;
+import static standin.Store.outAll;
+import static standin.Store.str;
+
+final class Accounts {
+    /** Every permission key the app asks for; the boss role holds them all. */
+    static final List<String> ALL_PERMISSIONS = Arrays.asList(
+            "sellorder_view", "sellorder_viewself", "sellorder_save", "sellorder_edit", "sellorder_cancel",
+            "sellorder_print", "sellorder_printtemp", "sellorder_share", "sellorder_sharetemp", "sellorder_deliver",
+            "sellorder_return", "sellorder_cannoteditprice",
+            "buyorder_view", "buyorder_save", "buyorder_edit", "buyorder_cancel", "buyorder_print", "buyorder_printtemp",
+            "buyorder_share", "buyorder_sharetemp", "buyorder_receive", "buyorder_return", "buyorder_cannoteditprice",
+            "checkorder_view", "checkorder_save", "checkorder_print", "checkorder_printtemp",
+            "allocationorder_save", "allocationorder_accept", "allocationorder_cancel", "allocationorder_print",
+            "allocationorder_printtemp",
+            "customer_view", "customer_edit", "customer_stop", "customer_fee", "customer_account", "customer_level",
+            "customer_share", "customer_image",
+            "supply_view", "supply_edit", "supply_stop", "supply_fee", "supply_account", "supply_level", "supply_share",
+            "product_edit", "product_stop", "product_image", "product_costprice", "product_color", "product_size",
+            "product_sku", "product_property", "product_propertygroup", "product_labelprint",
+            "product_customerpriceset", "product_supplierpriceset",
+            "report_sell", "report_buy", "report_store", "report_bussiness", "report_summary", "report_allocation",
+            "report_check",
+            "finance_accountview", "finance_accountedit", "finance_feeedit",
+            "shop_view", "shop_edit", "shop_stop", "shop_print",
+            "user_edit", "user_right", "user_stop",
+            "sys_company", "sys_config");
+
+    /**
+     * Local-database tables the download fills, with their columns (greenDAO entity fields, lower case; SQLite names are
+     * case-insensitive). Names follow the app's own SQL (products, ProDicts, ProColors, ProSizes, ProSKUs) and its DAOs
+     * (CompanyUsers, ProProperties); the rest are greenDAO's default names of the entity classes.
+     */
+    static final Map<String, String[]> LOCAL_TABLES = new LinkedHashMap<>();
+
+    static {
+        LOCAL_TABLES.put("products", new String[]{"guid", "itemno", "name", "shortspell", "cprice", "tprice", "rprice",
+                "picurl", "packagecount", "sunit", "bunit", "clevel", "slevel", "supplierguid", "remark"});
+        LOCAL_TABLES.put("ProDicts", new String[]{"guid", "name", "pguid", "dtype", "orderno", "isstop", "issys",
+                "shortspell", "picurl"});
+        LOCAL_TABLES.put("ProColors", new String[]{"pguid", "dguid", "name", "picurl"});
+        LOCAL_TABLES.put("ProSizes", new String[]{"pguid", "dguid", "name"});
+        LOCAL_TABLES.put("ProProperties", new String[]{"pguid", "dguid", "name"});
+        LOCAL_TABLES.put("ProSKUs", new String[]{"pguid", "colorguid", "sizeguid", "cprice", "tprice"});
+        LOCAL_TABLES.put("CUSTOMER", new String[]{"guid", "clienttype", "name", "mobile", "shortspell", "lguid",
+                "rebate", "balance"});
+        LOCAL_TABLES.put("SHOP", new String[]{"guid", "name", "mobile", "tel", "address"});
+        LOCAL_TABLES.put("PAY", new String[]{"aguid", "accountname", "accounttype", "sguid", "orderno"});
+        LOCAL_TABLES.put("CompanyConfigs", new String[]{"configid", "value"});
+        LOCAL_TABLES.put("CompanyUsers", new String[]{"mobile", "name"});
+    }
+
+    private final StandInServer s;
+
+    Accounts(StandInServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.openRoute(this::login, "app/login_v6");
+        s.openRoute(this::plainOpen, "app/ForgetPwd", "APP/SendIdentityCode_V2", "app/GetIdentityCode",
+                "app/CreateCompany", "company/InfoMobile", "App/VersionVertify", "app/CategoryList", "ExceptionLog",
+                "home/DecodeBase64Image");
+
+        s.route(r -> Reply.ok(out(company(r))), "company/CompanySimpleInfo", "company/CompanyInfo");
+        s.route(this::companySave, "company/CompanySave");
+        s.route(r -> Reply.ok(outAll(r.acc().all("companyconfig"))), "company/CompanyConfigList_V4");
+        s.route(this::companyConfigSave, "company/CompanyConfigSave");
+        s.route(this::printConfigList, "company/PrintConfigList_V1");
+
+        s.route(this::shopList, "shop/shoplist", "shop/ShopListAll");
+        s.route(this::shopInfo, "shop/shopinfo");
+        s.route(this::shopSave, "shop/ShopSave");
+        s.route(this::userList, "shop/UserList", "Shop/ShopUserList");
+        s.route(this::userInfo, "shop/UserInfo");
+        s.route(this::userSave, "LoginService/adduser", "shop/UserUpDate");
+        s.route(this::userChangeName, "shop/UserChangeName");
+
+        s.route(r -> Reply.ok(outAll(r.acc().all("role"))), "company/RoleGroupList");
+        s.route(r -> Reply.ok(out(r.acc().get("role", r.q("id")))), "company/RoleGroupInfo");
+        s.route(this::userRoleInfo, "company/UserRoleInfo");
+        s.route(this::roleSave, "company/RoleGroupSaveRole", "company/RoleGroupCopy");
+        s.route(this::userRoleSave, "company/UserRoleSave");
+        s.route(r -> {
+            r.acc().remove("role", r.q("id"));
+            return Reply.ok(null);
+        }, "company/RoleGroupDelete");
+
+        s.route(this::configGet, "User/ConfigGet");
+        s.route(this::configAll, "User/ConfigAll");
+        s.route(this::configsGet, "User/ConfigsGet");
+        s.route(this::configSave, "User/ConfigSave");
+
+        s.route(this::syncSql, "LSSet/SyncDataSQL");
+        s.route(r -> Reply.ok(""), "LSSet/SyncDataDB");
+        s.route(r -> Reply.ok(null), "LSSet/UpLoadSQLiteDB");
+
+        // Payment (annual fee, services, WeChat Pay/Alipay) and push: plain answers, unpaid.
+        s.route(this::plain, "LoginService/YearFree", "LoginService/PayServiceInfo", "pay/pstypeinfo",
+                "LoginService/ProServiceList", "Pay/UnifiedOrder", "Pay/PaySuccess", "pay/PayOrderList",
+                "pay/payorderinfo", "AddService/List", "Order/PayOrder_V2", "Order/PayList", "Order/PayState_V2",
+                "Order/PayStateUpDate", "Order/PayCancel_V2", "order/GetWXQRCodeURL", "Order/WXNotifyStatus",
+                "LoginService/ShareSave_V1", "LoginService/UpDateGTClientID", "LoginService/PushList",
+                "company/sethost");
+        s.route(r -> Reply.ok(null), "Order/IsPayInfo");
+    }
+
+    // ---- login ----
+
+    private Reply login(Req r) {
+        JsonObject b = r.obj();
+        String mobile = str(b, "username", "").trim();
+        String pwd = str(b, "pwd", "");
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.fail(1, "请输入正确的手机号码");
+        }
+        if (pwd.isEmpty()) {
+            return Reply.fail(1, "请输入密码");
+        }
+        Store.Account a = s.store.byMobile.get(mobile);
+        if (a == null) {
+            a = createAccount(mobile, pwd);
+        }
+        JsonObject user = a.get("user", mobile);
+        if (!pwd.equals(str(user, "pwd"))) {
+            return Reply.fail(1, "密码错误，请重新输入");
+        }
+        if (bool(user, "isstop")) {
+            return Reply.fail(1, "该帐号已停用");
+        }
+        String token = Store.uuid();
+        s.store.byToken.put(token, new Store.Session(a, mobile));
+        JsonObject company = a.get("company", a.cguid);
+        String base = "http://127.0.0.1:" + s.port() + "/";
+        JsonObject shop = a.get("shop", str(user, "sguid"));
+        JsonObject res = o("mobile", mobile, "mac", token, "cguid", a.cguid,
+                "apihost", base, "orderhost", base, "pichost", base, "snaphost", base, "payhost", base,
+                "picpreurl", base, "wxhost", base,
+                "sguid", str(user, "sguid"), "sname", str(shop, "name"),
+                "cname", str(company, "name"), "uname", str(user, "name"), "clientid", "",
+                "ispay", false, "feetime", null, "remainday", 0, "remaindayhint", null, "yearfee", 0,
+                "servicetime", null, "services", new JsonArray(), "keyboardtype", 0, "showstorenumber", false,
+                "synctime", now(), "apptype", 0, "versioninfo", null, "notifycount", 0);
+        return Reply.ok(res);
+    }
+
+    /** A new mobile number: the account with its company, a default shop, the boss role and settlement accounts. */
+    private Store.Account createAccount(String mobile, String pwd) {
+        Store.Account a = new Store.Account(Store.uuid(), mobile);
+        s.store.byMobile.put(mobile, a);
+        a.upsert("company", a.cguid, o("guid", a.cguid, "cguid", a.cguid, "name", "店铺" + mobile.substring(7),
+                "mobile", mobile, "address", "", "areacode", "", "areaname", "", "areanamefull", "", "logo", ""));
+        String sguid = Store.uuid();
+        a.upsert("shop", sguid, shopRec(a, o("guid", sguid, "name", "总店", "mobile", mobile, "tel", "",
+                "address", "", "areacode", "", "areanamefull", "", "mname", "老板", "picurl", "")));
+        String role = Store.uuid();
+        a.upsert("role", role, roleRec(o("guid", role, "name", "老板", "isboss", true,
+                "roleinfo", Store.toJson(ALL_PERMISSIONS))));
+        a.upsert("user", mobile, o("mobile", mobile, "name", "老板", "pwd", pwd, "cguid", a.cguid, "sguid", sguid,
+                "sname", "总店", "roleguid", role, "rolename", "老板", "worktime", "", "isstop", false, "stop", false,
+                "isboss", true));
+        String[][] accounts = {{"现金", "1"}, {"微信", "2"}, {"支付宝", "3"}, {"银行卡", "4"}};
+        for (String[] acc : accounts) {
+            String g = Store.uuid();
+            a.upsert("account", g, o("guid", g, "name", acc[0], "accounttype", Integer.parseInt(acc[1]),
+                    "sguid", Store.ZERO, "initamount", 0, "isstop", false, "remark", ""));
+        }
+        for (int type = 1; type <= 2; type++) {
+            String g = Store.uuid();
+            a.upsert("level", g, o("guid", g, "name", type == 1 ? "零售价" : "进货价", "clienttype", type,
+                    "isdefault", true, "rate", 100, "price", 0, "cguid", a.cguid));
+        }
+        Goods.addDict(a, 1, "均色", Store.ZERO, true);
+        Goods.addDict(a, 2, "均码", Store.ZERO, true);
+        return a;
+    }
+
+    private Reply plainOpen(Req r) {
+        String[] row = s.row(r.path, r.method);
+        return StandInServer.typed(row == null ? "R" : row[2], null, null);
+    }
+
+    private Reply plain(Req r) {
+        return plainOpen(r);
+    }
+
+    // ---- company ----
+
+    private JsonObject company(Req r) {
+        return r.acc().get("company", r.acc().cguid);
+    }
+
+    private Reply companySave(Req r) {
+        JsonObject c = company(r);
+        for (Map.Entry<String, JsonElement> e : r.obj().entrySet()) {
+            if (!e.getKey().equalsIgnoreCase("guid") && !e.getKey().equalsIgnoreCase("cguid")
+                    && !e.getKey().equalsIgnoreCase("mobile")) {
+                c.add(e.getKey(), e.getValue());
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    private Reply companyConfigSave(Req r) {
+        JsonObject b = r.obj();
+        String id = str(b, "configid");
+        if (id == null) {
+            return Reply.fail(1, "缺少配置项");
+        }
+        JsonObject rec = b.deepCopy();
+        if (str(rec, "value") == null && str(rec, "configvalue") != null) {
+            rec.addProperty("value", str(rec, "configvalue"));
+        }
+        rec.addProperty("configvalue", str(rec, "value"));
+        r.acc().upsert("companyconfig", id, rec);
+        return Reply.ok(null);
+    }
+
+    private Reply printConfigList(Req r) {
+        JsonElement imme = userConfig(r, 31);
+        if (imme == null) {
+            imme = Defaults.config(31);
+        }
+        return Reply.ok(o("immeconfig", imme != null && imme.isJsonObject() ? imme : new JsonObject(),
+                "printers", outAll(r.acc().all("printer")), "contenttypeall", new JsonArray()));
+    }
+
+    // ---- shops and users ----
+
+    /** Shops store both names of the stop flag (saved as isstop, read as stop). */
+    static JsonObject shopRec(Store.Account a, JsonObject shop) {
+        boolean stop = bool(shop, "isstop") || bool(shop, "stop");
+        shop.addProperty("isstop", stop);
+        shop.addProperty("stop", stop);
+        return shop;
+    }
+
+    private Reply shopList(Req r) {
+        String key = r.q("key", "").trim();
+        JsonArray out = new JsonArray();
+        for (JsonObject sh : r.acc().all("shop")) {
+            if (key.isEmpty() || str(sh, "name", "").contains(key) || str(sh, "mobile", "").contains(key)) {
+                out.add(out(sh));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply shopInfo(Req r) {
+        JsonObject sh = r.acc().get("shop", r.q("guid"));
+        if (sh == null) {
+            return Reply.fail(1, "店铺不存在");
+        }
+        return Reply.ok(o("shop", out(sh), "users", usersOf(r.acc(), str(sh, "guid"))));
+    }
+
+    private JsonArray usersOf(Store.Account a, String sguid) {
+        JsonArray users = new JsonArray();
+        for (JsonObject u : a.all("user")) {
+            if (sguid == null || sguid.equalsIgnoreCase(str(u, "sguid", ""))) {
+                users.add(userOut(u));
+            }
+        }
+        return users;
+    }
+
+    private Reply shopSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject shop = obj(b, "shop");
+        if (shop == null) {
+            shop = b;
+        }
+        shop = shop.deepCopy();
+        if (str(shop, "name", "").trim().isEmpty()) {
+            return Reply.fail(1, "请输入店铺名称");
+        }
+        String guid = str(shop, "guid");
+        if (Store.isEmptyGuid(guid)) {
+            guid = Store.uuid();
+            shop.addProperty("guid", guid);
+        }
+        JsonObject kept = r.acc().upsert("shop", guid, shopRec(r.acc(), shop));
+        return Reply.ok(o("shop", out(kept), "users", usersOf(r.acc(), guid)));
+    }
+
+    private static JsonObject userOut(JsonObject u) {
+        JsonObject c = out(u);
+        c.remove("pwd");
+        return c;
+    }
+
+    private Reply userList(Req r) {
+        String key = r.q("key", "").trim();
+        String sguid = r.q("sguid");
+        JsonArray out = new JsonArray();
+        for (JsonObject u : r.acc().all("user")) {
+            boolean keyOk = key.isEmpty() || str(u, "name", "").contains(key) || str(u, "mobile", "").contains(key);
+            if (keyOk && (sguid == null || sguid.equalsIgnoreCase(str(u, "sguid", "")))) {
+                out.add(userOut(u));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply userInfo(Req r) {
+        JsonObject u = r.acc().get("user", r.q("mobile"));
+        if (u == null) {
+            return Reply.fail(1, "员工不存在");
+        }
+        JsonArray shops = new JsonArray();
+        for (JsonObject sh : r.acc().all("shop")) {
+            if (str(sh, "guid", "").equalsIgnoreCase(str(u, "sguid", ""))) {
+                shops.add(out(sh));
+            }
+        }
+        return Reply.ok(o("user", userOut(u), "shops", shops));
+    }
+
+    /** LoginService/adduser and shop/UserUpDate post the wrapper {user, shops}; the lists read the flat user. */
+    private Reply userSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject u = obj(b, "user");
+        if (u == null) {
+            u = b;
+        }
+        String mobile = str(u, "mobile", "").trim();
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.fail(1, "请输入正确的手机号码");
+        }
+        Store.Account owner = s.store.byMobile.get(mobile);
+        if (owner != null && owner != r.acc()) {
+            return Reply.fail(1, "该手机号已注册");
+        }
+        boolean adding = r.path.endsWith("adduser");
+        JsonObject old = r.acc().get("user", mobile);
+        if (adding && old != null) {
+            return Reply.fail(1, "该员工已存在");
+        }
+        JsonObject rec = old == null ? new JsonObject() : old.deepCopy();
+        for (Map.Entry<String, JsonElement> e : u.entrySet()) {
+            if (!(e.getKey().equalsIgnoreCase("pwd") && str(u, "pwd", "").isEmpty())) {
+                rec.add(e.getKey(), e.getValue());
+            }
+        }
+        List<String> shops = new ArrayList<>();
+        for (JsonElement e : arr(b, "shops")) {
+            shops.add(e.isJsonObject() ? str(e.getAsJsonObject(), "guid") : e.getAsString());
+        }
+        if (Store.isEmptyGuid(str(rec, "sguid")) && !shops.isEmpty()) {
+            rec.addProperty("sguid", shops.get(0));
+        }
+        if (Store.isEmptyGuid(str(rec, "sguid"))) {
+            rec.addProperty("sguid", str(r.acc().get("user", r.acc().boss), "sguid"));
+        }
+        JsonObject sh = r.acc().get("shop", str(rec, "sguid"));
+        if (sh != null) {
+            rec.addProperty("sname", str(sh, "name"));
+        }
+        if (str(rec, "pwd", "").isEmpty()) {
+            rec.addProperty("pwd", "123456");
+        }
+        boolean stop = bool(rec, "isstop") || bool(rec, "stop");
+        rec.addProperty("isstop", stop);
+        rec.addProperty("stop", stop);
+        rec.addProperty("cguid", r.acc().cguid);
+        if (str(rec, "roleguid") == null) {
+            rec.addProperty("roleguid", "");
+        }
+        r.acc().upsert("user", mobile, rec);
+        s.store.byMobile.put(mobile, r.acc());
+        return Reply.ok(null);
+    }
+
+    private Reply userChangeName(Req r) {
+        String name = r.q("name", "").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(1, "请输入姓名");
+        }
+        r.session.user().addProperty("name", name);
+        return Reply.ok(null);
+    }
+
+    // ---- roles ----
+
+    static JsonObject roleRec(JsonObject role) {
+        role.addProperty("id", str(role, "guid"));
+        JsonElement info = Store.el(role, "roleinfo");
+        if (info != null && info.isJsonPrimitive()) {
+            try {
+                info = JsonParser.parseString(info.getAsString());
+            } catch (RuntimeException e) {
+                info = new JsonArray();
+            }
+            role.add("roleinfo", info);
+        }
+        role.addProperty("rolestr", info == null ? "[]" : info.toString());
+        return role;
+    }
+
+    /** The role's permission keys as the JSON array text the app keeps as roleinfo. */
+    static String roleString(Store.Account a, JsonObject user) {
+        if (user == null) {
+            return "[]";
+        }
+        if (bool(user, "isboss") || a.boss.equals(str(user, "mobile"))) {
+            return StandInServer.GSON.toJson(ALL_PERMISSIONS);
+        }
+        JsonObject role = a.get("role", str(user, "roleguid"));
+        return role == null ? "[]" : str(role, "rolestr", "[]");
+    }
+
+    private Reply userRoleInfo(Req r) {
+        JsonObject u = r.acc().get("user", r.q("mobile"));
+        JsonObject role = u == null ? null : r.acc().get("role", str(u, "roleguid"));
+        return Reply.ok(role == null ? new JsonObject() : out(role));
+    }
+
+    private Reply roleSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        if (str(b, "name", "").trim().isEmpty()) {
+            return Reply.fail(1, "请输入角色名称");
+        }
+        String guid = str(b, "guid", str(b, "id"));
+        if (Store.isEmptyGuid(guid) || r.path.endsWith("copy")) {
+            guid = Store.uuid();
+            b.addProperty("guid", guid);
+        }
+        return Reply.ok(out(r.acc().upsert("role", guid, roleRec(b))));
+    }
+
+    private Reply userRoleSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject u = r.acc().get("user", str(b, "mobile"));
+        JsonObject role = r.acc().get("role", str(b, "guid", str(b, "id")));
+        if (u == null || role == null) {
+            return Reply.fail(1, "员工或角色不存在");
+        }
+        u.addProperty("roleguid", str(role, "guid"));
+        u.addProperty("rolename", str(role, "name"));
+        return Reply.ok(o("rolestr", roleString(r.acc(), u)));
+    }
+
+    // ---- per-user configs (the reply shape depends on configtype) ----
+
+    private JsonElement userConfig(Req r, int type) {
+        JsonObject rec = r.acc().get("config", r.session.mobile + "/" + type);
+        return rec == null ? null : rec.get("value");
+    }
+
+    private Reply configGet(Req r) {
+        int type = r.qi("configtype", 0);
+        JsonElement v = userConfig(r, type);
+        if (v != null) {
+            return Reply.ok(v);
+        }
+        return Reply.ok(Defaults.config(type));
+    }
+
+    private Reply configAll(Req r) {
+        return Reply.ok(Defaults.configAll(r.qi("configtype", 0)));
+    }
+
+    private Reply configsGet(Req r) {
+        JsonArray out = new JsonArray();
+        if (r.body != null && r.body.isJsonArray()) {
+            for (JsonElement e : r.body.getAsJsonArray()) {
+                int type = e.getAsInt();
+                JsonElement v = userConfig(r, type);
+                if (v == null) {
+                    v = Defaults.config(type);
+                }
+                out.add(o("configtype", type, "configjson", v.isJsonPrimitive() ? v.getAsString() : v.toString(),
+                        "configsBeans", v.isJsonArray() ? v : new JsonArray()));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** Bodies: {configtype, config:[...]}, {configtype, configjson}, or a ConfigInfo (type 32). */
+    private Reply configSave(Req r) {
+        JsonObject b = r.obj();
+        int type = (int) lng(b, "configtype");
+        JsonElement value;
+        if (Store.el(b, "config") != null) {
+            value = Store.el(b, "config");
+        } else if (Store.el(b, "configjson") != null) {
+            String json = str(b, "configjson");
+            try {
+                value = JsonParser.parseString(json);
+            } catch (RuntimeException e) {
+                value = Store.toJson(json);
+            }
+        } else {
+            if (type == 0) {
+                type = 32;
+            }
+            value = b.deepCopy();
+        }
+        r.acc().upsert("config", r.session.mobile + "/" + type, o("configtype", type, "value", value));
+        return Reply.ok(value);
+    }
+
+    // ---- local database download (LSSet) ----
+
+    /**
+     * LSSet/SyncDataSQL: the SQL that fills the app's local database: the synctime row (roleinfo = the user's
+     * permission keys, worktime) and the account's shops, customers/suppliers, goods with colours/sizes/SKUs,
+     * dictionaries, settlement accounts per shop, company configs and users. Every call refreshes whole tables.
+     */
+    private Reply syncSql(Req r) {
+        Store.Account a = r.acc();
+        JsonObject user = r.session.user();
+        List<String> sql = new ArrayList<>();
+        sql.add("CREATE TABLE IF NOT EXISTS synctime (synctime TEXT, roleinfo TEXT, worktime TEXT, cguid TEXT,"
+                + " mobile TEXT)");
+        sql.add("DELETE FROM synctime");
+        sql.add("INSERT INTO synctime (synctime, roleinfo, worktime, cguid, mobile) VALUES (" + q(now()) + ", "
+                + q(roleString(a, user)) + ", " + q(str(user, "worktime", "")) + ", " + q(a.cguid) + ", "
+                + q(r.session.mobile) + ")");
+        Map<String, List<JsonObject>> rows = new LinkedHashMap<>();
+        for (String t : LOCAL_TABLES.keySet()) {
+            rows.put(t, new ArrayList<>());
+        }
+        for (JsonObject g : a.all("product")) {
+            rows.get("products").add(g);
+            String pguid = str(g, "guid");
+            for (JsonObject c : objs(g, "colors")) {
+                rows.get("ProColors").add(o("pguid", pguid, "dguid", str(c, "guid"), "name", str(c, "name"),
+                        "picurl", str(c, "picurl", "")));
+            }
+            for (JsonObject c : objs(g, "sizes")) {
+                rows.get("ProSizes").add(o("pguid", pguid, "dguid", str(c, "guid"), "name", str(c, "name")));
+            }
+            for (JsonObject c : objs(g, "propertys")) {
+                rows.get("ProProperties").add(o("pguid", pguid, "dguid", str(c, "guid", str(c, "dguid")),
+                        "name", str(c, "name")));
+            }
+            for (JsonObject k : objs(g, "skus")) {
+                rows.get("ProSKUs").add(o("pguid", pguid, "colorguid", str(k, "colorguid"),
+                        "sizeguid", str(k, "sizeguid"), "cprice", lng(k, "cprice"), "tprice", lng(k, "tprice")));
+            }
+        }
+        for (JsonObject d : a.all("dict")) {
+            JsonObject c = d.deepCopy();
+            c.addProperty("isstop", bool(d, "isstop") ? "True" : "False");
+            c.addProperty("issys", bool(d, "issys") ? "True" : "False");
+            c.addProperty("orderno", lng(d, "pos"));
+            rows.get("ProDicts").add(c);
+        }
+        for (JsonObject c : a.all("client")) {
+            JsonObject row = c.deepCopy();
+            row.addProperty("balance", Orders.balance(a, c));
+            rows.get("CUSTOMER").add(row);
+        }
+        rows.get("SHOP").addAll(a.all("shop"));
+        for (JsonObject sh : a.all("shop")) {
+            int n = 0;
+            for (JsonObject acc : a.all("account")) {
+                String asg = str(acc, "sguid", Store.ZERO);
+                if (!bool(acc, "isstop") && (Store.isEmptyGuid(asg) || asg.equalsIgnoreCase(str(sh, "guid")))) {
+                    rows.get("PAY").add(o("aguid", str(acc, "guid"), "accountname", str(acc, "name"),
+                            "accounttype", lng(acc, "accounttype"), "sguid", str(sh, "guid"), "orderno", ++n));
+                }
+            }
+        }
+        rows.get("CompanyConfigs").addAll(a.all("companyconfig"));
+        rows.get("CompanyUsers").addAll(a.all("user"));
+        for (Map.Entry<String, List<JsonObject>> t : rows.entrySet()) {
+            String[] cols = LOCAL_TABLES.get(t.getKey());
+            sql.add("DELETE FROM " + t.getKey());
+            for (JsonObject rec : t.getValue()) {
+                StringBuilder v = new StringBuilder();
+                for (String c : cols) {
+                    v.append(v.length() == 0 ? "" : ", ").append(sqlValue(Store.el(rec, c)));
+                }
+                sql.add("INSERT INTO " + t.getKey() + " (" + String.join(", ", cols) + ") VALUES (" + v + ")");
+            }
+        }
+        return Reply.ok(Store.toJson(sql));
+    }
+
+    private static String sqlValue(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return "NULL";
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
+            return String.valueOf(e.getAsLong());
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isBoolean()) {
+            return e.getAsBoolean() ? "1" : "0";
+        }
+        return q(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+    }
+
+    /** A SQL text literal (quotes doubled). */
+    static String q(String v) {
+        return v == null ? "NULL" : "'" + v.replace("'", "''") + "'";
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+}

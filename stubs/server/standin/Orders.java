@@ -1,0 +1,677 @@
+// Stand-in for the app's backend: orders of every type, the stock and balances computed from them, order lists,
+// reports and the home figures.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer.Reply;
+import standin.StandInServer.Req;
+
+import static standin.Goods.dictName;
+import static standin.Store.ZERO;
+import static standin.Store.bool;
+import static standin.Store.containsIgnoreCase;
+import static standin.Store.inRange;
+import static standin.Store.isEmptyGuid;
+import static standin.Store.lng;
+import static standin.Store.now;
+import static standin.Store.o;
+import static standin.Store.objs;
+import static standin.Store.out;
+import static standin.Store.sort;
+import static standin.Store.str;
+import static standin.Store.strs;
+import static standin.Store.today;
+
+final class Orders {
+    private final StandInServer s;
+
+    Orders(StandInServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.route(r -> orderSave(r, 0), "order/OrderSave_V2");
+        s.route(r -> orderSave(r, 3), "OrderCheck/Save");
+        s.route(r -> orderSave(r, 4), "OrderAllocate/Save");
+        s.route(r -> orderSave(r, 6), "order/ReserveSave_V1");
+        s.route(this::orderGet, "LSOrder/orderCguid", "LSOrder/order");
+        s.route(r -> Reply.ok(false), "LSOrder/ExistsCache");
+        s.route(r -> orderList(r, 0), "report_v1/orderlist");
+        s.route(r -> orderList(r, 3), "OrderCheck/List");
+        s.route(this::reserveList, "report_v1/reservelist");
+        s.route(this::orderGet, "order/ReserveInfo", "order/ReserveUpInfo", "OrderSR/Info");
+        s.route(this::orderReport, "report_v1/orderreport_v2");
+        s.route(this::orderCancel, "order/OrderCancel_V1");
+        s.route(this::orderOver, "Order/OrderOverState_v1");
+        s.route(this::depositList, "order/DepositList_V1");
+        s.route(r -> Reply.ok(null), "order/ordereditlock", "order/ordereditunlock");
+        s.route(this::businessInfo, "DateSettle/BusinessInfo");
+    }
+
+    /** The colour/size cells of an order line (the line itself when it has none). */
+    static List<JsonObject> cells(JsonObject d) {
+        List<JsonObject> cs = objs(d, "colorsizes");
+        if (cs.isEmpty()) {
+            cs.add(o("colorguid", str(d, "colorguid", ZERO), "sizeguid", str(d, "sizeguid", ZERO),
+                    "quantity", lng(d, "quantity"), "price", lng(d, "price"), "amount", lng(d, "amount")));
+        }
+        for (JsonObject c : cs) {
+            if (str(c, "colorguid") == null) {
+                c.addProperty("colorguid", ZERO);
+            }
+            if (str(c, "sizeguid") == null) {
+                c.addProperty("sizeguid", ZERO);
+            }
+        }
+        return cs;
+    }
+
+    /**
+     * Stock per "sguid|pguid|colorguid|sizeguid", replayed in save order: opening stock and adjustments, purchases (+),
+     * sales (−; returns carry negative quantities), stocktakes (set to the counted quantity) and transfers (− from the
+     * sending shop sguid, + to the receiving shop, which the transfer carries as its clientguid).
+     */
+    static Map<String, Long> stock(Store.Account a) {
+        List<JsonObject> events = new ArrayList<>(a.all("stockset"));
+        events.addAll(liveOrders(a));
+        events.sort(Comparator.comparingLong(e -> lng(e, "_seq")));
+        Map<String, Long> st = new LinkedHashMap<>();
+        for (JsonObject e : events) {
+            if (str(e, "mode") != null) {
+                boolean set = "set".equals(str(e, "mode"));
+                for (JsonObject c : objs(e, "stores")) {
+                    String k = str(c, "sguid") + "|" + str(e, "pguid") + "|" + str(c, "colorguid") + "|"
+                            + str(c, "sizeguid");
+                    st.put(k, (set ? 0 : st.getOrDefault(k, 0L)) + lng(c, "quantity"));
+                }
+                continue;
+            }
+            int t = (int) (lng(e, "ordertype") % 10);
+            String sguid = str(e, "sguid", ZERO);
+            // a transfer names the receiving shop where other orders name the client
+            String to = str(e, "tosguid", str(e, "clientguid"));
+            for (JsonObject d : objs(e, "details")) {
+                for (JsonObject c : cells(d)) {
+                    String cell = "|" + str(d, "pguid") + "|" + str(c, "colorguid") + "|" + str(c, "sizeguid");
+                    long q = lng(c, "quantity");
+                    if (t == 1) {
+                        st.merge(sguid + cell, -q, Long::sum);
+                    } else if (t == 2) {
+                        st.merge(sguid + cell, q, Long::sum);
+                    } else if (t == 3) {
+                        st.put(sguid + cell, q);
+                    } else if (t == 4 && to != null) {
+                        st.merge(sguid + cell, -q, Long::sum);
+                        st.merge(to + cell, q, Long::sum);
+                    }
+                }
+            }
+        }
+        return st;
+    }
+
+    static List<JsonObject> liveOrders(Store.Account a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : a.all("order")) {
+            if (!bool(o, "iscancel")) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Opening amount + what the orders left owing − what fees paid (thousandths). */
+    static long balance(Store.Account a, JsonObject c) {
+        String guid = str(c, "guid", "");
+        long b = lng(c, "initamount");
+        for (JsonObject ord : liveOrders(a)) {
+            int t = (int) (lng(ord, "ordertype") % 10);
+            if ((t == 1 || t == 2) && guid.equalsIgnoreCase(str(ord, "clientguid", ""))) {
+                b += lng(ord, "owing");
+            }
+        }
+        for (JsonObject f : a.all("fee")) {
+            if (!bool(f, "iscancel") && guid.equalsIgnoreCase(str(f, "clientguid", ""))) {
+                b -= lng(f, "amount") + lng(f, "smallamount");
+            }
+        }
+        return b;
+    }
+
+    static String prefix(int type) {
+        switch (type % 10) {
+            case 1:
+                return "XS";
+            case 2:
+                return "JH";
+            case 3:
+                return "PD";
+            case 4:
+                return "DB";
+            case 6:
+                return "XD";
+            case 7:
+                return "CD";
+            default:
+                return "DJ";
+        }
+    }
+
+    /**
+     * Saves an order (upsert by the client's orderid; the highest version wins). The server makes the order number
+     * and computes quantities, amounts, payments, owing, the client's previous balance and the operator name.
+     */
+    private Reply orderSave(Req r, int forcedType) {
+        Store.Account a = r.acc();
+        JsonObject ord = r.obj().deepCopy();
+        String[] row = s.row(r.path, r.method);
+        String id = str(ord, "orderid", str(ord, "oguid"));
+        if (isEmptyGuid(id)) {
+            id = Store.uuid();
+        }
+        int type = forcedType != 0 ? forcedType : (int) lng(ord, "ordertype");
+        if (type == 0) {
+            return Reply.fail(1, "单据类型错误");
+        }
+        List<JsonObject> details = objs(ord, "details");
+        if (details.isEmpty()) {
+            return Reply.fail(1, "请添加商品");
+        }
+        JsonObject old = a.get("order", id);
+        if (old != null && bool(old, "iscancel")) {
+            return Reply.fail(1, "该单据已作废，不能修改");
+        }
+        if (old != null && lng(old, "version") > lng(ord, "version")) {
+            return orderReply(row, old);
+        }
+        String sguid = str(ord, "sguid");
+        if (isEmptyGuid(sguid)) {
+            sguid = str(r.session.user(), "sguid");
+        }
+        JsonObject shop = a.get("shop", sguid);
+        ord.addProperty("orderid", id);
+        ord.addProperty("oguid", id);
+        ord.addProperty("ordertype", type);
+        ord.addProperty("sguid", sguid);
+        ord.addProperty("sname", shop == null ? str(ord, "sname", "") : str(shop, "name"));
+        ord.addProperty("cguid", a.cguid);
+        String orderdate = str(ord, "orderdate", "");
+        if (orderdate.length() < 10) {
+            orderdate = today();
+        }
+        ord.addProperty("orderdate", orderdate.substring(0, 10));
+        ord.addProperty("ordertime", old == null ? now() : str(old, "ordertime", now()));
+        ord.addProperty("updatetime", now());
+        String orderno = old == null ? null : str(old, "orderno");
+        if (orderno == null || orderno.isEmpty()) {
+            String day = orderdate.substring(0, 10).replace("-", "");
+            orderno = prefix(type) + day + String.format("%04d", a.next(prefix(type) + day));
+        }
+        ord.addProperty("orderno", orderno);
+        JsonObject user = r.session.user();
+        if (str(ord, "name", "").isEmpty()) {
+            ord.addProperty("name", str(user, "name"));
+        }
+        if (str(ord, "mobile", "").isEmpty()) {
+            ord.addProperty("mobile", r.session.mobile);
+        }
+        ord.addProperty("editname", str(ord, "name"));
+        JsonObject client = a.get("client", str(ord, "clientguid"));
+        if (client != null) {
+            ord.addProperty("clientname", str(client, "name"));
+        }
+        long totalq = 0;
+        long totala = 0;
+        for (JsonObject d : details) {
+            long q = 0;
+            long amt = 0;
+            for (JsonObject c : cells(d)) {
+                q += lng(c, "quantity");
+                long ca = lng(c, "amount");
+                amt += ca != 0 ? ca : lng(c, "quantity") * (lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price"));
+            }
+            d.addProperty("quantity", q);
+            if (lng(d, "amount") == 0) {
+                d.addProperty("amount", amt);
+            }
+            JsonObject g = a.get("product", str(d, "pguid"));
+            if (g != null) {
+                if (str(d, "itemno", "").isEmpty()) {
+                    d.addProperty("itemno", str(g, "itemno"));
+                }
+                if (str(d, "name", "").isEmpty()) {
+                    d.addProperty("name", str(g, "name"));
+                }
+            }
+            boolean reserve = type % 10 == 6 || type % 10 == 7;
+            d.addProperty("finishquantity", reserve ? lng(d, "finishquantity") : q);
+            d.addProperty("unfinishquantity", reserve ? q - lng(d, "finishquantity") : 0);
+            totalq += q;
+            totala += lng(d, "amount");
+        }
+        ord.add("details", Store.toJson(details));
+        ord.addProperty("totalquantity", totalq);
+        ord.addProperty("totalamount", totala);
+        long act = Store.el(ord, "actamount") != null ? lng(ord, "actamount") : totala - lng(ord, "smallamount");
+        ord.addProperty("actamount", act);
+        long paid = 0;
+        for (JsonObject p : objs(ord, "pays")) {
+            paid += lng(p, "amount");
+        }
+        if (paid == 0) {
+            paid = lng(ord, "payamount");
+        }
+        ord.addProperty("payamount", paid);
+        ord.addProperty("owing", act - paid);
+        ord.addProperty("finishquantity", type % 10 == 6 || type % 10 == 7 ? 0 : totalq);
+        ord.addProperty("unfinishquantity", type % 10 == 6 || type % 10 == 7 ? totalq : 0);
+        ord.addProperty("isover", bool(ord, "isover"));
+        ord.addProperty("iscancel", false);
+        ord.addProperty("isedit", true);
+        if (client != null) {
+            // the client's balance before this order
+            JsonObject without = client;
+            long before = balance(a, without) - (old == null ? 0 : lng(old, "owing"));
+            ord.addProperty("hisbalance", before);
+        }
+        JsonObject kept = a.upsert("order", id, ord);
+        return orderReply(row, kept);
+    }
+
+    private static Reply orderReply(String[] row, JsonObject ord) {
+        String kind = row == null ? "O" : row[2];
+        if (kind.equals("S")) {
+            return Reply.ok(str(ord, "orderid"));
+        }
+        if (kind.equals("O")) {
+            return Reply.ok(o("orderid", str(ord, "orderid"), "payguid", "", "orderno", str(ord, "orderno")));
+        }
+        return Reply.ok(null);
+    }
+
+    private Reply orderGet(Req r) {
+        String id = r.q("oguid", str(r.obj(), "oguid", str(r.obj(), "orderid")));
+        JsonObject ord = r.acc().get("order", id);
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        JsonObject out = out(ord);
+        JsonObject client = r.acc().get("client", str(ord, "clientguid"));
+        if (client != null) {
+            out.addProperty("balance", balance(r.acc(), client));
+        }
+        return Reply.ok(out);
+    }
+
+    static JsonObject orderRow(JsonObject ord) {
+        return o("oguid", str(ord, "orderid"), "orderid", str(ord, "orderid"), "orderno", str(ord, "orderno"),
+                "orderdate", str(ord, "orderdate"), "ordertime", str(ord, "ordertime"),
+                "clientguid", str(ord, "clientguid"), "clientname", str(ord, "clientname", ""),
+                "sguid", str(ord, "sguid"), "sname", str(ord, "sname", ""), "editname", str(ord, "editname", ""),
+                "owing", lng(ord, "owing"), "actamount", lng(ord, "actamount"), "payamount", lng(ord, "payamount"),
+                "totalamount", lng(ord, "totalamount"), "totalquantity", lng(ord, "totalquantity"),
+                "finishquantity", lng(ord, "finishquantity"), "unfinishquantity", lng(ord, "unfinishquantity"),
+                "state", lng(ord, "state"), "ordertype", lng(ord, "ordertype"), "isedit", !bool(ord, "iscancel"),
+                "isover", bool(ord, "isover"), "checktype", lng(ord, "checktype"), "id", lng(ord, "_seq"),
+                "rebate", lng(ord, "rebate"), "canceltime", str(ord, "canceltime"), "remark", str(ord, "remark", ""));
+    }
+
+    private Reply orderList(Req r, int forcedType) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        int type = forcedType != 0 ? forcedType : (int) lng(b, "ordertype");
+        String bdate = str(b, "bdate", "");
+        String edate = str(b, "edate", "");
+        List<String> shops = strs(b, "shops");
+        shops.removeIf(Store::isEmptyGuid);
+        List<String> clients = strs(b, "clientguids");
+        List<String> pguids = strs(b, "pguids");
+        String orderno = str(b, "orderno", "").trim();
+        boolean showCancel = bool(b, "showcancel");
+        List<JsonObject> rows = new ArrayList<>();
+        long act = 0;
+        long pay = 0;
+        long total = 0;
+        long qty = 0;
+        for (JsonObject ord : a.all("order")) {
+            if (type != 0 && lng(ord, "ordertype") % 10 != type % 10) {
+                continue;
+            }
+            if (bool(ord, "iscancel") && !showCancel) {
+                continue;
+            }
+            String d = str(ord, "orderdate", "");
+            if ((bdate.length() >= 10 && d.compareTo(bdate.substring(0, 10)) < 0)
+                    || (edate.length() >= 10 && d.compareTo(edate.substring(0, 10)) > 0)) {
+                continue;
+            }
+            if (!shops.isEmpty() && !containsIgnoreCase(shops, str(ord, "sguid", ""))) {
+                continue;
+            }
+            if (!clients.isEmpty() && !containsIgnoreCase(clients, str(ord, "clientguid", ""))) {
+                continue;
+            }
+            if (!orderno.isEmpty() && !str(ord, "orderno", "").contains(orderno)) {
+                continue;
+            }
+            if (!pguids.isEmpty()) {
+                boolean has = false;
+                for (JsonObject det : objs(ord, "details")) {
+                    has |= containsIgnoreCase(pguids, str(det, "pguid", ""));
+                }
+                if (!has) {
+                    continue;
+                }
+            }
+            JsonObject row = orderRow(ord);
+            rows.add(row);
+            if (!bool(ord, "iscancel")) {
+                act += lng(ord, "actamount");
+                pay += lng(ord, "payamount");
+                total += lng(ord, "totalamount");
+                qty += lng(ord, "totalquantity");
+            }
+        }
+        sort(rows, str(b, "orderfield", "ordertime"), str(b, "sort", "desc"));
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        JsonObject summary = o("actamount", act, "payamount", pay, "totalamount", total, "totalcount", rows.size(),
+                "totalquantity", qty);
+        return Reply.ok(o("details", StandInServer.page(all, r), "summary", summary, "actamount", act,
+                "payamount", pay, "totalamount", total, "totalcount", rows.size(), "totalquantity", qty), rows.size());
+    }
+
+    /** report_v1/reservelist: the list rows of reserve orders (6 sale, 7 purchase). */
+    private Reply reserveList(Req r) {
+        JsonObject b = r.obj();
+        int type = (int) lng(b, "ordertype");
+        Reply list = orderList(r, type == 7 || type == 2 ? 7 : 6);
+        JsonElement details = list.data.getAsJsonObject().get("details");
+        return Reply.ok(details, list.total);
+    }
+
+    /**
+     * report_v1/orderreport_v2: sales (1) or purchase (2) figures grouped by grouptype: 2 date, 3 client, 4 shop,
+     * 5 operator, 6 salesman, 7 and 10 order lines, 9 product supplier, 11 colour, 12 size, 13 colour and size, else
+     * product.
+     */
+    private Reply orderReport(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        int type = (int) Math.max(1, lng(b, "ordertype"));
+        int group = (int) lng(b, "grouptype");
+        String bdate = str(b, "bdate", "");
+        String edate = str(b, "edate", "");
+        List<String> shops = strs(b, "shops");
+        shops.removeIf(Store::isEmptyGuid);
+        List<String> clients = strs(b, "clientguids");
+        List<String> pguids = strs(b, "pguids");
+        List<String> colors = strs(b, "colors");
+        List<String> sizes = strs(b, "sizes");
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        java.util.Set<String> orders = new java.util.HashSet<>();
+        java.util.Set<String> products = new java.util.HashSet<>();
+        for (JsonObject ord : liveOrders(a)) {
+            if (lng(ord, "ordertype") % 10 != type % 10 || !inRange(str(ord, "orderdate", ""), bdate, edate)
+                    || (!shops.isEmpty() && !containsIgnoreCase(shops, str(ord, "sguid", "")))
+                    || (!clients.isEmpty() && !containsIgnoreCase(clients, str(ord, "clientguid", "")))) {
+                continue;
+            }
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                if (!pguids.isEmpty() && !containsIgnoreCase(pguids, pguid)) {
+                    continue;
+                }
+                JsonObject g = a.get("product", pguid);
+                long cp = g == null ? 0 : lng(g, "cprice");
+                for (JsonObject c : cells(d)) {
+                    String cg = str(c, "colorguid");
+                    String sg = str(c, "sizeguid");
+                    if ((!colors.isEmpty() && !containsIgnoreCase(colors, cg))
+                            || (!sizes.isEmpty() && !containsIgnoreCase(sizes, sg))) {
+                        continue;
+                    }
+                    long q = lng(c, "quantity");
+                    long amt = lng(c, "amount") != 0 ? lng(c, "amount")
+                            : q * (lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price"));
+                    String key;
+                    String name;
+                    switch (group) {
+                        case 2:
+                            key = str(ord, "orderdate");
+                            name = key;
+                            break;
+                        case 3:
+                            key = str(ord, "clientguid", "");
+                            name = str(ord, "clientname", "");
+                            break;
+                        case 4:
+                            key = str(ord, "sguid", "");
+                            name = str(ord, "sname", "");
+                            break;
+                        case 5:
+                            key = str(ord, "mobile", "");
+                            name = str(ord, "editname", "");
+                            break;
+                        case 6:
+                            key = str(ord, "salemobile", str(ord, "salesname", ""));
+                            name = str(ord, "salesname", "");
+                            break;
+                        case 7:
+                        case 10:
+                            key = str(ord, "orderid") + "|" + pguid + "|" + cg + "|" + sg;
+                            name = str(d, "name", g == null ? "" : str(g, "name"));
+                            break;
+                        case 9:
+                            key = g == null ? "" : str(g, "supplierguid", "");
+                            name = g == null ? "" : str(g, "suppliername", "");
+                            break;
+                        case 11:
+                            key = cg;
+                            name = dictName(a, cg);
+                            break;
+                        case 12:
+                            key = sg;
+                            name = dictName(a, sg);
+                            break;
+                        case 13:
+                            key = cg + "|" + sg;
+                            name = dictName(a, cg) + "/" + dictName(a, sg);
+                            break;
+                        default:
+                            key = pguid;
+                            name = str(d, "name", g == null ? "" : str(g, "name"));
+                            break;
+                    }
+                    JsonObject row = rows.get(key);
+                    if (row == null) {
+                        row = o("id", rows.size() + 1, "guid", key, "name", name, "quantity", 0, "amount", 0,
+                                "camount", 0, "gainamount", 0, "finishqty", 0, "unfinishqty", 0);
+                        if (group == 0 || group == 1 || group == 7 || group == 10) {
+                            row.addProperty("itemno", str(d, "itemno", g == null ? "" : str(g, "itemno")));
+                            row.addProperty("picurl", g == null ? "" : str(g, "picurl", ""));
+                        }
+                        if (group == 7 || group == 10) {
+                            row.addProperty("orderno", str(ord, "orderno"));
+                            row.addProperty("orderdate", str(ord, "orderdate"));
+                            row.addProperty("clientname", str(ord, "clientname", ""));
+                            row.addProperty("sname", str(ord, "sname", ""));
+                            row.addProperty("colorguid", cg);
+                            row.addProperty("colorname", dictName(a, cg));
+                            row.addProperty("sizeguid", sg);
+                            row.addProperty("sizename", dictName(a, sg));
+                        }
+                        rows.put(key, row);
+                    }
+                    row.addProperty("quantity", lng(row, "quantity") + q);
+                    row.addProperty("amount", lng(row, "amount") + amt);
+                    row.addProperty("camount", lng(row, "camount") + q * cp);
+                    row.addProperty("gainamount", lng(row, "amount") - lng(row, "camount"));
+                    row.addProperty("finishqty", lng(row, "finishqty") + q);
+                    row.addProperty("price", lng(row, "quantity") == 0 ? 0 : lng(row, "amount") / lng(row, "quantity"));
+                    row.addProperty("gainscale", lng(row, "amount") == 0 ? 0.0
+                            : Math.round(10000.0 * lng(row, "gainamount") / lng(row, "amount")) / 100.0);
+                    orders.add(str(ord, "orderid"));
+                    products.add(pguid);
+                }
+            }
+        }
+        long q = 0;
+        long amt = 0;
+        long cam = 0;
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        for (JsonObject row : list) {
+            q += lng(row, "quantity");
+            amt += lng(row, "amount");
+            cam += lng(row, "camount");
+        }
+        sort(list, str(b, "orderfield", "amount"), str(b, "sort", "desc"));
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        JsonObject summary = o("totalamount", amt, "totalcamount", cam, "camount", cam, "gainamount", amt - cam,
+                "totalcount", list.size(), "totalquantity", q, "totalorder", orders.size(),
+                "totalproduct", products.size(), "totalfinishqty", q, "totalunfinishqty", 0);
+        JsonObject res = summary.deepCopy();
+        res.add("summary", summary);
+        res.add("details", StandInServer.page(all, r));
+        res.add("heads", new JsonArray());
+        return Reply.ok(res, list.size());
+    }
+
+    private Reply orderCancel(Req r) {
+        JsonObject ord = r.acc().get("order", r.q("oguid"));
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        if (bool(ord, "iscancel")) {
+            return Reply.fail(1, "该单据已作废");
+        }
+        ord.addProperty("iscancel", true);
+        ord.addProperty("canceltime", now());
+        return Reply.ok(null);
+    }
+
+    private Reply orderOver(Req r) {
+        JsonObject ord = r.acc().get("order", r.q("oguid"));
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        boolean over = !bool(ord, "isover");
+        ord.addProperty("isover", over);
+        return Reply.ok(o("isover", over, "unfinishquantity", over ? 0 : lng(ord, "unfinishquantity")));
+    }
+
+    private Reply depositList(Req r) {
+        JsonObject ord = r.acc().get("order", r.q("oguid"));
+        long paid = ord == null ? 0 : lng(ord, "payamount");
+        return Reply.ok(o("totalreceive", paid, "totaldeposit", 0, "deposits", new JsonArray()));
+    }
+
+    /** DateSettle/BusinessInfo?bsdate&sguid: the day's business figures keyed as the home tiles' fieldvalue. */
+    private Reply businessInfo(Req r) {
+        Store.Account a = r.acc();
+        String day = r.q("bsdate", today()).trim();
+        day = day.length() >= 10 ? day.substring(0, 10) : day;
+        String sguid = r.q("sguid", ZERO);
+        Map<String, Long> f = new LinkedHashMap<>();
+        for (String[] fig : Defaults.FIGURES) {
+            f.put(fig[2], 0L);
+        }
+        for (JsonObject ord : a.all("order")) {
+            if (!day.equals(str(ord, "orderdate", "")) || (!isEmptyGuid(sguid)
+                    && !sguid.equalsIgnoreCase(str(ord, "sguid", "")))) {
+                continue;
+            }
+            int t = (int) (lng(ord, "ordertype") % 10);
+            if (bool(ord, "iscancel")) {
+                if (t == 1) {
+                    f.merge("sellcancelcount", 1L, Long::sum);
+                }
+                continue;
+            }
+            long ret = 0;
+            long retQ = 0;
+            long cost = 0;
+            for (JsonObject d : objs(ord, "details")) {
+                JsonObject g = a.get("product", str(d, "pguid"));
+                long cp = g == null ? 0 : lng(g, "cprice");
+                for (JsonObject c : cells(d)) {
+                    long q = lng(c, "quantity");
+                    cost += q * cp;
+                    if (q < 0) {
+                        retQ -= q;
+                        ret -= lng(c, "amount") != 0 ? lng(c, "amount") : q * lng(c, "price");
+                    }
+                }
+            }
+            if (t == 1) {
+                f.merge("sellamount", lng(ord, "actamount"), Long::sum);
+                f.merge("selltotalamount", lng(ord, "totalamount"), Long::sum);
+                f.merge("sellactamount", lng(ord, "actamount"), Long::sum);
+                f.merge("sellpayamount", lng(ord, "payamount"), Long::sum);
+                f.merge("sellowing", lng(ord, "owing"), Long::sum);
+                f.merge("sellordercount", 1L, Long::sum);
+                f.merge("sellactcount", 1L, Long::sum);
+                f.merge("selltotalcount", lng(ord, "totalquantity"), Long::sum);
+                f.merge("sellcostamount", cost, Long::sum);
+                f.merge("sellgainamount", lng(ord, "actamount") - cost, Long::sum);
+                f.merge("sellreturnamount", ret, Long::sum);
+                f.merge("sellreturncount", retQ, Long::sum);
+                f.merge("inamount", lng(ord, "payamount"), Long::sum);
+            } else if (t == 2) {
+                f.merge("buyamount", lng(ord, "actamount"), Long::sum);
+                f.merge("buytotalamount", lng(ord, "totalamount"), Long::sum);
+                f.merge("buyactamount", lng(ord, "actamount"), Long::sum);
+                f.merge("buyowing", lng(ord, "owing"), Long::sum);
+                f.merge("buyordercount", 1L, Long::sum);
+                f.merge("buytotalcount", lng(ord, "totalquantity"), Long::sum);
+                f.merge("buyreturnamount", ret, Long::sum);
+                f.merge("outamount", lng(ord, "payamount"), Long::sum);
+            }
+        }
+        for (JsonObject fee : a.all("fee")) {
+            if (bool(fee, "iscancel") || !day.equals(str(fee, "feedate", "").length() >= 10
+                    ? str(fee, "feedate").substring(0, 10) : "")) {
+                continue;
+            }
+            boolean supplier = lng(fee, "clienttype") == 2;
+            f.merge(supplier ? "paysupptotalamount" : "paycusttotalamount", lng(fee, "amount"), Long::sum);
+            f.merge(supplier ? "outamount" : "inamount", lng(fee, "amount"), Long::sum);
+        }
+        long dueCust = 0;
+        long dueSupp = 0;
+        for (JsonObject c : a.all("client")) {
+            long b = balance(a, c);
+            if (lng(c, "clienttype") == 2) {
+                dueSupp += b;
+                if (day.equals(str(c, "createtime", "").length() >= 10 ? str(c, "createtime").substring(0, 10) : "")) {
+                    f.merge("addsuppcount", 1L, Long::sum);
+                }
+            } else {
+                dueCust += b;
+                if (day.equals(str(c, "createtime", "").length() >= 10 ? str(c, "createtime").substring(0, 10) : "")) {
+                    f.merge("addcustcount", 1L, Long::sum);
+                }
+            }
+        }
+        f.put("duecustamount", dueCust);
+        f.put("duesuppamount", dueSupp);
+        for (JsonObject g : a.all("product")) {
+            if (day.equals(str(g, "createtime", "").length() >= 10 ? str(g, "createtime").substring(0, 10) : "")) {
+                f.merge("addprocount", 1L, Long::sum);
+            }
+        }
+        JsonObject out = new JsonObject();
+        f.forEach(out::addProperty);
+        return Reply.ok(out);
+    }
+}
