@@ -44,6 +44,9 @@ public final class AppDriver {
 
     /** Starts LauncherActivity as the launcher does and lets its consent dialog come up (first run). */
     public static Activity launch() {
+        // The device's part: a phone has a default keyboard (the goods screen asks which one).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME");
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         idleFor(2100);
         return launcher;
@@ -90,11 +93,11 @@ public final class AppDriver {
         return waitForMain(pad);
     }
 
-    /** Runs what is due on the main looper, then waits for the condition while answers arrive. */
+    /** Runs the main looper, its clock going with real time, until the condition holds while answers arrive. */
     public static boolean waitFor(BooleanSupplier done, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            idleFor(10);
             if (done.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try {

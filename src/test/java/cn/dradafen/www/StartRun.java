@@ -48,7 +48,7 @@ public class StartRun {
             AppDriver.waitFor(() -> false, 3000);
             show(pad ? "main-pad" : "main", main.getWindow().getDecorView());
         } finally {
-            System.out.println("[start] stand-in server requests: " + server.requests().size());
+            server.requests().forEach(r -> System.out.println("[start] request " + r));
             server.stop();
         }
     }
