@@ -166,12 +166,12 @@ final class Accounts {
                 "cname", str(company, "name"), "uname", str(user, "name"), "clientid", "",
                 "ispay", false, "feetime", null, "remainday", 0, "remaindayhint", null, "yearfee", 0,
                 "servicetime", null, "services", new JsonArray(), "keyboardtype", 0, "showstorenumber", false,
-                "synctime", now(), "apptype", 0, "versioninfo", null, "notifycount", 0);
+                "synctime", now(), "apptype", 0, "versioninfo", null, "notifycount", Start.unread(a, mobile));
         return Reply.ok(res);
     }
 
     /** A new mobile number: the account with its company, a default shop, the boss role and settlement accounts. */
-    private Store.Account createAccount(String mobile, String pwd) {
+    Store.Account createAccount(String mobile, String pwd) {
         Store.Account a = new Store.Account(Store.uuid(), mobile);
         s.store.byMobile.put(mobile, a);
         a.upsert("company", a.cguid, o("guid", a.cguid, "cguid", a.cguid, "name", "店铺" + mobile.substring(7),

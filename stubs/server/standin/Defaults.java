@@ -66,6 +66,9 @@ final class Defaults {
 
     /** User/ConfigGet for a configtype nobody saved yet. */
     static JsonElement config(int type) {
+        if (Start.columns(type) != null) {
+            return Start.columns(type);
+        }
         switch (type) {
             case 1: {
                 JsonArray a = new JsonArray();
@@ -101,6 +104,9 @@ final class Defaults {
 
     /** User/ConfigAll: every choice, grouped (1 = figures, 2 = tiles), else a flat list of figures. */
     static JsonArray configAll(int type) {
+        if (Start.columns(type) != null) {
+            return Start.columns(type);
+        }
         JsonArray out = new JsonArray();
         if (type == 2) {
             for (String[] g : TILES) {

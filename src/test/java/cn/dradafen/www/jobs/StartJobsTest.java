@@ -1,0 +1,392 @@
+package cn.dradafen.www.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.LauncherActivity;
+import cn.dradafen.www.R;
+import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.main.MainActivity;
+import cn.dradafen.www.view.main.MoreActivity;
+import cn.dradafen.www.view.regist.LoginActivity;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1–14: the start, login and main screens, phone and pad, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartJobsTest {
+    private StandInServer server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start(0);
+        app = new AppDriver(server);
+        // Host's part: ButterKnife's click guard is a static flag that a posted runnable sets again; a runnable
+        // left queued when the previous test ended is dropped with the looper, so the flag is set here.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- helpers ----
+
+    /** Launcher, consent, login screen with the server address set. */
+    private Activity loginScreen() {
+        AppDriver.launch();
+        Activity login = AppDriver.agree(AppDriver.latestDialog());
+        AppDriver.setAddress(login, server.baseUrl());
+        return login;
+    }
+
+    /** The texts of the dialogs shown so far that are still showing. */
+    private static List<String> dialogTexts() {
+        List<String> out = new java.util.ArrayList<>();
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) out.addAll(AppDriver.texts(d.getWindow().getDecorView()));
+        }
+        return out;
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Calls the stand-in as another client would (setup of stored data); returns the answer envelope. */
+    private JsonObject call(String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        if (token != null) c.setRequestProperty("authorization", token);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Logs in over the stand-in's own login (a new number creates the shop); returns the token. */
+    private String token(String mobile, String pwd) throws Exception {
+        return call("app/login_v6", null, "{\"username\":\"" + mobile + "\",\"pwd\":\"" + pwd + "\"}")
+                .getAsJsonObject("data").get("mac").getAsString();
+    }
+
+    /** Clicks and lets the main looper run what the click posted (ButterKnife's guard among it). */
+    private static void click(View v) {
+        v.performClick();
+        AppDriver.idleFor(10);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void job01_consentAndPhoneOrPadChoice() {
+        // pad device: the consent, then the login screen's pad box chooses the pad main screen
+        org.robolectric.RuntimeEnvironment.setQualifiers("w1280dp-h800dp-xlarge-land-mdpi");
+        AppDriver.launch();
+        Dialog consent = AppDriver.latestDialog();
+        assertNotNull("consent dialog on first run", consent);
+        Activity login = AppDriver.agree(consent);
+        assertTrue(login instanceof LoginActivity);
+        assertEquals(1, ToolFile.getInt("isfirst", 0));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.cb_hd).getVisibility());
+        AppDriver.setAddress(login, server.baseUrl());
+        AppDriver.submitLogin(login, "13900100001", "123456", true);
+        assertNotNull("pad main screen", AppDriver.waitForMain(true));
+        assertEquals(1, ToolFile.getInt("13900100001hb", 0));
+        // the next start goes without consent to the pad login screen
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        AppDriver.idleFor(2100);
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.LoginActivity.class, 3000));
+    }
+
+    @Test
+    public void job02_logIn() {
+        Activity main = app.startAndLogin("13900100002", "123456", false);
+        assertTrue(main instanceof MainActivity);
+        assertEquals(0, server.requests("app/login_v6").get(0).code);
+        assertEquals("13900100002", ToolFile.getString("sp_user_name"));
+        assertTrue(ToolFile.getString("13900100002authorization").length() > 0);
+    }
+
+    @Test
+    public void rules_loginRefusesEmptyOrMalformedNumberAndWrongPassword() throws Exception {
+        token("13900100003", "123456");
+        Activity login = loginScreen();
+        AppDriver.submitLogin(login, "", "123456", false);
+        AppDriver.idleFor(10);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("你输入手机号不能为空"));
+        AppDriver.submitLogin(login, "1390010", "123456", false);
+        AppDriver.idleFor(10);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("你输入的电话号码格式不正确"));
+        assertTrue(server.requests("app/login_v6").size() == 1);
+        AppDriver.submitLogin(login, "13900100003", "654321", false);
+        AppDriver.waitFor(() -> dialogTexts().toString().contains("密码错误，请重新输入"), 5000);
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("密码错误，请重新输入"));
+        assertNull(AppDriver.waitForStarted(MainActivity.class, 500));
+    }
+
+    @Test
+    public void job03_registerCompany() {
+        AppDriver.launch();
+        Activity login = AppDriver.agree(AppDriver.latestDialog());
+        // 注册 opens the registration screen only on channel 3 (hidden menu "切换版本3")
+        login.findViewById(R.id.iv_show).performLongClick();
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "切换版本3");
+        click(login.findViewById(R.id.tv_regist));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(cn.dradafen.www.view.regist.RegistActivity.class.getName(), opened.getComponent().getClassName());
+        // the try goes on at that screen with the address set to the stand-in
+        AppDriver.setAddress(login, server.baseUrl());
+        Activity reg = Robolectric.buildActivity(cn.dradafen.www.view.regist.RegistActivity.class, opened).setup().get();
+        AppDriver.type(reg.findViewById(R.id.tv_phone), "13900100013");
+        AppDriver.type(reg.findViewById(R.id.tv_pwd), "123456");
+        AppDriver.type(reg.findViewById(R.id.tv_code), "1234");
+        AppDriver.type(reg.findViewById(R.id.tv_cname), "星星服饰");
+        click(reg.findViewById(R.id.tv_regist));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("请选择行业类别"));
+        click(reg.findViewById(R.id.tv_hy));
+        AppDriver.waitFor(() -> !text(reg, R.id.tv_hy).isEmpty() && server.requests("app/CategoryList").size() == 1, 5000);
+        assertEquals("服装鞋帽", text(reg, R.id.tv_hy));
+        click(reg.findViewById(R.id.ll_check));
+        click(reg.findViewById(R.id.tv_regist));
+        assertNotNull("logged in after registering", AppDriver.waitForMain(false));
+        assertTrue(server.records("13900100013", "company").contains("星星服饰"));
+    }
+
+    @Test
+    public void job04_resetForgottenPassword() throws Exception {
+        token("13900100004", "123456");
+        Activity login = loginScreen();
+        click(login.findViewById(R.id.tv_forgetpwd));
+        Activity forget = AppDriver.nextStarted();
+        AppDriver.type(forget.findViewById(R.id.tv_phone), "13900100004");
+        AppDriver.type(forget.findViewById(R.id.tv_code), "1234");
+        AppDriver.type(forget.findViewById(R.id.tv_pwd), "654321");
+        click(forget.findViewById(R.id.tv_forget));
+        Activity main = AppDriver.waitForMain(false);
+        assertNotNull("logged in with the new password; " + server.requests() + dialogTexts(), main);
+        assertEquals(0, server.requests("app/ForgetPwd").get(0).code);
+        assertEquals(0, call("app/login_v6", null, "{\"username\":\"13900100004\",\"pwd\":\"654321\"}").get("code").getAsInt());
+        assertEquals(1, call("app/login_v6", null, "{\"username\":\"13900100004\",\"pwd\":\"123456\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void job06_hiddenLocalGoodsView() throws Exception {
+        String m = "13900100006";
+        String t = token(m, "123456");
+        call("Product/Save_V2", t, "{\"itemno\":\"A606\",\"name\":\"本地货品\",\"tprice\":80}");
+        Activity main = app.startAndLogin(m, "123456", false);
+        // log out: the login screen comes up on the same phone
+        click(main.findViewById(R.id.tv_setting));
+        click(AppDriver.nextStarted().findViewById(R.id.ll_exit));
+        Activity login = AppDriver.waitForStarted(LoginActivity.class, 3000);
+        login.findViewById(R.id.iv_show).performLongClick();
+        View menu = AppDriver.latestDialog().getWindow().getDecorView();
+        String item = null;
+        for (String x : AppDriver.texts(menu)) if (x.startsWith("产品查看")) item = x;
+        assertNotNull(AppDriver.texts(menu).toString(), item);
+        AppDriver.clickText(menu, item);
+        Dialog prompt = AppDriver.latestDialog();
+        AppDriver.type(prompt.findViewById(R.id.et_dialog_remark), "PASSWORD_PLACEHOLDER");
+        click(prompt.findViewById(R.id.btn_remark_dialog_sure));
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.regist.GoodlistActivity.class, 3000);
+        assertNotNull("local goods view", goods);
+        AppDriver.waitFor(() -> AppDriver.findText(root(goods), "本地货品") != null, 3000);
+        assertNotNull(AppDriver.texts(root(goods)).toString(), AppDriver.findText(root(goods), "本地货品"));
+    }
+
+    @Test
+    public void job07_logOut() throws Exception {
+        String m = "13900100007";
+        Activity main = app.startAndLogin(m, "123456", false);
+        ToolFile.writeFile(m + "XS", "{\"details\":[]}");
+        click(main.findViewById(R.id.tv_setting));
+        Activity setting = AppDriver.nextStarted();
+        click(setting.findViewById(R.id.ll_exit));
+        assertNotNull(AppDriver.waitForStarted(LoginActivity.class, 3000));
+        assertEquals("", ToolFile.getString("sp_user_psw"));
+        assertEquals("", ToolFile.getString(m + "authorization"));
+        assertEquals("0", ToolFile.getString(m + "flag"));
+        assertEquals("", ToolFile.getRead(m + "XS", ""));
+        assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void job08_bindWeChat() {
+        Activity main = app.startAndLogin("13900100008", "123456", false);
+        click(main.findViewById(R.id.tv_setting));
+        Activity setting = AppDriver.nextStarted();
+        click(setting.findViewById(R.id.ll_userinfo));
+        Activity info = AppDriver.nextStarted();
+        AppDriver.waitFor(() -> !server.requests("LoginService/GetUserWXInfo").isEmpty(), 3000);
+        assertEquals(0, server.requests("LoginService/GetUserWXInfo").get(0).code);
+        // the WeChat SDK as served: no WeChat client on this device, so no authorisation is asked
+        click(info.findViewById(R.id.ll_wx));
+        assertEquals("您还未安装微信客户端。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("LoginService/UpDateUserWXInfo_v1").isEmpty());
+    }
+
+    @Test
+    public void job09_homeFiguresFromStoredOrders() throws Exception {
+        String m = "13900100009";
+        String t = token(m, "123456");
+        // a sale of 3 pieces at 50.00 (amounts in thousandths of a yuan) stored by the stand-in (saved as the app's order screen saves it)
+        JsonObject saved = call("order/OrderSave_V2", t, "{\"ordertype\":1,\"payamount\":100000,"
+                + "\"details\":[{\"pguid\":\"p1\",\"price\":50000,\"colorsizes\":[{\"quantity\":3,\"price\":50000}]}]}");
+        assertEquals(0, saved.get("code").getAsInt());
+        Activity main = app.startAndLogin(m, "123456", false);
+        AppDriver.waitFor(() -> "***".equals(text(main, R.id.tv_amount)), 5000);
+        assertEquals("figures masked at first", "***", text(main, R.id.tv_amount));
+        // the eye (report_bussiness, filled into the local tables at login) shows them
+        click(main.findViewById(R.id.iv_icon));
+        AppDriver.idleFor(100);
+        assertTrue(text(main, R.id.tv_amount), text(main, R.id.tv_amount).startsWith("150"));
+        assertEquals("3", text(main, R.id.tv_goods));
+    }
+
+    @Test
+    public void job10_workbenchAndMore() {
+        String m = "13900100010";
+        Activity main = app.startAndLogin(m, "123456", false);
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.rl_list);
+        AppDriver.waitFor(() -> grid.getAdapter().getItemCount() == 9, 5000);
+        assertNotNull(AppDriver.findText(grid, "开销售单"));
+        grid.scrollToPosition(8);
+        AppDriver.idleFor(100);
+        assertNull(AppDriver.findText(grid, "盘点报表"));
+        AppDriver.clickText(grid, "更多");
+        Activity more = AppDriver.waitForStarted(MoreActivity.class, 3000);
+        AppDriver.waitFor(() -> AppDriver.findText(root(more), "盘点报表") != null, 5000);
+        AppDriver.clickText(root(more), "编辑");
+        AppDriver.clickText(root(more), "盘点报表");
+        AppDriver.clickText(root(more), "完成");
+        AppDriver.waitFor(() -> server.requests("User/ConfigSave").size() == 1, 5000);
+        assertTrue(server.records(m, "config").contains("盘点报表"));
+        assertTrue(server.records(m, "config").contains("开销售单"));
+    }
+
+    @Test
+    public void job11_notifications() throws Exception {
+        String m = "13900100011";
+        token(m, "111111");
+        // a password reset leaves a notice for the user
+        call("app/ForgetPwd", null, "{\"mobile\":\"" + m + "\",\"pwd\":\"123456\",\"icode\":\"1234\"}");
+        Activity main = app.startAndLogin(m, "123456", false);
+        assertEquals("1", text(main, R.id.tv_push));
+        click(main.findViewById(R.id.ll_push));
+        Activity push = AppDriver.nextStarted();
+        AppDriver.waitFor(() -> AppDriver.findText(root(push), "密码修改") != null, 5000);
+        assertNotNull(AppDriver.findText(root(push), "未读"));
+        AppDriver.clickText(root(push), "密码修改");
+        AppDriver.waitFor(() -> AppDriver.findText(root(push), "已读") != null, 5000);
+        assertTrue(server.records(m, "notice").contains("\"isread\":true"));
+        assertEquals(0, ToolFile.getInt(m + "notifycount", -1));
+    }
+
+    @Test
+    public void job12_reopenDraftAfterRestart() {
+        String m = "13900100012";
+        app.startAndLogin(m, "123456", false);
+        // the sale screen keeps its unfinished order as the XS draft
+        ToolFile.writeFile(m + "XS", "{\"details\":[{\"pguid\":\"p1\",\"itemno\":\"A12\",\"name\":\"A12\",\"quantity\":2}]}");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // restart: the launcher, the login screen logs in by itself, the main screen reopens the draft
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        AppDriver.idleFor(2100);
+        assertNotNull(AppDriver.waitForStarted(LoginActivity.class, 3000));
+        assertNotNull(AppDriver.waitForStarted(MainActivity.class, 10000));
+        // the main screen asks whether a payment of the draft is pending, then reopens the sale screen
+        assertNotNull("draft reopened", AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000));
+        assertEquals(1, server.requests("Order/IsPayInfo").size());
+    }
+
+    @Test
+    public void job13_spokenPaymentAnnouncement() {
+        Activity main = app.startAndLogin("13900100014", "123456", false);
+        // the device's part: its speech engine reports ready
+        android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        org.robolectric.Shadows.shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        AppDriver.idleFor(100);
+        // the QR payment screen announces the amount received when it closes
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.dradafen.www.bus.RxPay(1, "收款128.50元"));
+        AppDriver.idleFor(100);
+        assertEquals("收款128.50元", org.robolectric.Shadows.shadowOf(tts).getLastSpokenText());
+        assertNotNull(main);
+    }
+
+    @Test
+    public void job14_padListColumns() {
+        String m = "13900100015";
+        Activity main = app.startAndLogin(m, "123456", true);
+        click(main.findViewById(R.id.rb_cus));
+        AppDriver.idleFor(200);
+        View zdy = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.pad.view.main.fragment.CustomerFragment) zdy = f.getView().findViewById(R.id.tv_zdy);
+        }
+        assertNotNull(zdy);
+        click(zdy);
+        Activity zdyLb = AppDriver.waitForStarted(cn.dradafen.www.pad.view.main.ZdyLbActivity.class, 3000);
+        AppDriver.waitFor(() -> AppDriver.findText(root(zdyLb), "余额") != null, 5000);
+        AppDriver.clickText(root(zdyLb), "余额");
+        click(zdyLb.findViewById(R.id.btn_require));
+        AppDriver.waitFor(() -> server.requests("User/ConfigSave").size() == 1, 5000);
+        String saved = server.records(m, "config");
+        assertTrue(saved, saved.contains("mobile") && !saved.contains("balance"));
+    }
+
+    @Test
+    public void job05_switchChannelAndSetAddress() {
+        AppDriver.launch();
+        Activity login = AppDriver.agree(AppDriver.latestDialog());
+        login.findViewById(R.id.iv_show).performLongClick();
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "切换版本3");
+        assertEquals("https://g3api.example/", cn.dradafen.www.app.MyApplication.getInstance().getApi());
+        AppDriver.setAddress(login, server.baseUrl());
+        assertEquals(server.baseUrl(), cn.dradafen.www.app.MyApplication.getInstance().getApi());
+        AppDriver.submitLogin(login, "13900100005", "123456", false);
+        assertNotNull(AppDriver.waitForMain(false));
+        assertEquals(0, server.requests("app/login_v6").get(0).code);
+    }
+}
