@@ -222,10 +222,7 @@ public class StartJobsTest {
         Activity login = AppDriver.waitForStarted(LoginActivity.class, 3000);
         login.findViewById(R.id.iv_show).performLongClick();
         View menu = AppDriver.latestDialog().getWindow().getDecorView();
-        String item = null;
-        for (String x : AppDriver.texts(menu)) if (x.startsWith("产品查看")) item = x;
-        assertNotNull(AppDriver.texts(menu).toString(), item);
-        AppDriver.clickText(menu, item);
+        AppDriver.clickText(menu, "产品查看（" + cn.dradafen.www.manager.ConstantManager.getFlavorDisplayName() + "）");
         Dialog prompt = AppDriver.latestDialog();
         AppDriver.type(prompt.findViewById(R.id.et_dialog_remark), "PASSWORD_PLACEHOLDER");
         click(prompt.findViewById(R.id.btn_remark_dialog_sure));

@@ -195,6 +195,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     ToolFile.putString("sp_user_psw",etPwd.getText().toString().trim());
                     ToolFile.putString(tvPhone.getText().toString().trim()+"flag"  ,"1");
                     LoginPost loginPost = new LoginPost(tvPhone.getText().toString().trim(),etPwd.getText().toString().trim());
+                    loginPost.setVersiontype(2);//手机
                     toolLogin = new ToolLogin(ForgetPwdActivity.this,0);
                     toolLogin.jump(loginPost,0);
                 } else{

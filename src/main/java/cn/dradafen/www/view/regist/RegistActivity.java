@@ -356,6 +356,7 @@ public class RegistActivity extends BaseActivity {
                             public void onNext(GlobalResponse resultData) {
                                 if (resultData.code == 0) {
                                     LoginPost loginPost = new LoginPost(company.getMobile(), company.getPwd());
+                                    loginPost.setVersiontype(2);//手机
                                     toolLogin = new ToolLogin(RegistActivity.this, 0);
                                     toolLogin.jump(loginPost, 0);
                                     return;
