@@ -228,8 +228,8 @@ public class StartJobsTest {
         click(prompt.findViewById(R.id.btn_remark_dialog_sure));
         Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.regist.GoodlistActivity.class, 3000);
         assertNotNull("local goods view", goods);
-        AppDriver.waitFor(() -> AppDriver.findText(root(goods), "本地货品") != null, 3000);
-        assertNotNull(AppDriver.texts(root(goods)).toString(), AppDriver.findText(root(goods), "本地货品"));
+        AppDriver.waitFor(() -> AppDriver.findText(root(goods), "A606/本地货品") != null, 3000);
+        assertNotNull(AppDriver.texts(root(goods)).toString(), AppDriver.findText(root(goods), "A606/本地货品"));
     }
 
     @Test
