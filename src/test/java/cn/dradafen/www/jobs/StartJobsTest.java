@@ -279,6 +279,13 @@ public class StartJobsTest {
         AppDriver.idleFor(100);
         assertTrue(text(main, R.id.tv_amount), text(main, R.id.tv_amount).startsWith("150"));
         assertEquals("3", text(main, R.id.tv_goods));
+        // a screen gated by the same permission opens: 经营分析
+        click(main.findViewById(R.id.tv_zdy_analysis));
+        List<String> started = new java.util.ArrayList<>();
+        android.content.Intent i;
+        while ((i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null) started.add(i.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(cn.dradafen.www.view.report.bussnew.act.BusNewActivity.class.getName()));
     }
 
     @Test
