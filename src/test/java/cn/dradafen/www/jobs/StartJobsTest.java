@@ -112,8 +112,20 @@ public class StartJobsTest {
         AppDriver.idleFor(10);
     }
 
+    /** The text of the screen's own view with the id (rows of its lists, which reuse ids, left aside). */
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) outsideLists(a.getWindow().getDecorView(), id)).getText().toString();
+    }
+
+    private static View outsideLists(View v, int id) {
+        if (v.getId() == id) return v;
+        if (!(v instanceof android.view.ViewGroup) || v instanceof androidx.recyclerview.widget.RecyclerView) return null;
+        android.view.ViewGroup g = (android.view.ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View found = outsideLists(g.getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     // ---- jobs ----
