@@ -94,6 +94,28 @@ final class Defaults {
                         "pushusers", new JsonArray());
             case 41:
                 return Store.toJson("");
+            case 11:
+            case 14: {
+                // 经营概况: the sales (11) or purchase (14) figures
+                JsonArray a = new JsonArray();
+                for (String[] f : FIGURES) {
+                    if (f[0].equals(type == 11 ? "销售" : "采购")) {
+                        a.add(figure(f, false));
+                    }
+                }
+                return a;
+            }
+            case 12:
+            case 13: {
+                // 经营概况: the income (12) or expense (13) column
+                JsonArray a = new JsonArray();
+                for (String[] f : FIGURES) {
+                    if (f[2].equals(type == 12 ? "paycusttotalamount" : "paysupptotalamount")) {
+                        a.add(figure(f, false));
+                    }
+                }
+                return a;
+            }
             default:
                 return new JsonArray();
         }

@@ -1,0 +1,161 @@
+package cn.dradafen.www.jobs;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.UUID;
+
+import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import cn.dradafen.www.base.BaseActivity;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 75–84: the reports, over orders put in the stand-in through its own save routes as the app posts them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReportJobsTest {
+    private static final String MOBILE = "13900160001";
+    private StandInServer server;
+    private AppDriver app;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start(0);
+        app = new AppDriver(server);
+        main = app.startAndLogin(MOBILE, "123456", false);
+        assertTrue(main != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- helpers ----
+
+    /** POSTs JSON to the stand-in with the token the login stored, as the app's requests carry it; returns the answer. */
+    String post(String path, String json) throws Exception {
+        String token = ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("authorization", token);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            String out = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(out, out.contains("\"code\":0"));
+            return out;
+        }
+    }
+
+    /** Saves a customer (1) or supplier (2) and returns its guid. */
+    String client(String name, int type) throws Exception {
+        String guid = UUID.randomUUID().toString();
+        post("client/ClientSave", "{\"guid\":\"" + guid + "\",\"name\":\"" + name + "\",\"clienttype\":" + type + "}");
+        return guid;
+    }
+
+    /** Saves an order of one line (price in thousandths) for the client on the given day; returns its orderid. */
+    String order(int type, String clientguid, String date, String pguid, String goods, long qty, long price)
+            throws Exception {
+        String id = UUID.randomUUID().toString();
+        long amt = qty * price;
+        post("order/OrderSave_V2", "{\"orderid\":\"" + id + "\",\"ordertype\":" + type + ",\"orderdate\":\"" + date
+                + "\",\"clientguid\":\"" + clientguid + "\",\"totalamount\":" + amt + ",\"actamount\":" + amt
+                + ",\"payamount\":" + amt + ",\"owing\":0,\"totalquantity\":" + qty + ",\"version\":1,\"details\":[{"
+                + "\"pguid\":\"" + pguid + "\",\"itemno\":\"" + goods + "\",\"name\":\"" + goods + "\",\"price\":"
+                + price + ",\"quantity\":" + qty + ",\"amount\":" + amt + "}]}");
+        return id;
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    <T extends Activity> T open(String tile, Class<T> cls) {
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, tile);
+        T a = AppDriver.waitForStarted(cls, 5000);
+        assertTrue("no " + cls.getSimpleName(), a != null);
+        AppDriver.waitFor(() -> false, 1500);
+        return a;
+    }
+
+    static List<String> texts(Activity a) {
+        return AppDriver.texts(a.getWindow().getDecorView());
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void job75_businessOverviewOfTheDay() throws Exception {
+        String c = client("张三", 1);
+        order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        order(1, c, today(), UUID.randomUUID().toString(), "A002", 1, 20000);
+        main.findViewById(cn.dradafen.www.R.id.tv_zdy).performClick();
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessInfoActivity.class, 5000);
+        AppDriver.waitFor(() -> texts(a).contains("销售单数"), 5000);
+        List<String> t = texts(a);
+        // two sales today: 2 orders, 4 pieces, 170 yuan
+        // each figure's value is drawn before its name
+        assertTrue(t.toString(), t.get(t.indexOf("销售单数") - 1).equals("2"));
+        assertTrue(t.toString(), t.get(t.indexOf("销售数量") - 1).equals("4"));
+        assertTrue(t.toString(), t.get(t.indexOf("销售额") - 1).equals("170.00"));
+    }
+
+    @Test
+    public void job77_salesReportByProduct() throws Exception {
+        String c = client("张三", 1);
+        order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        order(1, c, today(), UUID.randomUUID().toString(), "A002", 2, 50000);
+        Activity a = open("销售报表", cn.dradafen.www.view.report.BuyReportActivity.class);
+        List<String> t = texts(a);
+        assertTrue(t.toString(), t.contains("A001") && t.contains("A002") && t.contains("汇总 2"));
+    }
+
+    @Test
+    public void rule77_dateRangeLeavesOutOlderOrder() throws Exception {
+        String zhang = client("张三", 1);
+        order(1, zhang, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        order(1, zhang, LocalDate.now().minusYears(1).toString(), UUID.randomUUID().toString(), "OLD1", 1, 50000);
+        // by product, last six months: the year-old order is left out
+        Activity a = open("销售报表", cn.dradafen.www.view.report.BuyReportActivity.class);
+        List<String> t = texts(a);
+        assertTrue(t.toString(), t.contains("A001") && !t.contains("OLD1") && t.contains("汇总 1"));
+    }
+
+    @Test
+    public void rule77_customerMenuReportHasOnlyHisOrders() throws Exception {
+        String zhang = client("张三", 1);
+        String li = client("李四", 1);
+        order(1, zhang, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        order(1, li, today(), UUID.randomUUID().toString(), "B001", 1, 50000);
+        // from the customer's menu (as CustomerFragment opens it): only his goods
+        cn.dradafen.www.view.report.BuyReportActivity.start(main, "张三", zhang, 1);
+        Activity b = AppDriver.waitForStarted(cn.dradafen.www.view.report.BuyReportActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 1500);
+        List<String> t = texts(b);
+        assertTrue(t.toString(), t.contains("A001") && !t.contains("B001") && t.contains("汇总 1"));
+    }
+}
