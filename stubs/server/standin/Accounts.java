@@ -49,7 +49,7 @@ final class Accounts {
             "report_check",
             "finance_accountview", "finance_accountedit", "finance_feeedit",
             "shop_view", "shop_edit", "shop_stop", "shop_print",
-            "user_edit", "user_right", "user_stop",
+            "user_view", "user_edit", "user_right", "user_stop", "sys_role",
             "sys_company", "sys_config");
 
     /**
@@ -154,6 +154,9 @@ final class Accounts {
         if (bool(user, "isstop")) {
             return Reply.fail(1, "该帐号已停用");
         }
+        if (!Staff.inWindow(user, java.time.LocalTime.now())) {
+            return Reply.fail(1, "不在允许登录的时间内");
+        }
         String token = Store.uuid();
         s.store.byToken.put(token, new Store.Session(a, mobile));
         JsonObject company = a.get("company", a.cguid);
@@ -179,7 +182,8 @@ final class Accounts {
         String sguid = Store.uuid();
         a.upsert("shop", sguid, shopRec(a, o("guid", sguid, "name", "总店", "mobile", mobile, "tel", "",
                 "address", "", "areacode", "", "areanamefull", "", "mname", "老板", "picurl", "")));
-        String role = Store.uuid();
+        // roles have numeric ids in the app's models (RoleGroupList.id, RoleGroupInfoSave.id)
+        String role = String.valueOf(a.next("roleid"));
         a.upsert("role", role, roleRec(o("guid", role, "name", "老板", "isboss", true,
                 "roleinfo", Store.toJson(ALL_PERMISSIONS))));
         a.upsert("user", mobile, o("mobile", mobile, "name", "老板", "pwd", pwd, "cguid", a.cguid, "sguid", sguid,
@@ -447,8 +451,8 @@ final class Accounts {
             return Reply.fail(1, "请输入角色名称");
         }
         String guid = str(b, "guid", str(b, "id"));
-        if (Store.isEmptyGuid(guid) || r.path.endsWith("copy")) {
-            guid = Store.uuid();
+        if (Store.isEmptyGuid(guid) || guid.equals("0") || r.path.endsWith("copy")) {
+            guid = String.valueOf(r.acc().next("roleid"));
             b.addProperty("guid", guid);
         }
         return Reply.ok(out(r.acc().upsert("role", guid, roleRec(b))));

@@ -150,6 +150,9 @@ public class StandInServer {
         new Partners(this).register();
         new Goods(this).register();
         new Orders(this).register();
+        new Staff(this).register();
+        new Coupons(this).register();
+        new Reports(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -102,8 +102,13 @@ public class ReportJobsTest {
         return a;
     }
 
+    /** The visible texts after a layout pass of the whole window (lists filled after the first pass). */
     static List<String> texts(Activity a) {
-        return AppDriver.texts(a.getWindow().getDecorView());
+        android.view.View d = a.getWindow().getDecorView();
+        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 720, 1280);
+        return AppDriver.texts(d);
     }
 
     // ---- jobs ----
@@ -157,5 +162,68 @@ public class ReportJobsTest {
         AppDriver.waitFor(() -> false, 1500);
         List<String> t = texts(b);
         assertTrue(t.toString(), t.contains("A001") && !t.contains("B001") && t.contains("汇总 1"));
+    }
+
+    /** A second shop, saved as the shop screen posts it; returns its guid. */
+    String shop(String name) throws Exception {
+        String guid = UUID.randomUUID().toString();
+        post("shop/ShopSave", "{\"shop\":{\"guid\":\"" + guid + "\",\"name\":\"" + name + "\"}}");
+        return guid;
+    }
+
+    @Test
+    public void rule75_overviewCountsOnlyTheShop() throws Exception {
+        String c = client("张三", 1);
+        order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        String other = shop("二店");
+        post("order/OrderSave_V2", "{\"orderid\":\"" + UUID.randomUUID() + "\",\"ordertype\":1,\"sguid\":\"" + other
+                + "\",\"clientguid\":\"" + c + "\",\"actamount\":250000,\"totalamount\":250000,\"version\":1,"
+                + "\"details\":[{\"pguid\":\"" + UUID.randomUUID() + "\",\"name\":\"B001\",\"price\":50000,\"quantity\":5}]}");
+        main.findViewById(cn.dradafen.www.R.id.tv_zdy).performClick();
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessInfoActivity.class, 5000);
+        AppDriver.waitFor(() -> texts(a).contains("销售单数"), 5000);
+        AppDriver.waitFor(() -> false, 1000);
+        List<String> t = texts(a);
+        // the login shop's day: the other shop's order is not in it
+        assertTrue(t.toString(), t.get(t.indexOf("销售单数") - 1).equals("1"));
+        assertTrue(t.toString(), t.get(t.indexOf("销售数量") - 1).equals("3"));
+    }
+
+    @Test
+    public void job78_stockMovementReport() throws Exception {
+        String p = UUID.randomUUID().toString();
+        order(2, client("供A", 2), today(), p, "A001", 10, 20000);
+        order(1, client("张三", 1), today(), p, "A001", 3, 50000);
+        Activity a = open("进销存报表", cn.dradafen.www.view.report.InvoicingReportActivity.class);
+        List<String> t = texts(a);
+        // bought 10, sold 3, 7 in stock
+        // the product's row: stock 7, bought 10, sold 3
+        int at = t.indexOf("7");
+        assertTrue(t.toString(), at >= 0 && t.get(at + 1).equals("10") && t.get(at + 2).equals("3"));
+    }
+
+    @Test
+    public void job80_transferReport() throws Exception {
+        String other = shop("二店");
+        String p = UUID.randomUUID().toString();
+        order(2, client("供A", 2), today(), p, "T001", 10, 20000);
+        post("OrderAllocate/Save", "{\"orderid\":\"" + UUID.randomUUID() + "\",\"ordertype\":4,\"clientguid\":\"" + other
+                + "\",\"version\":1,\"details\":[{\"pguid\":\"" + p + "\",\"itemno\":\"T001\",\"name\":\"T001\","
+                + "\"price\":20000,\"quantity\":4}]}");
+        Activity a = open("调拨报表", cn.dradafen.www.view.report.AllocationReportActivity.class);
+        List<String> t = texts(a);
+        assertTrue(t.toString(), t.contains("T001") && t.contains("4"));
+    }
+
+    @Test
+    public void job79_stockCountReport() throws Exception {
+        String p = UUID.randomUUID().toString();
+        order(2, client("供A", 2), today(), p, "C001", 10, 20000);
+        post("OrderCheck/Save", "{\"orderid\":\"" + UUID.randomUUID() + "\",\"ordertype\":3,\"version\":1,"
+                + "\"details\":[{\"pguid\":\"" + p + "\",\"itemno\":\"C001\",\"name\":\"C001\",\"quantity\":8}]}");
+        Activity a = open("盘点报表", cn.dradafen.www.view.report.CheckReportActivity.class);
+        List<String> t = texts(a);
+        // 10 in stock, 8 counted: 2 short
+        assertTrue(t.toString(), t.contains("C001") && t.contains("盈亏数：-2"));
     }
 }
