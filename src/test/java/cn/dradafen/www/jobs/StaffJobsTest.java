@@ -219,4 +219,17 @@ public class StaffJobsTest {
                 () -> AppDriver.findText(a.getWindow().getDecorView(), "张三 / 本人") != null, 5000));
         assertTrue(AppDriver.findText(a.getWindow().getDecorView(), "李四 / 本人") == null);
     }
+
+    @Test
+    public void rule86_endedActivityIsNotOffered() throws Exception {
+        couponActivity();
+        post("coupon/activity/save", "{\"activityName\":\"国庆\",\"activityType\":1,\"activityStatus\":1,"
+                + "\"activityStartTime\":\"" + LocalDate.now().minusDays(20) + " 00:00:00\",\"activityEndTime\":\""
+                + LocalDate.now().minusDays(1) + " 23:59:59\",\"coupons\":[{\"couponId\":1,\"couponNums\":1}]}");
+        String c = client("张三", 1);
+        cn.dradafen.www.view.coupons.ActivitySelectActivity.start(main, c, "张三");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.ActivitySelectActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "活动名称：双十二") != null, 5000));
+        assertTrue(texts(a).toString(), AppDriver.findText(a.getWindow().getDecorView(), "活动名称：国庆") == null);
+    }
 }
