@@ -151,6 +151,9 @@ public class StandInServer {
         new Goods(this).register();
         new Orders(this).register();
         new Start(this).register();
+        new Staff(this).register();
+        new Coupons(this).register();
+        new Reports(this).register();
     }
 
     void route(Handler h, String... paths) {
