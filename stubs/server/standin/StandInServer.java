@@ -148,6 +148,7 @@ public class StandInServer {
         }
         new Accounts(this).register();
         new Partners(this).register();
+        new PartnerJobs(this).register();
         new Goods(this).register();
         new Orders(this).register();
     }
