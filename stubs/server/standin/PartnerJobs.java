@@ -350,27 +350,33 @@ final class PartnerJobs {
                 rows.size());
     }
 
+    /** Assigns a supplier to a product (pguid, clientguid in the query), or removes it from the products in the body. */
     private Reply supplierPro(Req r, boolean add) {
         Store.Account a = r.acc();
+        if (!add) {
+            List<String> pguids = new ArrayList<>();
+            if (r.body != null && r.body.isJsonArray()) {
+                r.body.getAsJsonArray().forEach(e -> pguids.add(e.getAsString()));
+            }
+            for (String p : pguids) {
+                JsonObject g = a.get("product", p);
+                if (g != null) {
+                    g.addProperty("supplierguid", Store.ZERO);
+                    g.addProperty("suppliername", "");
+                }
+            }
+            return Reply.ok(null);
+        }
         JsonObject g = a.get("product", r.q("pguid", ""));
         JsonObject c = client(r, r.q("clientguid", ""));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
-        if (add && (c == null || lng(c, "clienttype") != 2)) {
+        if (c == null || lng(c, "clienttype") != 2) {
             return Reply.fail(1, "请选择供应商");
         }
-        List<String> sup = strs(g, "suppliers");
-        sup.removeIf(x -> x.equalsIgnoreCase(r.q("clientguid", "")));
-        if (add) {
-            sup.add(str(c, "guid"));
-            g.addProperty("clientguid", str(c, "guid"));
-            g.addProperty("clientname", str(c, "name"));
-        } else if (r.q("clientguid", "").equalsIgnoreCase(str(g, "clientguid", ""))) {
-            g.addProperty("clientguid", Store.ZERO);
-            g.addProperty("clientname", "");
-        }
-        g.add("suppliers", Store.toJson(sup));
+        g.addProperty("supplierguid", str(c, "guid"));
+        g.addProperty("suppliername", str(c, "name"));
         return Reply.ok(null);
     }
 

@@ -91,8 +91,9 @@ public class CustomerJobsTest {
         return findText(root(a), text) != null;
     }
 
-    private static void waitShows(Activity a, String text) {
-        assertTrue("'" + text + "' not shown; visible: " + texts(root(a)), waitFor(() -> shows(a, text), 8000));
+    private void waitShows(Activity a, String text) {
+        boolean ok = waitFor(() -> shows(a, text), 8000);
+        assertTrue("'" + text + "' not shown; visible: " + texts(root(a)) + "; requests " + server.requests(), ok);
     }
 
     /** Taps a row of the list and then the item of its grid menu. */
@@ -124,6 +125,9 @@ public class CustomerJobsTest {
         Dialog d = AppDriver.latestDialog();
         assertTrue(entity + " lacks " + text + ": " + records(entity) + "; requests " + server.requests()
                 + "; last dialog " + (d == null ? "none" : texts(d.getWindow().getDecorView())), ok);
+        // and the app has taken the answer (its progress dialog closed)
+        waitFor(() -> AppDriver.latestDialog() == null || !AppDriver.latestDialog().isShowing(), 5000);
+        AppDriver.idleFor(50);
     }
 
     private String records(String entity) {
@@ -351,9 +355,10 @@ public class CustomerJobsTest {
         PartnerSeed.client(server, MOBILE, 1, "选客户", "13800000014", 0);
         String sup = PartnerSeed.client(server, MOBILE, 2, "选供应商", "13800000015", 0);
         // the app's own local-database sync, as after a 1002 answer, brings the new records down
+        assertTrue(waitFor(() -> ToolSql.getInstance().isComplete(), 8000));
         ToolSql.getInstance().sql((BaseActivity) main);
         assertTrue(waitFor(() -> server.requests("LSSet/SyncDataSQL").size() >= 2, 5000));
-        AppDriver.idleFor(500);
+        assertTrue(waitFor(() -> ToolSql.getInstance().isComplete(), 8000));
         SelectCSPActivity.start(main, new ArrayList<>(), 2, 1, 1);
         Activity pick = AppDriver.waitForStarted(SelectCSPActivity.class, 5000);
         waitShows(pick, "选供应商");
@@ -361,5 +366,19 @@ public class CustomerJobsTest {
         clickText(root(pick), "选供应商");
         assertTrue(pick.isFinishing());
         assertEquals(sup, shadowOf(pick).getResultIntent().getStringExtra("guid"));
+    }
+    @Test
+    public void supplierListShowsOnlySuppliers() {
+        PartnerSeed.client(server, MOBILE, 1, "某客户", "13800000016", 0);
+        PartnerSeed.client(server, MOBILE, 2, "某供应商", "13800000017", 0);
+        Activity list = openList(2);
+        waitShows(list, "某供应商");
+        assertFalse(shows(list, "某客户"));
+        assertTrue(texts(root(list)).toString(), shows(list, "供应商(1)"));
+        // a supplier's menu has 打款 and no customer-only items
+        clickText(root(list), "某供应商");
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(findText(menu, "打款"));
+        assertEquals(null, findText(menu, "回款"));
     }
 }
