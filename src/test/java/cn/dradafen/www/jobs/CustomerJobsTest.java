@@ -149,6 +149,11 @@ public class CustomerJobsTest {
         waitShows(list, "乙客户");
         assertTrue(shows(list, "甲客户"));
         assertFalse("a supplier in the customer list", shows(list, "丙供应商"));
+        // sorted by name 乙 comes first; by balance (ascending) 甲 with 0.00 comes before 乙 with 5.00
+        list.findViewById(R.id.tv_sort).performClick();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "余额");
+        assertTrue(waitFor(() -> texts(root(list)).indexOf("甲客户") >= 0
+                && texts(root(list)).indexOf("甲客户") < texts(root(list)).indexOf("乙客户"), 5000));
         AppDriver.type(list.findViewById(R.id.et_customer), "乙");
         waitFor(() -> !shows(list, "甲客户"), 5000);
         assertTrue(shows(list, "乙客户"));
@@ -380,5 +385,22 @@ public class CustomerJobsTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(findText(menu, "打款"));
         assertEquals(null, findText(menu, "回款"));
+    }
+    @Test
+    public void customerWithOrdersCannotBeDeleted() {
+        String guid = PartnerSeed.client(server, MOBILE, 1, "有单客户", "13800000019", 0);
+        PartnerSeed.put(server, MOBILE, "order", "{\"orderid\":\"5b0d9c5e-1111-4c1e-9a00-000000000019\",\"ordertype\":1,"
+                + "\"clientguid\":\"" + guid + "\",\"orderno\":\"XS0001\",\"actamount\":0,\"owing\":0}");
+        Activity list = openList(1);
+        waitShows(list, "有单客户");
+        rowMenu(list, "有单客户", "停用");
+        waitStored("client", "\"isstop\":true");
+        rowMenu(list, "有单客户", "删除");
+        boolean refused = waitFor(() -> AppDriver.latestDialog() != null
+                && findText(AppDriver.latestDialog().getWindow().getDecorView(), "“有单客户”已有单据，不能删除(1)") != null, 5000);
+        assertTrue(server.requests("Client/BatchDelete_V1") + " "
+                + texts(AppDriver.latestDialog().getWindow().getDecorView()), refused);
+        assertTrue(records("client").contains("有单客户"));
+        assertTrue(shows(list, "有单客户"));
     }
 }
