@@ -1,0 +1,125 @@
+package cn.dradafen.www.jobs;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.R;
+import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.setting.ChangePwdActivity;
+import cn.dradafen.www.view.setting.SettingActivity;
+import cn.dradafen.www.view.setting.UserinfoActivity;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The settings jobs (97–109) from the phone main screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsJobsTest {
+    private StandInServer server;
+    private AppDriver driver;
+    private String mobile;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start(0);
+        driver = new AppDriver(server);
+        mobile = String.format("1390018%04d", (int) (System.nanoTime() % 10000));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static boolean shows(View root, String text) {
+        return AppDriver.findText(root, text) != null;
+    }
+
+    /** Logs in and opens 设置 from the home tab of the main screen. */
+    private SettingActivity settings() {
+        Activity main = driver.startAndLogin(mobile, "123456", false);
+        assertNotNull("main screen", main);
+        AppDriver.waitFor(() -> false, 500);
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
+        assertNotNull("settings screen", s);
+        return s;
+    }
+
+    /** Settings -> the user row -> 修改密码 row. */
+    private ChangePwdActivity changePwd() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_userinfo).performClick();
+        UserinfoActivity u = AppDriver.waitForStarted(UserinfoActivity.class, 5000);
+        assertNotNull("user info screen", u);
+        u.findViewById(R.id.ll_pwd).performClick();
+        ChangePwdActivity c = AppDriver.waitForStarted(ChangePwdActivity.class, 5000);
+        assertNotNull("change password screen", c);
+        return c;
+    }
+
+    private static void submitPwd(ChangePwdActivity c, String pwd, String again) {
+        AppDriver.type((EditText) c.findViewById(R.id.et_pwd), pwd);
+        AppDriver.type((EditText) c.findViewById(R.id.et_pwd2), again);
+        c.findViewById(R.id.tv_pwd).performClick();
+    }
+
+    private boolean storedPwd(String pwd) {
+        return server.records(mobile, "user").contains("\"pwd\":\"" + pwd + "\"");
+    }
+
+    @Test
+    public void job97_settingsHubShowsCompany() {
+        SettingActivity s = settings();
+        String cname = "店铺" + mobile.substring(7);
+        assertTrue("company name shown; visible: " + AppDriver.texts(decor(s)),
+                AppDriver.waitFor(() -> shows(decor(s), cname), 8000));
+        assertTrue(shows(decor(s), "老板"));
+        assertTrue(shows(decor(s), "0（天）"));
+    }
+
+    @Test
+    public void job99_changePassword() {
+        ChangePwdActivity c = changePwd();
+        submitPwd(c, "654321", "654321");
+        assertTrue("new password stored", AppDriver.waitFor(() -> storedPwd("654321"), 8000));
+        assertTrue("screen closes", AppDriver.waitFor(c::isFinishing, 3000));
+        assertTrue(ToolFile.getString("sp_user_psw").equals("654321"));
+    }
+
+    /** Rules: the two entries must agree; an old password the server does not hold is refused. */
+    @Test
+    public void job99_rules_mismatchAndWrongOldPassword() {
+        ChangePwdActivity c = changePwd();
+        submitPwd(c, "654321", "654322");
+        AppDriver.idleFor(100);
+        assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "两次输入密码不一致"));
+        // The password was changed on another device meanwhile: the one this phone keeps is stale.
+        ToolFile.putString("sp_user_psw", "111111");
+        submitPwd(c, "654321", "654321");
+        assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PwdChange").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 500);
+        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("原密码错误"));
+        assertTrue(storedPwd("123456"));
+        assertFalse(c.isFinishing());
+    }
+}
