@@ -72,7 +72,7 @@ final class Accounts {
                 "rebate", "balance"});
         LOCAL_TABLES.put("SHOP", new String[]{"guid", "name", "mobile", "tel", "address"});
         LOCAL_TABLES.put("PAY", new String[]{"aguid", "accountname", "accounttype", "sguid", "orderno"});
-        LOCAL_TABLES.put("CompanyConfigs", new String[]{"configid", "value"});
+        LOCAL_TABLES.put("CompanyConfigs", new String[]{"configid", "name", "type", "value", "configvalue"});
         LOCAL_TABLES.put("CompanyUsers", new String[]{"mobile", "name"});
     }
 
@@ -198,6 +198,7 @@ final class Accounts {
         }
         Goods.addDict(a, 1, "均色", Store.ZERO, true);
         Goods.addDict(a, 2, "均码", Store.ZERO, true);
+        Settings.seedConfigs(a);
         return a;
     }
 

@@ -22,6 +22,28 @@ final class Settings {
         s.openRoute(this::exceptionLog, "app/ExceptionLog");
     }
 
+    /**
+     * The company settings a new company starts with (company/CompanyConfigList_V4, CompanyConfigs in the local
+     * database): {configid, name, type (1 text, 3 on/off), value}, the ids the app reads through ToolConfigid.
+     */
+    static final String[][] CONFIGS = {
+            {"23", "商品单位", "1", "件"},
+            {"24", "包装单位", "1", "包"},
+            {"25", "颜色名称", "1", "颜色"},
+            {"26", "尺码名称", "1", "尺码"},
+            {"44", "加权", "3", "0"},
+            {"47", "送货单", "3", "0"},
+            {"50", "自动载入客户", "3", "0"},
+            {"51", "自动载入供应商", "3", "0"},
+    };
+
+    static void seedConfigs(Store.Account a) {
+        for (String[] c : CONFIGS) {
+            a.upsert("companyconfig", c[0], o("configid", Integer.parseInt(c[0]), "name", c[1],
+                    "type", Integer.parseInt(c[2]), "value", c[3], "configvalue", c[3]));
+        }
+    }
+
     /** LoginService/PwdChange {mobile, oldpwd, newpwd}: the old password must be the stored one. */
     private Reply pwdChange(Req r) {
         JsonObject b = r.obj();

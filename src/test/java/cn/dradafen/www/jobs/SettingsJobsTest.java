@@ -16,7 +16,9 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.setting.ChangePwdActivity;
+import cn.dradafen.www.view.order.InInventoryActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
+import cn.dradafen.www.view.setting.SystemActivity;
 import cn.dradafen.www.view.setting.UserinfoActivity;
 import standin.StandInServer;
 
@@ -32,6 +34,7 @@ public class SettingsJobsTest {
     private StandInServer server;
     private AppDriver driver;
     private String mobile;
+    private Activity main;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +58,7 @@ public class SettingsJobsTest {
 
     /** Logs in and opens 设置 from the home tab of the main screen. */
     private SettingActivity settings() {
-        Activity main = driver.startAndLogin(mobile, "123456", false);
+        main = driver.startAndLogin(mobile, "123456", false);
         assertNotNull("main screen", main);
         AppDriver.waitFor(() -> false, 500);
         main.findViewById(R.id.tv_setting).performClick();
@@ -76,10 +79,37 @@ public class SettingsJobsTest {
         return c;
     }
 
+    /** Settings -> 系统设置, its rows drawn. */
+    private SystemActivity system(SettingActivity s) {
+        s.findViewById(R.id.ll_sys).performClick();
+        SystemActivity sys = AppDriver.waitForStarted(SystemActivity.class, 5000);
+        assertNotNull("system settings screen", sys);
+        assertTrue("config rows; visible: " + AppDriver.texts(decor(sys)),
+                AppDriver.waitFor(() -> shows(decor(sys), "商品单位"), 8000));
+        return sys;
+    }
+
+    /** Taps the value shown on a text row and enters a new one in the dialog. */
+    private static void editRow(SystemActivity sys, String shown, String value) {
+        AppDriver.clickText(decor(sys), shown);
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), value);
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+    }
+
     private static void submitPwd(ChangePwdActivity c, String pwd, String again) {
         AppDriver.type((EditText) c.findViewById(R.id.et_pwd), pwd);
         AppDriver.type((EditText) c.findViewById(R.id.et_pwd2), again);
         c.findViewById(R.id.tv_pwd).performClick();
+    }
+
+    /** The value the stand-in keeps for a company setting. */
+    private String storedConfig(int id) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(
+                server.records(mobile, "companyconfig")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("configid").getAsInt() == id) return e.getAsJsonObject().get("value").getAsString();
+        }
+        return null;
     }
 
     private boolean storedPwd(String pwd) {
@@ -121,5 +151,32 @@ public class SettingsJobsTest {
         assertTrue(dialog, dialog.contains("原密码错误"));
         assertTrue(storedPwd("123456"));
         assertFalse(c.isFinishing());
+    }
+
+    @Test
+    public void job101_systemSettingsSaveAConfig() {
+        SystemActivity sys = system(settings());
+        assertTrue(shows(decor(sys), "送货单"));
+        editRow(sys, "件", "双");
+        assertTrue("saved; stored: " + server.records(mobile, "companyconfig"), AppDriver.waitFor(() ->
+                "双".equals(storedConfig(23)), 8000));
+        assertTrue(AppDriver.waitFor(() -> shows(decor(sys), "双"), 3000));
+    }
+
+    /** Rule: the product unit set in 系统设置 is the unit the purchase screen counts in. */
+    @Test
+    public void job101_rule_settingChangesPurchaseScreen() {
+        SettingActivity s = settings();
+        SystemActivity sys = system(s);
+        editRow(sys, "件", "双");
+        AppDriver.waitFor(() -> server.requests("company/CompanyConfigSave").size() == 1, 8000);
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.clickText(decor(main), "开采购单");
+        InInventoryActivity buy = AppDriver.waitForStarted(InInventoryActivity.class, 5000);
+        assertNotNull("purchase screen", buy);
+        AppDriver.waitFor(() -> false, 1000);
+        String all = String.join(" ", AppDriver.texts(decor(buy)));
+        assertTrue(all, all.contains("共：0 双"));
+        assertFalse(all, all.contains("共：0 件"));
     }
 }
