@@ -2,7 +2,12 @@
 // (Print_V5) built from the stored records.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
+import java.util.Base64;
 
 import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
@@ -20,6 +25,13 @@ final class Settings {
     void register() {
         s.route(this::pwdChange, "LoginService/PwdChange");
         s.openRoute(this::exceptionLog, "app/ExceptionLog");
+        s.route(this::printerSave, "company/Printconfigsave");
+        s.route(r -> Reply.ok(Store.out(r.acc().get("printer", r.q("id")))), "company/PrintConfigInfo");
+        s.route(r -> {
+            r.acc().remove("printer", r.q("id"));
+            return Reply.ok(null);
+        }, "company/PrintConfigDelete");
+        s.route(this::printTest, "Print_V5/Test");
     }
 
     /**
@@ -74,5 +86,63 @@ final class Settings {
             a.upsert("exceptionlog", g, rec);
         }
         return Reply.ok(o());
+    }
+
+    // ---- printers and print data ----
+
+    /** company/Printconfigsave: a DefaultprinterBean; a new one (id 0) gets the next number. Answers the id. */
+    private Reply printerSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        long id = Store.lng(b, "id");
+        if (id <= 0) {
+            id = r.acc().next("printer");
+            b.addProperty("id", id);
+        }
+        r.acc().upsert("printer", String.valueOf(id), b);
+        return Reply.ok(id);
+    }
+
+    /** Print_V5/Test {printsource, printers:[id]}: a test receipt for each printer named. */
+    private Reply printTest(Req r) {
+        JsonArray out = new JsonArray();
+        JsonObject company = r.acc().get("company", r.acc().cguid);
+        for (String id : Store.strs(r.obj(), "printers")) {
+            JsonObject p = r.acc().get("printer", id);
+            if (p == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            JsonObject info = Store.obj(p, "printerinfo");
+            out.add(printBack(p, "打印测试", str(company, "name", ""),
+                    "打印机：" + (info == null ? "" : str(info, "printername", "")), "时间：" + Store.now()));
+        }
+        return Reply.ok(out);
+    }
+
+    /** One PrintBack of a stored printer: ESC/POS text (GBK) lines, Base64, in the JSON list the app reads. */
+    static JsonObject printBack(JsonObject printer, String... lines) {
+        JsonObject set = Store.obj(printer, "printerset");
+        JsonArray data = new JsonArray();
+        data.add(Base64.getEncoder().encodeToString(escPos(lines)));
+        return o("printdata", data.toString(), "printpaper", set == null ? 0 : Store.lng(set, "printpaper"),
+                "printercmd", set == null ? 0 : Store.lng(set, "printercmd"), "islable", false,
+                "printconnect", Store.obj(printer, "printconnect"));
+    }
+
+    static byte[] escPos(String... lines) {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        Charset gbk = Charset.forName("GBK");
+        bo.write(0x1B);
+        bo.write('@');
+        for (String l : lines) {
+            byte[] b = l.getBytes(gbk);
+            bo.write(b, 0, b.length);
+            bo.write('\n');
+        }
+        bo.write('\n');
+        bo.write('\n');
+        bo.write(0x1D);
+        bo.write('V');
+        bo.write(1);
+        return bo.toByteArray();
     }
 }
