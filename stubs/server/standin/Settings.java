@@ -5,7 +5,10 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.Charset;
 import java.util.Base64;
 
@@ -32,6 +35,12 @@ final class Settings {
             return Reply.ok(null);
         }, "company/PrintConfigDelete");
         s.route(this::printTest, "Print_V5/Test");
+        s.route(r -> Reply.ok(Store.toJson(java.util.Arrays.asList(o("typeid", 1, "typename", "产品导入"),
+                o("typeid", 5, "typename", "客户导入")))), "import2/ImpTypeList");
+        s.route(this::upLoadExcel, "Import2/UpLoadExcel");
+        s.route(r -> importRows(r, 1), "import2/Product");
+        s.route(r -> importRows(r, 5), "import2/Customer");
+        s.route(r -> Reply.ok(Store.outAll(r.acc().all("import"))), "Import2/List");
     }
 
     /**
@@ -144,5 +153,102 @@ final class Settings {
         bo.write('V');
         bo.write(1);
         return bo.toByteArray();
+    }
+
+    // ---- Excel import ----
+
+    /** The fields a sheet's columns can be matched to, by import type: {name, needed}. */
+    private static String[][] importFields(int type) {
+        if (type == 5) {
+            return new String[][]{{"名称", "1"}, {"手机", "0"}, {"地址", "0"}};
+        }
+        return new String[][]{{"货号", "1"}, {"名称", "1"}, {"零售价", "0"}, {"进货价", "0"}};
+    }
+
+    /** Import2/UpLoadExcel?importtype&filename, the .xls file as the body: its first sheet's rows, kept for the import. */
+    private Reply upLoadExcel(Req r) {
+        List<List<String>> rows = new ArrayList<>();
+        try {
+            jxl.Workbook wb = jxl.Workbook.getWorkbook(new ByteArrayInputStream(r.raw));
+            jxl.Sheet sheet = wb.getSheet(0);
+            for (int i = 0; i < sheet.getRows(); i++) {
+                List<String> row = new ArrayList<>();
+                for (int j = 0; j < sheet.getColumns(); j++) {
+                    row.add(sheet.getCell(j, i).getContents());
+                }
+                rows.add(row);
+            }
+            wb.close();
+        } catch (Exception e) {
+            return Reply.fail(1, "文件不是有效的Excel文件");
+        }
+        if (rows.isEmpty()) {
+            return Reply.fail(1, "文件没有数据");
+        }
+        int type = r.qi("importtype", 1);
+        int id = r.acc().next("import");
+        r.acc().upsert("import", String.valueOf(id), o("id", id, "importtype", type, "filename", r.q("filename", ""),
+                "rows", Store.toJson(rows), "state", 0, "successcount", 0, "failedcount", 0, "createtime", Store.now()));
+        JsonArray fields = new JsonArray();
+        for (String[] f : importFields(type)) {
+            fields.add(o("name", f[0], "isneed", f[1].equals("1"), "multi", false, "issize", false, "iscolor", false));
+        }
+        return Reply.ok(o("importid", id, "excelvalue", Store.toJson(rows), "titlerow", 0, "importfields", fields));
+    }
+
+    /** import2/{Product|Customer} (ProductExcel): the kept rows below the title row, stored by the columns' fields. */
+    private Reply importRows(Req r, int type) {
+        JsonObject b = r.obj();
+        JsonObject imp = r.acc().get("import", String.valueOf(Store.lng(b, "importid")));
+        if (imp == null) {
+            return Reply.fail(1, "请先上传Excel文件");
+        }
+        java.util.Map<String, Integer> col = new java.util.HashMap<>();
+        for (JsonObject v : Store.objs(b, "setvalues")) {
+            String f = str(v, "fieldname", "");
+            if (!f.isEmpty()) {
+                col.put(f, (int) Store.lng(v, "colindex"));
+            }
+        }
+        for (String[] f : importFields(type)) {
+            if (f[1].equals("1") && !col.containsKey(f[0])) {
+                return Reply.fail(1, "请选择" + f[0] + "所在的列");
+            }
+        }
+        com.google.gson.JsonArray rows = Store.arr(imp, "rows");
+        int ok = 0;
+        int failed = 0;
+        for (int i = (int) Store.lng(b, "titlerow") + 1; i < rows.size(); i++) {
+            JsonArray row = rows.get(i).getAsJsonArray();
+            java.util.function.Function<String, String> cell = f -> col.containsKey(f) && col.get(f) < row.size()
+                    ? row.get(col.get(f)).getAsString().trim() : "";
+            if (cell.apply("名称").isEmpty() || (type != 5 && cell.apply("货号").isEmpty())) {
+                failed++;
+                continue;
+            }
+            String g = Store.uuid();
+            if (type == 5) {
+                r.acc().upsert("client", g, o("guid", g, "clienttype", 1, "name", cell.apply("名称"),
+                        "mobile", cell.apply("手机"), "address", cell.apply("地址"), "isstop", false, "stop", false));
+            } else {
+                r.acc().upsert("product", g, o("guid", g, "itemno", cell.apply("货号"), "name", cell.apply("名称"),
+                        "tprice", money(cell.apply("零售价")), "cprice", money(cell.apply("进货价")), "isstop", false,
+                        "stop", false));
+            }
+            ok++;
+        }
+        imp.addProperty("state", 1);
+        imp.addProperty("successcount", ok);
+        imp.addProperty("failedcount", failed);
+        return Reply.ok(null);
+    }
+
+    /** A price as the app keeps it (thousandths). */
+    private static long money(String v) {
+        try {
+            return Math.round(Double.parseDouble(v) * 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 }

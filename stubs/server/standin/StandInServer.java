@@ -70,6 +70,8 @@ public class StandInServer {
         String query;
         final Map<String, String> q = new HashMap<>();
         String bodyText = "";
+        /** The body's bytes (a file sent as the whole body). */
+        byte[] raw = new byte[0];
         JsonElement body;
         String token;
         Store.Session session;
@@ -269,7 +271,8 @@ public class StandInServer {
         r.path = norm(URLDecoder.decode(r.rawPath, "UTF-8"));
         r.query = qm < 0 ? null : target.substring(qm + 1);
         parseForm(r.query, r.q);
-        r.bodyText = readAll(ex.getRequestBody());
+        r.raw = ex.getRequestBody().readAllBytes();
+        r.bodyText = new String(r.raw, StandardCharsets.UTF_8);
         String ctype = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (ctype.contains("x-www-form-urlencoded")) {
             parseForm(r.bodyText, r.q);

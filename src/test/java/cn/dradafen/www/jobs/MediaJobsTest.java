@@ -1,6 +1,11 @@
 package cn.dradafen.www.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,11 +15,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+
 import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.R;
+import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
+import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Media, import/export, second screen and exception-report jobs (118–123), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +63,82 @@ public class MediaJobsTest {
             return logs.contains("w18 test crash") && logs.contains("\"logflag\":\"androidcrash\"")
                     && logs.contains("\"username\":\"" + mobile + "\"");
         }, 8000));
+    }
+
+    /** Writes an .xls file (first row the titles) as a user's spreadsheet would be. */
+    private static File xls(String[][] cells) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.xls");
+        jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(f);
+        jxl.write.WritableSheet sheet = wb.createSheet("goods", 0);
+        for (int i = 0; i < cells.length; i++) {
+            for (int j = 0; j < cells[i].length; j++) {
+                sheet.addCell(new jxl.write.Label(j, i, cells[i][j]));
+            }
+        }
+        wb.write();
+        wb.close();
+        return f;
+    }
+
+    /** Logs in, opens Excel导入 and picks the file; the sheet's rows are shown. */
+    private UpLoadExcelActivity upload(File file) {
+        Activity main = driver.startAndLogin(mobile, "123456", false);
+        assertNotNull("main screen", main);
+        UpLoadExcelActivity.start(main);
+        UpLoadExcelActivity up = AppDriver.waitForStarted(UpLoadExcelActivity.class, 5000);
+        assertNotNull("import screen", up);
+        AppDriver.waitFor(() -> server.requests("import2/ImpTypeList").size() == 1, 5000);
+        AppDriver.idleFor(100);
+        up.findViewById(R.id.tv_exlfile).performClick();
+        Intent asked = shadowOf(up).getNextStartedActivityForResult().intent;
+        shadowOf(up).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue("rows shown", AppDriver.waitFor(() -> shows(up.findViewById(R.id.rl_list), "衬衫"), 8000));
+        return up;
+    }
+
+    /** The list's rows, laid out on a phone-sized area as the screen would show them when scrolled to. */
+    private static boolean shows(View list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return AppDriver.findText(list, text) != null;
+    }
+
+    /** Taps the header of a column and picks the field it holds. */
+    private static void mapColumn(UpLoadExcelActivity up, int column, String field) {
+        ViewGroup titles = up.findViewById(R.id.ll_title);
+        titles.getChildAt(column).findViewById(R.id.tv_table_title_0).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.clickText(pop.getContentView(), field);
+        AppDriver.idleFor(100);
+    }
+
+    private static final String[][] SHEET = {{"货号", "名称", "零售价"}, {"A100", "衬衫", "99"}, {"B200", "长裤", "120"}};
+
+    @Test
+    public void job120_importGoodsFromExcel() throws Exception {
+        UpLoadExcelActivity up = upload(xls(SHEET));
+        mapColumn(up, 0, "货号");
+        mapColumn(up, 1, "名称");
+        mapColumn(up, 2, "零售价");
+        up.findViewById(R.id.tv_importexcel).performClick();
+        assertTrue("goods stored: " + server.records(mobile, "product"), AppDriver.waitFor(() -> {
+            String goods = server.records(mobile, "product");
+            return goods.contains("\"itemno\":\"A100\",\"name\":\"衬衫\",\"tprice\":99000")
+                    && goods.contains("\"name\":\"长裤\"");
+        }, 8000));
+        String imports = server.records(mobile, "import");
+        assertTrue(imports, imports.contains("\"successcount\":2"));
+    }
+
+    /** Rule: a needed field (货号) left unmatched is refused; nothing is stored. */
+    @Test
+    public void job120_rule_neededColumnUnmatched() throws Exception {
+        UpLoadExcelActivity up = upload(xls(SHEET));
+        mapColumn(up, 1, "名称");
+        up.findViewById(R.id.tv_importexcel).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && String.join(" ", AppDriver.texts(
+                AppDriver.latestDialog().getWindow().getDecorView())).contains("请选择货号所在的列"), 8000));
+        assertTrue(server.records(mobile, "product").equals("[]"));
     }
 }
