@@ -48,10 +48,16 @@ public class MediaJobsTest {
         server.stop();
     }
 
+    private Activity login() {
+        Activity main = driver.startAndLogin(mobile, "123456", false);
+        // The first start in a JVM is slow (class loading): give the main screen more time.
+        return main != null ? main : AppDriver.waitForMain(false);
+    }
+
     /** A crash on any thread goes to the app's handler, which sends it to app/ExceptionLog with the user and version. */
     @Test
     public void job123_crashIsReported() throws Exception {
-        Activity main = driver.startAndLogin(mobile, "123456", false);
+        Activity main = login();
         assertNotNull("main screen", main);
         Thread worker = new Thread(() -> {
             throw new IllegalStateException("w18 test crash");
@@ -82,7 +88,7 @@ public class MediaJobsTest {
 
     /** Logs in, opens Excel导入 and picks the file; the sheet's rows are shown. */
     private UpLoadExcelActivity upload(File file) {
-        Activity main = driver.startAndLogin(mobile, "123456", false);
+        Activity main = login();
         assertNotNull("main screen", main);
         UpLoadExcelActivity.start(main);
         UpLoadExcelActivity up = AppDriver.waitForStarted(UpLoadExcelActivity.class, 5000);

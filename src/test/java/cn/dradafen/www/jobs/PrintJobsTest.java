@@ -58,6 +58,8 @@ public class PrintJobsTest {
     /** Logs in, sets the paid state (printing is gated by it) and the user's grants, opens 打印设置 -> add printer. */
     private PrintSetActivity newPrinter() {
         Activity main = driver.startAndLogin(mobile, "123456", false);
+        // The first start in a JVM is slow (class loading): give the main screen more time.
+        if (main == null) main = AppDriver.waitForMain(false);
         assertNotNull("main screen", main);
         // Licence gate: the stand-in is unpaid; this test sets the paid state as ToolLogin writes it.
         ToolFile.putBoolean(mobile + "ispay", true);

@@ -59,6 +59,8 @@ public class SettingsJobsTest {
     /** Logs in and opens 设置 from the home tab of the main screen. */
     private SettingActivity settings() {
         main = driver.startAndLogin(mobile, "123456", false);
+        // The first start in a JVM is slow (class loading): give the main screen more time.
+        if (main == null) main = AppDriver.waitForMain(false);
         assertNotNull("main screen", main);
         AppDriver.waitFor(() -> false, 500);
         main.findViewById(R.id.tv_setting).performClick();
@@ -178,5 +180,19 @@ public class SettingsJobsTest {
         String all = String.join(" ", AppDriver.texts(decor(buy)));
         assertTrue(all, all.contains("共：0 双"));
         assertFalse(all, all.contains("共：0 件"));
+    }
+
+    @Test
+    public void job98_changeOwnName() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_userinfo).performClick();
+        UserinfoActivity u = AppDriver.waitForStarted(UserinfoActivity.class, 5000);
+        assertNotNull("user info screen", u);
+        AppDriver.type((EditText) u.findViewById(R.id.tv_name), "小王");
+        u.findViewById(R.id.save).performClick();
+        assertTrue("name stored: " + server.records(mobile, "user"),
+                AppDriver.waitFor(() -> server.records(mobile, "user").contains("\"name\":\"小王\""), 8000));
+        assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
+        assertTrue("小王".equals(ToolFile.getString(mobile + "uname")));
     }
 }
