@@ -130,6 +130,7 @@ public class ReportJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
     public void job77_salesReportByProduct() throws Exception {
         String c = client("张三", 1);
         order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
@@ -197,9 +198,11 @@ public class ReportJobsTest {
         Activity a = open("进销存报表", cn.dradafen.www.view.report.InvoicingReportActivity.class);
         List<String> t = texts(a);
         // bought 10, sold 3, 7 in stock
-        // the product's row: stock 7, bought 10, sold 3
-        int at = t.indexOf("7");
-        assertTrue(t.toString(), at >= 0 && t.get(at + 1).equals("10") && t.get(at + 2).equals("3"));
+        // the product's row: stock 7, bought 10, sold 3 (its figures in column order, labels aside)
+        List<String> figures = new java.util.ArrayList<>(t);
+        figures.removeIf(x -> !x.matches("-?\\d+"));
+        int at = figures.indexOf("7");
+        assertTrue(t.toString(), at >= 0 && figures.get(at + 1).equals("10") && figures.get(at + 2).equals("3"));
     }
 
     @Test

@@ -1,0 +1,254 @@
+// Stand-in for the app's backend: settings (password change), the exception log, Excel imports and print data
+// (Print_V5) built from the stored records.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.nio.charset.Charset;
+import java.util.Base64;
+
+import standin.StandInServer.Reply;
+import standin.StandInServer.Req;
+
+import static standin.Store.o;
+import static standin.Store.str;
+
+final class Settings {
+    private final StandInServer s;
+
+    Settings(StandInServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.route(this::pwdChange, "LoginService/PwdChange");
+        s.openRoute(this::exceptionLog, "app/ExceptionLog");
+        s.route(this::printerSave, "company/Printconfigsave");
+        s.route(r -> Reply.ok(Store.out(r.acc().get("printer", r.q("id")))), "company/PrintConfigInfo");
+        s.route(r -> {
+            r.acc().remove("printer", r.q("id"));
+            return Reply.ok(null);
+        }, "company/PrintConfigDelete");
+        s.route(this::printTest, "Print_V5/Test");
+        s.route(r -> Reply.ok(Store.toJson(java.util.Arrays.asList(o("typeid", 1, "typename", "产品导入"),
+                o("typeid", 5, "typename", "客户导入")))), "import2/ImpTypeList");
+        s.route(this::upLoadExcel, "Import2/UpLoadExcel");
+        s.route(r -> importRows(r, 1), "import2/Product");
+        s.route(r -> importRows(r, 5), "import2/Customer");
+        s.route(r -> Reply.ok(Store.outAll(r.acc().all("import"))), "Import2/List");
+    }
+
+    /**
+     * The company settings a new company starts with (company/CompanyConfigList_V4, CompanyConfigs in the local
+     * database): {configid, name, type (1 text, 3 on/off), value}, the ids the app reads through ToolConfigid.
+     */
+    static final String[][] CONFIGS = {
+            {"23", "商品单位", "1", "件"},
+            {"24", "包装单位", "1", "包"},
+            {"25", "颜色名称", "1", "颜色"},
+            {"26", "尺码名称", "1", "尺码"},
+            {"44", "加权", "3", "0"},
+            {"47", "送货单", "3", "0"},
+            {"50", "自动载入客户", "3", "0"},
+            {"51", "自动载入供应商", "3", "0"},
+    };
+
+    static void seedConfigs(Store.Account a) {
+        for (String[] c : CONFIGS) {
+            a.upsert("companyconfig", c[0], o("configid", Integer.parseInt(c[0]), "name", c[1],
+                    "type", Integer.parseInt(c[2]), "value", c[3], "configvalue", c[3]));
+        }
+    }
+
+    /** LoginService/PwdChange {mobile, oldpwd, newpwd}: the old password must be the stored one. */
+    private Reply pwdChange(Req r) {
+        JsonObject b = r.obj();
+        JsonObject user = r.acc().get("user", str(b, "mobile", r.session.mobile));
+        if (user == null) {
+            return Reply.fail(1, "用户不存在");
+        }
+        String newpwd = str(b, "newpwd", "");
+        if (newpwd.trim().isEmpty()) {
+            return Reply.fail(1, "请输入新密码");
+        }
+        if (!str(user, "pwd", "").equals(str(b, "oldpwd", ""))) {
+            return Reply.fail(1, "原密码错误");
+        }
+        user.addProperty("pwd", newpwd);
+        return Reply.ok(null);
+    }
+
+    /** app/ExceptionLog {username, version, logflag, content}: kept with the account of the user name, if any. */
+    private Reply exceptionLog(Req r) {
+        JsonObject b = r.obj();
+        Store.Account a = s.store.byMobile.get(str(b, "username", ""));
+        if (a != null) {
+            String g = Store.uuid();
+            JsonObject rec = b.deepCopy();
+            rec.addProperty("guid", g);
+            rec.addProperty("createtime", Store.now());
+            a.upsert("exceptionlog", g, rec);
+        }
+        return Reply.ok(o());
+    }
+
+    // ---- printers and print data ----
+
+    /** company/Printconfigsave: a DefaultprinterBean; a new one (id 0) gets the next number. Answers the id. */
+    private Reply printerSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        long id = Store.lng(b, "id");
+        if (id <= 0) {
+            id = r.acc().next("printer");
+            b.addProperty("id", id);
+        }
+        r.acc().upsert("printer", String.valueOf(id), b);
+        return Reply.ok(id);
+    }
+
+    /** Print_V5/Test {printsource, printers:[id]}: a test receipt for each printer named. */
+    private Reply printTest(Req r) {
+        JsonArray out = new JsonArray();
+        JsonObject company = r.acc().get("company", r.acc().cguid);
+        for (String id : Store.strs(r.obj(), "printers")) {
+            JsonObject p = r.acc().get("printer", id);
+            if (p == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            JsonObject info = Store.obj(p, "printerinfo");
+            out.add(printBack(p, "打印测试", str(company, "name", ""),
+                    "打印机：" + (info == null ? "" : str(info, "printername", "")), "时间：" + Store.now()));
+        }
+        return Reply.ok(out);
+    }
+
+    /** One PrintBack of a stored printer: ESC/POS text (GBK) lines, Base64, in the JSON list the app reads. */
+    static JsonObject printBack(JsonObject printer, String... lines) {
+        JsonObject set = Store.obj(printer, "printerset");
+        JsonArray data = new JsonArray();
+        data.add(Base64.getEncoder().encodeToString(escPos(lines)));
+        return o("printdata", data.toString(), "printpaper", set == null ? 0 : Store.lng(set, "printpaper"),
+                "printercmd", set == null ? 0 : Store.lng(set, "printercmd"), "islable", false,
+                "printconnect", Store.obj(printer, "printconnect"));
+    }
+
+    static byte[] escPos(String... lines) {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        Charset gbk = Charset.forName("GBK");
+        bo.write(0x1B);
+        bo.write('@');
+        for (String l : lines) {
+            byte[] b = l.getBytes(gbk);
+            bo.write(b, 0, b.length);
+            bo.write('\n');
+        }
+        bo.write('\n');
+        bo.write('\n');
+        bo.write(0x1D);
+        bo.write('V');
+        bo.write(1);
+        return bo.toByteArray();
+    }
+
+    // ---- Excel import ----
+
+    /** The fields a sheet's columns can be matched to, by import type: {name, needed}. */
+    private static String[][] importFields(int type) {
+        if (type == 5) {
+            return new String[][]{{"名称", "1"}, {"手机", "0"}, {"地址", "0"}};
+        }
+        return new String[][]{{"货号", "1"}, {"名称", "1"}, {"零售价", "0"}, {"进货价", "0"}};
+    }
+
+    /** Import2/UpLoadExcel?importtype&filename, the .xls file as the body: its first sheet's rows, kept for the import. */
+    private Reply upLoadExcel(Req r) {
+        List<List<String>> rows = new ArrayList<>();
+        try {
+            jxl.Workbook wb = jxl.Workbook.getWorkbook(new ByteArrayInputStream(r.raw));
+            jxl.Sheet sheet = wb.getSheet(0);
+            for (int i = 0; i < sheet.getRows(); i++) {
+                List<String> row = new ArrayList<>();
+                for (int j = 0; j < sheet.getColumns(); j++) {
+                    row.add(sheet.getCell(j, i).getContents());
+                }
+                rows.add(row);
+            }
+            wb.close();
+        } catch (Exception e) {
+            return Reply.fail(1, "文件不是有效的Excel文件");
+        }
+        if (rows.isEmpty()) {
+            return Reply.fail(1, "文件没有数据");
+        }
+        int type = r.qi("importtype", 1);
+        int id = r.acc().next("import");
+        r.acc().upsert("import", String.valueOf(id), o("id", id, "importtype", type, "filename", r.q("filename", ""),
+                "rows", Store.toJson(rows), "state", 0, "successcount", 0, "failedcount", 0, "createtime", Store.now()));
+        JsonArray fields = new JsonArray();
+        for (String[] f : importFields(type)) {
+            fields.add(o("name", f[0], "isneed", f[1].equals("1"), "multi", false, "issize", false, "iscolor", false));
+        }
+        return Reply.ok(o("importid", id, "excelvalue", Store.toJson(rows), "titlerow", 0, "importfields", fields));
+    }
+
+    /** import2/{Product|Customer} (ProductExcel): the kept rows below the title row, stored by the columns' fields. */
+    private Reply importRows(Req r, int type) {
+        JsonObject b = r.obj();
+        JsonObject imp = r.acc().get("import", String.valueOf(Store.lng(b, "importid")));
+        if (imp == null) {
+            return Reply.fail(1, "请先上传Excel文件");
+        }
+        java.util.Map<String, Integer> col = new java.util.HashMap<>();
+        for (JsonObject v : Store.objs(b, "setvalues")) {
+            String f = str(v, "fieldname", "");
+            if (!f.isEmpty()) {
+                col.put(f, (int) Store.lng(v, "colindex"));
+            }
+        }
+        for (String[] f : importFields(type)) {
+            if (f[1].equals("1") && !col.containsKey(f[0])) {
+                return Reply.fail(1, "请选择" + f[0] + "所在的列");
+            }
+        }
+        com.google.gson.JsonArray rows = Store.arr(imp, "rows");
+        int ok = 0;
+        int failed = 0;
+        for (int i = (int) Store.lng(b, "titlerow") + 1; i < rows.size(); i++) {
+            JsonArray row = rows.get(i).getAsJsonArray();
+            java.util.function.Function<String, String> cell = f -> col.containsKey(f) && col.get(f) < row.size()
+                    ? row.get(col.get(f)).getAsString().trim() : "";
+            if (cell.apply("名称").isEmpty() || (type != 5 && cell.apply("货号").isEmpty())) {
+                failed++;
+                continue;
+            }
+            String g = Store.uuid();
+            if (type == 5) {
+                r.acc().upsert("client", g, o("guid", g, "clienttype", 1, "name", cell.apply("名称"),
+                        "mobile", cell.apply("手机"), "address", cell.apply("地址"), "isstop", false, "stop", false));
+            } else {
+                r.acc().upsert("product", g, o("guid", g, "itemno", cell.apply("货号"), "name", cell.apply("名称"),
+                        "tprice", money(cell.apply("零售价")), "cprice", money(cell.apply("进货价")), "isstop", false,
+                        "stop", false));
+            }
+            ok++;
+        }
+        imp.addProperty("state", 1);
+        imp.addProperty("successcount", ok);
+        imp.addProperty("failedcount", failed);
+        return Reply.ok(null);
+    }
+
+    /** A price as the app keeps it (thousandths). */
+    private static long money(String v) {
+        try {
+            return Math.round(Double.parseDouble(v) * 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}
