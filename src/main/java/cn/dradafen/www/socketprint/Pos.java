@@ -182,8 +182,8 @@ public class Pos {
     public void initdate(String charset) {
         try {
             socketOut = new DataOutputStream(socket.getOutputStream());
-            writer = new OutputStreamWriter(socketOut, charset);
             inputStream = new DataInputStream(socket.getInputStream());
+            writer = new OutputStreamWriter(socketOut, charset);
         } catch (Exception e) {
             e.printStackTrace();
         }
