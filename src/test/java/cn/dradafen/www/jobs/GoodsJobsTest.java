@@ -1,0 +1,141 @@
+package cn.dradafen.www.jobs;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.R;
+import cn.dradafen.www.utils.ToolFile;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Goods and stock work from the phone main screen (jobs 28–42), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GoodsJobsTest {
+    private static int seq;
+    private StandInServer server;
+    private AppDriver driver;
+    private String mobile;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start(0);
+        driver = new AppDriver(server);
+        mobile = String.format("1390012%04d", (int) (System.nanoTime() % 10000));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity login() {
+        Activity main = driver.startAndLogin(mobile, "123456", false);
+        assertNotNull("main screen", main);
+        // the main screen settles (its pages are added) before the user taps a tab
+        AppDriver.waitFor(() -> false, 1500);
+        return main;
+    }
+
+    /** Posts to the stand-in as the logged-in user (another device's part: data that exists before the job). */
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization"));
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private void addProduct(String itemno, String name, int stock) throws Exception {
+        post("Product/Save_V2", "{\"itemno\":\"" + itemno + "\",\"name\":\"" + name + "\",\"tprice\":100,\"cprice\":60"
+                + ",\"stores\":[{\"quantity\":" + stock + "}]}");
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static void confirm() {
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertNotNull("confirm dialog", d);
+        d.findViewById(R.id.btn_dialog_confirm).performClick();
+    }
+
+    private static String dialogText() {
+        android.app.Dialog d = AppDriver.latestDialog();
+        return d == null || !d.isShowing() ? "" : String.join(" ", AppDriver.texts(d.getWindow().getDecorView()));
+    }
+
+    /** 新款建档 from the goods tab's "+". */
+    private cn.dradafen.www.view.good.GoodsAddActivity openAdd(Activity main) {
+        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.findText(decor(main), "商品目录 (0)");
+        main.findViewById(R.id.iv_add).performClick();
+        cn.dradafen.www.view.good.GoodsAddActivity add =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddActivity.class, 8000);
+        assertNotNull("GoodsAddActivity", add);
+        AppDriver.waitFor(() -> false, 1500);
+        return add;
+    }
+
+    private static void fillProduct(Activity add, String itemno, String name, String price) {
+        AppDriver.type(add.findViewById(R.id.met_product_no), itemno);
+        AppDriver.type(add.findViewById(R.id.met_product_name), name);
+        AppDriver.type(add.findViewById(R.id.met_product_retailprice), price);
+    }
+
+    @Test
+    public void job30_addProduct() throws Exception {
+        Activity main = login();
+        Activity add = openAdd(main);
+        fillProduct(add, "C300", "风衣", "199");
+        add.findViewById(R.id.ll_save).performClick();
+        confirm();
+        AppDriver.waitFor(() -> server.records(mobile, "product").contains("C300"), 8000);
+        String stored = server.records(mobile, "product");
+        assertTrue(stored, stored.contains("\"name\":\"风衣\"") && stored.contains("19900"));
+    }
+
+    @Test
+    public void rules_productNeedsNameAndItemNo() throws Exception {
+        Activity main = login();
+        Activity add = openAdd(main);
+        fillProduct(add, "D400", "", "10");
+        add.findViewById(R.id.ll_save).performClick();
+        assertTrue(dialogText(), dialogText().contains("请输入商品名称"));
+        AppDriver.latestDialog().dismiss();
+        AppDriver.idleFor(100);
+        fillProduct(add, "", "背心", "10");
+        add.findViewById(R.id.ll_save).performClick();
+        confirm();
+        AppDriver.waitFor(() -> dialogText().contains("请输入货号"), 8000);
+        assertTrue(dialogText() + server.requests(), dialogText().contains("请输入货号"));
+        assertEquals("[]", server.records(mobile, "product"));
+    }
+}
