@@ -38,7 +38,7 @@ final class Accounts {
             "buyorder_share", "buyorder_sharetemp", "buyorder_receive", "buyorder_return", "buyorder_cannoteditprice",
             "checkorder_view", "checkorder_save", "checkorder_print", "checkorder_printtemp",
             "allocationorder_save", "allocationorder_accept", "allocationorder_cancel", "allocationorder_print",
-            "allocationorder_printtemp",
+            "allocationorder_printtemp", "allocationorder_view",
             "customer_view", "customer_edit", "customer_stop", "customer_fee", "customer_account", "customer_level",
             "customer_share", "customer_image",
             "supply_view", "supply_edit", "supply_stop", "supply_fee", "supply_account", "supply_level", "supply_share",
@@ -47,8 +47,9 @@ final class Accounts {
             "product_customerpriceset", "product_supplierpriceset",
             "report_sell", "report_buy", "report_store", "report_bussiness", "report_summary", "report_allocation",
             "report_check",
-            "finance_accountview", "finance_accountedit", "finance_feeedit",
-            "shop_view", "shop_edit", "shop_stop", "shop_print",
+            "finance_accountview", "finance_accountedit", "finance_feeedit", "finance_typeedit",
+            "finance_datesettleoption", "finance_datesettleview",
+            "shop_account", "shop_view", "shop_edit", "shop_stop", "shop_print",
             "user_edit", "user_right", "user_stop",
             "sys_company", "sys_config");
 

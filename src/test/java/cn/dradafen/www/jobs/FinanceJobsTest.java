@@ -1,0 +1,230 @@
+package cn.dradafen.www.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.R;
+import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.finance.FinancesAccountAddActivity;
+import cn.dradafen.www.view.finance.FinancesAccountChangeActivity;
+import cn.dradafen.www.view.finance.FinancesAccountFeeActivity;
+import cn.dradafen.www.view.finance.FinancesAccountInitActivity;
+import cn.dradafen.www.view.finance.FinancesAccountListActivity;
+import cn.dradafen.www.view.finance.FinancesAccountShowActivity;
+import cn.dradafen.www.view.finance.FinancesListActivity;
+import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 64–74: settlement accounts, 记一笔, customer payments, day-end settlement, ledgers, statements, deposits. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FinanceJobsTest {
+    private static final String PWD = "123456";
+    private StandInServer server;
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start(0);
+        driver = new AppDriver(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void job64_listAndAddSettlementAccount() {
+        String mobile = "13900140001";
+        Activity main = login(mobile, true);
+        Activity list = open(main, "结算账户", FinancesAccountListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "现金"), 5000));
+
+        click(list, R.id.tv_right_btn);
+        Activity add = AppDriver.waitForStarted(FinancesAccountAddActivity.class, 3000);
+        AppDriver.type(add.findViewById(R.id.met_name), "招商银行");
+        click(add, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(add::isFinishing, 5000));
+        returnResult(list, add);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "招商银行"), 5000));
+        assertTrue(server.records(mobile, "account").contains("招商银行"));
+    }
+
+    /** Rule: an opening balance and a transfer between two accounts move the two balances the account screen shows. */
+    @Test
+    public void openingBalanceAndTransferBetweenTwoAccounts() {
+        String mobile = "13900140002";
+        Activity main = login(mobile, false);
+        Activity list = open(main, "结算账户", FinancesAccountListActivity.class);
+        Activity cash = openAccount(list, "现金");
+
+        click(cash, R.id.tv_acccountinit);
+        Activity init = AppDriver.waitForStarted(FinancesAccountInitActivity.class, 3000);
+        ((TextView) init.findViewById(R.id.met_initamount)).setText("1000");
+        click(init, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(init::isFinishing, 5000));
+        returnResult(cash, init);
+        assertTrue(AppDriver.waitFor(() -> shows(cash, "账户余额：1,000"), 5000));
+
+        click(cash, R.id.tv_chenge);
+        Activity change = AppDriver.waitForStarted(FinancesAccountChangeActivity.class, 3000);
+        AppDriver.waitFor(() -> "现金".contentEquals(((TextView) change.findViewById(R.id.tv_out)).getText()), 5000);
+        click(change, R.id.tv_in);
+        pick(change, FinancesAccountListActivity.class, "微信");
+        ((TextView) change.findViewById(R.id.met_amount)).setText("300");
+        click(change, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(change::isFinishing, 5000));
+        returnResult(cash, change);
+        assertTrue(AppDriver.waitFor(() -> shows(cash, "账户余额：700"), 5000));
+        assertTrue(AppDriver.waitFor(() -> shows(accountScreen(mobile, "微信"), "账户余额：300"), 5000));
+    }
+
+    @Test
+    public void job67_recordAnExpense() {
+        String mobile = "13900140003";
+        Activity main = login(mobile, true);
+        Activity fee = open(main, "记一笔", FinancesAccountFeeActivity.class);
+        click(fee, R.id.tv_purchase_distribution);
+        click(fee, R.id.tv_account);
+        pick(fee, FinancesAccountListActivity.class, "现金");
+        click(fee, R.id.tv_type);
+        pick(fee, FinancesListActivity.class, "房租");
+        ((TextView) fee.findViewById(R.id.met_amount)).setText("50");
+        click(fee, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
+        String stored = server.records(mobile, "accountfee");
+        assertTrue(stored, stored.contains("\"amount\":50000") && stored.contains("房租") && stored.contains("\"feetype\":1"));
+    }
+
+    /** Rule: 记一笔 needs an account, then a fee type: the screen refuses the save and sends nothing. */
+    @Test
+    public void recordWithoutAccountOrTypeIsRefused() {
+        Activity main = login("13900140004", true);
+        Activity fee = open(main, "记一笔", FinancesAccountFeeActivity.class);
+        ((TextView) fee.findViewById(R.id.met_amount)).setText("50");
+        click(fee, R.id.ll_save);
+        assertTrue(dialogShows("结算账户不能为空"));
+        click(fee, R.id.tv_account);
+        pick(fee, FinancesAccountListActivity.class, "现金");
+        click(fee, R.id.ll_save);
+        assertTrue(dialogShows("账目类型不能为空"));
+        assertEquals(0, server.requests("Finance/AccountFee").size());
+    }
+
+    // ---- helpers ----
+
+    /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
+    private Activity login(String mobile, boolean paid) {
+        Activity main = driver.startAndLogin(mobile, PWD, false);
+        assertNotNull("main screen", main);
+        if (paid) {
+            ToolFile.putBoolean(mobile + "ispay", true);
+        }
+        return main;
+    }
+
+    /** Taps the workbench function as the workbench tile does, and returns the screen it opens. */
+    private static <T extends Activity> T open(Activity main, String function, Class<T> screen) {
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, function);
+        T a = AppDriver.waitForStarted(screen, 5000);
+        assertNotNull(function + " opens " + screen.getSimpleName(), a);
+        return a;
+    }
+
+    /** Taps an account of the account list and returns its detail screen once it has loaded. */
+    private static Activity openAccount(Activity list, String name) {
+        AppDriver.waitFor(() -> shows(list, name), 5000);
+        AppDriver.clickText(decor(list), name);
+        Activity show = AppDriver.waitForStarted(FinancesAccountShowActivity.class, 3000);
+        AppDriver.waitFor(() -> shows(show, "账户余额："), 5000);
+        return show;
+    }
+
+    /** The account's detail screen, started with the id the account list passes. */
+    private Activity accountScreen(String mobile, String name) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "account"))
+                .getAsJsonArray()) {
+            com.google.gson.JsonObject acc = e.getAsJsonObject();
+            if (name.equals(acc.get("name").getAsString())) {
+                android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                        FinancesAccountShowActivity.class).putExtra("id", acc.get("id").getAsInt());
+                return Robolectric.buildActivity(FinancesAccountShowActivity.class, intent).setup().get();
+            }
+        }
+        throw new AssertionError("no account " + name);
+    }
+
+    /** The picker the caller has just started: taps the row showing the text and hands the pick back. */
+    private static void pick(Activity caller, Class<? extends Activity> picker, String row) {
+        Activity p = AppDriver.waitForStarted(picker, 3000);
+        assertNotNull(picker.getSimpleName(), p);
+        assertTrue(row, AppDriver.waitFor(() -> shows(p, row), 5000));
+        AppDriver.clickText(decor(p), row);
+        assertTrue(p.isFinishing());
+        returnResult(caller, p);
+    }
+
+    /** The host's part of startActivityForResult: gives the finished screen's result to the one that started it. */
+    private static void returnResult(Activity caller, Activity done) {
+        ShadowActivity s = shadowOf(done);
+        shadowOf(caller).receiveResult(done.getIntent(), s.getResultCode(), s.getResultIntent());
+        AppDriver.idleFor(100);
+    }
+
+    /** Taps a view; the looper then runs, as between two taps of a user (ButterKnife ignores a tap in the same frame). */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppDriver.idleFor(100);
+    }
+
+    private static void confirm() {
+        Dialog d = AppDriver.latestDialog();
+        d.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.idleFor(100);
+    }
+
+    private static boolean dialogShows(String text) {
+        AppDriver.idleFor(100);
+        Dialog d = AppDriver.latestDialog();
+        return d != null && d.isShowing() && String.join("|", AppDriver.texts(d.getWindow().getDecorView())).contains(text);
+    }
+
+    static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : AppDriver.texts(decor(a))) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

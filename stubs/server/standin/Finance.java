@@ -1,0 +1,465 @@
+// Stand-in for the app's backend: settlement accounts, their balances and flow, transfers, fee types and 记一笔 entries.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import standin.StandInServer.Reply;
+import standin.StandInServer.Req;
+
+import static standin.Orders.liveOrders;
+import static standin.Store.ZERO;
+import static standin.Store.bool;
+import static standin.Store.inRange;
+import static standin.Store.isEmptyGuid;
+import static standin.Store.lng;
+import static standin.Store.now;
+import static standin.Store.o;
+import static standin.Store.objs;
+import static standin.Store.out;
+import static standin.Store.str;
+import static standin.Store.strs;
+import static standin.Store.today;
+
+/**
+ * Accounts are the "account" records (made at sign-up and by AccountSave_v1); each gets an int id on first use. Their
+ * balance is computed from what is stored: the opening amount, order payments (sales in, purchases out), customer and
+ * supplier fees, 记一笔 entries ("accountfee": feetype 2 income, 1 expense) and transfers ("accountmutu").
+ * Cancelled orders and fees count for nothing.
+ */
+final class Finance {
+    private final StandInServer s;
+
+    Finance(StandInServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.route(this::accountList, "Finance/AccountList");
+        s.route(this::accountInfo, "Finance/AccountInfo");
+        s.route(this::accountSave, "Finance/AccountSave_v1");
+        s.route(this::accountDelete, "Finance/AccountDelete");
+        s.route(this::accountInit, "Finance/AccountInit");
+        s.route(this::accountMutu, "Finance/AccountMutu");
+        s.route(this::accountFee, "Finance/AccountFee");
+        s.route(this::accountFeeCancel, "Finance/AccountFeeCancel");
+        s.route(this::accountFlow, "Finance/AccountFlow_V2");
+        s.route(this::feeDictList, "Finance/FeeDictList");
+        s.route(this::feeDictSave, "Finance/FeeDictSave");
+        s.route(this::feeDictDelete, "Finance/FeeDictDelete");
+        s.route(this::feeListSum, "Finance/FeeListSum");
+    }
+
+    /** The accounts, each with an int id (given on first use). */
+    static List<JsonObject> accounts(Store.Account a) {
+        List<JsonObject> all = a.all("account");
+        for (JsonObject acc : all) {
+            if (lng(acc, "id") == 0) {
+                acc.addProperty("id", a.next("accountid"));
+            }
+        }
+        return all;
+    }
+
+    static JsonObject accountById(Store.Account a, String id) {
+        for (JsonObject acc : accounts(a)) {
+            if (String.valueOf(lng(acc, "id")).equals(id) || str(acc, "guid", "").equalsIgnoreCase(id)) {
+                return acc;
+            }
+        }
+        return null;
+    }
+
+    /** Every movement of money, one row per account touched: aguid, amount (+ in, − out), feedate, fname, opttime. */
+    static List<JsonObject> movements(Store.Account a) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject ord : liveOrders(a)) {
+            int t = (int) (lng(ord, "ordertype") % 10);
+            long sign = t == 1 ? 1 : t == 2 ? -1 : 0;
+            for (JsonObject p : objs(ord, "pays")) {
+                if (sign != 0) {
+                    rows.add(row(str(p, "aguid"), sign * lng(p, "amount"), str(ord, "orderdate"),
+                            t == 1 ? "销售收款" : "采购付款", ord, str(ord, "orderno"), str(ord, "clientname", "")));
+                }
+            }
+        }
+        for (JsonObject f : a.all("fee")) {
+            if (bool(f, "iscancel")) {
+                continue;
+            }
+            boolean supplier = lng(f, "clienttype") == 2;
+            for (JsonObject p : objs(f, "feeinfoes")) {
+                rows.add(row(str(p, "aguid"), (supplier ? -1 : 1) * lng(p, "amount"), str(f, "feedate"),
+                        supplier ? "供应商打款" : "客户回款", f, str(f, "orderno"), str(f, "clientname", "")));
+            }
+        }
+        for (JsonObject f : a.all("accountfee")) {
+            if (!bool(f, "iscancel")) {
+                rows.add(row(str(f, "aguid"), (lng(f, "feetype") == 1 ? -1 : 1) * lng(f, "amount"), str(f, "feedate"),
+                        str(f, "fname", ""), f, "", ""));
+            }
+        }
+        for (JsonObject m : a.all("accountmutu")) {
+            rows.add(row(str(m, "fromguid"), -lng(m, "amount"), str(m, "feedate"), "转出", m, "", ""));
+            rows.add(row(str(m, "toguid"), lng(m, "amount"), str(m, "feedate"), "转入", m, "", ""));
+        }
+        return rows;
+    }
+
+    private static JsonObject row(String aguid, long amount, String feedate, String fname, JsonObject src,
+                                  String orderno, String clientname) {
+        return o("aguid", aguid == null ? "" : aguid.toLowerCase(Locale.ROOT), "amount", amount,
+                "feedate", feedate == null ? today() : feedate, "fname", fname, "opttime", str(src, "opttime", now()),
+                "orderno", orderno == null ? "" : orderno, "clientname", clientname, "_seq", lng(src, "_seq"),
+                "id", lng(src, "id"));
+    }
+
+    /** Balance of each account guid (lower case), thousandths. */
+    static Map<String, Long> balances(Store.Account a) {
+        Map<String, Long> b = new HashMap<>();
+        for (JsonObject acc : accounts(a)) {
+            b.put(str(acc, "guid").toLowerCase(Locale.ROOT), lng(acc, "initamount"));
+        }
+        for (JsonObject m : movements(a)) {
+            b.merge(str(m, "aguid"), lng(m, "amount"), Long::sum);
+        }
+        return b;
+    }
+
+    private static JsonObject accountOut(JsonObject acc, Map<String, Long> bal) {
+        JsonObject row = out(acc);
+        long v = bal.getOrDefault(str(acc, "guid").toLowerCase(Locale.ROOT), 0L);
+        row.addProperty("balanceamount", v);
+        row.addProperty("amount", v);
+        return row;
+    }
+
+    /**
+     * The accounts grouped by shop (the shared ones under "通用账户"), each group with its total. showzero is true for the
+     * account management list and false for the pickers: read as "show stopped accounts" (the list marks them red).
+     */
+    private Reply accountList(Req r) {
+        Store.Account a = r.acc();
+        boolean showzero = !"false".equalsIgnoreCase(r.q("showzero", "true"));
+        Map<String, Long> bal = balances(a);
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject acc : accounts(a)) {
+            JsonObject row = accountOut(acc, bal);
+            if (!showzero && bool(acc, "isstop")) {
+                continue;
+            }
+            String sg = isEmptyGuid(str(acc, "sguid")) ? ZERO : str(acc, "sguid");
+            JsonObject g = groups.get(sg);
+            if (g == null) {
+                JsonObject shop = a.get("shop", sg);
+                g = o("guid", sg, "name", shop == null ? "通用账户" : str(shop, "name"), "accounttype", 0, "amount", 0);
+                g.add("accounts", new JsonArray());
+                groups.put(sg, g);
+            }
+            g.getAsJsonArray("accounts").add(row);
+            g.addProperty("amount", lng(g, "amount") + lng(row, "balanceamount"));
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    private Reply accountInfo(Req r) {
+        JsonObject acc = accountById(r.acc(), r.q("id"));
+        if (acc == null) {
+            return Reply.fail(1, "账户不存在");
+        }
+        JsonObject row = accountOut(acc, balances(r.acc()));
+        JsonObject shop = r.acc().get("shop", str(acc, "sguid"));
+        row.addProperty("sname", shop == null ? "通用账户" : str(shop, "name"));
+        return Reply.ok(row);
+    }
+
+    private Reply accountSave(Req r) {
+        Store.Account a = r.acc();
+        JsonObject acc = r.obj().deepCopy();
+        if (str(acc, "name", "").trim().isEmpty()) {
+            return Reply.fail(1, "请输入账户名称");
+        }
+        JsonObject old = lng(acc, "id") != 0 ? accountById(a, String.valueOf(lng(acc, "id"))) : null;
+        String guid = old != null ? str(old, "guid") : str(acc, "guid");
+        if (isEmptyGuid(guid)) {
+            guid = Store.uuid();
+        }
+        acc.addProperty("guid", guid);
+        acc.addProperty("id", old != null ? lng(old, "id") : a.next("accountid"));
+        // the opening amount is set by AccountInit only
+        acc.addProperty("initamount", old == null ? 0 : lng(old, "initamount"));
+        a.upsert("account", guid, acc);
+        return Reply.ok(null);
+    }
+
+    private Reply accountDelete(Req r) {
+        JsonObject acc = accountById(r.acc(), r.q("id"));
+        if (acc == null) {
+            return Reply.fail(1, "账户不存在");
+        }
+        String g = str(acc, "guid").toLowerCase(Locale.ROOT);
+        for (JsonObject m : movements(r.acc())) {
+            if (g.equals(str(m, "aguid"))) {
+                return Reply.fail(1, "该账户已有流水，不能删除");
+            }
+        }
+        r.acc().remove("account", str(acc, "guid"));
+        return Reply.ok(null);
+    }
+
+    private Reply accountInit(Req r) {
+        JsonObject b = r.obj();
+        JsonObject acc = accountById(r.acc(), str(b, "id"));
+        if (acc == null) {
+            return Reply.fail(1, "账户不存在");
+        }
+        acc.addProperty("initamount", lng(b, "initamount"));
+        if (str(b, "remark") != null) {
+            acc.addProperty("initremark", str(b, "remark"));
+        }
+        return Reply.ok(null);
+    }
+
+    /** A transfer between two accounts: out of fromguid, into toguid. */
+    private Reply accountMutu(Req r) {
+        Store.Account a = r.acc();
+        JsonObject m = r.obj().deepCopy();
+        JsonObject from = accountById(a, str(m, "fromguid"));
+        JsonObject to = accountById(a, str(m, "toguid"));
+        if (from == null || to == null) {
+            return Reply.fail(1, "账户不存在");
+        }
+        if (from == to) {
+            return Reply.fail(1, "转入转出不能为同一账户");
+        }
+        if (lng(m, "amount") <= 0) {
+            return Reply.fail(1, "转账金额必须大于0");
+        }
+        if (str(m, "feedate", "").length() < 10) {
+            m.addProperty("feedate", today());
+        }
+        m.addProperty("opttime", now());
+        m.addProperty("fromname", str(from, "name"));
+        m.addProperty("toname", str(to, "name"));
+        a.upsert("accountmutu", Store.uuid(), m);
+        return Reply.ok(null);
+    }
+
+    /** 记一笔: an income (feetype 2) or expense (feetype 1) on one account under a fee type. */
+    private Reply accountFee(Req r) {
+        Store.Account a = r.acc();
+        JsonObject f = r.obj().deepCopy();
+        JsonObject acc = accountById(a, str(f, "aguid"));
+        if (acc == null) {
+            return Reply.fail(1, "结算账户不能为空");
+        }
+        if (isEmptyGuid(str(f, "fguid"))) {
+            return Reply.fail(1, "账目类型不能为空");
+        }
+        if (lng(f, "amount") == 0) {
+            return Reply.fail(1, "金额不能零");
+        }
+        JsonObject dict = a.get("feedict", str(f, "fguid"));
+        if (dict != null) {
+            f.addProperty("fname", str(dict, "name"));
+        }
+        f.addProperty("aname", str(acc, "name"));
+        if (str(f, "feedate", "").length() < 10) {
+            f.addProperty("feedate", today());
+        }
+        f.addProperty("feedate", str(f, "feedate").substring(0, 10));
+        f.addProperty("opttime", now());
+        f.addProperty("uname", str(r.session.user(), "name"));
+        f.addProperty("iscancel", false);
+        f.addProperty("id", a.next("accountfeeid"));
+        a.upsert("accountfee", Store.uuid(), f);
+        return Reply.ok(null);
+    }
+
+    private Reply accountFeeCancel(Req r) {
+        for (JsonObject f : r.acc().all("accountfee")) {
+            if (String.valueOf(lng(f, "id")).equals(r.q("id", ""))) {
+                if (bool(f, "iscancel")) {
+                    return Reply.fail(1, "该单据已作废");
+                }
+                f.addProperty("iscancel", true);
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail(1, "单据不存在");
+    }
+
+    /** The flow of the chosen accounts in the date range, newest first, with money in, out and the opening amount. */
+    private Reply accountFlow(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        List<String> aguids = new ArrayList<>();
+        for (String g : strs(b, "aguids")) {
+            if (!isEmptyGuid(g)) {
+                aguids.add(g.toLowerCase(Locale.ROOT));
+            }
+        }
+        String bdate = str(b, "bdate", "");
+        String edate = str(b, "edate", "");
+        List<JsonObject> rows = new ArrayList<>();
+        long in = 0;
+        long outAmount = 0;
+        for (JsonObject m : movements(a)) {
+            if ((!aguids.isEmpty() && !aguids.contains(str(m, "aguid"))) || !inRange(str(m, "feedate"), bdate, edate)) {
+                continue;
+            }
+            JsonObject acc = accountById(a, str(m, "aguid"));
+            JsonObject row = out(m);
+            row.addProperty("aname", acc == null ? "" : str(acc, "name"));
+            rows.add(row);
+            if (lng(m, "amount") > 0) {
+                in += lng(m, "amount");
+            } else {
+                outAmount -= lng(m, "amount");
+            }
+        }
+        rows.sort((x, y) -> Long.compare(lng(y, "_seq"), lng(x, "_seq")));
+        long init = 0;
+        for (JsonObject acc : accounts(a)) {
+            if (aguids.isEmpty() || aguids.contains(str(acc, "guid").toLowerCase(Locale.ROOT))) {
+                init += lng(acc, "initamount");
+            }
+        }
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        JsonObject res = new JsonObject();
+        res.add("fees", StandInServer.page(all, r));
+        res.add("summary", o("totalcount", rows.size(), "inamount", in, "outamount", outAmount, "initamount", init));
+        return Reply.ok(res, rows.size());
+    }
+
+    /** Fee types; a new account starts with a few system ones. */
+    private static List<JsonObject> feeDicts(Store.Account a) {
+        if (a.all("feedict").isEmpty()) {
+            String[] names = {"房租", "水电费", "工资", "其他收入"};
+            for (String n : names) {
+                String g = Store.uuid();
+                a.upsert("feedict", g, o("guid", g, "name", n, "remark", "", "isstop", false, "issys", true,
+                        "orderno", 0, "id", a.next("feedictid")));
+            }
+        }
+        return a.all("feedict");
+    }
+
+    private Reply feeDictList(Req r) {
+        boolean isall = !"false".equalsIgnoreCase(r.q("isall", "true"));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : feeDicts(r.acc())) {
+            if (isall || !bool(d, "isstop")) {
+                out.add(out(d));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply feeDictSave(Req r) {
+        Store.Account a = r.acc();
+        JsonObject d = r.obj().deepCopy();
+        if (str(d, "name", "").trim().isEmpty()) {
+            return Reply.fail(1, "请输入名称");
+        }
+        for (JsonObject o : feeDicts(a)) {
+            if (str(o, "name").equals(str(d, "name").trim()) && !str(o, "guid").equalsIgnoreCase(str(d, "guid", ""))) {
+                return Reply.fail(1, "名称已存在");
+            }
+        }
+        String guid = str(d, "guid");
+        JsonObject old = a.get("feedict", guid);
+        if (isEmptyGuid(guid) || old == null) {
+            guid = isEmptyGuid(guid) ? Store.uuid() : guid;
+            d.addProperty("id", a.next("feedictid"));
+            d.addProperty("issys", false);
+        } else {
+            d.addProperty("id", lng(old, "id"));
+            d.addProperty("issys", bool(old, "issys"));
+        }
+        d.addProperty("guid", guid);
+        a.upsert("feedict", guid, d);
+        return Reply.ok(null);
+    }
+
+    private Reply feeDictDelete(Req r) {
+        for (JsonObject d : feeDicts(r.acc())) {
+            if (String.valueOf(lng(d, "id")).equals(r.q("id", "")) || str(d, "guid").equalsIgnoreCase(r.q("id", ""))) {
+                if (bool(d, "issys")) {
+                    return Reply.fail(1, "系统账目类型不能删除");
+                }
+                for (JsonObject f : r.acc().all("accountfee")) {
+                    if (str(d, "guid").equalsIgnoreCase(str(f, "fguid", ""))) {
+                        return Reply.fail(1, "该账目类型已使用，不能删除");
+                    }
+                }
+                r.acc().remove("feedict", str(d, "guid"));
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail(1, "账目类型不存在");
+    }
+
+    /** 记一笔 entries by day (newest first) with the money in and out of each day and in all. */
+    private Reply feeListSum(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        List<String> aguids = lower(strs(b, "aguids"));
+        List<String> fguids = lower(strs(b, "fguids"));
+        Map<String, JsonObject> days = new LinkedHashMap<>();
+        long in = 0;
+        long outAmount = 0;
+        List<JsonObject> fees = a.all("accountfee");
+        fees.sort((x, y) -> str(y, "feedate", "").compareTo(str(x, "feedate", "")) != 0
+                ? str(y, "feedate", "").compareTo(str(x, "feedate", "")) : Long.compare(lng(y, "_seq"), lng(x, "_seq")));
+        for (JsonObject f : fees) {
+            if (bool(f, "iscancel") || !inRange(str(f, "feedate", ""), str(b, "bdate", ""), str(b, "edate", ""))
+                    || (!aguids.isEmpty() && !aguids.contains(str(f, "aguid", "").toLowerCase(Locale.ROOT)))
+                    || (!fguids.isEmpty() && !fguids.contains(str(f, "fguid", "").toLowerCase(Locale.ROOT)))) {
+                continue;
+            }
+            boolean income = lng(f, "feetype") != 1;
+            JsonObject day = days.computeIfAbsent(str(f, "feedate"), k -> {
+                JsonObject d = o("feedate", k, "inamount", 0, "outamount", 0);
+                d.add("details", new JsonArray());
+                return d;
+            });
+            String key = income ? "inamount" : "outamount";
+            day.addProperty(key, lng(day, key) + lng(f, "amount"));
+            day.getAsJsonArray("details").add(o("id", lng(f, "id"), "fname", str(f, "fname", ""),
+                    "aname", str(f, "aname", ""), "amount", lng(f, "amount"), "feedate", str(f, "feedate"),
+                    "feetype", lng(f, "feetype"), "remark", str(f, "remark", ""), "uname", str(f, "uname", ""),
+                    "opttime", str(f, "opttime", "")));
+            if (income) {
+                in += lng(f, "amount");
+            } else {
+                outAmount += lng(f, "amount");
+            }
+        }
+        JsonArray list = new JsonArray();
+        days.values().forEach(list::add);
+        JsonObject res = o("inamount", in, "outamount", outAmount);
+        res.add("listdate", StandInServer.page(list, r));
+        return Reply.ok(res, days.size());
+    }
+
+    private static List<String> lower(List<String> in) {
+        List<String> out = new ArrayList<>();
+        for (String g : in) {
+            if (!isEmptyGuid(g)) {
+                out.add(g.toLowerCase(Locale.ROOT));
+            }
+        }
+        return out;
+    }
+}
