@@ -20,6 +20,8 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.customer.FeeForCustomerActivity;
+import cn.dradafen.www.view.customer.FeeforPayActivity;
 import cn.dradafen.www.view.finance.FinancesAccountAddActivity;
 import cn.dradafen.www.view.finance.FinancesAccountChangeActivity;
 import cn.dradafen.www.view.finance.FinancesAccountFeeActivity;
@@ -137,6 +139,55 @@ public class FinanceJobsTest {
         assertEquals(0, server.requests("Finance/AccountFee").size());
     }
 
+    @Test
+    public void job71_receiveCustomerPayment() throws Exception {
+        String mobile = "13900140005";
+        Activity main = login(mobile, false);
+        // the customer owes 200: the payment screen reads a debt as a negative balance (应收 = 0 − balance)
+        String guid = addCustomer(mobile, "回款客户", -200000);
+        FeeForCustomerActivity.start(main, 1, guid, "回款客户", -200000L);
+        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 3000);
+        assertTrue(text(fee, R.id.tv_actamount), AppDriver.waitFor(() -> text(fee, R.id.tv_actamount).startsWith("200"), 5000));
+        click(fee, R.id.tv_payamount);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        AppDriver.clickText(decor(pay), "现金");
+        click(pay, R.id.ll_save);
+        assertTrue(pay.isFinishing());
+        returnResult(fee, pay);
+        click(fee, R.id.ll_save);
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":200000"), 5000));
+        assertTrue(server.records(mobile, "fee").contains(guid));
+    }
+
+    /** Rule: a payment larger than the debt asks "多收…元，是否确定" and is saved in full once confirmed. */
+    @Test
+    public void paymentLargerThanTheDebtAsksFirst() throws Exception {
+        String mobile = "13900140006";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "无欠款客户", 0);
+        FeeForCustomerActivity.start(main, 1, guid, "无欠款客户", 0L);
+        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> "无欠款客户".equals(text(fee, R.id.tv_custmer)), 5000));
+        click(fee, R.id.tv_payamount);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        View cashRow = AppDriver.findText(decor(pay), "现金");
+        ((View) cashRow.getParent()).findViewById(R.id.cet_add_money).performClick();
+        Dialog keypad = AppDriver.latestDialog();
+        ((TextView) keypad.findViewById(R.id.et_dialog_remark2)).setText("100");
+        keypad.findViewById(R.id.btn_require).performClick();
+        AppDriver.idleFor(100);
+        click(pay, R.id.ll_save);
+        assertTrue(AppDriver.texts(decor(pay)) + " / " + AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()),
+                dialogShows("多收100"));
+        assertEquals(0, server.requests("Finance/ClientFee_V2").size());
+        confirm();
+        returnResult(fee, pay);
+        click(fee, R.id.ll_save);
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
+    }
+
     // ---- helpers ----
 
     /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
@@ -147,6 +198,31 @@ public class FinanceJobsTest {
             ToolFile.putBoolean(mobile + "ispay", true);
         }
         return main;
+    }
+
+    /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
+    private String addCustomer(String mobile, String name, long initamount) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "client/ClientSave")
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("authorization", ToolFile.getString(mobile + "authorization"));
+        c.getOutputStream().write(("{\"name\":\"" + name + "\",\"clienttype\":1,\"initamount\":" + initamount + "}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "client"))
+                .getAsJsonArray()) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
+                return e.getAsJsonObject().get("guid").getAsString();
+            }
+        }
+        throw new AssertionError("customer not stored: " + server.records(mobile, "client"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps the workbench function as the workbench tile does, and returns the screen it opens. */
