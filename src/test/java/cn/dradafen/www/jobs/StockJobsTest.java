@@ -47,6 +47,23 @@ public class StockJobsTest {
     }
 
     @Test
+    public void job57_createPurchaseOrder() throws Exception {
+        String mobile = "13900140102";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "P100");
+        // the goods screen's 开采购单 opens the purchase order with this product
+        InInventoryActivity.start(main, pguid, 1);
+        Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 3000);
+        addQuantity(order, 5);
+        assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 5"));
+        click(order, R.id.tv_save_owing);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderSave_V2").size() == 1, 5000));
+        String stored = server.records(mobile, "order");
+        assertTrue(stored, stored.contains("\"ordertype\":2") && stored.contains("\"totalquantity\":5"));
+    }
+
+    @Test
     public void job61_countStock() throws Exception {
         String mobile = "13900140101";
         Activity main = login(mobile);
@@ -64,7 +81,44 @@ public class StockJobsTest {
                 && stored.contains(pguid));
     }
 
+    /** Rule: a purchase adds to stock and a count sets it to the counted figure (the stand-in's stock of the product). */
+    @Test
+    public void countSetsStockToTheCountedFigure() throws Exception {
+        String mobile = "13900140103";
+        login(mobile);
+        String pguid = addProduct(mobile, "R100");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        assertEquals(5, stock(mobile, pguid));
+        saveOrder(pguid, 5, 3, "OrderCheck/Save");
+        assertEquals(3, stock(mobile, pguid));
+    }
+
     // ---- helpers ----
+
+    /** Opens the order screen for the product as the goods screen does (id 1 purchase, 5 count), adds n, saves. */
+    private void saveOrder(String pguid, int id, int n, String savePath) {
+        int before = server.requests(savePath).size();
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                InInventoryActivity.class).putExtra("id", id).putExtra("pguid", pguid);
+        Activity order = org.robolectric.Robolectric.buildActivity(InInventoryActivity.class, intent).setup().get();
+        addQuantity(order, n);
+        click(order, R.id.tv_save_owing);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests(savePath).size() == before + 1, 5000));
+    }
+
+    private long stock(String mobile, String pguid) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
+                + "Product/ProStoreInfo_v2?ordertype=1&pguid=" + pguid).openConnection();
+        c.setRequestProperty("authorization", ToolFile.getString(mobile + "authorization"));
+        String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        long q = 0;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(body).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("stores")) {
+            q += e.getAsJsonObject().get("quantity").getAsLong();
+        }
+        return q;
+    }
 
     private Activity login(String mobile) {
         Activity main = driver.startAndLogin(mobile, PWD, false);
