@@ -22,7 +22,9 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
+import cn.dradafen.www.view.finance.FeeListActivity;
 import cn.dradafen.www.view.finance.FinancesAccountAddActivity;
+import cn.dradafen.www.view.finance.FinancesAddActivity;
 import cn.dradafen.www.view.finance.FinancesAccountChangeActivity;
 import cn.dradafen.www.view.finance.FinancesAccountFeeActivity;
 import cn.dradafen.www.view.finance.FinancesAccountInitActivity;
@@ -186,6 +188,41 @@ public class FinanceJobsTest {
         returnResult(fee, pay);
         click(fee, R.id.ll_save);
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
+    }
+
+    @Test
+    public void job66_addFeeType() {
+        String mobile = "13900140007";
+        Activity main = login(mobile, false);
+        Activity list = open(main, "账目类型", FinancesListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "房租"), 5000));
+        click(list, R.id.tv_right_btn);
+        Activity add = AppDriver.waitForStarted(FinancesAddActivity.class, 3000);
+        AppDriver.type(add.findViewById(R.id.met_name), "快递费");
+        click(add, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(add::isFinishing, 5000));
+        returnResult(list, add);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "快递费"), 5000));
+    }
+
+    @Test
+    public void job68_incomeAndExpenseList() throws Exception {
+        String mobile = "13900140008";
+        Activity main = login(mobile, true);
+        Activity fee = open(main, "记一笔", FinancesAccountFeeActivity.class);
+        click(fee, R.id.tv_account);
+        pick(fee, FinancesAccountListActivity.class, "现金");
+        click(fee, R.id.tv_type);
+        pick(fee, FinancesListActivity.class, "其他收入");
+        ((TextView) fee.findViewById(R.id.met_amount)).setText("80");
+        click(fee, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
+
+        Activity list = open(main, "记一笔列表", FeeListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "其他收入"), 5000));
+        assertEquals("80", text(list, R.id.tv_in_amount).replaceAll("\\.0+$", ""));
     }
 
     // ---- helpers ----
