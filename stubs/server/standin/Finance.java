@@ -55,6 +55,7 @@ final class Finance {
         s.route(this::feeDictSave, "Finance/FeeDictSave");
         s.route(this::feeDictDelete, "Finance/FeeDictDelete");
         s.route(this::feeListSum, "Finance/FeeListSum");
+        s.route(this::clientFeeInfo, "client/ClientFeeInfo_V1");
     }
 
     /** The accounts, each with an int id (given on first use). */
@@ -451,6 +452,27 @@ final class Finance {
         JsonObject res = o("inamount", in, "outamount", outAmount);
         res.add("listdate", StandInServer.page(list, r));
         return Reply.ok(res, days.size());
+    }
+
+    /** One customer payment or supplier payment (by its id or bguid) with the client's balance now. */
+    private Reply clientFeeInfo(Req r) {
+        Store.Account a = r.acc();
+        String id = r.q("oguid", "");
+        for (JsonObject f : a.all("fee")) {
+            if (String.valueOf(lng(f, "id")).equals(id) || str(f, "bguid", "").equalsIgnoreCase(id)) {
+                boolean supplier = lng(f, "clienttype") == 2;
+                JsonObject client = a.get("client", str(f, "clientguid"));
+                long balance = client == null ? 0 : Orders.balance(a, client);
+                return Reply.ok(o("id", lng(f, "id"), "feedate", str(f, "feedate", today()),
+                        "iscancelorder", bool(f, "iscancel"), "uname", str(f, "name", str(r.session.user(), "name")),
+                        "mobile", str(f, "mobile", ""), "fname", supplier ? "供应商打款" : "客户回款",
+                        "sname", str(f, "sname", ""), "amount", lng(f, "amount"), "opttime", str(f, "opttime", now()),
+                        "curramount", lng(f, "amount"), "balanceamount", balance, "currshopamount", lng(f, "amount"),
+                        "balanceshopamount", balance, "clientname", str(f, "clientname", client == null ? "" : str(client, "name")),
+                        "remark", str(f, "remark", "")));
+            }
+        }
+        return Reply.fail(1, "单据不存在");
     }
 
     private static List<String> lower(List<String> in) {

@@ -20,6 +20,7 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.customer.ClientFeeInfoShowActivity;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
 import cn.dradafen.www.view.finance.FeeListActivity;
@@ -223,6 +224,37 @@ public class FinanceJobsTest {
         Activity list = open(main, "记一笔列表", FeeListActivity.class);
         assertTrue(AppDriver.waitFor(() -> shows(list, "其他收入"), 5000));
         assertEquals("80", text(list, R.id.tv_in_amount).replaceAll("\\.0+$", ""));
+    }
+
+    /** Rule: a customer payment puts money on the account; cancelling it (撤销 on the entry) takes it off again. */
+    @Test
+    public void cancelledPaymentRestoresTheAccountBalance() throws Exception {
+        String mobile = "13900140009";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "撤销客户", -200000);
+        FeeForCustomerActivity.start(main, 1, guid, "撤销客户", -200000L);
+        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> text(fee, R.id.tv_actamount).startsWith("200"), 5000));
+        click(fee, R.id.tv_payamount);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        AppDriver.clickText(decor(pay), "现金");
+        click(pay, R.id.ll_save);
+        returnResult(fee, pay);
+        click(fee, R.id.ll_save);
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":200000"), 5000));
+        assertTrue(AppDriver.waitFor(() -> shows(accountScreen(mobile, "现金"), "账户余额：200"), 5000));
+
+        com.google.gson.JsonObject paid = com.google.gson.JsonParser.parseString(server.records(mobile, "fee"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        ClientFeeInfoShowActivity.start(main, 1, guid, paid.get("id").getAsString(), paid.get("feedate").getAsString());
+        Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(entry, "客户回款"), 5000));
+        click(entry, R.id.tv_right_btn);
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.clickText(menu.getContentView(), "撤销");
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"iscancel\":true"), 5000));
+        assertTrue(AppDriver.waitFor(() -> shows(accountScreen(mobile, "现金"), "账户余额：0"), 5000));
     }
 
     // ---- helpers ----
