@@ -28,6 +28,7 @@ import cn.dradafen.www.view.finance.FinancesAccountAddActivity;
 import cn.dradafen.www.view.finance.FinancesAddActivity;
 import cn.dradafen.www.view.finance.FinancesAccountChangeActivity;
 import cn.dradafen.www.view.finance.FinancesAccountFeeActivity;
+import cn.dradafen.www.view.finance.FinancesAccountFlowActivity;
 import cn.dradafen.www.view.finance.FinancesAccountInitActivity;
 import cn.dradafen.www.view.finance.FinancesAccountListActivity;
 import cn.dradafen.www.view.finance.FinancesAccountShowActivity;
@@ -255,6 +256,27 @@ public class FinanceJobsTest {
         AppDriver.clickText(menu.getContentView(), "撤销");
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"iscancel\":true"), 5000));
         assertTrue(AppDriver.waitFor(() -> shows(accountScreen(mobile, "现金"), "账户余额：0"), 5000));
+    }
+
+    @Test
+    public void job65_accountFlow() {
+        String mobile = "13900140010";
+        Activity main = login(mobile, true);
+        Activity fee = open(main, "记一笔", FinancesAccountFeeActivity.class);
+        click(fee, R.id.tv_account);
+        pick(fee, FinancesAccountListActivity.class, "现金");
+        click(fee, R.id.tv_type);
+        pick(fee, FinancesListActivity.class, "水电费");
+        ((TextView) fee.findViewById(R.id.met_amount)).setText("60");
+        click(fee, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
+
+        Activity cash = accountScreen(mobile, "现金");
+        click(cash, R.id.tv_flow);
+        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 3000);
+        assertNotNull(flow);
+        assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "水电费"), 5000));
     }
 
     // ---- helpers ----
