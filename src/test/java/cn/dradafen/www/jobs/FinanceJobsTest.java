@@ -107,7 +107,8 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(change::isFinishing, 5000));
         returnResult(cash, change);
         assertTrue(AppDriver.waitFor(() -> shows(cash, "账户余额：700"), 5000));
-        assertTrue(AppDriver.waitFor(() -> shows(accountScreen(mobile, "微信"), "账户余额：300"), 5000));
+        Activity screen1 = accountScreen(mobile, "微信");
+        assertTrue(AppDriver.texts(decor(screen1)).toString(), AppDriver.waitFor(() -> shows(screen1, "账户余额：300"), 5000));
     }
 
     @Test
@@ -244,7 +245,8 @@ public class FinanceJobsTest {
         returnResult(fee, pay);
         click(fee, R.id.ll_save);
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":200000"), 5000));
-        assertTrue(AppDriver.waitFor(() -> shows(accountScreen(mobile, "现金"), "账户余额：200"), 5000));
+        Activity screen2 = accountScreen(mobile, "现金");
+        assertTrue(AppDriver.texts(decor(screen2)).toString(), AppDriver.waitFor(() -> shows(screen2, "账户余额：200"), 5000));
 
         com.google.gson.JsonObject paid = com.google.gson.JsonParser.parseString(server.records(mobile, "fee"))
                 .getAsJsonArray().get(0).getAsJsonObject();
@@ -255,7 +257,8 @@ public class FinanceJobsTest {
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppDriver.clickText(menu.getContentView(), "撤销");
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"iscancel\":true"), 5000));
-        assertTrue(AppDriver.waitFor(() -> shows(accountScreen(mobile, "现金"), "账户余额：0"), 5000));
+        Activity screen3 = accountScreen(mobile, "现金");
+        assertTrue(AppDriver.texts(decor(screen3)).toString(), AppDriver.waitFor(() -> shows(screen3, "账户余额：0"), 5000));
     }
 
     @Test
