@@ -158,6 +158,7 @@ public class StandInServer {
         new Coupons(this).register();
         new Reports(this).register();
         new Settings(this).register();
+        new Finance(this).register();
     }
 
     void route(Handler h, String... paths) {
