@@ -129,19 +129,22 @@ final class Orders {
         return out;
     }
 
-    /** Opening amount + what the orders left owing − what fees paid (thousandths). */
+    /**
+     * Opening amount − what the orders left owing + what fees paid (thousandths): as the app reads a balance, a
+     * negative one is money the client owes (欠款).
+     */
     static long balance(Store.Account a, JsonObject c) {
         String guid = str(c, "guid", "");
         long b = lng(c, "initamount");
         for (JsonObject ord : liveOrders(a)) {
             int t = (int) (lng(ord, "ordertype") % 10);
             if ((t == 1 || t == 2) && guid.equalsIgnoreCase(str(ord, "clientguid", ""))) {
-                b += lng(ord, "owing");
+                b -= lng(ord, "owing");
             }
         }
         for (JsonObject f : a.all("fee")) {
             if (!bool(f, "iscancel") && guid.equalsIgnoreCase(str(f, "clientguid", ""))) {
-                b -= lng(f, "amount") + lng(f, "smallamount");
+                b += lng(f, "amount") + lng(f, "smallamount");
             }
         }
         return b;
@@ -280,7 +283,7 @@ final class Orders {
         if (client != null) {
             // the client's balance before this order
             JsonObject without = client;
-            long before = balance(a, without) - (old == null ? 0 : lng(old, "owing"));
+            long before = balance(a, without) + (old == null ? 0 : lng(old, "owing"));
             ord.addProperty("hisbalance", before);
         }
         JsonObject kept = a.upsert("order", id, ord);
