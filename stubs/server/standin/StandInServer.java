@@ -150,6 +150,7 @@ public class StandInServer {
         new Partners(this).register();
         new Goods(this).register();
         new Orders(this).register();
+        new Sales(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -16,7 +16,7 @@ public class ProInfo implements Serializable {
     private int packagecount;
     private String sunit;
     private String bunit;
-    private int rate;
+    private int rate = 100;
     private ArrayList colors;
     public String clevel;
     public String slevel;

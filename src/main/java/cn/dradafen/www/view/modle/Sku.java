@@ -3,7 +3,7 @@ package cn.dradafen.www.view.modle;
 import java.io.Serializable;
 
 public class Sku implements Serializable {
-    private long price;
+    private long price = -1;
     private String name;
     private String colorguid;
     private String sizeguid;

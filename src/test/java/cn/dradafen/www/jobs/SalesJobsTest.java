@@ -1,0 +1,240 @@
+package cn.dradafen.www.jobs;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.R;
+import cn.dradafen.www.utils.ToolSql;
+import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.view.order.SaleOrderActivity;
+import cn.dradafen.www.view.order.StayListActivity;
+import standin.SalesSeed;
+import standin.StandInServer;
+
+import static org.junit.Assert.*;
+
+/** Jobs 43–56: sales orders from the main screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SalesJobsTest {
+    static final String MOBILE = "13900130001";
+    StandInServer server;
+    AppDriver app;
+    Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start(0);
+        app = new AppDriver(server);
+        main = app.startAndLogin(MOBILE, "123456", false);
+        assertNotNull(main);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Job 43: the centre button 开销售单, a customer and goods picked, one piece added, saved as owing (保存 欠款). */
+    @Test
+    public void job43_createSaleOrderOwing() {
+        Activity sale = saleWithGoods(1);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        confirm();
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        String orders = server.records(MOBILE, "order");
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(orders).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("张三", o.get("clientname").getAsString());
+        assertEquals(1, o.get("totalquantity").getAsLong());
+        assertEquals(50000, o.get("actamount").getAsLong());
+        assertEquals(o.get("actamount").getAsLong(), o.get("owing").getAsLong());
+        assertTrue(o.get("orderno").getAsString().startsWith("XS"));
+    }
+
+    /** Job 50: the workbench 销售出库 lists the sales documents with customer, total and payment state. */
+    @Test
+    public void job50_listSalesDocuments() {
+        String c = SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"李四\",\"clienttype\":1}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        seedGoods();
+        SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid + "\",\"details\":[{\"pguid\":\""
+                + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE
+                + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "销售出库");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyActivity.class, 5000);
+        assertNotNull(list);
+        View rv = list.findViewById(R.id.rl_view);
+        AppDriver.waitFor(() -> rowTexts(rv).contains("李四"), 5000);
+        assertTrue(rowTexts(rv).containsAll(java.util.Arrays.asList("李四", "¥150.00", "合计: 3", "未付款")));
+    }
+
+    /**
+     * The centre button 开销售单 of the main screen; customer 张三 picked from the customer search, goods A100 from the
+     * goods search, the + key pressed until the goods screen shows that many pieces and the goods confirmed (no goods when clicks < 0).
+     * Returns the sale screen.
+     */
+    Activity saleWithGoods(int clicks) {
+        SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"张三\",\"clienttype\":1,\"mobile\":\"13900139999\"}");
+        seedGoods();
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
+        Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
+        assertNotNull(sale);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "张三");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(sale.findViewById(R.id.lvis_supplier), "张三");
+        if (clicks < 0) return sale;
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(sale.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 500);
+        for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + clicks); i++) {
+            add.findViewById(R.id.tv_add).performClick();
+        }
+        AppDriver.waitFor(() -> false, 300);
+        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        returnResult(add, sale);
+        AppDriver.waitFor(() -> false, 500);
+        return sale;
+    }
+
+    /** Job 44: a sale parked (挂单) from the sale screen shows in the parked-order list. */
+    @Test
+    public void job44_parkAndListParkedOrder() {
+        Activity sale = saleWithGoods(1);
+        sale.findViewById(R.id.tv_save_pending).performClick();
+        AppDriver.waitFor(() -> !server.requests("OrderUp/save_v1").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        StayListActivity.start(main);
+        Activity stay = AppDriver.waitForStarted(StayListActivity.class, 5000);
+        View rv = stay.findViewById(R.id.rl_list);
+        AppDriver.waitFor(() -> rowTexts(rv).contains("合计: 1"), 5000);
+        assertTrue(rowTexts(rv).contains("合计: 1"));
+    }
+
+    /** The no-goods rule: with a customer but no goods the sale is not saved; the screen says to pick goods. */
+    @Test
+    public void rule_saleWithoutGoodsIsNotSaved() {
+        Activity sale = saleWithGoods(-1);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("请选择商品"));
+        assertTrue(server.requests("order/OrderSave_V2").isEmpty());
+    }
+
+    /** Job 49: the workbench 销售订单 lists the sales reservation orders with what is still to deliver. */
+    @Test
+    public void job49_listReservationOrders() {
+        String cguid = seedCustomer("赵六");
+        seedGoods();
+        SalesSeed.call(server, MOBILE, "order/ReserveSave_V1", "{\"ordertype\":6,\"clientguid\":\"" + cguid
+                + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
+                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":4,\"price\":50000}]}]}");
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "销售订单");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.order.ReserveActivity.class, 5000);
+        assertNotNull(list);
+        View rv = list.findViewById(R.id.rl_view);
+        AppDriver.waitFor(() -> rowTexts(rv).contains("赵六"), 5000);
+        assertTrue(rowTexts(rv).contains("合计: 4 / 4"));
+    }
+
+    /** Job 54: an order's express screen, the package count typed and saved; opened again it shows it. */
+    @Test
+    public void job54_expressNumbers() {
+        String oguid = seedSale(seedCustomer("钱七"), 2, 0);
+        cn.dradafen.www.view.order.ExpressActivity.start(main, oguid);
+        Activity ex = AppDriver.waitForStarted(cn.dradafen.www.view.order.ExpressActivity.class, 5000);
+        AppDriver.waitFor(() -> !server.requests("order/expressInfo").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
+        ex.findViewById(R.id.ll_save).performClick();
+        AppDriver.waitFor(ex::isFinishing, 5000);
+        assertTrue(ex.isFinishing());
+        String stored = server.records(MOBILE, "express");
+        assertTrue(stored, stored.contains("\"packagequantity\":3") && stored.contains(oguid));
+    }
+
+    /** A sale of qty pieces of A100 at 50.00 to the customer, paid payamount (thousandths); returns its orderid. */
+    String seedSale(String cguid, int qty, long payamount) {
+        seedGoods();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
+                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000}]}],\"payamount\":" + payamount + "}");
+        return com.google.gson.JsonParser.parseString(saved).getAsJsonObject().get("orderid").getAsString();
+    }
+
+    String seedCustomer(String name) {
+        String c = SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"" + name + "\",\"clienttype\":1}");
+        return com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+    }
+
+    static final String COLOR = "0c0c0c0c-0000-4000-8000-000000000001", SIZE = "05050505-0000-4000-8000-000000000001",
+            PGUID = "0a0a0a0a-0000-4000-8000-000000000001";
+
+    /** Goods A100 (one colour, one size, price 50.00, cost 30.00, 10 in stock) through the stand-in's own save endpoints. */
+    String seedGoods() {
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + COLOR + "\",\"name\":\"米白\",\"dtype\":1}");
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SIZE + "\",\"name\":\"F码\",\"dtype\":2}");
+        return SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + PGUID + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
+                + "\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,\"packagecount\":1,"
+                + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\"" + SIZE + "\",\"name\":\"F码\"}],"
+                + "\"skus\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"tprice\":0,\"cprice\":0}],"
+                + "\"stores\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":10}]}");
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it, as the host does. */
+    static void returnResult(Activity done, Activity caller) {
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(done);
+        assertTrue("screen did not finish", done.isFinishing());
+        org.robolectric.shadows.ShadowActivity.IntentForResult started =
+                org.robolectric.Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(started.intent, sa.getResultCode(), sa.getResultIntent());
+    }
+
+    /** Taps the confirm button of the dialog now showing. */
+    static void confirm() {
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertNotNull("no dialog", d);
+        d.findViewById(R.id.btn_dialog_confirm).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the list out tall enough to hold its rows and clicks the text's nearest clickable holder in its row. */
+    static void clickRow(View list, String text) {
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+        layoutTall(rv);
+        View v = AppDriver.findText(rv, text);
+        if (v == null) throw new AssertionError("no row shows '" + text + "': " + AppDriver.texts(rv));
+        while (!v.isClickable() && v.getParent() != rv) v = (View) v.getParent();
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    static java.util.List<String> rowTexts(View list) {
+        layoutTall(list);
+        return AppDriver.texts(list);
+    }
+
+    static void layoutTall(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 2400);
+    }
+}
