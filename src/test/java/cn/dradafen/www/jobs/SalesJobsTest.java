@@ -139,6 +139,35 @@ public class SalesJobsTest {
         assertTrue(server.requests("order/OrderSave_V2").isEmpty());
     }
 
+    /** Job 45 and the partial-payment rule: 去收款, 40.00 of 50.00 in cash; the order keeps 10.00 owing. */
+    @Test
+    public void job45_checkOutAndPay() {
+        Activity sale = saleWithGoods(1);
+        sale.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 3000);
+        AppDriver.waitFor(() -> false, 500);
+        // 40.00 in cash of the 50.00 due
+        View cash = AppDriver.findText(pay.getWindow().getDecorView(), "现金");
+        View row = (View) cash.getParent();
+        while (row.findViewById(R.id.cet_add_money) == null) row = (View) row.getParent();
+        row.findViewById(R.id.cet_add_money).performClick();
+        android.app.Dialog kb = AppDriver.latestDialog();
+        AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "40");
+        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        pay.findViewById(R.id.ll_save).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        confirm(); // 确定收款?
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        String orders = server.records(MOBILE, "order");
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(orders).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(50000, o.get("actamount").getAsLong());
+        assertEquals(40000, o.get("payamount").getAsLong());
+        assertEquals(10000, o.get("owing").getAsLong());
+    }
+
     /** Job 49: the workbench 销售订单 lists the sales reservation orders with what is still to deliver. */
     @Test
     public void job49_listReservationOrders() {
