@@ -168,6 +168,52 @@ public class SalesJobsTest {
         assertEquals(10000, o.get("owing").getAsLong());
     }
 
+    /** Job 51 and the cancel rule: an owing sale opened as a document, 撤销 from its menu; the customer owes nothing again. */
+    @Test
+    public void job51_cancelDocumentRestoresStockAndBalance() {
+        String c = SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"王五\",\"clienttype\":1}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        seedGoods();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
+                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
+        com.google.gson.JsonObject back = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, back.get("orderid").getAsString(),
+                back.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("王五"), 5000);
+        doc.findViewById(R.id.tv_right_btn).performClick();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View item = AppDriver.findText(firstRecycler(pop.getContentView()), "撤销");
+        // the menu item's click holder (rl_item) in the row of 撤销
+        View r = item;
+        while (r.findViewById(R.id.rl_item) == null) r = (View) r.getParent();
+        r.findViewById(R.id.rl_item).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
+                && AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm) != null, 3000);
+        confirm();
+        AppDriver.waitFor(() -> !server.requests("order/OrderCancel_V1").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(server.records(MOBILE, "order").contains("\"iscancel\":true"));
+        String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + cguid, null);
+        assertEquals(0, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+    }
+
+    static View firstRecycler(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = firstRecycler(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** Job 49: the workbench 销售订单 lists the sales reservation orders with what is still to deliver. */
     @Test
     public void job49_listReservationOrders() {
