@@ -159,6 +159,7 @@ public class StandInServer {
         new Reports(this).register();
         new Settings(this).register();
         new Finance(this).register();
+        new Sales(this).register();
     }
 
     void route(Handler h, String... paths) {
