@@ -116,7 +116,7 @@ final class PartnerJobs {
         }
         String id = Store.uuid();
         a.upsert("fee", id, o("bguid", id, "oguid", id, "clientguid", str(c, "guid"), "clienttype", lng(c, "clienttype"),
-                "clientname", str(c, "name"), "amount", b, "smallamount", 0, "feedate", today(), "opttime", now(),
+                "clientname", str(c, "name"), "amount", -b, "smallamount", 0, "feedate", today(), "opttime", now(),
                 "remark", "平账", "id", a.next("fee"), "orderno", "PZ" + today().replace("-", "")
                         + String.format("%04d", a.next("PZ")), "iscancel", false, "feeinfoes", new JsonArray()));
         return Reply.ok(null);

@@ -44,6 +44,15 @@ public final class AppDriver {
 
     /** Starts LauncherActivity as the launcher does and lets its consent dialog come up (first run). */
     public static Activity launch() {
+        // ButterKnife's click guard is a static flag that a posted runnable sets again; a runnable left queued when
+        // the previous program run ended is dropped with its looper, so the flag is set again here.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // The device's part: a phone has a default keyboard (the goods screen asks which one).
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME");

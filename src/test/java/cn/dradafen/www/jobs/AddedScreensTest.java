@@ -45,6 +45,11 @@ public class AddedScreensTest {
         assertOpened(CateSaveActivity.class);
         cn.dradafen.www.pad.view.customer.ShareWebViewActivity.start(main, new SearchBean()); // pad statement share
         assertOpened(cn.dradafen.www.pad.view.customer.ShareWebViewActivity.class);
+        cn.dradafen.www.pad.view.setting.SyncProListActivity.start(main);  // pad catalogue sync list, then one entry
+        cn.dradafen.www.pad.view.setting.SyncProListActivity list =
+                (cn.dradafen.www.pad.view.setting.SyncProListActivity) AppDriver.nextStarted();
+        cn.dradafen.www.pad.view.setting.SyncProDownActivity.start(list, 1);
+        assertOpened(cn.dradafen.www.pad.view.setting.SyncProDownActivity.class);
     }
 
     private static void assertOpened(Class<? extends Activity> cls) {

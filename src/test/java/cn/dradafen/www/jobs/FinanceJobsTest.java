@@ -344,7 +344,12 @@ public class FinanceJobsTest {
             if (name.equals(acc.get("name").getAsString())) {
                 android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
                         FinancesAccountShowActivity.class).putExtra("id", acc.get("id").getAsInt());
-                return Robolectric.buildActivity(FinancesAccountShowActivity.class, intent).setup().get();
+                int asked = server.requests("Finance/AccountInfo").size();
+                Activity screen = Robolectric.buildActivity(FinancesAccountShowActivity.class, intent).setup().get();
+                // the screen's account arrives before a user can tap on it
+                AppDriver.waitFor(() -> server.requests("Finance/AccountInfo").size() > asked, 5000);
+                AppDriver.waitFor(() -> false, 300);
+                return screen;
             }
         }
         throw new AssertionError("no account " + name);

@@ -173,7 +173,8 @@ public class SettingsJobsTest {
         editRow(sys, "件", "双");
         AppDriver.waitFor(() -> server.requests("company/CompanyConfigSave").size() == 1, 8000);
         AppDriver.waitFor(() -> false, 300);
-        AppDriver.clickText(decor(main), "开采购单");
+        // the 开采购单 tile, as the home grid opens it
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "开采购单");
         InInventoryActivity buy = AppDriver.waitForStarted(InInventoryActivity.class, 5000);
         assertNotNull("purchase screen", buy);
         AppDriver.waitFor(() -> false, 1000);

@@ -50,11 +50,6 @@ public class StartJobsTest {
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         app = new AppDriver(server);
-        // Host's part: ButterKnife's click guard is a static flag that a posted runnable sets again; a runnable
-        // left queued when the previous test ended is dropped with the looper, so the flag is set here.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
