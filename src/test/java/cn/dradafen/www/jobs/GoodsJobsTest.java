@@ -40,7 +40,7 @@ public class GoodsJobsTest {
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         driver = new AppDriver(server);
-        mobile = String.format("1390012%04d", (int) (System.nanoTime() % 10000));
+        mobile = String.format("1390022%04d", (int) (System.nanoTime() % 10000));
     }
 
     @After
@@ -91,6 +91,55 @@ public class GoodsJobsTest {
         return d == null || !d.isShowing() ? "" : String.join(" ", AppDriver.texts(d.getWindow().getDecorView()));
     }
 
+    /** The goods list of the goods tab (another tab has its own rl_view). */
+    private static androidx.recyclerview.widget.RecyclerView goodsList(Activity a) {
+        View sticky = a.findViewById(R.id.sticky_layout);
+        return sticky == null ? null : sticky.findViewById(R.id.rl_view);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        View d = decor(a);
+        d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 720, 1280);
+        View rv = goodsList(a);
+        if (rv != null) {
+            // the stand-in row layout is tall: give the list room for several rows
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 720, 8000);
+        }
+        return text.startsWith("商品目录") ? AppDriver.findText(d, text) != null
+                : rv != null && AppDriver.findText(rv, text) != null;
+    }
+
+    private void waitShows(Activity a, String text) {
+        assertTrue("'" + text + "' shown; visible: " + AppDriver.texts(decor(a)) + " " + server.requests(),
+                AppDriver.waitFor(() -> shows(a, text), 15000));
+    }
+
+    /** A view of the goods tab (other tabs use the same ids): the nearest one around the goods list. */
+    private static View goodsView(Activity a, int id) {
+        for (View v = a.findViewById(R.id.sticky_layout); v != null; v = (View) v.getParent()) {
+            View found = v.findViewById(id);
+            if (found != null) return found;
+            if (!(v.getParent() instanceof View)) break;
+        }
+        return null;
+    }
+
+    /** Product names of the list rows, top down. */
+    private static java.util.List<String> rowNames(Activity a) {
+        shows(a, "");
+        java.util.List<String> names = new java.util.ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView rv = goodsList(a);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            android.widget.TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
+            if (tv != null) names.add(tv.getText().toString());
+        }
+        return names;
+    }
+
     /** 新款建档 from the goods tab's "+". */
     private cn.dradafen.www.view.good.GoodsAddActivity openAdd(Activity main) {
         main.findViewById(R.id.rb_file).performClick();
@@ -137,5 +186,40 @@ public class GoodsJobsTest {
         AppDriver.waitFor(() -> dialogText().contains("请输入货号"), 8000);
         assertTrue(dialogText() + server.requests(), dialogText().contains("请输入货号"));
         assertEquals("[]", server.records(mobile, "product"));
+    }
+
+    @Test
+    public void job28_browseSearchAndSortProducts() throws Exception {
+        Activity main = login();
+        addProduct("A100", "衬衫", 5);
+        addProduct("B200", "长裤", 3);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "商品目录 (2)");
+        waitShows(main, "A100/衬衫");
+        waitShows(main, "B200/长裤");
+        // sort by stock (库存): most first, a second tap turns it round
+        goodsView(main, R.id.tv_num).performClick();
+        assertTrue(AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫", "B200/长裤")), 8000));
+        goodsView(main, R.id.tv_num).performClick();
+        assertTrue(rowNames(main).toString() + server.requests("product/ProductStoreList"),
+                AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("B200/长裤", "A100/衬衫")), 8000));
+        // search by item number
+        AppDriver.type((android.widget.EditText) goodsView(main, R.id.et_goods), "A1");
+        assertTrue(rowNames(main).toString(),
+                AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫")), 8000));
+        waitShows(main, "商品目录 (1)");
+    }
+
+    @Test
+    public void job39_stockOfProductByShopColourSize() throws Exception {
+        Activity main = login();
+        addProduct("F600", "毛衣", 7);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "F600/毛衣");
+        goodsList(main).getChildAt(0).findViewById(R.id.iv_down).performClick();
+        assertTrue(AppDriver.waitFor(() -> !server.requests("Product/ProStore_AdvanceDetail_V5").isEmpty(), 8000));
+        AppDriver.waitFor(() -> false, 1500);
+        shows(main, "");
+        System.out.println("[w12b] " + AppDriver.texts(goodsList(main)));
     }
 }
