@@ -218,8 +218,12 @@ public class GoodsJobsTest {
         waitShows(main, "F600/毛衣");
         goodsList(main).getChildAt(0).findViewById(R.id.iv_down).performClick();
         assertTrue(AppDriver.waitFor(() -> !server.requests("Product/ProStore_AdvanceDetail_V5").isEmpty(), 8000));
-        AppDriver.waitFor(() -> false, 1500);
-        shows(main, "");
-        System.out.println("[w12b] " + AppDriver.texts(goodsList(main)));
+        // the row opens a panel with one table per shop: the shop, colour/size corner and the quantity
+        assertTrue(AppDriver.texts(goodsList(main)).toString(), AppDriver.waitFor(() -> {
+            shows(main, "");
+            View host = goodsList(main).findViewById(R.id.ll_detail_stores_host);
+            java.util.List<String> t = host == null ? java.util.Collections.emptyList() : AppDriver.texts(host);
+            return t.contains("总店") && t.contains("颜色/尺码") && t.contains("7");
+        }, 8000));
     }
 }
