@@ -56,6 +56,7 @@ final class Goods {
         s.route(r -> productDicts(r, "sizes", 2), "Product/SizeSave_V2");
         s.route(r -> productDicts(r, "propertys", 3), "Product/PropertySave_V2");
         s.route(this::skuGet, "Product/SKUGet_V2");
+        s.route(this::skuGet, "Product/StoreGet_V2");
         s.route(this::skuSave, "Product/SKUSave_V2");
         s.route(this::storeSave, "Product/StoreSave_V2");
         s.route(this::proStoreInfo, "Product/ProStoreInfo_v2");
