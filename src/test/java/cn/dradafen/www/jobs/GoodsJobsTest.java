@@ -226,4 +226,37 @@ public class GoodsJobsTest {
             return t.contains("总店") && t.contains("颜色/尺码") && t.contains("7");
         }, 8000));
     }
+
+    /** Picks an item of the row menu that the first goods row's card (ll_return) opens. */
+    private static void rowMenu(Activity main, String item) {
+        shows(main, "");
+        goodsList(main).getChildAt(0).findViewById(R.id.ll_return).performClick();
+        AppDriver.idleFor(100);
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("row menu", pop);
+        if (AppDriver.findText(pop.getContentView(), item) == null) {
+            AppDriver.clickText(pop.getContentView(), "更多");
+        }
+        AppDriver.clickText(pop.getContentView(), item);
+        AppDriver.idleFor(100);
+    }
+
+    @Test
+    public void job38_stopAndStartProduct() throws Exception {
+        mobile = String.format("1390026%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("G700", "马甲", 2);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "G700/马甲");
+        rowMenu(main, "停用");
+        assertTrue(dialogText(), dialogText().contains("是否停用"));
+        confirm();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\"isstop\":true"), 8000));
+        // a stopped product's menu offers 启用, which needs no confirmation
+        rowMenu(main, "启用");
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\"isstop\":false"), 8000));
+    }
 }
