@@ -199,8 +199,8 @@ final class Coupons {
     }
 
     /**
-     * The coupons of the order's client that the order may use: not used yet, today inside their time, and the order's
-     * amount (before coupons) at least the coupon's threshold.
+     * The unused coupons of the order's client, each with useFlag 1 where the order may use it (today inside its time
+     * and the order's amount before coupons at least its threshold) and 2 where it may not (the picker shows 可用 / 不可用).
      */
     private Reply check(Req r) {
         JsonObject ord = r.obj();
@@ -208,14 +208,28 @@ final class Coupons {
         long amount = Math.max(lng(ord, "totalamount"), lng(ord, "actamount"));
         JsonArray list = new JsonArray();
         for (JsonObject uc : r.acc().all("usercoupon")) {
-            if (!client.equalsIgnoreCase(str(uc, "clientguid", "")) || lng(uc, "useFlag") == 1
-                    || today().compareTo(str(uc, "startTime", "")) < 0 || ended(str(uc, "endTime", ""))
-                    || amount < lng(uc, "couponThreshold")) {
+            if (!client.equalsIgnoreCase(str(uc, "clientguid", "")) || lng(uc, "useFlag") == 1) {
                 continue;
             }
-            list.add(invenDate(uc, ord));
+            boolean usable = today().compareTo(str(uc, "startTime", "")) >= 0 && !ended(str(uc, "endTime", ""))
+                    && amount >= lng(uc, "couponThreshold");
+            JsonObject o = invenDate(uc, ord);
+            o.addProperty("useFlag", usable ? 1 : 2);
+            list.add(o);
         }
         return Reply.ok(list);
+    }
+
+    /** An order saved with coupons (CouponsInvenDate rows, userCouponId or id) marks them used by that order. */
+    static void use(Store.Account a, JsonObject ord) {
+        for (JsonObject c : objs(ord, "coupons")) {
+            long id = lng(c, "userCouponId") != 0 ? lng(c, "userCouponId") : lng(c, "id");
+            JsonObject uc = a.get("usercoupon", String.valueOf(id));
+            if (uc != null) {
+                uc.addProperty("useFlag", 1);
+                uc.addProperty("oguid", str(ord, "orderid"));
+            }
+        }
     }
 
     private Reply getCoupon(Req r) {

@@ -287,6 +287,7 @@ final class Orders {
             ord.addProperty("hisbalance", before);
         }
         JsonObject kept = a.upsert("order", id, ord);
+        Coupons.use(a, kept);
         return orderReply(row, kept);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: employees' login time windows (shop/SetWorkTime) and the check made at login;
-// customers' upcoming birthdays (client/BirthdayPerson).
+// customers' upcoming birthdays (client/BirthdayPerson); a shop's suppliers and customers with their balance at the
+// shop (client/GetShopSupplierListPage, client/GetShopCustomerListPage).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -22,6 +23,51 @@ final class Staff {
     void register() {
         s.route(this::setWorkTime, "shop/SetWorkTime");
         s.route(this::birthdays, "client/BirthdayPerson");
+        s.route(r -> shopClients(r, 2), "client/GetShopSupplierListPage");
+        s.route(r -> shopClients(r, 1), "client/GetShopCustomerListPage");
+    }
+
+    /**
+     * Body GetShopCustomerPost {sguid, exists, key, pageindex, pagesize}: the customers (1) or suppliers (2) that may
+     * trade at the shop (exists true; a client without its own shop list may trade at every shop) or that may not
+     * (exists false), found by name or mobile, each with its balance at that shop: the shop's opening amount - what
+     * the shop's orders left owing + the fees paid there (a negative balance is money owed, as Orders.balance).
+     */
+    private Reply shopClients(Req r, int type) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        String sguid = str(b, "sguid", "");
+        boolean exists = Store.bool(b, "exists");
+        String key = str(b, "key", "");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject c : a.all("client")) {
+            String guid = str(c, "guid", "");
+            boolean allowed = !c.has("shops") || Store.containsIgnoreCase(strs(c, "shops"), sguid);
+            if (Store.lng(c, "clienttype") != type || Store.bool(c, "isstop") || allowed != exists
+                    || !(key.isEmpty() || str(c, "name", "").contains(key) || str(c, "mobile", "").contains(key))) {
+                continue;
+            }
+            long balance = 0;
+            for (JsonObject is : Store.objs(c, "initshops")) {
+                if (sguid.equalsIgnoreCase(str(is, "sguid", ""))) {
+                    balance += Store.lng(is, "initamount");
+                }
+            }
+            for (JsonObject ord : Orders.liveOrders(a)) {
+                if (guid.equalsIgnoreCase(str(ord, "clientguid", "")) && sguid.equalsIgnoreCase(str(ord, "sguid", ""))) {
+                    balance -= Store.lng(ord, "owing");
+                }
+            }
+            for (JsonObject f : a.all("fee")) {
+                if (!Store.bool(f, "iscancel") && guid.equalsIgnoreCase(str(f, "clientguid", ""))
+                        && sguid.equalsIgnoreCase(str(f, "sguid", ""))) {
+                    balance += Store.lng(f, "amount") + Store.lng(f, "smallamount");
+                }
+            }
+            out.add(Store.o("guid", guid, "name", str(c, "name", ""), "mobile", str(c, "mobile", ""),
+                    "balance", balance));
+        }
+        return Reply.ok(StandInServer.page(out, r), out.size());
     }
 
     /** The birthdays (customers' birthdays[] {name, birthday}) whose month and day lie in bdate..edate ("MM-dd"). */

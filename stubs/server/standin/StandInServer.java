@@ -156,6 +156,7 @@ public class StandInServer {
         new Start(this).register();
         new Staff(this).register();
         new Coupons(this).register();
+        new Sms(this).register();
         new Reports(this).register();
         new Settings(this).register();
         new Finance(this).register();

@@ -47,8 +47,12 @@ public class StaffJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // the retail mode (config 22) that ToolString keeps once read: back to unread for the next test
+        java.lang.reflect.Field f = cn.dradafen.www.utils.ToolString.class.getDeclaredField("payType");
+        f.setAccessible(true);
+        f.set(cn.dradafen.www.utils.ToolString.getInstance(), null);
     }
 
     // ---- helpers ----
@@ -231,5 +235,207 @@ public class StaffJobsTest {
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.ActivitySelectActivity.class, 3000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "活动名称：双十二") != null, 5000));
         assertTrue(texts(a).toString(), AppDriver.findText(a.getWindow().getDecorView(), "活动名称：国庆") == null);
+    }
+
+    // ---- checkout, SMS, shop lists, login rules ----
+
+    /** Saves the coupons (coupon/coupon/save bodies, ids 1..n) in one activity on shelf and gives them to the client. */
+    void giveCoupons(String clientguid, String... coupons) throws Exception {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < coupons.length; i++) {
+            post("coupon/coupon/save", coupons[i]);
+            ids.append(i == 0 ? "" : ",").append("{\"couponId\":").append(i + 1).append(",\"couponNums\":1}");
+        }
+        post("coupon/activity/save", "{\"activityName\":\"店庆\",\"activityType\":1,\"activityStatus\":1,"
+                + "\"activityStartTime\":\"" + LocalDate.now() + " 00:00:00\",\"activityEndTime\":\""
+                + LocalDate.now().plusDays(10) + " 23:59:59\",\"coupons\":[" + ids + "]}");
+        post("coupon/use/receiveCoupon", "{\"activityId\":1,\"clientguid\":[\"" + clientguid + "\"]}");
+    }
+
+    static String coupon(String name, long amount, long threshold) {
+        return "{\"couponName\":\"" + name + "\",\"couponType\":2,\"couponAmount\":" + amount + ",\"couponThreshold\":"
+                + threshold + ",\"couponTimeType\":2,\"couponEffectiveDays\":30,\"couponTotalCount\":99}";
+    }
+
+    /**
+     * Retail mode (config 22 零售, where checkout offers coupons), goods A100 at 50.00 and the local data loaded; the
+     * centre button 开销售单, the customer 张三 and one A100 picked, then 去收款: the checkout screen.
+     */
+    Activity checkout() throws Exception {
+        post("company/CompanyConfigSave", "{\"configid\":22,\"name\":\"零售批发\",\"value\":\"零售\"}");
+        standin.SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SalesJobsTest.COLOR
+                + "\",\"name\":\"米白\",\"dtype\":1}");
+        standin.SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SalesJobsTest.SIZE
+                + "\",\"name\":\"F码\",\"dtype\":2}");
+        standin.SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + SalesJobsTest.PGUID
+                + "\",\"itemno\":\"A100\",\"name\":\"衬衫\",\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,"
+                + "\"packagecount\":1,\"colors\":[{\"guid\":\"" + SalesJobsTest.COLOR + "\",\"name\":\"米白\"}],"
+                + "\"sizes\":[{\"guid\":\"" + SalesJobsTest.SIZE + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\""
+                + SalesJobsTest.COLOR + "\",\"sizeguid\":\"" + SalesJobsTest.SIZE + "\",\"tprice\":0,\"cprice\":0}],"
+                + "\"stores\":[{\"colorguid\":\"" + SalesJobsTest.COLOR + "\",\"sizeguid\":\"" + SalesJobsTest.SIZE
+                + "\",\"quantity\":10}]}");
+        syncLocal();
+        AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(cn.dradafen.www.R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(sale.findViewById(cn.dradafen.www.R.id.tv_customer), "张三");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(cn.dradafen.www.R.id.lvis_supplier), "张三");
+        AppDriver.type(sale.findViewById(cn.dradafen.www.R.id.cet_add_goods), "A100");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(cn.dradafen.www.R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 500);
+        add.findViewById(cn.dradafen.www.R.id.tv_add).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        add.findViewById(cn.dradafen.www.R.id.ll_requst_blue).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.returnResult(add, sale);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(cn.dradafen.www.R.id.tv_save_pay).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 3000);
+        AppDriver.waitFor(() -> false, 500);
+        return pay;
+    }
+
+    /** Loads the stand-in's data into the app's local database, as the app does after login. */
+    void syncLocal() {
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 5000);
+    }
+
+    /** The checkout's 优惠券 row: the coupon picker with the client's coupons listed. */
+    Activity couponPicker(Activity pay, String shown) {
+        pay.findViewById(cn.dradafen.www.R.id.tv_coupon).performClick();
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateItemActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), shown) != null, 5000));
+        return pick;
+    }
+
+    @Test
+    public void job89_smsTemplateForBirthdays() throws Exception {
+        Activity list = open("短信模版", cn.dradafen.www.view.coupons.dx.DxListActivity.class);
+        android.view.View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(root, "生日祝福") != null, 5000));
+        AppDriver.clickText(root, "生日祝福");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 3000);
+        String text = "生日快乐！感谢您一直以来的支持，祝您天天开心。";
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), text) != null, 5000));
+        AppDriver.clickText(info.getWindow().getDecorView(), text);
+        AppDriver.waitFor(() -> server.records(MOBILE, "sms").contains(text), 5000);
+        String stored = server.records(MOBILE, "sms");
+        assertTrue(stored, stored.contains("\"smstype\":3") && stored.contains(text) && stored.contains("\"state\":1"));
+    }
+
+    @Test
+    public void job90_sendMarketingSms() throws Exception {
+        String text = "新品上市，全场满100减10，欢迎到店选购。";
+        post("Sms/Save", "{\"id\":0,\"smstype\":7,\"typename\":\"营销短信\",\"content\":\"" + text + "\"}");
+        post("client/ClientSave", "{\"guid\":\"" + UUID.randomUUID() + "\",\"name\":\"李四\",\"clienttype\":1,"
+                + "\"mobile\":\"13921700011\"}");
+        syncLocal();
+        Activity list = open("短信模版", cn.dradafen.www.view.coupons.dx.DxListActivity.class);
+        AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "营销短信") != null, 5000);
+        AppDriver.clickText(list.getWindow().getDecorView(), "营销短信");
+        Activity mine = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SmListActivity.class, 3000);
+        AppDriver.waitFor(() -> AppDriver.findText(mine.getWindow().getDecorView(), "已启用") != null, 5000);
+        AppDriver.clickText(mine.getWindow().getDecorView(), "已启用");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 3000);
+        AppDriver.waitFor(() -> false, 500);
+        info.findViewById(cn.dradafen.www.R.id.tv_save).performClick();
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.customer.SelectCSPActivity.class, 3000);
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(pick.findViewById(cn.dradafen.www.R.id.rl_list), "李四");
+        pick.findViewById(cn.dradafen.www.R.id.ll_all).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.confirm();
+        AppDriver.waitFor(() -> server.records(MOBILE, "marketingsms").contains("13921700011"), 5000);
+        String sent = server.records(MOBILE, "marketingsms");
+        assertTrue(sent, sent.contains("13921700011") && sent.contains(text));
+    }
+
+    /** 店铺 → the shop 总店 → its edit screen. */
+    Activity headShop() {
+        Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
+        AppDriver.clickText(shops.getWindow().getDecorView(), "总店");
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 3000);
+        AppDriver.waitFor(() -> false, 1000);
+        return edit;
+    }
+
+    @Test
+    public void job95_shopSupplierBalances() throws Exception {
+        String sup = client("供应商甲", 2);
+        // a purchase at the 总店 left 30.00 unpaid
+        post("order/OrderSave_V2", "{\"orderid\":\"" + UUID.randomUUID() + "\",\"ordertype\":2,\"clientguid\":\"" + sup
+                + "\",\"payamount\":0,\"version\":1,\"details\":[{\"pguid\":\"" + UUID.randomUUID()
+                + "\",\"itemno\":\"A100\",\"price\":30000,\"quantity\":1,\"amount\":30000}]}");
+        Activity edit = headShop();
+        edit.findViewById(cn.dradafen.www.R.id.ll_hzhb).performClick();
+        Activity bal = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopBalanceActivity.class, 3000);
+        android.view.View rows = bal.findViewById(cn.dradafen.www.R.id.rl_list);
+        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("供应商甲"), 5000);
+        List<String> shown = SalesJobsTest.rowTexts(rows);
+        assertTrue(shown.toString(), shown.contains("供应商甲") && shown.contains("余额：-30.00"));
+    }
+
+    @Test
+    public void job96_customersAllowedAtShop() throws Exception {
+        client("王五", 1);
+        Activity edit = headShop();
+        edit.findViewById(cn.dradafen.www.R.id.ll_kh).performClick();
+        Activity cus = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopCustomerActivity.class, 3000);
+        android.view.View rows = cus.findViewById(cn.dradafen.www.R.id.rl_list);
+        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("取消授权"), 5000);
+        // 王五 may trade at every shop until limited: 取消授权 takes this shop from him
+        SalesJobsTest.clickRow(rows, "取消授权");
+        AppDriver.waitFor(() -> server.records(MOBILE, "client").contains("\"shops\":[]"), 5000);
+        AppDriver.waitFor(() -> !SalesJobsTest.rowTexts(rows).contains("取消授权"), 5000);
+        cus.findViewById(cn.dradafen.www.R.id.tv_right).performClick();
+        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("授权"), 5000);
+        assertTrue(SalesJobsTest.rowTexts(rows).toString(), SalesJobsTest.rowTexts(rows).get(0).startsWith("王五"));
+    }
+
+    /** The texts of the dialogs still showing. */
+    static List<String> dialogTexts() {
+        List<String> out = new java.util.ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) out.addAll(AppDriver.texts(d.getWindow().getDecorView()));
+        }
+        return out;
+    }
+
+    /** An employee of the boss's shop (password 1234). */
+    void employee(String mobile, String name) throws Exception {
+        post("LoginService/adduser", "{\"user\":{\"mobile\":\"" + mobile + "\",\"name\":\"" + name
+                + "\",\"pwd\":\"1234\"},\"shops\":[]}");
+    }
+
+    /** 设置 → 退出登录, and the login screen it opens used with another number. */
+    Activity logOutAndLogIn(String mobile, String pwd) {
+        main.findViewById(cn.dradafen.www.R.id.tv_setting).performClick();
+        AppDriver.idleFor(10);
+        Activity setting = AppDriver.nextStarted();
+        setting.findViewById(cn.dradafen.www.R.id.ll_exit).performClick();
+        AppDriver.idleFor(10);
+        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 3000);
+        AppDriver.submitLogin(login, mobile, pwd, false);
+        return login;
+    }
+
+    @Test
+    public void rule92_employeeOutsideLoginWindowIsRefused() throws Exception {
+        employee("13921700001", "小李");
+        java.time.format.DateTimeFormatter hms = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss");
+        java.time.LocalTime from = java.time.LocalTime.now().plusHours(2);
+        post("shop/SetWorkTime", "{\"worktime\":\"{\\\"btime\\\":\\\"" + from.format(hms) + "\\\",\\\"etime\\\":\\\""
+                + from.plusHours(1).format(hms) + "\\\"}\",\"mobiles\":[\"13921700001\"]}");
+        logOutAndLogIn("13921700001", "1234");
+        assertTrue(dialogTexts().toString(), AppDriver.waitFor(
+                () -> dialogTexts().toString().contains("不在允许登录的时间内"), 5000));
+        assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.main.MainActivity.class, 500) == null);
     }
 }
