@@ -252,6 +252,14 @@ public class StaffJobsTest {
         post("coupon/use/receiveCoupon", "{\"activityId\":1,\"clientguid\":[\"" + clientguid + "\"]}");
     }
 
+    /** The customer 张三 with a mobile number (the sale screen's customer search shows it). */
+    String customer() throws Exception {
+        String guid = UUID.randomUUID().toString();
+        post("client/ClientSave", "{\"guid\":\"" + guid + "\",\"name\":\"张三\",\"clienttype\":1,"
+                + "\"mobile\":\"13921700021\"}");
+        return guid;
+    }
+
     static String coupon(String name, long amount, long threshold) {
         return "{\"couponName\":\"" + name + "\",\"couponType\":2,\"couponAmount\":" + amount + ",\"couponThreshold\":"
                 + threshold + ",\"couponTimeType\":2,\"couponEffectiveDays\":30,\"couponTotalCount\":99}";
@@ -282,7 +290,9 @@ public class StaffJobsTest {
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(sale.findViewById(cn.dradafen.www.R.id.tv_customer), "张三");
         AppDriver.waitFor(() -> false, 500);
-        SalesJobsTest.clickRow(sale.findViewById(cn.dradafen.www.R.id.lvis_supplier), "张三");
+        android.view.View found = sale.findViewById(cn.dradafen.www.R.id.lvis_supplier);
+        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(found).contains("张三"), 5000);
+        SalesJobsTest.clickRow(found, "张三");
         AppDriver.type(sale.findViewById(cn.dradafen.www.R.id.cet_add_goods), "A100");
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.clickRow(sale.findViewById(cn.dradafen.www.R.id.lvis_goods), "A100");
@@ -303,8 +313,11 @@ public class StaffJobsTest {
 
     /** Loads the stand-in's data into the app's local database, as the app does after login. */
     void syncLocal() {
-        cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
-        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 5000);
+        cn.dradafen.www.utils.ToolSql sql = cn.dradafen.www.utils.ToolSql.getInstance();
+        AppDriver.waitFor(sql::isComplete, 5000);
+        int n = server.requests("LSSet/SyncDataSQL").size();
+        sql.sql((BaseActivity) main);
+        AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > n && sql.isComplete(), 8000);
     }
 
     /** The checkout's 优惠券 row: the coupon picker with the client's coupons listed. */
@@ -313,6 +326,54 @@ public class StaffJobsTest {
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateItemActivity.class, 3000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), shown) != null, 5000));
         return pick;
+    }
+
+    @Test
+    public void job88_useCouponAtCheckout() throws Exception {
+        giveCoupons(customer(), coupon("满30减5", 5000, 30000));
+        Activity pay = checkout();
+        Activity pick = couponPicker(pay, "满30减5");
+        AppDriver.clickText(pick.getWindow().getDecorView(), "满30减5");
+        SalesJobsTest.returnResult(pick, pay);
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(((android.widget.TextView) pay.findViewById(cn.dradafen.www.R.id.tv_coupon)).getText().toString()
+                .startsWith("5"));
+        // 45.00 in cash: the 50.00 less the coupon
+        android.view.View row = (android.view.View) AppDriver.findText(pay.getWindow().getDecorView(), "现金").getParent();
+        while (row.findViewById(cn.dradafen.www.R.id.cet_add_money) == null) row = (android.view.View) row.getParent();
+        row.findViewById(cn.dradafen.www.R.id.cet_add_money).performClick();
+        android.app.Dialog kb = AppDriver.latestDialog();
+        AppDriver.type(kb.findViewById(cn.dradafen.www.R.id.et_dialog_remark2), "45");
+        kb.findViewById(cn.dradafen.www.R.id.btn_require).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        pay.findViewById(cn.dradafen.www.R.id.ll_save).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.confirm();
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        String order = server.records(MOBILE, "order");
+        assertTrue(order + dialogTexts(), order.contains("\"couponamount\":5000") && order.contains("满30减5")
+                && order.contains("\"owing\":0,"));
+        // the coupon is used by that order: the next checkout no longer offers it
+        assertTrue(server.records(MOBILE, "usercoupon"), server.records(MOBILE, "usercoupon").contains("\"useFlag\":1"));
+    }
+
+    @Test
+    public void rule88_expiredOrUnderThresholdCouponIsRefused() throws Exception {
+        giveCoupons(customer(), coupon("满100减10", 10000, 100000),
+                "{\"couponName\":\"国庆券\",\"couponType\":1,\"couponAmount\":5000,\"couponThreshold\":0,"
+                        + "\"couponTimeType\":1,\"couponStartTime\":\"" + LocalDate.now().minusDays(20)
+                        + " 00:00:00\",\"couponEndTime\":\"" + LocalDate.now().minusDays(1) + " 23:59:59\"}");
+        Activity pay = checkout();
+        Activity pick = couponPicker(pay, "满100减10");
+        android.view.View root = pick.getWindow().getDecorView();
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.findText(root, "国庆券") != null
+                && !AppDriver.texts(root).contains("可用"));
+        for (String name : new String[]{"满100减10", "国庆券"}) {
+            AppDriver.clickText(root, name);
+            assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("优惠券不可用"));
+            assertFalse(pick.isFinishing());
+        }
     }
 
     @Test
@@ -437,5 +498,38 @@ public class StaffJobsTest {
         assertTrue(dialogTexts().toString(), AppDriver.waitFor(
                 () -> dialogTexts().toString().contains("不在允许登录的时间内"), 5000));
         assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.main.MainActivity.class, 500) == null);
+    }
+
+    @Test
+    public void rule93_roleWithoutPermissionHidesItsScreen() throws Exception {
+        String role = post("company/RoleGroupSaveRole", "{\"name\":\"店长\",\"roleinfo\":[\"shop_view\",\"sellorder_view\"]}");
+        String id = com.google.gson.JsonParser.parseString(role).getAsJsonObject().getAsJsonObject("data")
+                .get("guid").getAsString();
+        employee("13921700002", "小张");
+        post("company/UserRoleSave", "{\"mobile\":\"13921700002\",\"guid\":\"" + id + "\"}");
+        logOutAndLogIn("13921700002", "1234");
+        Activity home = AppDriver.waitForMain(false);
+        assertTrue(home != null);
+        androidx.recyclerview.widget.RecyclerView grid = home.findViewById(cn.dradafen.www.R.id.rl_list);
+        AppDriver.waitFor(() -> grid.getAdapter().getItemCount() == 9, 5000);
+        grid.scrollToPosition(8);
+        AppDriver.idleFor(100);
+        AppDriver.clickText(grid, "更多");
+        Activity more = AppDriver.waitForStarted(cn.dradafen.www.view.main.MoreActivity.class, 3000);
+        android.view.View all = more.getWindow().getDecorView();
+        AppDriver.waitFor(() -> {
+            all.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+            all.layout(0, 0, 720, 8000);
+            return AppDriver.findText(all, "员工") != null;
+        }, 5000);
+        // the role lacks user_view: 员工 answers 没有权限 and opens nothing
+        AppDriver.clickText(more.getWindow().getDecorView(), "员工");
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("没有权限"));
+        assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.UserActivity.class, 500) == null);
+        // the role holds shop_view: 店铺 opens
+        AppDriver.latestDialog().dismiss();
+        AppDriver.clickText(more.getWindow().getDecorView(), "店铺");
+        assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopActivity.class, 3000) != null);
     }
 }
