@@ -356,6 +356,17 @@ public class StaffJobsTest {
                 && order.contains("\"owing\":0,"));
         // the coupon is used by that order: the next checkout no longer offers it
         assertTrue(server.records(MOBILE, "usercoupon"), server.records(MOBILE, "usercoupon").contains("\"useFlag\":1"));
+        // the order's document shows its coupon row; tapped, the coupon it used
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(order).getAsJsonArray().get(0).getAsJsonObject();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(),
+                o.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        AppDriver.waitFor(() -> doc.findViewById(cn.dradafen.www.R.id.ll_coupons).getVisibility() == android.view.View.VISIBLE, 5000);
+        doc.findViewById(cn.dradafen.www.R.id.ll_coupons).performClick();
+        Activity used = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateshowActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(used.getWindow().getDecorView(), "满30减5") != null, 5000));
     }
 
     @Test
