@@ -78,7 +78,7 @@ final class Orders {
     /**
      * Stock per "sguid|pguid|colorguid|sizeguid", replayed in save order: opening stock and adjustments, purchases (+),
      * sales (−; returns carry negative quantities), stocktakes (set to the counted quantity) and transfers (− from the
-     * sending shop sguid, + to the receiving shop, which the transfer carries as its clientguid).
+     * sending shop sguid when sent, + to the receiving shop when it confirms the receipt: the transfer in, type 5).
      */
     static Map<String, Long> stock(Store.Account a) {
         List<JsonObject> events = new ArrayList<>(a.all("stockset"));
@@ -97,8 +97,6 @@ final class Orders {
             }
             int t = (int) (lng(e, "ordertype") % 10);
             String sguid = str(e, "sguid", ZERO);
-            // a transfer names the receiving shop where other orders name the client
-            String to = str(e, "tosguid", str(e, "clientguid"));
             for (JsonObject d : objs(e, "details")) {
                 for (JsonObject c : cells(d)) {
                     String cell = "|" + str(d, "pguid") + "|" + str(c, "colorguid") + "|" + str(c, "sizeguid");
@@ -109,9 +107,11 @@ final class Orders {
                         st.merge(sguid + cell, q, Long::sum);
                     } else if (t == 3) {
                         st.put(sguid + cell, q);
-                    } else if (t == 4 && to != null) {
+                    } else if (t == 4) {
+                        // in transit until the receiving shop confirms it (Transfers: a transfer in, type 5)
                         st.merge(sguid + cell, -q, Long::sum);
-                        st.merge(to + cell, q, Long::sum);
+                    } else if (t == 5) {
+                        st.merge(sguid + cell, q, Long::sum);
                     }
                 }
             }
@@ -557,6 +557,9 @@ final class Orders {
         }
         if (bool(ord, "iscancel")) {
             return Reply.fail(1, "该单据已作废");
+        }
+        if (lng(ord, "ordertype") % 10 == 4 && !Transfers.inTransit(ord)) {
+            return Reply.fail(1, "该调拨单已调入，不能撤销");
         }
         ord.addProperty("iscancel", true);
         ord.addProperty("canceltime", now());

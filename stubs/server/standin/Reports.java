@@ -65,7 +65,6 @@ final class Reports {
             }
             int t = (int) (lng(e, "ordertype") % 10);
             String from = str(e, "sguid", ZERO);
-            String to = str(e, "tosguid", str(e, "clientguid"));
             boolean counted = t == 3 && inRange(str(e, "orderdate", ""), bdate, edate)
                     && (shops.isEmpty() || containsIgnoreCase(shops, from));
             for (JsonObject d : objs(e, "details")) {
@@ -96,9 +95,10 @@ final class Reports {
                                     "originstore", String.valueOf(before), "breakqty", String.valueOf(q - before),
                                     "breakamount", (q - before) * cp, "orders", new JsonArray()));
                         }
-                    } else if (t == 4 && to != null) {
+                    } else if (t == 4) {
                         stock.merge(from + cell, -q, Long::sum);
-                        stock.merge(to + cell, q, Long::sum);
+                    } else if (t == 5) {
+                        stock.merge(from + cell, q, Long::sum);
                     }
                 }
             }
@@ -150,7 +150,6 @@ final class Reports {
             boolean counted = inRange(day, bdate, edate);
             int t = (int) (lng(e, "ordertype") % 10);
             String from = str(e, "sguid", ZERO);
-            String to = str(e, "tosguid", str(e, "clientguid"));
             for (JsonObject d : objs(e, "details")) {
                 String pguid = str(d, "pguid", "");
                 JsonObject row = rows.computeIfAbsent(pguid, k -> newRow(a, d));
@@ -174,13 +173,15 @@ final class Reports {
                         if (counted && mine) {
                             add(row, "pd", q - before);
                         }
-                    } else if (t == 4 && to != null) {
+                    } else if (t == 4) {
+                        // the receiving shop gets it when it confirms the receipt (type 5)
                         stock.merge(from + cell, -q, Long::sum);
-                        stock.merge(to + cell, q, Long::sum);
                         if (counted && mine) {
                             add(row, "dc", q);
                         }
-                        if (counted && (shops.isEmpty() || containsIgnoreCase(shops, to))) {
+                    } else if (t == 5) {
+                        stock.merge(from + cell, q, Long::sum);
+                        if (counted && mine) {
                             add(row, "dr", q);
                         }
                     }

@@ -17,8 +17,13 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import cn.dradafen.www.view.order.AddGoodsInIventoryActivity;
+import cn.dradafen.www.view.order.AllocationListActivity;
 import cn.dradafen.www.view.order.InInventoryActivity;
+import cn.dradafen.www.view.order.InInventoryBuyActivity;
+import cn.dradafen.www.view.usershop.ShopActivity;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -81,6 +86,35 @@ public class StockJobsTest {
                 && stored.contains(pguid));
     }
 
+    @Test
+    public void job62_transferReceivedInTransit() throws Exception {
+        String mobile = "13921400001";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D100");
+        String branch = addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        String home = ToolFile.getString(mobile + "sguid");
+        transfer(pguid, "分店", 2);
+        // sent: gone from the sending shop, not yet in the receiving one
+        assertEquals(3, stock(mobile, pguid, home));
+        assertEquals(0, stock(mobile, pguid, branch));
+        // 货品调拨 -> 调入 -> 在途: the row opens the in-transit transfer, 确定 takes it in
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        click(list, R.id.tv_purchase_in);
+        click(list, R.id.tv_purchase_distribution);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "在途(1)")
+                && shows(list, "调入：分店"), 5000));
+        AppDriver.clickText(decor(list), "调入：分店");
+        Activity onWay = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
+        click(onWay, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
+        assertTrue(onWay.isFinishing());
+        assertEquals(3, stock(mobile, pguid, home));
+        assertEquals(2, stock(mobile, pguid, branch));
+    }
+
     /** Rule: a purchase adds to stock and a count sets it to the counted figure (the stand-in's stock of the product). */
     @Test
     public void countSetsStockToTheCountedFigure() throws Exception {
@@ -94,6 +128,52 @@ public class StockJobsTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * A transfer of n of the product from the user's shop to the named one: the order screen for the product (as the
+     * goods screen opens it, id 10) with the quantity, its 「选择调入门店」 picker, 确定 and the confirm dialog.
+     */
+    private void transfer(String pguid, String toShop, int n) {
+        int before = server.requests("OrderAllocate/Save").size();
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                InInventoryActivity.class).putExtra("id", 10).putExtra("pguid", pguid);
+        Activity order = org.robolectric.Robolectric.buildActivity(InInventoryActivity.class, intent).setup().get();
+        addQuantity(order, n);
+        click(order, R.id.tv_customer_show);
+        Activity shops = AppDriver.waitForStarted(ShopActivity.class, 3000);
+        assertNotNull("shop picker", shops);
+        assertTrue(AppDriver.waitFor(() -> shows(shops, toShop), 5000));
+        AppDriver.clickText(decor(shops), toShop);
+        ShadowActivity ss = shadowOf(shops);
+        shadowOf(order).receiveResult(shops.getIntent(), ss.getResultCode(), ss.getResultIntent());
+        AppDriver.idleFor(300);
+        click(order, R.id.tv_save_pay);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Save").size() == before + 1, 5000));
+    }
+
+    /** Taps the workbench function as its tile does, and returns the screen it opens. */
+    private static <T extends Activity> T open(Activity main, String function, Class<T> screen) {
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, function);
+        T a = AppDriver.waitForStarted(screen, 5000);
+        assertNotNull(function + " opens " + screen.getSimpleName(), a);
+        return a;
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** A second shop of the account, saved through shop/ShopSave as the shop screen does; its guid. */
+    private String addShop(String mobile, String name) throws Exception {
+        String shop = post(mobile, "shop/ShopSave", "{\"shop\":{\"name\":\"" + name + "\"}}");
+        return com.google.gson.JsonParser.parseString(shop).getAsJsonObject().getAsJsonObject("shop").get("guid").getAsString();
+    }
+
+    /** The stand-in's stock of the product in one shop. */
+    private long stock(String mobile, String pguid, String sguid) throws Exception {
+        return stock(mobile, pguid + "&sguid=" + sguid);
+    }
 
     /** Opens the order screen for the product as the goods screen does (id 1 purchase, 5 count), adds n, saves. */
     private void saveOrder(String pguid, int id, int n, String savePath) {
