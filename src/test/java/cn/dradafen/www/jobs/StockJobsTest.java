@@ -115,6 +115,38 @@ public class StockJobsTest {
         assertEquals(2, stock(mobile, pguid, branch));
     }
 
+    /** Rule: a transfer its sender cancels (撤销 on the transfer out) while in transit gives the stock back to the sender. */
+    @Test
+    public void cancelledTransferReturnsStock() throws Exception {
+        String mobile = "13921400002";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D200");
+        String branch = addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        String home = ToolFile.getString(mobile + "sguid");
+        transfer(pguid, "分店", 2);
+        assertEquals(3, stock(mobile, pguid, home));
+        // 货品调拨 -> 调出已完成: the row opens the transfer out; 撤销 from its menu
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "调入：分店"), 5000));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.clickText(decor(list), "调入：分店");
+        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(doc, "调拨调出"), 5000));
+        menu(doc, "撤销");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderCancel_V1").size() == 1, 5000));
+        assertTrue(AppDriver.waitFor(doc::isFinishing, 3000));
+        assertEquals(5, stock(mobile, pguid, home));
+        assertEquals(0, stock(mobile, pguid, branch));
+        // nothing left in transit for the receiving shop
+        click(list, R.id.tv_purchase_in);
+        click(list, R.id.tv_purchase_distribution);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "在途(0)")
+                && !shows(list, "调入：分店"), 5000));
+    }
+
     /** Rule: a purchase adds to stock and a count sets it to the counted figure (the stand-in's stock of the product). */
     @Test
     public void countSetsStockToTheCountedFigure() throws Exception {
@@ -128,6 +160,19 @@ public class StockJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Taps an item of a document's menu (its tv_right_btn): the click holder (rl_item) of the item's row. */
+    private static void menu(Activity doc, String item) {
+        doc.findViewById(R.id.tv_right_btn).performClick();
+        android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = AppDriver.findText(pop.getContentView(), item);
+        assertNotNull(item + " in " + AppDriver.texts(pop.getContentView()), v);
+        while (v.findViewById(R.id.rl_item) == null) {
+            v = (View) v.getParent();
+        }
+        v.findViewById(R.id.rl_item).performClick();
+        AppDriver.idleFor(300);
+    }
 
     /**
      * A transfer of n of the product from the user's shop to the named one: the order screen for the product (as the
