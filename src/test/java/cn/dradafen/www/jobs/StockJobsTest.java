@@ -23,6 +23,7 @@ import cn.dradafen.www.view.order.AddGoodsInIventoryActivity;
 import cn.dradafen.www.view.order.AllocationListActivity;
 import cn.dradafen.www.view.order.InInventoryActivity;
 import cn.dradafen.www.view.order.InInventoryBuyActivity;
+import cn.dradafen.www.view.report.onwayreport.OnWayReportActivity;
 import cn.dradafen.www.view.usershop.ShopActivity;
 import standin.StandInServer;
 
@@ -113,6 +114,23 @@ public class StockJobsTest {
         assertTrue(onWay.isFinishing());
         assertEquals(3, stock(mobile, pguid, home));
         assertEquals(2, stock(mobile, pguid, branch));
+    }
+
+    @Test
+    public void job63_inTransitReport() throws Exception {
+        String mobile = "13921400003";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D300");
+        addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        transfer(pguid, "分店", 2);
+        // 货品调拨's report icon opens the in-transit report, by product
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        click(list, R.id.tv_report);
+        Activity report = AppDriver.waitForStarted(OnWayReportActivity.class, 3000);
+        assertNotNull(report);
+        assertTrue(AppDriver.texts(decor(report)).toString(), AppDriver.waitFor(() -> shows(report, "D300款")
+                && AppDriver.texts(decor(report)).contains("2"), 5000));
     }
 
     /** Rule: a transfer its sender cancels (撤销 on the transfer out) while in transit gives the stock back to the sender. */
