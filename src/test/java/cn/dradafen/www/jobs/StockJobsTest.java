@@ -21,6 +21,7 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import cn.dradafen.www.view.order.AddGoodsInIventoryActivity;
 import cn.dradafen.www.view.order.AllocationListActivity;
+import cn.dradafen.www.view.order.BuyListActivity;
 import cn.dradafen.www.view.order.InInventoryActivity;
 import cn.dradafen.www.view.order.InInventoryBuyActivity;
 import cn.dradafen.www.view.report.onwayreport.OnWayReportActivity;
@@ -67,6 +68,17 @@ public class StockJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderSave_V2").size() == 1, 5000));
         String stored = server.records(mobile, "order");
         assertTrue(stored, stored.contains("\"ordertype\":2") && stored.contains("\"totalquantity\":5"));
+    }
+
+    @Test
+    public void job58_listPurchases() throws Exception {
+        String mobile = "13921400004";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "B100");
+        saveOrder(pguid, 1, 4, "order/OrderSave_V2");
+        // 采购进货 lists the purchase with its quantity
+        Activity list = open(main, "采购进货", BuyListActivity.class);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "合计: 4"), 5000));
     }
 
     @Test
