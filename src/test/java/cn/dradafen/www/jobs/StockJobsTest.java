@@ -24,6 +24,7 @@ import cn.dradafen.www.view.order.AllocationListActivity;
 import cn.dradafen.www.view.order.BuyListActivity;
 import cn.dradafen.www.view.order.InInventoryActivity;
 import cn.dradafen.www.view.order.InInventoryBuyActivity;
+import cn.dradafen.www.view.report.ListSRActivity;
 import cn.dradafen.www.view.report.onwayreport.OnWayReportActivity;
 import cn.dradafen.www.view.usershop.ShopActivity;
 import standin.StandInServer;
@@ -79,6 +80,25 @@ public class StockJobsTest {
         // 采购进货 lists the purchase with its quantity
         Activity list = open(main, "采购进货", BuyListActivity.class);
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "合计: 4"), 5000));
+    }
+
+    @Test
+    public void job60_receivingRecords() throws Exception {
+        String mobile = "13921400005";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "S100");
+        saveOrder(pguid, 1, 4, "order/OrderSave_V2");
+        // 3 of the 4 received, as the purchase's 到货 screen sends it
+        com.google.gson.JsonObject buy = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        com.google.gson.JsonObject line = buy.getAsJsonArray("details").get(0).getAsJsonObject();
+        line.getAsJsonArray("colorsizes").get(0).getAsJsonObject().addProperty("quantity", 3);
+        buy.addProperty("ordertype", 101);
+        post(mobile, "OrderSR/Save_V1", buy.toString());
+        // 收货记录 lists it
+        Activity list = open(main, "收货记录", ListSRActivity.class);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "收货记录")
+                && shows(list, "合计: 3") && shows(list, "款数: 1"), 5000));
     }
 
     @Test
