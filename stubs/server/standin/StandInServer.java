@@ -162,6 +162,7 @@ public class StandInServer {
         new Sales(this).register();
         new Transfers(this).register();
         new Receipts(this).register();
+        new Imports(this).register();
     }
 
     void route(Handler h, String... paths) {

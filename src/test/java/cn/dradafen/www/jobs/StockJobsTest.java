@@ -19,6 +19,8 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import cn.dradafen.www.view.good.GoodsAddSufaceViewActivity;
+import cn.dradafen.www.view.importorder.InputOrderActivity;
 import cn.dradafen.www.view.order.AddGoodsInIventoryActivity;
 import cn.dradafen.www.view.order.AllocationListActivity;
 import cn.dradafen.www.view.order.BuyListActivity;
@@ -80,6 +82,30 @@ public class StockJobsTest {
         // 采购进货 lists the purchase with its quantity
         Activity list = open(main, "采购进货", BuyListActivity.class);
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "合计: 4"), 5000));
+    }
+
+    @Test
+    public void job59_importBySupplierCode() throws Exception {
+        String mobile = "13921400006";
+        Activity main = login(mobile);
+        // a phone with a camera, allowed to use it
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scan = open(main, "导入中心", GoodsAddSufaceViewActivity.class);
+        String code = "https://receipt.example/order?no=XS0001";
+        // the camera spots the supplier's receipt code
+        assertTrue(find(decor(scan), cn.bingoogolapple.qrcode.core.QRCodeView.class).deliverScanResult(code));
+        Activity input = AppDriver.waitForStarted(InputOrderActivity.class, 3000);
+        assertNotNull("import screen", input);
+        assertTrue(AppDriver.waitFor(() -> shows(input, code), 3000));
+        click(input, R.id.tv_save_ivientoty);
+        assertTrue(AppDriver.waitFor(() -> server.requests("import2/CreateImportTask_V6").size() == 1, 5000));
+        assertTrue(server.records(mobile, "importtask"), server.records(mobile, "importtask").contains(code));
+        // the purchase list's import header shows the waiting task
+        Activity list = AppDriver.waitForStarted(BuyListActivity.class, 3000);
+        assertNotNull("purchase list", list);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "导入中"), 5000));
     }
 
     @Test
@@ -210,6 +236,23 @@ public class StockJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The first view of the type below root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T v = find(g.getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
 
     /** Taps an item of a document's menu (its tv_right_btn): the click holder (rl_item) of the item's row. */
     private static void menu(Activity doc, String item) {
