@@ -223,6 +223,43 @@ public class StockJobsTest {
                 && !shows(list, "调入：分店"), 5000));
     }
 
+    /** Error path: once the receiving shop has taken a transfer in, its sender's 撤销 is refused and the stock stays. */
+    @Test
+    public void receivedTransferCannotBeCancelled() throws Exception {
+        String mobile = "13921400007";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D400");
+        String branch = addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        transfer(pguid, "分店", 2);
+        // received, as the in-transit screen's 确定 sends it
+        String out = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray()) {
+            if (e.getAsJsonObject().get("ordertype").getAsInt() == 4) {
+                out = e.getAsJsonObject().get("orderid").getAsString();
+            }
+        }
+        post(mobile, "OrderAllocate/OnWayConfirm", "{\"fromoguid\":\"" + out + "\",\"tooguid\":\""
+                + java.util.UUID.randomUUID() + "\"}");
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "调入：分店"), 5000));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.clickText(decor(list), "调入：分店");
+        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(doc, "调拨调出"), 5000));
+        menu(doc, "撤销");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderCancel_V1").size() == 1, 5000));
+        AppDriver.idleFor(300);
+        Dialog d = AppDriver.latestDialog();
+        assertTrue(AppDriver.texts(d.getWindow().getDecorView()).toString(), d.isShowing()
+                && AppDriver.texts(d.getWindow().getDecorView()).toString().contains("已调入"));
+        assertEquals(2, stock(mobile, pguid, branch));
+        assertEquals(3, stock(mobile, pguid, ToolFile.getString(mobile + "sguid")));
+    }
+
     /** Rule: a purchase adds to stock and a count sets it to the counted figure (the stand-in's stock of the product). */
     @Test
     public void countSetsStockToTheCountedFigure() throws Exception {
