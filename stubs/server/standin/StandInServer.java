@@ -161,6 +161,9 @@ public class StandInServer {
         new Settings(this).register();
         new Finance(this).register();
         new Sales(this).register();
+        new Transfers(this).register();
+        new Receipts(this).register();
+        new Imports(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -17,8 +17,18 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import cn.dradafen.www.view.good.GoodsAddSufaceViewActivity;
+import cn.dradafen.www.view.importorder.InputOrderActivity;
 import cn.dradafen.www.view.order.AddGoodsInIventoryActivity;
+import cn.dradafen.www.view.order.AllocationListActivity;
+import cn.dradafen.www.view.order.BuyListActivity;
 import cn.dradafen.www.view.order.InInventoryActivity;
+import cn.dradafen.www.view.order.InInventoryBuyActivity;
+import cn.dradafen.www.view.report.ListSRActivity;
+import cn.dradafen.www.view.report.onwayreport.OnWayReportActivity;
+import cn.dradafen.www.view.usershop.ShopActivity;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +74,60 @@ public class StockJobsTest {
     }
 
     @Test
+    public void job58_listPurchases() throws Exception {
+        String mobile = "13921400004";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "B100");
+        saveOrder(pguid, 1, 4, "order/OrderSave_V2");
+        // 采购进货 lists the purchase with its quantity
+        Activity list = open(main, "采购进货", BuyListActivity.class);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "合计: 4"), 5000));
+    }
+
+    @Test
+    public void job59_importBySupplierCode() throws Exception {
+        String mobile = "13921400006";
+        Activity main = login(mobile);
+        // a phone with a camera, allowed to use it
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scan = open(main, "导入中心", GoodsAddSufaceViewActivity.class);
+        String code = "https://receipt.example/order?no=XS0001";
+        // the camera spots the supplier's receipt code
+        assertTrue(find(decor(scan), cn.bingoogolapple.qrcode.core.QRCodeView.class).deliverScanResult(code));
+        Activity input = AppDriver.waitForStarted(InputOrderActivity.class, 3000);
+        assertNotNull("import screen", input);
+        assertTrue(AppDriver.waitFor(() -> shows(input, code), 3000));
+        click(input, R.id.tv_save_ivientoty);
+        assertTrue(AppDriver.waitFor(() -> server.requests("import2/CreateImportTask_V6").size() == 1, 5000));
+        assertTrue(server.records(mobile, "importtask"), server.records(mobile, "importtask").contains(code));
+        // the purchase list's import header shows the waiting task
+        Activity list = AppDriver.waitForStarted(BuyListActivity.class, 3000);
+        assertNotNull("purchase list", list);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "导入中"), 5000));
+    }
+
+    @Test
+    public void job60_receivingRecords() throws Exception {
+        String mobile = "13921400005";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "S100");
+        saveOrder(pguid, 1, 4, "order/OrderSave_V2");
+        // 3 of the 4 received, as the purchase's 到货 screen sends it
+        com.google.gson.JsonObject buy = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        com.google.gson.JsonObject line = buy.getAsJsonArray("details").get(0).getAsJsonObject();
+        line.getAsJsonArray("colorsizes").get(0).getAsJsonObject().addProperty("quantity", 3);
+        buy.addProperty("ordertype", 101);
+        post(mobile, "OrderSR/Save_V1", buy.toString());
+        // 收货记录 lists it
+        Activity list = open(main, "收货记录", ListSRActivity.class);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "收货记录")
+                && shows(list, "合计: 3") && shows(list, "款数: 1"), 5000));
+    }
+
+    @Test
     public void job61_countStock() throws Exception {
         String mobile = "13900140101";
         Activity main = login(mobile);
@@ -81,6 +145,121 @@ public class StockJobsTest {
                 && stored.contains(pguid));
     }
 
+    @Test
+    public void job62_transferReceivedInTransit() throws Exception {
+        String mobile = "13921400001";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D100");
+        String branch = addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        String home = ToolFile.getString(mobile + "sguid");
+        transfer(pguid, "分店", 2);
+        // sent: gone from the sending shop, not yet in the receiving one
+        assertEquals(3, stock(mobile, pguid, home));
+        assertEquals(0, stock(mobile, pguid, branch));
+        // 货品调拨 -> 调入 -> 在途: the row opens the in-transit transfer, 确定 takes it in
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        click(list, R.id.tv_purchase_in);
+        click(list, R.id.tv_purchase_distribution);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "在途(1)")
+                && shows(list, "调入：分店"), 5000));
+        AppDriver.clickText(decor(list), "调入：分店");
+        Activity onWay = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
+        click(onWay, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
+        assertTrue(onWay.isFinishing());
+        assertEquals(3, stock(mobile, pguid, home));
+        assertEquals(2, stock(mobile, pguid, branch));
+    }
+
+    @Test
+    public void job63_inTransitReport() throws Exception {
+        String mobile = "13921400003";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D300");
+        addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        transfer(pguid, "分店", 2);
+        // 货品调拨's report icon opens the in-transit report, by product
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        click(list, R.id.tv_report);
+        Activity report = AppDriver.waitForStarted(OnWayReportActivity.class, 3000);
+        assertNotNull(report);
+        assertTrue(AppDriver.texts(decor(report)).toString(), AppDriver.waitFor(() -> shows(report, "D300款")
+                && AppDriver.texts(decor(report)).contains("2"), 5000));
+    }
+
+    /** Rule: a transfer its sender cancels (撤销 on the transfer out) while in transit gives the stock back to the sender. */
+    @Test
+    public void cancelledTransferReturnsStock() throws Exception {
+        String mobile = "13921400002";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D200");
+        String branch = addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        String home = ToolFile.getString(mobile + "sguid");
+        transfer(pguid, "分店", 2);
+        assertEquals(3, stock(mobile, pguid, home));
+        // 货品调拨 -> 调出已完成: the row opens the transfer out; 撤销 from its menu
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "调入：分店"), 5000));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.clickText(decor(list), "调入：分店");
+        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(doc, "调拨调出"), 5000));
+        menu(doc, "撤销");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderCancel_V1").size() == 1, 5000));
+        assertTrue(AppDriver.waitFor(doc::isFinishing, 3000));
+        assertEquals(5, stock(mobile, pguid, home));
+        assertEquals(0, stock(mobile, pguid, branch));
+        // nothing left in transit for the receiving shop
+        click(list, R.id.tv_purchase_in);
+        click(list, R.id.tv_purchase_distribution);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "在途(0)")
+                && !shows(list, "调入：分店"), 5000));
+    }
+
+    /** Error path: once the receiving shop has taken a transfer in, its sender's 撤销 is refused and the stock stays. */
+    @Test
+    public void receivedTransferCannotBeCancelled() throws Exception {
+        String mobile = "13921400007";
+        Activity main = login(mobile);
+        String pguid = addProduct(mobile, "D400");
+        String branch = addShop(mobile, "分店");
+        saveOrder(pguid, 1, 5, "order/OrderSave_V2");
+        transfer(pguid, "分店", 2);
+        // received, as the in-transit screen's 确定 sends it
+        String out = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray()) {
+            if (e.getAsJsonObject().get("ordertype").getAsInt() == 4) {
+                out = e.getAsJsonObject().get("orderid").getAsString();
+            }
+        }
+        post(mobile, "OrderAllocate/OnWayConfirm", "{\"fromoguid\":\"" + out + "\",\"tooguid\":\""
+                + java.util.UUID.randomUUID() + "\"}");
+        Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "调入：分店"), 5000));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.clickText(decor(list), "调入：分店");
+        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(doc, "调拨调出"), 5000));
+        menu(doc, "撤销");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderCancel_V1").size() == 1, 5000));
+        AppDriver.idleFor(300);
+        Dialog d = AppDriver.latestDialog();
+        assertTrue(AppDriver.texts(d.getWindow().getDecorView()).toString(), d.isShowing()
+                && AppDriver.texts(d.getWindow().getDecorView()).toString().contains("已调入"));
+        assertEquals(2, stock(mobile, pguid, branch));
+        assertEquals(3, stock(mobile, pguid, ToolFile.getString(mobile + "sguid")));
+    }
+
     /** Rule: a purchase adds to stock and a count sets it to the counted figure (the stand-in's stock of the product). */
     @Test
     public void countSetsStockToTheCountedFigure() throws Exception {
@@ -94,6 +273,82 @@ public class StockJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The first view of the type below root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T v = find(g.getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps an item of a document's menu (its tv_right_btn): the click holder (rl_item) of the item's row. */
+    private static void menu(Activity doc, String item) {
+        doc.findViewById(R.id.tv_right_btn).performClick();
+        android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = AppDriver.findText(pop.getContentView(), item);
+        assertNotNull(item + " in " + AppDriver.texts(pop.getContentView()), v);
+        while (v.findViewById(R.id.rl_item) == null) {
+            v = (View) v.getParent();
+        }
+        v.findViewById(R.id.rl_item).performClick();
+        AppDriver.idleFor(300);
+    }
+
+    /**
+     * A transfer of n of the product from the user's shop to the named one: the order screen for the product (as the
+     * goods screen opens it, id 10) with the quantity, its 「选择调入门店」 picker, 确定 and the confirm dialog.
+     */
+    private void transfer(String pguid, String toShop, int n) {
+        int before = server.requests("OrderAllocate/Save").size();
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                InInventoryActivity.class).putExtra("id", 10).putExtra("pguid", pguid);
+        Activity order = org.robolectric.Robolectric.buildActivity(InInventoryActivity.class, intent).setup().get();
+        addQuantity(order, n);
+        click(order, R.id.tv_customer_show);
+        Activity shops = AppDriver.waitForStarted(ShopActivity.class, 3000);
+        assertNotNull("shop picker", shops);
+        assertTrue(AppDriver.waitFor(() -> shows(shops, toShop), 5000));
+        AppDriver.clickText(decor(shops), toShop);
+        ShadowActivity ss = shadowOf(shops);
+        shadowOf(order).receiveResult(shops.getIntent(), ss.getResultCode(), ss.getResultIntent());
+        AppDriver.idleFor(300);
+        click(order, R.id.tv_save_pay);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Save").size() == before + 1, 5000));
+    }
+
+    /** Taps the workbench function as its tile does, and returns the screen it opens. */
+    private static <T extends Activity> T open(Activity main, String function, Class<T> screen) {
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, function);
+        T a = AppDriver.waitForStarted(screen, 5000);
+        assertNotNull(function + " opens " + screen.getSimpleName(), a);
+        return a;
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** A second shop of the account, saved through shop/ShopSave as the shop screen does; its guid. */
+    private String addShop(String mobile, String name) throws Exception {
+        String shop = post(mobile, "shop/ShopSave", "{\"shop\":{\"name\":\"" + name + "\"}}");
+        return com.google.gson.JsonParser.parseString(shop).getAsJsonObject().getAsJsonObject("shop").get("guid").getAsString();
+    }
+
+    /** The stand-in's stock of the product in one shop. */
+    private long stock(String mobile, String pguid, String sguid) throws Exception {
+        return stock(mobile, pguid + "&sguid=" + sguid);
+    }
 
     /** Opens the order screen for the product as the goods screen does (id 1 purchase, 5 count), adds n, saves. */
     private void saveOrder(String pguid, int id, int n, String savePath) {
