@@ -212,12 +212,16 @@ final class Partners {
 
     private Reply levelList(Req r) {
         int type = r.qi("clienttype", 1);
-        JsonArray out = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject l : r.acc().all("level")) {
             if (lng(l, "clienttype") == type) {
-                out.add(out(l));
+                rows.add(out(l));
             }
         }
+        // in the order that Client/LevelSort gave them (orderno), the others as stored
+        rows.sort((x, y) -> Long.compare(lng(x, "orderno"), lng(y, "orderno")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
         return Reply.ok(out);
     }
 
@@ -232,10 +236,17 @@ final class Partners {
             return Reply.fail(1, "请输入等级名称");
         }
         String guid = str(l, "guid");
+        JsonObject before = r.acc().get("level", guid);
         if (isEmptyGuid(guid)) {
             guid = Store.uuid();
             l.addProperty("guid", guid);
         }
+        // a new level comes after the sorted ones; an edited one keeps its place
+        long orderno = 0;
+        for (JsonObject other : r.acc().all("level")) {
+            orderno = Math.max(orderno, lng(other, "orderno"));
+        }
+        l.addProperty("orderno", before != null ? lng(before, "orderno") : orderno + 1);
         if (bool(l, "isdefault")) {
             for (JsonObject other : r.acc().all("level")) {
                 if (lng(other, "clienttype") == lng(l, "clienttype")) {

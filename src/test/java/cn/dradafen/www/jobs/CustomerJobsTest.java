@@ -8,7 +8,9 @@ import android.widget.PopupWindow;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
@@ -56,6 +59,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CustomerJobsTest {
     private static final String MOBILE = "13900110001";
+    /** The tests added later log in with their own accounts (the pad ones on the pad main screen). */
+    private static final Map<String, String> OWN = Map.of(
+            "job26_assignProductSupplier", "13921100001",
+            "job16_editCustomerAndPickArea", "13921100002",
+            "job19_sortLevels", "13921100003",
+            "job15_16_padCustomerListAndAdd", "13921100004");
+    @Rule
+    public TestName test = new TestName();
+    private String mobile = MOBILE;
     private StandInServer server;
     private AppDriver app;
     private Activity main;
@@ -64,7 +76,8 @@ public class CustomerJobsTest {
     public void login() throws Exception {
         server = new StandInServer().start(0);
         app = new AppDriver(server);
-        main = app.startAndLogin(MOBILE, "123456", false);
+        mobile = OWN.getOrDefault(test.getMethodName(), MOBILE);
+        main = app.startAndLogin(mobile, "123456", test.getMethodName().contains("_pad"));
         assertNotNull("main screen", main);
     }
 
@@ -131,7 +144,7 @@ public class CustomerJobsTest {
     }
 
     private String records(String entity) {
-        return server.records(MOBILE, entity);
+        return server.records(mobile, entity);
     }
 
     private boolean requested(String path) {
@@ -402,5 +415,225 @@ public class CustomerJobsTest {
                 + texts(AppDriver.latestDialog().getWindow().getDecorView()), refused);
         assertTrue(records("client").contains("有单客户"));
         assertTrue(shows(list, "有单客户"));
+    }
+
+    // ---- jobs 16 (edit, area), 19 (sort), 26 and the pad ----
+
+    /** Posts to the stand-in as the logged-in user (another device's part: data that exists before the job). */
+    private void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("authorization",
+                cn.dradafen.www.utils.ToolFile.getString(cn.dradafen.www.utils.ToolFile.getString("sp_user_name") + "authorization"));
+        try (java.io.OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        c.getInputStream().readAllBytes();
+    }
+
+    /** The goods list of the goods tab, laid out tall enough for its rows. */
+    private static androidx.recyclerview.widget.RecyclerView goodsList(Activity a) {
+        View sticky = a.findViewById(R.id.sticky_layout);
+        androidx.recyclerview.widget.RecyclerView rv = sticky == null ? null : sticky.findViewById(R.id.rl_view);
+        if (rv != null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 720, 8000);
+        }
+        return rv;
+    }
+
+    /** Opens the menu of the first goods row (its card) and returns the menu's view. */
+    private static View goodsRowMenu(Activity main) {
+        goodsList(main).getChildAt(0).findViewById(R.id.ll_return).performClick();
+        AppDriver.idleFor(100);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("goods row menu", pop);
+        return pop.getContentView();
+    }
+
+    /** The app's own local-database sync (as after a 1002 answer) brings stored customers and goods down. */
+    private void syncLocalDb() {
+        assertTrue(waitFor(() -> ToolSql.getInstance().isComplete(), 8000));
+        int before = server.requests("LSSet/SyncDataSQL").size();
+        ToolSql.getInstance().sql((BaseActivity) main);
+        assertTrue(waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
+        assertTrue(waitFor(() -> ToolSql.getInstance().isComplete(), 8000));
+    }
+
+    @Test
+    public void job26_assignProductSupplier() throws Exception {
+        post("Product/Save_V2", "{\"itemno\":\"S100\",\"name\":\"卫衣\",\"tprice\":100,\"cprice\":60,\"stores\":[{\"quantity\":1}]}");
+        String sup = PartnerSeed.client(server, mobile, 2, "布料供应商", "13800000021", 0);
+        PartnerSeed.client(server, mobile, 1, "不是供应商", "13800000022", 0);
+        syncLocalDb();
+        main.findViewById(R.id.rb_file).performClick();
+        assertTrue(waitFor(() -> goodsList(main) != null && findText(goodsList(main), "S100/卫衣") != null, 15000));
+        clickText(goodsRowMenu(main), "供应商");
+        Activity pick = AppDriver.waitForStarted(SelectCSPActivity.class, 5000);
+        assertNotNull("supplier picker", pick);
+        waitShows(pick, "布料供应商");
+        assertFalse("a customer offered as supplier", shows(pick, "不是供应商"));
+        clickText(root(pick), "布料供应商");
+        assertTrue(pick.isFinishing());
+        int loads = server.requests("product/ProductStoreList").size();
+        returnResult(main, pick);
+        assertTrue(records("product"), waitFor(() -> records("product").contains("\"supplierguid\":\"" + sup + "\""), 8000));
+        // the list reloads, and the row's menu now names its supplier
+        assertTrue(waitFor(() -> server.requests("product/ProductStoreList").size() > loads, 8000));
+        AppDriver.idleFor(500);
+        View menu = goodsRowMenu(main);
+        assertTrue(texts(menu).toString(), findText(menu, "布料供应商") != null);
+    }
+
+    /** The area-code database as the app's download of it leaves it (province, city, districts) and its flag. */
+    private static void areaDatabase() {
+        cn.dradafen.www.view.modle.daoarea.AreaCodeDao dao =
+                cn.dradafen.www.app.MyApplication.getInstance().getDaoSession().getAreaCodeDao();
+        String[][] rows = {{"330000", "浙江省", "浙江省"}, {"330100", "杭州市", "浙江省 杭州市"},
+                {"330106", "西湖区", "浙江省 杭州市 西湖区"}, {"330108", "滨江区", "浙江省 杭州市 滨江区"}};
+        for (String[] r : rows) {
+            cn.dradafen.www.view.modle.daoarea.AreaCode a = new cn.dradafen.www.view.modle.daoarea.AreaCode();
+            a.setAreaCode(r[0]);
+            a.setAreaName(r[1]);
+            a.setareanamefull(r[2]);
+            a.setZoneCode("0571");
+            dao.insert(a);
+        }
+        cn.dradafen.www.utils.ToolFile.putString("issaveDB", "1");
+    }
+
+    @Test
+    public void job16_editCustomerAndPickArea() {
+        areaDatabase();
+        PartnerSeed.put(server, mobile, "client", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000016\",\"name\":\"旧名客户\","
+                + "\"clienttype\":1,\"mobile\":\"13800000023\",\"areacode\":\"330106\",\"areaname\":\"西湖区\","
+                + "\"areanamefull\":\"浙江省 杭州市 西湖区\",\"isstop\":false,\"stop\":false,\"itemno\":\"0001\"}");
+        Activity list = openList(1);
+        waitShows(list, "旧名客户");
+        rowMenu(list, "旧名客户", "编辑");
+        Activity edit = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
+        assertNotNull(edit);
+        // the stored customer is shown
+        assertTrue(waitFor(() -> "旧名客户".equals(text(edit, R.id.met_customer_name)), 5000));
+        assertEquals("13800000023", text(edit, R.id.met_customer_phone));
+        assertEquals("浙江省 杭州市 西湖区", text(edit, R.id.tv_customer_province));
+        assertTrue(text(edit, R.id.tv_center), text(edit, R.id.tv_center).startsWith("编辑"));
+        // the area picker opens at the customer's district; another district of the city is chosen
+        edit.findViewById(R.id.tv_customer_province).performClick();
+        Activity area = AppDriver.waitForStarted(cn.dradafen.www.view.search.SelectProAreaActivity.class, 5000);
+        assertNotNull("area picker", area);
+        clickText(area.findViewById(R.id.lv_country), "滨江区");
+        area.findViewById(R.id.ll_save).performClick();
+        returnResult(edit, area);
+        assertEquals("浙江省 杭州市 滨江区", text(edit, R.id.tv_customer_province));
+        AppDriver.type(edit.findViewById(R.id.met_customer_name), "新名客户");
+        edit.findViewById(R.id.ll_save).performClick();
+        confirm(AppDriver.latestDialog());
+        waitStored("client", "新名客户");
+        assertTrue(records("client"), records("client").contains("\"areacode\":\"330108\""));
+        assertFalse("a second record", records("client").contains("旧名客户"));
+        assertTrue(waitFor(edit::isFinishing, 5000));
+        returnResult(list, edit);
+        waitShows(list, "新名客户");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job19_sortLevels() {
+        PartnerSeed.put(server, mobile, "level", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000191\",\"name\":\"普通\",\"clienttype\":1}");
+        PartnerSeed.put(server, mobile, "level", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000192\",\"name\":\"金卡\",\"clienttype\":1}");
+        CustomerCategoryActivity.start(main, 1, null);
+        Activity levels = AppDriver.waitForStarted(CustomerCategoryActivity.class, 5000);
+        levels.findViewById(R.id.tv_save).performClick(); // 管理
+        Activity editor = AppDriver.waitForStarted(CustomerCategoryEditorActivity.class, 5000);
+        waitShows(editor, "金卡");
+        editor.findViewById(R.id.tv_save).performClick(); // 排序
+        Activity sort = AppDriver.waitForStarted(cn.dradafen.www.view.customer.LevelSortActivity.class, 5000);
+        assertNotNull("sort screen", sort);
+        waitShows(sort, "金卡");
+        // long-press 金卡 and drag it above 普通
+        android.widget.ListView lv = sort.findViewById(R.id.lv_list);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 720, 1000);
+        int from = lv.indexOfChild(rowOf(lv, "金卡"));
+        int to = lv.indexOfChild(rowOf(lv, "普通"));
+        assertTrue(from > to && to >= 0);
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(from), from, from);
+        float y = lv.getChildAt(to).getTop() + 1;
+        lv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
+        lv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        AppDriver.idleFor(50);
+        sort.findViewById(R.id.ll_save).performClick();
+        assertTrue(waitFor(sort::isFinishing, 5000));
+        assertTrue(records("level"), orderno("金卡") < orderno("普通"));
+        // back in the editor, which reloads: 金卡 now comes first
+        returnResult(editor, sort);
+        assertTrue(texts(root(editor)).toString(), waitFor(() -> texts(root(editor)).indexOf("金卡") >= 0
+                && texts(root(editor)).indexOf("金卡") < texts(root(editor)).indexOf("普通"), 5000));
+    }
+
+    /** The place that the stand-in stored for the level of the name. */
+    private long orderno(String level) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(records("level")).getAsJsonArray()) {
+            com.google.gson.JsonObject l = e.getAsJsonObject();
+            if (level.equals(l.get("name").getAsString())) return l.has("orderno") ? l.get("orderno").getAsLong() : 0;
+        }
+        throw new AssertionError("no level " + level + ": " + records("level"));
+    }
+
+    /** The rows of the pad customer list, laid out. */
+    private static View padRows(View tab) {
+        View rv = tab.findViewById(R.id.rl_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1280, 2000);
+        return rv;
+    }
+
+    /** The row (child of the list) that shows the text. */
+    private static View rowOf(android.view.ViewGroup list, String text) {
+        View v = findText(list, text);
+        while (v != null && v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The pad main screen's 客户 tab: its customer list, and a customer added from its "+". */
+    @Test
+    public void job15_16_padCustomerListAndAdd() {
+        PartnerSeed.client(server, mobile, 1, "平板客户", "13800000024", 0);
+        PartnerSeed.client(server, mobile, 2, "平板供应商", "", 0);
+        main.findViewById(R.id.rb_cus).performClick();
+        AppDriver.idleFor(200);
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.pad.view.main.fragment.CustomerFragment) tab = f.getView();
+        }
+        assertNotNull("pad customer tab", tab);
+        View list = tab;
+        assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板客户") != null, 8000));
+        assertEquals("a supplier in the customer list", null, findText(padRows(list), "平板供应商"));
+        list.findViewById(R.id.iv_add).performClick();
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
+        assertNotNull("pad add screen", add);
+        add.findViewById(R.id.ll_save).performClick();
+        assertNotNull("name required", findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
+        AppDriver.latestDialog().dismiss();
+        AppDriver.idleFor(100);
+        AppDriver.type(add.findViewById(R.id.met_customer_name), "平板新客户");
+        AppDriver.type(add.findViewById(R.id.met_customer_phone), "13800000025");
+        add.findViewById(R.id.ll_save).performClick();
+        confirm(AppDriver.latestDialog());
+        waitStored("client", "平板新客户");
+        assertTrue(records("client").contains("13800000025"));
+        assertTrue(waitFor(add::isFinishing, 5000));
+        returnResult(main, add);
+        assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板新客户") != null, 8000));
     }
 }

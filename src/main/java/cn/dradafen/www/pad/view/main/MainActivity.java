@@ -621,6 +621,8 @@ public class MainActivity extends BaseActivity {
 						break;
 					case R.id.rb_cus:
 						position = 2;
+						// 客户列表只在本页签时加载（其页面先于页签建好），第一次切到这里时加载
+						if (!((CustomerFragment) fragments.get(2)).isComplete) ((CustomerFragment) fragments.get(2)).refresh();
 						break;
 					case R.id.rb_buy:
 						position = 3;
