@@ -64,7 +64,8 @@ public class CustomerJobsTest {
             "job26_assignProductSupplier", "13921100001",
             "job16_editCustomerAndPickArea", "13921100002",
             "job19_sortLevels", "13921100003",
-            "job15_16_padCustomerListAndAdd", "13921100004");
+            "job15_16_padCustomerListAndAdd", "13921100004",
+            "customerEditNeedsTheRight", "13921100005");
     @Rule
     public TestName test = new TestName();
     private String mobile = MOBILE;
@@ -635,5 +636,27 @@ public class CustomerJobsTest {
         assertTrue(waitFor(add::isFinishing, 5000));
         returnResult(main, add);
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板新客户") != null, 8000));
+    }
+
+    @Test
+    public void customerEditNeedsTheRight() {
+        String guid = PartnerSeed.client(server, mobile, 1, "只读客户", "13800000026", 0);
+        // the rights that a staff member's login leaves (cached as ToolConfigid does): customers may be viewed only
+        cn.dradafen.www.utils.ToolFile.putString(cn.dradafen.www.utils.ToolFile.getString("sp_user_name") + "roleString",
+                "[\"customer_view\"]");
+        Activity list = openList(1);
+        waitShows(list, "只读客户");
+        list.findViewById(R.id.iv_add).performClick();
+        assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "没有权限"));
+        AppDriver.latestDialog().dismiss();
+        AppDriver.idleFor(100);
+        rowMenu(list, "只读客户", "编辑");
+        assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "没有权限"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // opened from another screen (an order's customer), the customer is shown for viewing
+        CustomerAddActivity.start(list, guid, 1);
+        Activity view = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
+        assertTrue(waitFor(() -> "只读客户".equals(text(view, R.id.met_customer_name)), 5000));
+        assertTrue(text(view, R.id.tv_center), text(view, R.id.tv_center).startsWith("查看"));
     }
 }
