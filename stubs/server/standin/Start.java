@@ -23,15 +23,19 @@ final class Start {
             {"balance", "余额"}, {"lasttime", "交易时间"}, {"currcount", "本期交易量"}, {"curramount", "本期交易额"},
             {"totalcount", "总交易量"}, {"totalamount", "总交易额"}, {"isbind", "绑定"}};
 
+    /** Pad goods list columns (configtype 22): the keys that the goods tab's header and rows show. */
+    static final String[][] GOODS_COLUMNS = {{"name", "品名"}, {"itemno", "货号"}, {"cprice", "进价"}, {"tprice", "售价"},
+            {"quantity", "库存"}, {"tamount", "库存金额"}, {"suppliername", "供应商"}, {"updatetime", "更新时间"}};
+
     private final StandInServer s;
 
     /** The columns a pad list offers (User/ConfigAll) and shows before the user saves a choice; null for other types. */
     static JsonArray columns(int type) {
-        if (type != 21) {
+        if (type != 21 && type != 22) {
             return null;
         }
         JsonArray out = new JsonArray();
-        for (String[] c : CUSTOMER_COLUMNS) {
+        for (String[] c : type == 21 ? CUSTOMER_COLUMNS : GOODS_COLUMNS) {
             out.add(o("fieldname", c[0], "fieldvalue", c[1], "fieldtype", "", "check", true, "groupname", ""));
         }
         return out;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +66,8 @@ public class CustomerJobsTest {
             "job16_editCustomerAndPickArea", "13921100002",
             "job19_sortLevels", "13921100003",
             "job15_16_padCustomerListAndAdd", "13921100004",
-            "customerEditNeedsTheRight", "13921100005");
+            "customerEditNeedsTheRight", "13921100005",
+            "job26_padAssignAndRemoveSupplier", "13921100006");
     @Rule
     public TestName test = new TestName();
     private String mobile = MOBILE;
@@ -481,6 +483,8 @@ public class CustomerJobsTest {
         assertTrue(pick.isFinishing());
         int loads = server.requests("product/ProductStoreList").size();
         returnResult(main, pick);
+        // the host's part: the finished picker goes away (the app opens no second one while it is on top)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pick);
         assertTrue(records("product"), waitFor(() -> records("product").contains("\"supplierguid\":\"" + sup + "\""), 8000));
         // the list reloads, and the row's menu now names its supplier
         assertTrue(waitFor(() -> server.requests("product/ProductStoreList").size() > loads, 8000));
@@ -658,5 +662,54 @@ public class CustomerJobsTest {
         Activity view = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
         assertTrue(waitFor(() -> "只读客户".equals(text(view, R.id.met_customer_name)), 5000));
         assertTrue(text(view, R.id.tv_center), text(view, R.id.tv_center).startsWith("查看"));
+    }
+
+    /** The view of the pad main screen's page (fragment) of the class. */
+    private View padPage(Class<?> page) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** The supplier cell of the first row of the pad goods tab. */
+    private TextView padSupplierCell() {
+        return padRows(padPage(cn.dradafen.www.pad.view.main.fragment.GoodHomeFragment.class)).findViewById(R.id.tv_good_suppliername);
+    }
+
+    /** The pad goods tab: a row's supplier cell opens the supplier picker; a supplier is set, then cleared (pad only). */
+    @Test
+    public void job26_padAssignAndRemoveSupplier() throws Exception {
+        post("Product/Save_V2", "{\"itemno\":\"S200\",\"name\":\"夹克\",\"tprice\":100,\"cprice\":60,\"stores\":[{\"quantity\":1}]}");
+        String sup = PartnerSeed.client(server, mobile, 2, "面料供应商", "13800000027", 0);
+        syncLocalDb();
+        main.findViewById(R.id.rb_good).performClick();
+        View goods = padPage(cn.dradafen.www.pad.view.main.fragment.GoodHomeFragment.class);
+        assertTrue(texts(goods).toString() + server.requests(), waitFor(() -> findText(padRows(goods), "夹克") != null, 10000));
+        padSupplierCell().performClick();
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.SelectCSPActivity.class, 5000);
+        assertNotNull("supplier picker", pick);
+        String row = "面料供应商\n13800000027"; // the pad picker's row: name and mobile
+        waitShows(pick, row);
+        clickText(root(pick), row);
+        pick.findViewById(R.id.ll_all).performClick();
+        assertTrue(pick.isFinishing());
+        returnResult(main, pick);
+        // the host's part: the finished picker goes away (the app opens no second one while it is on top)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pick);
+        assertTrue(records("product"), waitFor(() -> records("product").contains("\"supplierguid\":\"" + sup + "\""), 8000));
+        assertTrue(waitFor(() -> "面料供应商".contentEquals(padSupplierCell().getText()), 8000));
+        // again from the cell: the picker holds the supplier; 清空 and 确定 take it off the product
+        AppDriver.idleFor(100);
+        padSupplierCell().performClick();
+        Activity pick2 = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.SelectCSPActivity.class, 5000);
+        assertNotNull("supplier picker", pick2);
+        pick2.findViewById(R.id.ll_clear).performClick();
+        AppDriver.idleFor(100);
+        pick2.findViewById(R.id.ll_all).performClick();
+        returnResult(main, pick2);
+        assertTrue(waitFor(() -> !server.requests("Client/SupplierProRemove").isEmpty(), 5000));
+        assertTrue(records("product"), waitFor(() -> !records("product").contains(sup), 5000));
+        assertTrue(waitFor(() -> !"面料供应商".contentEquals(padSupplierCell().getText()), 8000));
     }
 }

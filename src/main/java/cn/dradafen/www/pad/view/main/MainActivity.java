@@ -618,6 +618,8 @@ public class MainActivity extends BaseActivity {
 						break;
 					case R.id.rb_good:
 						position = 1;
+						// 商品列表同样只在本页签时加载，第一次切到这里时加载
+						if (!((GoodHomeFragment) fragments.get(1)).isComplete) ((GoodHomeFragment) fragments.get(1)).refresh();
 						break;
 					case R.id.rb_cus:
 						position = 2;

@@ -226,7 +226,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private ProgressSubscriber<GlobalResponse<GlobalResponse<ProStoreAll>>> progressSubscriber;
     private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<StockDetailBean>>>> progressSubscriberDetail = null;
     private int currentPosition = -1;
-    private boolean isComplete = false;
+    public boolean isComplete = false;
     private String text;
     private Goodsinfo customer = null;
     private int size = 0;
