@@ -488,9 +488,11 @@ public class CustomerJobsTest {
         assertTrue(records("product"), waitFor(() -> records("product").contains("\"supplierguid\":\"" + sup + "\""), 8000));
         // the list reloads, and the row's menu now names its supplier
         assertTrue(waitFor(() -> server.requests("product/ProductStoreList").size() > loads, 8000));
-        AppDriver.idleFor(500);
-        View menu = goodsRowMenu(main);
-        assertTrue(texts(menu).toString(), findText(menu, "布料供应商") != null);
+        assertTrue(waitFor(() -> {
+            View menu = goodsRowMenu(main);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            return findText(menu, "布料供应商") != null;
+        }, 8000));
     }
 
     /** The area-code database as the app's download of it leaves it (province, city, districts) and its flag. */
