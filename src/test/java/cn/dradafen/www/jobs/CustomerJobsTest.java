@@ -67,7 +67,8 @@ public class CustomerJobsTest {
             "job19_sortLevels", "13921100003",
             "job15_16_padCustomerListAndAdd", "13921100004",
             "customerEditNeedsTheRight", "13921100005",
-            "job26_padAssignAndRemoveSupplier", "13921100006");
+            "job26_padAssignAndRemoveSupplier", "13921100006",
+            "job16_padEditSupplierFromWorkbench", "13921100007");
     @Rule
     public TestName test = new TestName();
     private String mobile = MOBILE;
@@ -597,7 +598,12 @@ public class CustomerJobsTest {
 
     /** The rows of the pad customer list, laid out. */
     private static View padRows(View tab) {
-        View rv = tab.findViewById(R.id.rl_view);
+        return laidOut(tab, R.id.rl_view);
+    }
+
+    /** The list of the id below root, laid out on a pad-sized area so that its rows are bound. */
+    private static View laidOut(View root, int id) {
+        View rv = root.findViewById(id);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1280, 2000);
@@ -713,5 +719,35 @@ public class CustomerJobsTest {
         assertTrue(waitFor(() -> !server.requests("Client/SupplierProRemove").isEmpty(), 5000));
         assertTrue(records("product"), waitFor(() -> !records("product").contains(sup), 5000));
         assertTrue(waitFor(() -> !"面料供应商".contentEquals(padSupplierCell().getText()), 8000));
+    }
+
+    /** The pad home's 供应商 tile: the supplier list (no customers), a row's 编辑, the changed name saved and shown. */
+    @Test
+    public void job16_padEditSupplierFromWorkbench() {
+        PartnerSeed.client(server, mobile, 2, "旧名供应商", "13800000028", 0);
+        PartnerSeed.client(server, mobile, 1, "某个客户", "13800000029", 0);
+        View home = padPage(cn.dradafen.www.pad.view.main.fragment.HomeFragment.class);
+        assertTrue(texts(home).toString(), waitFor(() -> findText(laidOut(home, R.id.rl_list), "供应商") != null, 8000));
+        clickText(laidOut(home, R.id.rl_list), "供应商");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerSupplierActivity.class, 5000);
+        assertNotNull("pad supplier list", list);
+        assertTrue(texts(root(list)).toString(), waitFor(() -> findText(padRows(root(list)), "旧名供应商") != null, 8000));
+        assertEquals("a customer in the supplier list", null, findText(padRows(root(list)), "某个客户"));
+        clickText(padRows(root(list)), "旧名供应商");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("row menu", pop);
+        clickText(pop.getContentView(), "编辑");
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
+        assertNotNull("pad edit screen", edit);
+        assertTrue(waitFor(() -> "旧名供应商".equals(text(edit, R.id.met_customer_name)), 5000));
+        assertEquals("13800000028", text(edit, R.id.met_customer_phone));
+        AppDriver.type(edit.findViewById(R.id.met_customer_name), "新名供应商");
+        edit.findViewById(R.id.ll_save).performClick();
+        confirm(AppDriver.latestDialog());
+        waitStored("client", "新名供应商");
+        assertFalse("a second record", records("client").contains("旧名供应商"));
+        assertTrue(waitFor(edit::isFinishing, 5000));
+        returnResult(list, edit);
+        assertTrue(waitFor(() -> findText(padRows(root(list)), "新名供应商") != null, 5000));
     }
 }
