@@ -259,4 +259,21 @@ public class GoodsJobsTest {
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"isstop\":false"), 8000));
     }
+
+    @Test
+    public void job38_deleteStoppedProduct() throws Exception {
+        mobile = String.format("1392120%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("H800", "围巾", 0);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "H800/围巾");
+        rowMenu(main, "停用");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "product").contains("\"isstop\":true"), 8000));
+        // a stopped product's menu offers 删除
+        rowMenu(main, "删除");
+        assertTrue(server.records(mobile, "product"),
+                AppDriver.waitFor(() -> server.records(mobile, "product").equals("[]"), 8000));
+        assertTrue(rowNames(main).toString(), AppDriver.waitFor(() -> rowNames(main).isEmpty(), 8000));
+    }
 }
