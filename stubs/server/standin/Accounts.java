@@ -563,6 +563,13 @@ final class Accounts {
             for (JsonObject c : objs(g, "sizes")) {
                 rows.get("ProSizes").add(o("pguid", pguid, "dguid", str(c, "guid"), "name", str(c, "name")));
             }
+            // a product without colours/sizes is one cell: the all-zero colour and size (the app's 货号级)
+            if (objs(g, "colors").isEmpty()) {
+                rows.get("ProColors").add(o("pguid", pguid, "dguid", Store.ZERO, "name", "均色", "picurl", ""));
+            }
+            if (objs(g, "sizes").isEmpty()) {
+                rows.get("ProSizes").add(o("pguid", pguid, "dguid", Store.ZERO, "name", "均码"));
+            }
             for (JsonObject c : objs(g, "propertys")) {
                 rows.get("ProProperties").add(o("pguid", pguid, "dguid", str(c, "guid", str(c, "dguid")),
                         "name", str(c, "name")));

@@ -98,6 +98,8 @@ final class Goods {
         g.addProperty("cguid", a.cguid);
         g.addProperty("isstop", bool(g, "isstop"));
         g.addProperty("shortspell", str(g, "name").toLowerCase(Locale.ROOT));
+        g.addProperty("sunit", str(g, "sunit", ""));
+        g.addProperty("bunit", str(g, "bunit", ""));
         g.addProperty("createtime", old == null ? now() : str(old, "createtime", now()));
         g.addProperty("updatetime", now());
         for (String k : new String[]{"clevel", "slevel"}) {

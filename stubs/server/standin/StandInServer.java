@@ -152,6 +152,7 @@ public class StandInServer {
         new Partners(this).register();
         new PartnerJobs(this).register();
         new Goods(this).register();
+        new GoodsMore(this).register();
         new Orders(this).register();
         new Start(this).register();
         new Staff(this).register();

@@ -73,6 +73,7 @@ public class GoodsJobsTest {
 
     private void addProduct(String itemno, String name, int stock) throws Exception {
         post("Product/Save_V2", "{\"itemno\":\"" + itemno + "\",\"name\":\"" + name + "\",\"tprice\":100,\"cprice\":60"
+                + ",\"packagecount\":1,\"sunit\":\"件\""
                 + ",\"stores\":[{\"quantity\":" + stock + "}]}");
     }
 
@@ -275,5 +276,131 @@ public class GoodsJobsTest {
         assertTrue(server.records(mobile, "product"),
                 AppDriver.waitFor(() -> server.records(mobile, "product").equals("[]"), 8000));
         assertTrue(rowNames(main).toString(), AppDriver.waitFor(() -> rowNames(main).isEmpty(), 8000));
+    }
+
+    /** The first goods row's stock figure. */
+    private static String rowStock(Activity main) {
+        shows(main, "");
+        android.widget.TextView tv = goodsList(main).getChildAt(0).findViewById(R.id.tv_qan);
+        return tv == null ? "" : tv.getText().toString();
+    }
+
+    @Test
+    public void job40_quickStockInRaisesStock() throws Exception {
+        mobile = String.format("1392121%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("J900", "夹克", 2);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "J900/夹克");
+        assertEquals("2", rowStock(main));
+        rowMenu(main, "添加库存");
+        cn.dradafen.www.view.order.BuyOrderActivity in =
+                AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyOrderActivity.class, 8000);
+        assertNotNull("BuyOrderActivity", in);
+        // a product without colours is one cell: its quantity dialog opens by itself
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "3");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        assertTrue(AppDriver.texts(decor(in)).toString(), AppDriver.texts(decor(in)).contains("共计：3件"));
+        in.findViewById(R.id.tv_save_add).performClick();
+        assertTrue(server.requests("order/OrderSave_V2").toString(),
+                AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":2"), 8000));
+        finishInto(main, in);
+        // the row shows the opening stock plus the stock-in
+        assertTrue(rowStock(main), AppDriver.waitFor(() -> "5".equals(rowStock(main)), 8000));
+    }
+
+    /** Hands a finished child's result back to the screen that started it, as the host does. */
+    private static void finishInto(Activity parent, Activity child) {
+        AppDriver.waitFor(child::isFinishing, 8000);
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(),
+                org.robolectric.Shadows.shadowOf(child).getResultCode(), org.robolectric.Shadows.shadowOf(child).getResultIntent());
+    }
+
+    @Test
+    public void job37_nationalStandardCodePrefixes() throws Exception {
+        mobile = String.format("1392122%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("K100", "短袖", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "K100/短袖");
+        rowMenu(main, "国标码");
+        cn.dradafen.www.view.good.GPCodeActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeActivity.class, 8000);
+        assertNotNull("GPCodeActivity", list);
+        list.findViewById(R.id.tv_right_btn).performClick();
+        cn.dradafen.www.view.good.GPCodeAddActivity add =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeAddActivity.class, 8000);
+        AppDriver.type(add.findViewById(R.id.met_precode), "692000");
+        AppDriver.type(add.findViewById(R.id.met_currorder), "15");
+        add.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "gb").contains("692000"), 8000));
+        finishInto(list, add);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> {
+            shows(list, "");
+            return AppDriver.findText(decor(list), "692000") != null;
+        }, 8000));
+        // the row's delete holder removes it
+        list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.lv_list).getChildAt(0)
+                .findViewById(R.id.holder).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "gb").equals("[]"), 8000));
+    }
+
+    @Test
+    public void job29_lookUpProductByScanning() throws Exception {
+        mobile = String.format("1392123%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("L200", "卫衣", 1);
+        addProduct("M300", "棉袄", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "商品目录 (2)");
+        // the device's part: the camera permission is granted
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        goodsView(main, R.id.iv_saomiao).performClick();
+        cn.dradafen.www.view.good.GoodsAddSufaceViewActivity scan =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddSufaceViewActivity.class, 8000);
+        assertNotNull("scanner", scan);
+        // the scanner's own 输入 entry stands for the camera's decoding
+        scan.findViewById(R.id.tv_inputtext).performClick();
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "M300");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        finishInto(main, scan);
+        assertTrue(rowNames(main).toString(),
+                AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("M300/棉袄")), 8000));
+    }
+
+    @Test
+    public void job36_barcodesOfProduct() throws Exception {
+        mobile = String.format("1392124%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("N400", "polo衫", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "N400/polo衫");
+        rowMenu(main, "设定条码");
+        cn.dradafen.www.view.good.CodeInfoListActivtiy codes =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.CodeInfoListActivtiy.class, 8000);
+        assertNotNull("CodeInfoListActivtiy", codes);
+        android.widget.LinearLayout rows = codes.findViewById(R.id.ll_source);
+        // one row per size of the selected colour; a product without colours has the one 均码 row
+        assertTrue(AppDriver.waitFor(() -> rows.getChildCount() == 1, 8000));
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("均码"));
+        AppDriver.type(rows.getChildAt(0).findViewById(R.id.met_product_no), "6920001234567");
+        codes.findViewById(R.id.tv_requst_blue).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\"code\":\"6920001234567\""), 8000));
+        assertTrue(AppDriver.waitFor(codes::isFinishing, 8000));
+    }
+
+    /** Lays a screen out at phone size so that its lists bind their rows. */
+    private static View laidOut(Activity a) {
+        View d = decor(a);
+        d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 720, 1280);
+        return d;
     }
 }

@@ -1,0 +1,238 @@
+// Stand-in for the app's backend: the goods screens beside the product itself (national-standard code prefixes,
+// barcodes and scanning a code, units, pictures, level prices, history prices).
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import standin.StandInServer.Reply;
+import standin.StandInServer.Req;
+
+import static standin.Store.ZERO;
+import static standin.Store.arr;
+import static standin.Store.bool;
+import static standin.Store.lng;
+import static standin.Store.o;
+import static standin.Store.objs;
+import static standin.Store.out;
+import static standin.Store.str;
+
+final class GoodsMore {
+    private final StandInServer s;
+
+    GoodsMore(StandInServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.route(this::gbList, "Product/GBList");
+        s.route(this::gbSave, "product/GBSave");
+        s.route(this::gbDelete, "Product/GBDelete");
+        s.route(this::codeGet, "Product/CodeGet_V2");
+        s.route(this::codeSave, "Product/CodeSave_V2");
+        s.route(this::scanCode, "LBLabel/ScanCodeOrder");
+        s.route(this::unitAdd, "Product/dictunitadd");
+        s.route(this::unitDelete, "Product/DictUnitDelete");
+        s.route(this::imageList, "Product/ImageListGet_V2");
+        s.route(this::imageListSave, "Product/ImageListSave_V2");
+    }
+
+    // ---- 国标码 prefixes: {id, cguid, precode, currorder, isdefault} ----
+
+    private Reply gbList(Req r) {
+        List<JsonObject> rows = new ArrayList<>(r.acc().all("gb"));
+        rows.sort(Comparator.comparingLong(g -> lng(g, "id")));
+        JsonArray out = new JsonArray();
+        rows.forEach(g -> out.add(out(g)));
+        return Reply.ok(out);
+    }
+
+    private Reply gbSave(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj().deepCopy();
+        String pre = str(b, "precode", "").trim();
+        if (pre.isEmpty()) {
+            return Reply.fail(1, "请输入国标码前缀");
+        }
+        long id = lng(b, "id");
+        for (JsonObject other : a.all("gb")) {
+            if (pre.equals(str(other, "precode")) && lng(other, "id") != id) {
+                return Reply.fail(1, "前缀“" + pre + "”已存在");
+            }
+        }
+        if (id == 0) {
+            id = a.next("gb");
+        }
+        JsonObject old = a.get("gb", String.valueOf(id));
+        boolean def = bool(b, "isdefault") || (old == null ? a.all("gb").isEmpty() : bool(old, "isdefault"));
+        if (def) {
+            for (JsonObject other : a.all("gb")) {
+                other.addProperty("isdefault", false);
+            }
+        }
+        a.upsert("gb", String.valueOf(id), o("id", id, "cguid", a.cguid, "precode", pre,
+                "currorder", lng(b, "currorder"), "isdefault", def));
+        return Reply.ok((int) id);
+    }
+
+    private Reply gbDelete(Req r) {
+        if (r.acc().remove("gb", r.q("id", "")) == null) {
+            return Reply.fail(1, "记录不存在");
+        }
+        return Reply.ok(null);
+    }
+
+    // ---- barcodes of a product's colour/size cells ----
+
+    /** The product's colours (or sizes) as the code screens read them (dguid), the all-zero one when it has none. */
+    private static JsonArray cellsOf(JsonObject g, String field, String none) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : objs(g, field)) {
+            JsonObject c = out(d);
+            c.addProperty("dguid", str(d, "dguid", str(d, "guid")));
+            out.add(c);
+        }
+        if (out.size() == 0) {
+            out.add(o("guid", ZERO, "dguid", ZERO, "name", none));
+        }
+        return out;
+    }
+
+    private Reply codeGet(Req r) {
+        JsonObject g = r.acc().get("product", r.q("guid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        return Reply.ok(o("colors", cellsOf(g, "colors", "均色"), "sizes", cellsOf(g, "sizes", "均码"),
+                "codes", arr(g, "codes")));
+    }
+
+    private Reply codeSave(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        JsonObject g = a.get("product", str(b, "guid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        JsonArray codes = new JsonArray();
+        for (JsonObject c : objs(b, "codes")) {
+            String code = str(c, "code", "").trim();
+            if (code.isEmpty()) {
+                continue;
+            }
+            JsonObject owner = byCode(a, code);
+            if (owner != null && owner != g) {
+                return Reply.fail(1, "条码“" + code + "”已被" + str(owner, "itemno") + "使用");
+            }
+            codes.add(o("code", code, "colorguid", str(c, "colorguid", ZERO), "sizeguid", str(c, "sizeguid", ZERO),
+                    "colorname", str(c, "colorname", ""), "sizegname", str(c, "sizegname", "")));
+        }
+        g.add("codes", codes);
+        return Reply.ok(null);
+    }
+
+    private static JsonObject byCode(Store.Account a, String code) {
+        for (JsonObject g : a.all("product")) {
+            for (JsonObject c : objs(g, "codes")) {
+                if (code.equalsIgnoreCase(str(c, "code", ""))) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** LBLabel/ScanCodeOrder?code: the product (and its colour/size cell) that a scanned barcode or item number names. */
+    private Reply scanCode(Req r) {
+        Store.Account a = r.acc();
+        String code = r.q("code", "").trim();
+        JsonObject g = null;
+        String color = ZERO;
+        String size = ZERO;
+        for (JsonObject p : a.all("product")) {
+            for (JsonObject c : objs(p, "codes")) {
+                if (g == null && code.equalsIgnoreCase(str(c, "code", ""))) {
+                    g = p;
+                    color = str(c, "colorguid", ZERO);
+                    size = str(c, "sizeguid", ZERO);
+                }
+            }
+        }
+        if (g == null) {
+            for (JsonObject p : a.all("product")) {
+                if (code.equalsIgnoreCase(str(p, "itemno", ""))) {
+                    g = p;
+                }
+            }
+        }
+        if (g == null || code.isEmpty()) {
+            return Reply.fail(1, "条码“" + code + "”不存在");
+        }
+        String colorName = Goods.dictName(a, color);
+        String sizeName = Goods.dictName(a, size);
+        return Reply.ok(o("pguid", str(g, "guid"), "name", str(g, "name"), "itemno", str(g, "itemno"),
+                "cprice", lng(g, "cprice"), "tprice", lng(g, "tprice"), "code", code, "picurl", str(g, "picurl", ""),
+                "colorguid", color, "colorname", colorName.isEmpty() ? "均色" : colorName, "sizeguid", size,
+                "sizename", sizeName.isEmpty() ? "均码" : sizeName, "sunit", str(g, "sunit", ""),
+                "bunit", str(g, "bunit", ""), "packagecount", Math.max(1, lng(g, "packagecount")),
+                "isstop", bool(g, "isstop")));
+    }
+
+    // ---- units: dictionary rows of dtype 4 (the app reads them from its local ProDicts) ----
+
+    private Reply unitAdd(Req r) {
+        Store.Account a = r.acc();
+        String name = r.q("name", "").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(1, "请输入单位");
+        }
+        for (JsonObject d : a.all("dict")) {
+            if (lng(d, "dtype") == 4 && name.equals(str(d, "name"))) {
+                return Reply.fail(1, "单位“" + name + "”已存在");
+            }
+        }
+        return Reply.ok(out(Goods.addDict(a, 4, name, ZERO, false)));
+    }
+
+    private Reply unitDelete(Req r) {
+        Store.Account a = r.acc();
+        JsonObject d = a.get("dict", r.q("guid", ""));
+        if (d == null || lng(d, "dtype") != 4) {
+            return Reply.fail(1, "记录不存在");
+        }
+        for (JsonObject g : a.all("product")) {
+            if (str(d, "name").equals(str(g, "sunit")) || str(d, "name").equals(str(g, "bunit"))) {
+                return Reply.fail(1, "“" + str(d, "name") + "”已被商品使用，不能删除");
+            }
+        }
+        a.remove("dict", str(d, "guid"));
+        return Reply.ok(null);
+    }
+
+    // ---- a product's pictures (proimages; the first one is its picurl) ----
+
+    private Reply imageList(Req r) {
+        JsonObject g = r.acc().get("product", r.q("guid", ""));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        return Reply.ok(arr(g, "proimages"));
+    }
+
+    private Reply imageListSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject g = r.acc().get("product", str(b, "guid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        JsonArray images = arr(b, "images");
+        g.add("proimages", images);
+        List<JsonObject> list = objs(b, "images");
+        g.addProperty("picurl", list.isEmpty() ? "" : str(list.get(0), "picurl", ""));
+        return Reply.ok(null);
+    }
+}
