@@ -383,7 +383,8 @@ final class Goods {
             return Reply.fail(1, "商品不存在");
         }
         JsonObject p = productOut(a, g, null, stock(a));
-        return Reply.ok(o("colors", arr(g, "colors"), "sizes", arr(g, "sizes"), "skus", arr(g, "skus"),
+        return Reply.ok(o("colors", GoodsMore.cellsOf(g, "colors", "均色"), "sizes", GoodsMore.cellsOf(g, "sizes", "均码"),
+                "skus", arr(g, "skus"),
                 "codes", arr(g, "codes"), "stores", p.get("stores"), "levelprices", arr(g, "levelprices")));
     }
 

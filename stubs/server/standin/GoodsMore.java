@@ -39,6 +39,10 @@ final class GoodsMore {
         s.route(this::unitDelete, "Product/DictUnitDelete");
         s.route(this::imageList, "Product/ImageListGet_V2");
         s.route(this::imageListSave, "Product/ImageListSave_V2");
+        s.route(r -> levelPrices(r, "clevel"), "Product/CustomerPriceGet_V2");
+        s.route(r -> levelPrices(r, "slevel"), "Product/SupplierPriceGet_V2");
+        s.route(r -> levelPricesSave(r, "clevel"), "Product/CustomerPriceSave_V2");
+        s.route(r -> levelPricesSave(r, "slevel"), "Product/SupplierPriceSave_V2");
     }
 
     // ---- 国标码 prefixes: {id, cguid, precode, currorder, isdefault} ----
@@ -89,7 +93,7 @@ final class GoodsMore {
     // ---- barcodes of a product's colour/size cells ----
 
     /** The product's colours (or sizes) as the code screens read them (dguid), the all-zero one when it has none. */
-    private static JsonArray cellsOf(JsonObject g, String field, String none) {
+    static JsonArray cellsOf(JsonObject g, String field, String none) {
         JsonArray out = new JsonArray();
         for (JsonObject d : objs(g, field)) {
             JsonObject c = out(d);
@@ -233,6 +237,38 @@ final class GoodsMore {
         g.add("proimages", images);
         List<JsonObject> list = objs(b, "images");
         g.addProperty("picurl", list.isEmpty() ? "" : str(list.get(0), "picurl", ""));
+        return Reply.ok(null);
+    }
+
+    // ---- level prices of a product: clevel (customer levels) / slevel (supplier levels), kept as JSON text ----
+
+    private Reply levelPrices(Req r, String field) {
+        JsonObject g = r.acc().get("product", r.q("guid", ""));
+        if (g == null) {
+            return Reply.ok(new JsonArray());
+        }
+        String text = str(g, field, "[]");
+        try {
+            return Reply.ok(com.google.gson.JsonParser.parseString(text.isEmpty() ? "[]" : text));
+        } catch (RuntimeException e) {
+            return Reply.ok(new JsonArray());
+        }
+    }
+
+    private Reply levelPricesSave(Req r, String field) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        JsonObject g = a.get("product", str(b, "guid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject l : objs(b, "levelprices")) {
+            JsonObject level = a.get("level", str(l, "guid"));
+            out.add(o("guid", str(l, "guid"), "name", level == null ? "" : str(level, "name"),
+                    "tprice", lng(l, "tprice"), "rate", lng(l, "rate")));
+        }
+        g.addProperty(field, out.toString());
         return Reply.ok(null);
     }
 }

@@ -403,4 +403,36 @@ public class GoodsJobsTest {
         d.layout(0, 0, 720, 1280);
         return d;
     }
+
+    @Test
+    public void job41_fullScreenPictures() throws Exception {
+        mobile = String.format("1392126%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String pic = server.baseUrl() + "pic/q1.jpg";
+        post("Product/Save_V2", "{\"itemno\":\"Q600\",\"name\":\"风衣\",\"picurl\":\"" + pic + "\""
+                + ",\"proimages\":[{\"picurl\":\"" + pic + "\"},{\"picurl\":\"" + server.baseUrl() + "pic/q2.jpg\"}]}");
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "Q600/风衣");
+        goodsList(main).getChildAt(0).findViewById(R.id.iv_show).performClick();
+        cn.dradafen.www.view.main.GoodsPicMaxActivity max =
+                AppDriver.waitForStarted(cn.dradafen.www.view.main.GoodsPicMaxActivity.class, 8000);
+        assertNotNull("GoodsPicMaxActivity", max);
+        // one page (and one dot) per picture of the product
+        androidx.viewpager.widget.ViewPager pager = max.findViewById(R.id.main_viewpager);
+        assertTrue(server.requests("Product/ImageListGet_V2").toString(), AppDriver.waitFor(
+                () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 8000));
+        assertEquals(2, ((android.view.ViewGroup) max.findViewById(R.id.main_linear)).getChildCount());
+        assertTrue(AppDriver.texts(decor(max)).toString(), AppDriver.texts(decor(max)).contains("Q600\n风衣"));
+    }
+
+    /** 编辑商品 from the first goods row's menu, once the product has loaded into the form. */
+    private cn.dradafen.www.view.good.GoodsAddActivity openEdit(Activity main, String itemno) {
+        rowMenu(main, "编辑商品");
+        cn.dradafen.www.view.good.GoodsAddActivity edit =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddActivity.class, 8000);
+        assertNotNull("GoodsAddActivity", edit);
+        android.widget.TextView no = edit.findViewById(R.id.met_product_no);
+        assertTrue(AppDriver.waitFor(() -> itemno.equals(no.getText().toString()), 8000));
+        return edit;
+    }
 }
