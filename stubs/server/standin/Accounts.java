@@ -554,6 +554,9 @@ final class Accounts {
             rows.put(t, new ArrayList<>());
         }
         for (JsonObject g : a.all("product")) {
+            if (bool(g, "isstop")) {
+                continue; // a stopped product leaves the device's pickers
+            }
             rows.get("products").add(g);
             String pguid = str(g, "guid");
             for (JsonObject c : objs(g, "colors")) {

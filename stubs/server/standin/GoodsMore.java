@@ -43,6 +43,8 @@ final class GoodsMore {
         s.route(r -> levelPrices(r, "slevel"), "Product/SupplierPriceGet_V2");
         s.route(r -> levelPricesSave(r, "clevel"), "Product/CustomerPriceSave_V2");
         s.route(r -> levelPricesSave(r, "slevel"), "Product/SupplierPriceSave_V2");
+        s.route(this::detailHistory, "Order/DetailHistory_V1");
+        s.route(this::colorSizeHistory, "Order/ColorSizeHistory");
     }
 
     // ---- 国标码 prefixes: {id, cguid, precode, currorder, isdefault} ----
@@ -270,5 +272,69 @@ final class GoodsMore {
         }
         g.addProperty(field, out.toString());
         return Reply.ok(null);
+    }
+
+    // ---- a customer's buying history of a product (拿货记录): its sales documents, newest first ----
+
+    private Reply detailHistory(Req r) {
+        Store.Account a = r.acc();
+        String pguid = r.q("pguid", "");
+        String client = r.q("clientguid", "");
+        String year = r.q("year", "0");
+        List<JsonObject> rows = new ArrayList<>();
+        int minyear = 0;
+        for (JsonObject ord : Orders.liveOrders(a)) {
+            if (lng(ord, "ordertype") % 10 != 1 || !client.equalsIgnoreCase(str(ord, "clientguid", ""))) {
+                continue;
+            }
+            String date = str(ord, "orderdate", "");
+            for (JsonObject d : objs(ord, "details")) {
+                if (!pguid.equalsIgnoreCase(str(d, "pguid", ""))) {
+                    continue;
+                }
+                int y = date.length() >= 4 ? Integer.parseInt(date.substring(0, 4)) : 0;
+                minyear = minyear == 0 ? y : Math.min(minyear, y);
+                if (!year.isEmpty() && !"0".equals(year) && !date.startsWith(year)) {
+                    continue;
+                }
+                long q = 0;
+                long amount = 0;
+                for (JsonObject c : Orders.cells(d)) {
+                    q += lng(c, "quantity");
+                    amount += lng(c, "amount") != 0 ? lng(c, "amount") : lng(c, "quantity") * lng(c, "price");
+                }
+                rows.add(o("oguid", str(ord, "orderid"), "orderno", str(ord, "orderno", ""), "orderdate", date,
+                        "ordertime", str(ord, "ordertime", ""), "quantity", String.valueOf(q), "amount", amount,
+                        "sname", str(ord, "sname", "")));
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject x) -> str(x, "ordertime", "")).reversed());
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        JsonObject bean = o("details", StandInServer.page(out, r), "minyear", minyear);
+        return Reply.ok(bean, rows.size());
+    }
+
+    private Reply colorSizeHistory(Req r) {
+        Store.Account a = r.acc();
+        JsonObject ord = a.get("order", r.q("oguid", ""));
+        JsonArray out = new JsonArray();
+        if (ord != null) {
+            for (JsonObject d : objs(ord, "details")) {
+                if (!r.q("pguid", "").equalsIgnoreCase(str(d, "pguid", ""))) {
+                    continue;
+                }
+                for (JsonObject c : Orders.cells(d)) {
+                    String cn = Goods.dictName(a, str(c, "colorguid"));
+                    String sn = Goods.dictName(a, str(c, "sizeguid"));
+                    long price = lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price");
+                    out.add(o("colorguid", str(c, "colorguid"), "colorname", str(c, "colorname", cn.isEmpty() ? "均色" : cn),
+                            "sizeguid", str(c, "sizeguid"), "sizename", str(c, "sizename", sn.isEmpty() ? "均码" : sn),
+                            "quantity", String.valueOf(lng(c, "quantity")), "price", price,
+                            "amount", lng(c, "quantity") * price));
+                }
+            }
+        }
+        return Reply.ok(out);
     }
 }

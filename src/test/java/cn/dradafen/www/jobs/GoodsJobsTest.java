@@ -405,6 +405,33 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void job33_unitsOfProduct() throws Exception {
+        mobile = String.format("1392125%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        Activity add = openAdd(main);
+        fillProduct(add, "P500", "西裤", "120");
+        add.findViewById(R.id.tv_sunit).performClick();
+        cn.dradafen.www.view.good.GoodUnitActivity units =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodUnitActivity.class, 8000);
+        assertNotNull("GoodUnitActivity", units);
+        AppDriver.clickText(laidOut(units), "+");
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertTrue(AppDriver.texts(laidOut(units)) + " " + d, d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), "条");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        // the new unit comes back through the local dictionary sync
+        assertTrue(AppDriver.texts(laidOut(units)).toString(),
+                AppDriver.waitFor(() -> AppDriver.findText(laidOut(units), "条") != null, 8000));
+        AppDriver.clickText(laidOut(units), "条");
+        finishInto(add, units);
+        assertEquals("条", ((android.widget.TextView) add.findViewById(R.id.tv_sunit)).getText().toString());
+        add.findViewById(R.id.ll_save).performClick();
+        confirm();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\"sunit\":\"条\""), 8000));
+    }
+
+    @Test
     public void job41_fullScreenPictures() throws Exception {
         mobile = String.format("1392126%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
@@ -434,5 +461,77 @@ public class GoodsJobsTest {
         android.widget.TextView no = edit.findViewById(R.id.met_product_no);
         assertTrue(AppDriver.waitFor(() -> itemno.equals(no.getText().toString()), 8000));
         return edit;
+    }
+
+    @Test
+    public void job34_skuPrices() throws Exception {
+        mobile = String.format("1392127%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        // licence gate: SKU prices are a paid function and the stand-in account is unpaid; set the paid state
+        // as ToolLogin writes it at login
+        ToolFile.putBoolean(mobile + "ispay", true);
+        addProduct("R700", "T恤", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "R700/T恤");
+        Activity edit = openEdit(main, "R700");
+        edit.findViewById(R.id.tv_produce_price).performClick();
+        cn.dradafen.www.view.good.GoodsSkuActivity sku =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsSkuActivity.class, 8000);
+        assertNotNull("GoodsSkuActivity", sku);
+        androidx.recyclerview.widget.RecyclerView grid = sku.findViewById(R.id.lv_show);
+        assertTrue(AppDriver.waitFor(() -> laidOut(sku) != null && grid.getChildCount() > 0, 8000));
+        // the colour group's + raises the sale price of each of its sizes by 1
+        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        sku.findViewById(R.id.ll_save).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").matches("(?s).*\"skus\":\\[\\{[^]]*\"tprice\":2000.*"), 8000));
+    }
+
+    @Test
+    public void job35_customerLevelPrices() throws Exception {
+        mobile = String.format("1392128%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        // licence gate: level prices are a paid function; the paid state is set as ToolLogin writes it
+        ToolFile.putBoolean(mobile + "ispay", true);
+        addProduct("S800", "开衫", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "S800/开衫");
+        Activity edit = openEdit(main, "S800");
+        edit.findViewById(R.id.tv_produce_price_set).performClick();
+        cn.dradafen.www.view.good.GoodsLeverActivity lever =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsLeverActivity.class, 8000);
+        assertNotNull("GoodsLeverActivity", lever);
+        androidx.recyclerview.widget.RecyclerView rows = lever.findViewById(R.id.lv_color);
+        // one row per customer level of the account
+        assertTrue(AppDriver.waitFor(() -> laidOut(lever) != null && AppDriver.texts(rows).contains("零售价"), 8000));
+        rows.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        lever.findViewById(R.id.ll_save).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\\\"tprice\\\":1000"), 8000));
+    }
+
+    /** The guid in a stand-in answer's data (a guid string, or an object with guid). */
+    private static String dataGuid(String answer) {
+        com.google.gson.JsonElement d = com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data");
+        return d.isJsonObject() ? d.getAsJsonObject().get("guid").getAsString() : d.getAsString();
+    }
+
+    /** Clicks the colour chip showing the text in the colour screen's right-hand groups. */
+    private static void clickChip(Activity colours, String text) {
+        View grid = colours.findViewById(R.id.gv_start);
+        laidOut(colours);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 4000);
+        AppDriver.clickText(grid, text);
+    }
+
+    private static void addColourUnderFirstGroup(Activity colours, String name) {
+        clickChip(colours, "+\n添加颜色");
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), name);
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
     }
 }
