@@ -312,6 +312,15 @@ public class GoodsJobsTest {
         assertTrue(rowStock(main), AppDriver.waitFor(() -> "5".equals(rowStock(main)), 8000));
     }
 
+    /** Searches the goods list by item number (a fresh read from the stand-in) and returns the first row's stock. */
+    private String stockReadAgain(Activity main, String key) {
+        int asked = server.requests("product/ProductStoreList").size();
+        AppDriver.type((android.widget.EditText) goodsView(main, R.id.et_goods), key);
+        AppDriver.waitFor(() -> server.requests("product/ProductStoreList").size() > asked, 8000);
+        AppDriver.waitFor(() -> false, 1000);
+        return rowStock(main);
+    }
+
     /** Hands a finished child's result back to the screen that started it, as the host does. */
     private static void finishInto(Activity parent, Activity child) {
         AppDriver.waitFor(child::isFinishing, 8000);
@@ -511,10 +520,75 @@ public class GoodsJobsTest {
                 () -> server.records(mobile, "product").contains("\\\"tprice\\\":1000"), 8000));
     }
 
+    @Test
+    public void rules_stoppedProductHiddenFromPickers() throws Exception {
+        mobile = String.format("1392129%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("T901", "雨衣", 1);
+        addProduct("T902", "雨靴", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "T902/雨靴");
+        waitShows(main, "T901/雨衣");
+        // the first row is stopped, the other stays on sale
+        String stopped = rowNames(main).get(0).substring(0, 4);
+        String active = stopped.equals("T901") ? "T902" : "T901";
+        rowMenu(main, "停用");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "product").contains("\"isstop\":true"), 8000));
+        // the app's local goods are synced again, then the sale screen's goods search offers only the active one
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
+        AppDriver.clickText(decor(main), "开销售单");
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
+        assertNotNull("SaleOrderActivity", sale);
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
+        View picker = sale.findViewById(R.id.lvis_goods);
+        assertTrue(SalesJobsTest.rowTexts(picker).toString(), AppDriver.waitFor(
+                () -> SalesJobsTest.rowTexts(picker).toString().contains(active), 8000));
+        assertTrue(SalesJobsTest.rowTexts(picker).toString(), !SalesJobsTest.rowTexts(picker).toString().contains(stopped));
+    }
+
     /** The guid in a stand-in answer's data (a guid string, or an object with guid). */
     private static String dataGuid(String answer) {
         com.google.gson.JsonElement d = com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data");
         return d.isJsonObject() ? d.getAsJsonObject().get("guid").getAsString() : d.getAsString();
+    }
+
+    @Test
+    public void job42_customerBuyingHistoryOfProduct() throws Exception {
+        mobile = String.format("1392130%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String client = dataGuid(post("client/ClientSave", "{\"name\":\"王五\",\"clienttype\":1,\"mobile\":\"13921309999\"}"));
+        String pguid = dataGuid(post("Product/Save_V2", "{\"itemno\":\"U100\",\"name\":\"外套\",\"tprice\":50000,"
+                + "\"packagecount\":1,\"sunit\":\"件\"}"));
+        // an earlier sale of the product to the customer (another device's part)
+        post("order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + client + "\",\"details\":[{\"pguid\":\"" + pguid
+                + "\",\"price\":50000,\"colorsizes\":[{\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
+        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("orderno").getAsString();
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
+        AppDriver.clickText(decor(main), "开销售单");
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
+        assertNotNull("SaleOrderActivity", sale);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "王五");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_supplier), "王五");
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "U100");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_goods), "U100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 8000);
+        assertNotNull("AddGoodsActivity", add);
+        AppDriver.waitFor(() -> false, 500);
+        add.findViewById(R.id.tv_jl).performClick();
+        Activity history = AppDriver.waitForStarted(cn.dradafen.www.view.order.DetailHistoryActivity.class, 8000);
+        assertNotNull("DetailHistoryActivity", history);
+        assertTrue(AppDriver.texts(decor(history)).toString(), AppDriver.waitFor(
+                () -> AppDriver.texts(laidOut(history)).toString().contains(orderno), 8000));
     }
 
     /** Clicks the colour chip showing the text in the colour screen's right-hand groups. */
