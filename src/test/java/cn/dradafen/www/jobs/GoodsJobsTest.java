@@ -308,8 +308,9 @@ public class GoodsJobsTest {
         assertTrue(server.requests("order/OrderSave_V2").toString(),
                 AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":2"), 8000));
         finishInto(main, in);
-        // the row shows the opening stock plus the stock-in
+        // the row shows the opening stock plus the stock-in, and so does the list read again from the stand-in
         assertTrue(rowStock(main), AppDriver.waitFor(() -> "5".equals(rowStock(main)), 8000));
+        assertEquals("5", stockReadAgain(main, "J9"));
     }
 
     /** Searches the goods list by item number (a fresh read from the stand-in) and returns the first row's stock. */
@@ -319,6 +320,39 @@ public class GoodsJobsTest {
         AppDriver.waitFor(() -> server.requests("product/ProductStoreList").size() > asked, 8000);
         AppDriver.waitFor(() -> false, 1000);
         return rowStock(main);
+    }
+
+    @Test
+    public void rules_countSetsStockToCounted() throws Exception {
+        mobile = String.format("1392132%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        // licence gate: the single-product count is a paid function and the stand-in account is unpaid; set
+        // the paid state as ToolLogin writes it at login (the tabs read it when they were attached)
+        ToolFile.putBoolean(mobile + "ispay", true);
+        for (androidx.fragment.app.Fragment f
+                : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.base.BaseFragmentV4) {
+                ((cn.dradafen.www.base.BaseFragmentV4) f).ispay = true;
+            }
+        }
+        addProduct("W100", "毛裤", 6);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "W100/毛裤");
+        rowMenu(main, "开盘点单");
+        cn.dradafen.www.view.order.BuyOrderActivity count =
+                AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyOrderActivity.class, 8000);
+        assertNotNull("BuyOrderActivity", count);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "4");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        count.findViewById(R.id.tv_save_add).performClick();
+        assertTrue(dialogText() + server.requests("OrderCheck/Save"),
+                AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":3"), 8000));
+        finishInto(main, count);
+        // the counted quantity replaces the stock of 6
+        assertEquals("4", stockReadAgain(main, "W1"));
     }
 
     /** Hands a finished child's result back to the screen that started it, as the host does. */
@@ -607,5 +641,16 @@ public class GoodsJobsTest {
         assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
         AppDriver.type(d.findViewById(R.id.et_dialog_remark), name);
         d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+    }
+
+    /** A small JPEG file such as the phone's album holds. */
+    private static java.io.File photo(String name) throws Exception {
+        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
     }
 }
