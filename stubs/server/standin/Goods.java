@@ -50,6 +50,7 @@ final class Goods {
         s.route(this::addInit, "Product/AddInit_V2");
         s.route(r -> dictList(r, 1), "Product/ColorGet_V2");
         s.route(r -> dictList(r, 2), "Product/SizeGet_V2");
+        s.route(r -> dictList(r, 3), "Product/PropertyGet_V2");
         s.route(this::dictSave, "Product/ProDictSave");
         s.route(this::dictDelete, "Product/ProDictDelete");
         s.route(r -> productDicts(r, "colors", 1), "Product/ColorSave_V2");
@@ -275,6 +276,16 @@ final class Goods {
 
     private Reply dictList(Req r, int dtype) {
         JsonArray out = new JsonArray();
+        if (!r.q("guid", "").isEmpty()) {
+            // a product's own colours/sizes/properties (none for a product not saved yet)
+            JsonObject g = r.acc().get("product", r.q("guid"));
+            for (JsonObject d : objs(g == null ? new JsonObject() : g, dtype == 1 ? "colors" : dtype == 2 ? "sizes" : "propertys")) {
+                JsonObject c = out(d);
+                c.addProperty("dguid", str(d, "dguid", str(d, "guid")));
+                out.add(c);
+            }
+            return Reply.ok(out);
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject d : r.acc().all("dict")) {
             if (lng(d, "dtype") == dtype) {

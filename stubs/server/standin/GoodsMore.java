@@ -23,6 +23,8 @@ import static standin.Store.str;
 
 final class GoodsMore {
     private final StandInServer s;
+    /** Files uploaded to the picture store (name -> bytes). */
+    private final java.util.Map<String, byte[]> files = new java.util.HashMap<>();
 
     GoodsMore(StandInServer s) {
         this.s = s;
@@ -43,6 +45,9 @@ final class GoodsMore {
         s.route(r -> levelPrices(r, "slevel"), "Product/SupplierPriceGet_V2");
         s.route(r -> levelPricesSave(r, "clevel"), "Product/CustomerPriceSave_V2");
         s.route(r -> levelPricesSave(r, "slevel"), "Product/SupplierPriceSave_V2");
+        s.openRoute(this::ossPaths, "mediainfo3/GetOssPath");
+        s.openRoute(this::ossPut, "oss/put");
+        s.openRoute(this::ossGet, "oss/file");
         s.route(this::detailHistory, "Order/DetailHistory_V1");
         s.route(this::colorSizeHistory, "Order/ColorSizeHistory");
     }
@@ -336,5 +341,34 @@ final class GoodsMore {
             }
         }
         return Reply.ok(out);
+    }
+
+    // ---- the picture store: upload addresses (PUT) and the picture addresses they become ----
+
+    private Reply ossPaths(Req r) {
+        JsonArray out = new JsonArray();
+        if (r.body != null && r.body.isJsonArray()) {
+            for (com.google.gson.JsonElement e : r.body.getAsJsonArray()) {
+                String type = e.isJsonObject() ? str(e.getAsJsonObject(), "contenttype", "image/jpg") : "image/jpg";
+                String name = Store.uuid() + (type.contains("video") ? ".mp4" : ".jpg");
+                out.add(o("filepath", s.baseUrl() + "oss/put?name=" + name, "picurl", s.baseUrl() + "oss/file?name=" + name,
+                        "mid", name));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply ossPut(Req r) {
+        String name = r.q("name", "");
+        if (name.isEmpty() || r.raw == null || r.raw.length == 0) {
+            return Reply.fail(1, "上传内容为空");
+        }
+        files.put(name, r.raw);
+        return Reply.ok(name);
+    }
+
+    private Reply ossGet(Req r) {
+        byte[] f = files.get(r.q("name", ""));
+        return f == null ? Reply.fail(1, "文件不存在") : Reply.ok(o("name", r.q("name"), "size", f.length));
     }
 }

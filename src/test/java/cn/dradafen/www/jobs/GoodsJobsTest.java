@@ -643,6 +643,37 @@ public class GoodsJobsTest {
         d.findViewById(R.id.btn_remark_dialog_sure).performClick();
     }
 
+    @Test
+    public void job32_colourDictionaryNoDuplicate() throws Exception {
+        mobile = String.format("1392131%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("V100", "连衣裙", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "V100/连衣裙");
+        Activity edit = openEdit(main, "V100");
+        edit.findViewById(R.id.fl_color).performClick();
+        cn.dradafen.www.view.good.GoodsTypeActivity colours =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsTypeActivity.class, 8000);
+        assertNotNull("GoodsTypeActivity", colours);
+        View grid = colours.findViewById(R.id.gv_start);
+        assertTrue(AppDriver.waitFor(() -> laidOut(colours) != null
+                && AppDriver.findText(grid, "+\n添加颜色") != null, 8000));
+        addColourUnderFirstGroup(colours, "红色");
+        // the new colour comes back through the local dictionary sync
+        assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(
+                () -> laidOut(colours) != null && AppDriver.findText(grid, "红色") != null, 8000));
+        // a colour name that exists already is not added a second time
+        addColourUnderFirstGroup(colours, "红色");
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(server.records(mobile, "dict"), 1,
+                server.records(mobile, "dict").split("\"name\":\"红色\"", -1).length - 1);
+        // picked for the product and confirmed
+        clickChip(colours, "红色");
+        colours.findViewById(R.id.ll_saveadd).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").matches("(?s).*\"colors\":\\[[^]]*红色.*"), 8000));
+    }
+
     /** A small JPEG file such as the phone's album holds. */
     private static java.io.File photo(String name) throws Exception {
         java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -652,5 +683,39 @@ public class GoodsJobsTest {
             b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
+    }
+
+    @Test
+    public void job31_productPictureAlbum() throws Exception {
+        mobile = String.format("1392133%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String first = server.baseUrl() + "oss/file?name=x1.jpg";
+        post("Product/Save_V2", "{\"itemno\":\"X100\",\"name\":\"针织衫\",\"packagecount\":1,\"picurl\":\"" + first
+                + "\",\"proimages\":[{\"picurl\":\"" + first + "\"}]}");
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "X100/针织衫");
+        Activity edit = openEdit(main, "X100");
+        androidx.recyclerview.widget.RecyclerView pics = edit.findViewById(R.id.rl_pic);
+        assertTrue(AppDriver.waitFor(() -> laidOut(edit) != null && pics.getChildCount() == 1, 8000));
+        pics.getChildAt(0).performClick();
+        cn.dradafen.www.view.good.GoodsMorePicActivity album =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsMorePicActivity.class, 8000);
+        assertNotNull("GoodsMorePicActivity", album);
+        androidx.recyclerview.widget.RecyclerView shown = album.findViewById(R.id.gv_show);
+        assertTrue(AppDriver.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1, 8000));
+        // 添加图片 → 相册: the app's own picker answers with a file of the phone's album
+        album.findViewById(R.id.tv_addpic).performClick();
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.DialogAddPic);
+        d.findViewById(R.id.btn_dialog_addpic_album).performClick();
+        android.content.Intent asked = org.robolectric.Shadows.shadowOf(album).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+        uris.add(android.net.Uri.fromFile(photo("album1.jpg")));
+        org.robolectric.Shadows.shadowOf(album).receiveResult(asked, Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("media_pick_uris", uris));
+        // uploaded to the picture store and saved as the product's second picture
+        assertTrue(server.records(mobile, "product") + server.requests(), AppDriver.waitFor(
+                () -> server.records(mobile, "product").split("oss/file\\?name=", -1).length - 1 >= 3, 15000));
+        assertEquals(2, shown.getAdapter().getItemCount());
     }
 }

@@ -20,7 +20,7 @@ public class PicDictSave implements Serializable {
     private String tosguids;
     private boolean select;
     private int pos;
-    private String isstop;
+    private String isstop = "False";
     private String dguid;
     private int refcount;
     private String nameParent;
@@ -35,7 +35,7 @@ public class PicDictSave implements Serializable {
     public boolean ispand;
     private int dtype;
     private int orderno;
-    private String issys;
+    private String issys = "False";
     private String guidgroup;
     private ArrayList<String> dictguid;
 
@@ -302,6 +302,8 @@ public class PicDictSave implements Serializable {
     public PicDictSave(String name, String pguid) {
         this.name = name;
         this.pguid = pguid;
+        // the synthetic entry at the root carries the root guid as its own (callers test getGuid())
+        this.guid = pguid;
     }
 
     public PicDictSave(String name, String guid, String pguid) {
