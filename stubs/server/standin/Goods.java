@@ -50,6 +50,7 @@ final class Goods {
         s.route(this::addInit, "Product/AddInit_V2");
         s.route(r -> dictList(r, 1), "Product/ColorGet_V2");
         s.route(r -> dictList(r, 2), "Product/SizeGet_V2");
+        s.route(r -> dictList(r, 3), "Product/PropertyGet_V2");
         s.route(this::dictSave, "Product/ProDictSave");
         s.route(this::dictDelete, "Product/ProDictDelete");
         s.route(r -> productDicts(r, "colors", 1), "Product/ColorSave_V2");
@@ -98,6 +99,8 @@ final class Goods {
         g.addProperty("cguid", a.cguid);
         g.addProperty("isstop", bool(g, "isstop"));
         g.addProperty("shortspell", str(g, "name").toLowerCase(Locale.ROOT));
+        g.addProperty("sunit", str(g, "sunit", ""));
+        g.addProperty("bunit", str(g, "bunit", ""));
         g.addProperty("createtime", old == null ? now() : str(old, "createtime", now()));
         g.addProperty("updatetime", now());
         for (String k : new String[]{"clevel", "slevel"}) {
@@ -273,6 +276,16 @@ final class Goods {
 
     private Reply dictList(Req r, int dtype) {
         JsonArray out = new JsonArray();
+        if (!r.q("guid", "").isEmpty()) {
+            // a product's own colours/sizes/properties (none for a product not saved yet)
+            JsonObject g = r.acc().get("product", r.q("guid"));
+            for (JsonObject d : objs(g == null ? new JsonObject() : g, dtype == 1 ? "colors" : dtype == 2 ? "sizes" : "propertys")) {
+                JsonObject c = out(d);
+                c.addProperty("dguid", str(d, "dguid", str(d, "guid")));
+                out.add(c);
+            }
+            return Reply.ok(out);
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject d : r.acc().all("dict")) {
             if (lng(d, "dtype") == dtype) {
@@ -381,7 +394,8 @@ final class Goods {
             return Reply.fail(1, "商品不存在");
         }
         JsonObject p = productOut(a, g, null, stock(a));
-        return Reply.ok(o("colors", arr(g, "colors"), "sizes", arr(g, "sizes"), "skus", arr(g, "skus"),
+        return Reply.ok(o("colors", GoodsMore.cellsOf(g, "colors", "均色"), "sizes", GoodsMore.cellsOf(g, "sizes", "均码"),
+                "skus", arr(g, "skus"),
                 "codes", arr(g, "codes"), "stores", p.get("stores"), "levelprices", arr(g, "levelprices")));
     }
 

@@ -73,6 +73,7 @@ public class GoodsJobsTest {
 
     private void addProduct(String itemno, String name, int stock) throws Exception {
         post("Product/Save_V2", "{\"itemno\":\"" + itemno + "\",\"name\":\"" + name + "\",\"tprice\":100,\"cprice\":60"
+                + ",\"packagecount\":1,\"sunit\":\"件\""
                 + ",\"stores\":[{\"quantity\":" + stock + "}]}");
     }
 
@@ -258,5 +259,463 @@ public class GoodsJobsTest {
         rowMenu(main, "启用");
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"isstop\":false"), 8000));
+    }
+
+    @Test
+    public void job38_deleteStoppedProduct() throws Exception {
+        mobile = String.format("1392120%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("H800", "围巾", 0);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "H800/围巾");
+        rowMenu(main, "停用");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "product").contains("\"isstop\":true"), 8000));
+        // a stopped product's menu offers 删除
+        rowMenu(main, "删除");
+        assertTrue(server.records(mobile, "product"),
+                AppDriver.waitFor(() -> server.records(mobile, "product").equals("[]"), 8000));
+        assertTrue(rowNames(main).toString(), AppDriver.waitFor(() -> rowNames(main).isEmpty(), 8000));
+    }
+
+    /** The first goods row's stock figure. */
+    private static String rowStock(Activity main) {
+        shows(main, "");
+        android.widget.TextView tv = goodsList(main).getChildAt(0).findViewById(R.id.tv_qan);
+        return tv == null ? "" : tv.getText().toString();
+    }
+
+    @Test
+    public void job40_quickStockInRaisesStock() throws Exception {
+        mobile = String.format("1392121%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("J900", "夹克", 2);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "J900/夹克");
+        assertEquals("2", rowStock(main));
+        rowMenu(main, "添加库存");
+        cn.dradafen.www.view.order.BuyOrderActivity in =
+                AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyOrderActivity.class, 8000);
+        assertNotNull("BuyOrderActivity", in);
+        // a product without colours is one cell: its quantity dialog opens by itself
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "3");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        assertTrue(AppDriver.texts(decor(in)).toString(), AppDriver.texts(decor(in)).contains("共计：3件"));
+        in.findViewById(R.id.tv_save_add).performClick();
+        assertTrue(server.requests("order/OrderSave_V2").toString(),
+                AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":2"), 8000));
+        finishInto(main, in);
+        // the row shows the opening stock plus the stock-in, and so does the list read again from the stand-in
+        assertTrue(rowStock(main), AppDriver.waitFor(() -> "5".equals(rowStock(main)), 8000));
+        assertEquals("5", stockReadAgain(main, "J9"));
+    }
+
+    /** Searches the goods list by item number (a fresh read from the stand-in) and returns the first row's stock. */
+    private String stockReadAgain(Activity main, String key) {
+        int asked = server.requests("product/ProductStoreList").size();
+        AppDriver.type((android.widget.EditText) goodsView(main, R.id.et_goods), key);
+        AppDriver.waitFor(() -> server.requests("product/ProductStoreList").size() > asked, 8000);
+        AppDriver.waitFor(() -> false, 1000);
+        return rowStock(main);
+    }
+
+    @Test
+    public void rules_countSetsStockToCounted() throws Exception {
+        mobile = String.format("1392132%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        // licence gate: the single-product count is a paid function and the stand-in account is unpaid; set
+        // the paid state as ToolLogin writes it at login (the tabs read it when they were attached)
+        ToolFile.putBoolean(mobile + "ispay", true);
+        for (androidx.fragment.app.Fragment f
+                : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.base.BaseFragmentV4) {
+                ((cn.dradafen.www.base.BaseFragmentV4) f).ispay = true;
+            }
+        }
+        addProduct("W100", "毛裤", 6);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "W100/毛裤");
+        rowMenu(main, "开盘点单");
+        cn.dradafen.www.view.order.BuyOrderActivity count =
+                AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyOrderActivity.class, 8000);
+        assertNotNull("BuyOrderActivity", count);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "4");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        count.findViewById(R.id.tv_save_add).performClick();
+        assertTrue(dialogText() + server.requests("OrderCheck/Save"),
+                AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":3"), 8000));
+        finishInto(main, count);
+        // the counted quantity replaces the stock of 6
+        assertEquals("4", stockReadAgain(main, "W1"));
+    }
+
+    /** Hands a finished child's result back to the screen that started it, as the host does. */
+    private static void finishInto(Activity parent, Activity child) {
+        AppDriver.waitFor(child::isFinishing, 8000);
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(),
+                org.robolectric.Shadows.shadowOf(child).getResultCode(), org.robolectric.Shadows.shadowOf(child).getResultIntent());
+    }
+
+    @Test
+    public void job37_nationalStandardCodePrefixes() throws Exception {
+        mobile = String.format("1392122%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("K100", "短袖", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "K100/短袖");
+        rowMenu(main, "国标码");
+        cn.dradafen.www.view.good.GPCodeActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeActivity.class, 8000);
+        assertNotNull("GPCodeActivity", list);
+        list.findViewById(R.id.tv_right_btn).performClick();
+        cn.dradafen.www.view.good.GPCodeAddActivity add =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeAddActivity.class, 8000);
+        AppDriver.type(add.findViewById(R.id.met_precode), "692000");
+        AppDriver.type(add.findViewById(R.id.met_currorder), "15");
+        add.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "gb").contains("692000"), 8000));
+        finishInto(list, add);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> {
+            shows(list, "");
+            return AppDriver.findText(decor(list), "692000") != null;
+        }, 8000));
+        // the row's delete holder removes it
+        list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.lv_list).getChildAt(0)
+                .findViewById(R.id.holder).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "gb").equals("[]"), 8000));
+    }
+
+    @Test
+    public void job29_lookUpProductByScanning() throws Exception {
+        mobile = String.format("1392123%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("L200", "卫衣", 1);
+        addProduct("M300", "棉袄", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "商品目录 (2)");
+        // the device's part: the camera permission is granted
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        goodsView(main, R.id.iv_saomiao).performClick();
+        cn.dradafen.www.view.good.GoodsAddSufaceViewActivity scan =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddSufaceViewActivity.class, 8000);
+        assertNotNull("scanner", scan);
+        // the scanner's own 输入 entry stands for the camera's decoding
+        scan.findViewById(R.id.tv_inputtext).performClick();
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "M300");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        finishInto(main, scan);
+        assertTrue(rowNames(main).toString(),
+                AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("M300/棉袄")), 8000));
+    }
+
+    @Test
+    public void job36_barcodesOfProduct() throws Exception {
+        mobile = String.format("1392124%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("N400", "polo衫", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "N400/polo衫");
+        rowMenu(main, "设定条码");
+        cn.dradafen.www.view.good.CodeInfoListActivtiy codes =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.CodeInfoListActivtiy.class, 8000);
+        assertNotNull("CodeInfoListActivtiy", codes);
+        android.widget.LinearLayout rows = codes.findViewById(R.id.ll_source);
+        // one row per size of the selected colour; a product without colours has the one 均码 row
+        assertTrue(AppDriver.waitFor(() -> rows.getChildCount() == 1, 8000));
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("均码"));
+        AppDriver.type(rows.getChildAt(0).findViewById(R.id.met_product_no), "6920001234567");
+        codes.findViewById(R.id.tv_requst_blue).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\"code\":\"6920001234567\""), 8000));
+        assertTrue(AppDriver.waitFor(codes::isFinishing, 8000));
+    }
+
+    /** Lays a screen out at phone size so that its lists bind their rows. */
+    private static View laidOut(Activity a) {
+        View d = decor(a);
+        d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 720, 1280);
+        return d;
+    }
+
+    @Test
+    public void job33_unitsOfProduct() throws Exception {
+        mobile = String.format("1392125%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        Activity add = openAdd(main);
+        fillProduct(add, "P500", "西裤", "120");
+        add.findViewById(R.id.tv_sunit).performClick();
+        cn.dradafen.www.view.good.GoodUnitActivity units =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodUnitActivity.class, 8000);
+        assertNotNull("GoodUnitActivity", units);
+        AppDriver.clickText(laidOut(units), "+");
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertTrue(AppDriver.texts(laidOut(units)) + " " + d, d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), "条");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        // the new unit comes back through the local dictionary sync
+        assertTrue(AppDriver.texts(laidOut(units)).toString(),
+                AppDriver.waitFor(() -> AppDriver.findText(laidOut(units), "条") != null, 8000));
+        AppDriver.clickText(laidOut(units), "条");
+        finishInto(add, units);
+        assertEquals("条", ((android.widget.TextView) add.findViewById(R.id.tv_sunit)).getText().toString());
+        add.findViewById(R.id.ll_save).performClick();
+        confirm();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\"sunit\":\"条\""), 8000));
+    }
+
+    @Test
+    public void job41_fullScreenPictures() throws Exception {
+        mobile = String.format("1392126%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String pic = server.baseUrl() + "pic/q1.jpg";
+        post("Product/Save_V2", "{\"itemno\":\"Q600\",\"name\":\"风衣\",\"picurl\":\"" + pic + "\""
+                + ",\"proimages\":[{\"picurl\":\"" + pic + "\"},{\"picurl\":\"" + server.baseUrl() + "pic/q2.jpg\"}]}");
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "Q600/风衣");
+        goodsList(main).getChildAt(0).findViewById(R.id.iv_show).performClick();
+        cn.dradafen.www.view.main.GoodsPicMaxActivity max =
+                AppDriver.waitForStarted(cn.dradafen.www.view.main.GoodsPicMaxActivity.class, 8000);
+        assertNotNull("GoodsPicMaxActivity", max);
+        // one page (and one dot) per picture of the product
+        androidx.viewpager.widget.ViewPager pager = max.findViewById(R.id.main_viewpager);
+        assertTrue(server.requests("Product/ImageListGet_V2").toString(), AppDriver.waitFor(
+                () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 8000));
+        assertEquals(2, ((android.view.ViewGroup) max.findViewById(R.id.main_linear)).getChildCount());
+        assertTrue(AppDriver.texts(decor(max)).toString(), AppDriver.texts(decor(max)).contains("Q600\n风衣"));
+    }
+
+    /** 编辑商品 from the first goods row's menu, once the product has loaded into the form. */
+    private cn.dradafen.www.view.good.GoodsAddActivity openEdit(Activity main, String itemno) {
+        rowMenu(main, "编辑商品");
+        cn.dradafen.www.view.good.GoodsAddActivity edit =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddActivity.class, 8000);
+        assertNotNull("GoodsAddActivity", edit);
+        android.widget.TextView no = edit.findViewById(R.id.met_product_no);
+        assertTrue(AppDriver.waitFor(() -> itemno.equals(no.getText().toString()), 8000));
+        return edit;
+    }
+
+    @Test
+    public void job34_skuPrices() throws Exception {
+        mobile = String.format("1392127%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        // licence gate: SKU prices are a paid function and the stand-in account is unpaid; set the paid state
+        // as ToolLogin writes it at login
+        ToolFile.putBoolean(mobile + "ispay", true);
+        addProduct("R700", "T恤", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "R700/T恤");
+        Activity edit = openEdit(main, "R700");
+        edit.findViewById(R.id.tv_produce_price).performClick();
+        cn.dradafen.www.view.good.GoodsSkuActivity sku =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsSkuActivity.class, 8000);
+        assertNotNull("GoodsSkuActivity", sku);
+        androidx.recyclerview.widget.RecyclerView grid = sku.findViewById(R.id.lv_show);
+        assertTrue(AppDriver.waitFor(() -> laidOut(sku) != null && grid.getChildCount() > 0, 8000));
+        // the colour group's + raises the sale price of each of its sizes by 1
+        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        sku.findViewById(R.id.ll_save).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").matches("(?s).*\"skus\":\\[\\{[^]]*\"tprice\":2000.*"), 8000));
+    }
+
+    @Test
+    public void job35_customerLevelPrices() throws Exception {
+        mobile = String.format("1392128%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        // licence gate: level prices are a paid function; the paid state is set as ToolLogin writes it
+        ToolFile.putBoolean(mobile + "ispay", true);
+        addProduct("S800", "开衫", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "S800/开衫");
+        Activity edit = openEdit(main, "S800");
+        edit.findViewById(R.id.tv_produce_price_set).performClick();
+        cn.dradafen.www.view.good.GoodsLeverActivity lever =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsLeverActivity.class, 8000);
+        assertNotNull("GoodsLeverActivity", lever);
+        androidx.recyclerview.widget.RecyclerView rows = lever.findViewById(R.id.lv_color);
+        // one row per customer level of the account
+        assertTrue(AppDriver.waitFor(() -> laidOut(lever) != null && AppDriver.texts(rows).contains("零售价"), 8000));
+        rows.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        lever.findViewById(R.id.ll_save).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").contains("\\\"tprice\\\":1000"), 8000));
+    }
+
+    @Test
+    public void rules_stoppedProductHiddenFromPickers() throws Exception {
+        mobile = String.format("1392129%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("T901", "雨衣", 1);
+        addProduct("T902", "雨靴", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "T902/雨靴");
+        waitShows(main, "T901/雨衣");
+        // the first row is stopped, the other stays on sale
+        String stopped = rowNames(main).get(0).substring(0, 4);
+        String active = stopped.equals("T901") ? "T902" : "T901";
+        rowMenu(main, "停用");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "product").contains("\"isstop\":true"), 8000));
+        // the app's local goods are synced again, then the sale screen's goods search offers only the active one
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
+        AppDriver.clickText(decor(main), "开销售单");
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
+        assertNotNull("SaleOrderActivity", sale);
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
+        View picker = sale.findViewById(R.id.lvis_goods);
+        assertTrue(SalesJobsTest.rowTexts(picker).toString(), AppDriver.waitFor(
+                () -> SalesJobsTest.rowTexts(picker).toString().contains(active), 8000));
+        assertTrue(SalesJobsTest.rowTexts(picker).toString(), !SalesJobsTest.rowTexts(picker).toString().contains(stopped));
+    }
+
+    /** The guid in a stand-in answer's data (a guid string, or an object with guid). */
+    private static String dataGuid(String answer) {
+        com.google.gson.JsonElement d = com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data");
+        return d.isJsonObject() ? d.getAsJsonObject().get("guid").getAsString() : d.getAsString();
+    }
+
+    @Test
+    public void job42_customerBuyingHistoryOfProduct() throws Exception {
+        mobile = String.format("1392130%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String client = dataGuid(post("client/ClientSave", "{\"name\":\"王五\",\"clienttype\":1,\"mobile\":\"13921309999\"}"));
+        String pguid = dataGuid(post("Product/Save_V2", "{\"itemno\":\"U100\",\"name\":\"外套\",\"tprice\":50000,"
+                + "\"packagecount\":1,\"sunit\":\"件\"}"));
+        // an earlier sale of the product to the customer (another device's part)
+        post("order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + client + "\",\"details\":[{\"pguid\":\"" + pguid
+                + "\",\"price\":50000,\"colorsizes\":[{\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
+        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("orderno").getAsString();
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
+        AppDriver.clickText(decor(main), "开销售单");
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
+        assertNotNull("SaleOrderActivity", sale);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "王五");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_supplier), "王五");
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "U100");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_goods), "U100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 8000);
+        assertNotNull("AddGoodsActivity", add);
+        AppDriver.waitFor(() -> false, 500);
+        add.findViewById(R.id.tv_jl).performClick();
+        Activity history = AppDriver.waitForStarted(cn.dradafen.www.view.order.DetailHistoryActivity.class, 8000);
+        assertNotNull("DetailHistoryActivity", history);
+        assertTrue(AppDriver.texts(decor(history)).toString(), AppDriver.waitFor(
+                () -> AppDriver.texts(laidOut(history)).toString().contains(orderno), 8000));
+    }
+
+    /** Clicks the colour chip showing the text in the colour screen's right-hand groups. */
+    private static void clickChip(Activity colours, String text) {
+        View grid = colours.findViewById(R.id.gv_start);
+        laidOut(colours);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 4000);
+        AppDriver.clickText(grid, text);
+    }
+
+    private static void addColourUnderFirstGroup(Activity colours, String name) {
+        clickChip(colours, "+\n添加颜色");
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), name);
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+    }
+
+    @Test
+    public void job32_colourDictionaryNoDuplicate() throws Exception {
+        mobile = String.format("1392131%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("V100", "连衣裙", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "V100/连衣裙");
+        Activity edit = openEdit(main, "V100");
+        edit.findViewById(R.id.fl_color).performClick();
+        cn.dradafen.www.view.good.GoodsTypeActivity colours =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsTypeActivity.class, 8000);
+        assertNotNull("GoodsTypeActivity", colours);
+        View grid = colours.findViewById(R.id.gv_start);
+        assertTrue(AppDriver.waitFor(() -> laidOut(colours) != null
+                && AppDriver.findText(grid, "+\n添加颜色") != null, 8000));
+        addColourUnderFirstGroup(colours, "红色");
+        // the new colour comes back through the local dictionary sync
+        assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(
+                () -> laidOut(colours) != null && AppDriver.findText(grid, "红色") != null, 8000));
+        // a colour name that exists already is not added a second time
+        addColourUnderFirstGroup(colours, "红色");
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(server.records(mobile, "dict"), 1,
+                server.records(mobile, "dict").split("\"name\":\"红色\"", -1).length - 1);
+        // picked for the product and confirmed
+        clickChip(colours, "红色");
+        colours.findViewById(R.id.ll_saveadd).performClick();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").matches("(?s).*\"colors\":\\[[^]]*红色.*"), 8000));
+    }
+
+    /** A small JPEG file such as the phone's album holds. */
+    private static java.io.File photo(String name) throws Exception {
+        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    @Test
+    public void job31_productPictureAlbum() throws Exception {
+        mobile = String.format("1392133%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String first = server.baseUrl() + "oss/file?name=x1.jpg";
+        post("Product/Save_V2", "{\"itemno\":\"X100\",\"name\":\"针织衫\",\"packagecount\":1,\"picurl\":\"" + first
+                + "\",\"proimages\":[{\"picurl\":\"" + first + "\"}]}");
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "X100/针织衫");
+        Activity edit = openEdit(main, "X100");
+        androidx.recyclerview.widget.RecyclerView pics = edit.findViewById(R.id.rl_pic);
+        assertTrue(AppDriver.waitFor(() -> laidOut(edit) != null && pics.getChildCount() == 1, 8000));
+        pics.getChildAt(0).performClick();
+        cn.dradafen.www.view.good.GoodsMorePicActivity album =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsMorePicActivity.class, 8000);
+        assertNotNull("GoodsMorePicActivity", album);
+        androidx.recyclerview.widget.RecyclerView shown = album.findViewById(R.id.gv_show);
+        assertTrue(AppDriver.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1, 8000));
+        // 添加图片 → 相册: the app's own picker answers with a file of the phone's album
+        album.findViewById(R.id.tv_addpic).performClick();
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.DialogAddPic);
+        d.findViewById(R.id.btn_dialog_addpic_album).performClick();
+        android.content.Intent asked = org.robolectric.Shadows.shadowOf(album).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+        uris.add(android.net.Uri.fromFile(photo("album1.jpg")));
+        org.robolectric.Shadows.shadowOf(album).receiveResult(asked, Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("media_pick_uris", uris));
+        // uploaded to the picture store and saved as the product's second picture
+        assertTrue(server.records(mobile, "product") + server.requests(), AppDriver.waitFor(
+                () -> server.records(mobile, "product").split("oss/file\\?name=", -1).length - 1 >= 3, 15000));
+        assertEquals(2, shown.getAdapter().getItemCount());
     }
 }
