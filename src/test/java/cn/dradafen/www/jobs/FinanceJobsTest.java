@@ -23,6 +23,8 @@ import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.customer.ClientFeeInfoShowActivity;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
+import cn.dradafen.www.view.finance.BalanceActivity;
+import cn.dradafen.www.view.finance.BalanceListActivity;
 import cn.dradafen.www.view.finance.FeeListActivity;
 import cn.dradafen.www.view.finance.FinancesAccountAddActivity;
 import cn.dradafen.www.view.finance.FinancesAddActivity;
@@ -282,6 +284,50 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "水电费"), 5000));
     }
 
+
+    @Test
+    public void job69_dayEndSettlement() {
+        String mobile = "13921500001";
+        Activity main = login(mobile, true);
+        recordFee(main, "其他收入", "80");
+        Activity day = open(main, "门店结算", BalanceActivity.class);
+        assertTrue(AppDriver.waitFor(() -> text(day, R.id.tv_inother).startsWith("80"), 5000));
+        assertTrue(text(day, R.id.tv_inall).startsWith("80"));
+        assertTrue(shows(day, "现金"));
+        click(day, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
+        assertTrue(server.records(mobile, "datesettle").contains("\"otherincome\":80000"));
+    }
+
+    /** Rule: a settlement closes the day: the shop's next settlement starts empty and holds only what came after. */
+    @Test
+    public void settlementClosesTheDay() {
+        String mobile = "13921500002";
+        Activity main = login(mobile, true);
+        recordFee(main, "其他收入", "80");
+        settle(main, mobile);
+        recordFee(main, "房租", "-30");
+        Activity next = open(main, "门店结算", BalanceActivity.class);
+        assertTrue(AppDriver.waitFor(() -> text(next, R.id.tv_supplierowing).startsWith("30"), 5000));
+        assertTrue(text(next, R.id.tv_inother), text(next, R.id.tv_inother).matches("0(\\.0+)?"));
+        assertTrue(text(next, R.id.tv_inall).matches("0(\\.0+)?"));
+    }
+
+    @Test
+    public void job70_settlementRecords() {
+        String mobile = "13921500003";
+        Activity main = login(mobile, true);
+        recordFee(main, "其他收入", "80");
+        settle(main, mobile);
+        Activity list = open(main, "结算记录", BalanceListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "收入: 80"), 5000));
+        AppDriver.clickText(decor(list), "收入: 80.00");
+        Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
+        assertEquals("日结详情", text(detail, R.id.tv_center));
+    }
+
     // ---- helpers ----
 
     /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
@@ -292,6 +338,35 @@ public class FinanceJobsTest {
             ToolFile.putBoolean(mobile + "ispay", true);
         }
         return main;
+    }
+
+    /** 记一笔 from the workbench: an entry of the fee type on the 现金 account; a "-" amount is an expense (支出). */
+    private static void recordFee(Activity main, String type, String amount) {
+        Activity fee = open(main, "记一笔", FinancesAccountFeeActivity.class);
+        if (amount.startsWith("-")) {
+            click(fee, R.id.tv_purchase_distribution);
+            amount = amount.substring(1);
+        }
+        click(fee, R.id.tv_account);
+        pick(fee, FinancesAccountListActivity.class, "现金");
+        click(fee, R.id.tv_type);
+        pick(fee, FinancesListActivity.class, type);
+        ((TextView) fee.findViewById(R.id.met_amount)).setText(amount);
+        click(fee, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
+    }
+
+    /** 门店结算 from the workbench: 结算, confirmed, until the stand-in holds the closed settlement. */
+    private void settle(Activity main, String mobile) {
+        Activity day = open(main, "门店结算", BalanceActivity.class);
+        AppDriver.waitFor(() -> server.requests("DateSettle/DateSettleInfo").size() > 0, 5000);
+        AppDriver.idleFor(200);
+        click(day, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
+        day.finish();
+        AppDriver.idleFor(100);
     }
 
     /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
