@@ -321,7 +321,7 @@ final class Partners {
                 continue;
             }
             rows.add(o("id", lng(ord, "_seq"), "oguid", str(ord, "orderid"), "orderno", str(ord, "orderno"),
-                    "feedate", str(ord, "orderdate"), "feetype", t, "fname", t == 1 ? "销售" : "进货",
+                    "feedate", str(ord, "orderdate"), "feetype", t, "fname", t == 1 ? "销售出库" : "采购入库",
                     "amount", lng(ord, "owing"), "orderamount", lng(ord, "actamount"), "payamount", lng(ord, "payamount"),
                     "opttime", str(ord, "ordertime"), "sname", str(ord, "sname"), "name", str(ord, "editname"),
                     "clientname", str(ord, "clientname"), "isover", bool(ord, "isover"),

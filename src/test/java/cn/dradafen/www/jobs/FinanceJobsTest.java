@@ -20,6 +20,7 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.customer.ClientFeeInfoListActivity;
 import cn.dradafen.www.view.customer.ClientFeeInfoShowActivity;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
@@ -328,6 +329,22 @@ public class FinanceJobsTest {
         assertEquals("日结详情", text(detail, R.id.tv_center));
     }
 
+    @Test
+    public void job72_customerLedgerAndEntry() throws Exception {
+        String mobile = "13921500004";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "对账客户", -200000);
+        post(mobile, "Finance/ClientFee_V2", "{\"clientguid\":\"" + guid + "\",\"clienttype\":1,\"amount\":50000,"
+                + "\"feeinfoes\":[{\"aguid\":\"" + accountGuid(mobile, "现金") + "\",\"amount\":50000}]}");
+        Activity ledger = open(main, "客户对账", ClientFeeInfoListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账客户"), 5000));
+        assertTrue(text(ledger, R.id.tv_in_amount), text(ledger, R.id.tv_in_amount).startsWith("50"));
+        AppDriver.clickText(decor(ledger), "对账客户");
+        Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(entry, "客户回款"), 5000));
+        assertTrue(AppDriver.texts(decor(entry)).toString(), shows(entry, "50"));
+    }
+
     // ---- helpers ----
 
     /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
@@ -371,16 +388,7 @@ public class FinanceJobsTest {
 
     /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
     private String addCustomer(String mobile, String name, long initamount) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "client/ClientSave")
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("authorization", ToolFile.getString(mobile + "authorization"));
-        c.getOutputStream().write(("{\"name\":\"" + name + "\",\"clienttype\":1,\"initamount\":" + initamount + "}")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        post(mobile, "client/ClientSave", "{\"name\":\"" + name + "\",\"clienttype\":1,\"initamount\":" + initamount + "}");
         for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "client"))
                 .getAsJsonArray()) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
@@ -388,6 +396,33 @@ public class FinanceJobsTest {
             }
         }
         throw new AssertionError("customer not stored: " + server.records(mobile, "client"));
+    }
+
+    /** Posts JSON to the stand-in with the session of the logged-in user, as the app's requests do; returns the answer. */
+    private String post(String mobile, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path)
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("authorization", ToolFile.getString(mobile + "authorization"));
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            String answer = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(answer, answer.contains("\"code\":0"));
+            return answer;
+        }
+    }
+
+    private String accountGuid(String mobile, String name) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "account"))
+                .getAsJsonArray()) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
+                return e.getAsJsonObject().get("guid").getAsString();
+            }
+        }
+        throw new AssertionError("no account " + name);
     }
 
     private static String text(Activity a, int id) {
