@@ -56,6 +56,7 @@ final class Finance {
         s.route(this::feeDictDelete, "Finance/FeeDictDelete");
         s.route(this::feeListSum, "Finance/FeeListSum");
         s.route(this::clientFeeInfo, "client/ClientFeeInfo_V1");
+        s.route(this::deposit, "client/Deposit_V2");
     }
 
     /** The accounts, each with an int id (given on first use). */
@@ -473,6 +474,40 @@ final class Finance {
             }
         }
         return Reply.fail(1, "单据不存在");
+    }
+
+    /**
+     * 充值: a customer's prepayment into one account, kept as a customer fee (so the account, the ledger and the
+     * day-end count it) whose gift (赠送) raises the customer's balance as well, as a payment's 抹零 does.
+     */
+    private Reply deposit(Req r) {
+        Store.Account a = r.acc();
+        JsonObject d = r.obj();
+        JsonObject client = a.get("client", str(d, "clientguid"));
+        if (client == null) {
+            return Reply.fail(1, "请选择客户");
+        }
+        JsonObject acc = accountById(a, str(d, "aguid"));
+        if (acc == null) {
+            return Reply.fail(1, "账号不能为空");
+        }
+        if (lng(d, "amount") <= 0) {
+            return Reply.fail(1, "充值金额必须大于0");
+        }
+        String bguid = Store.uuid();
+        int id = a.next("fee");
+        String feedate = str(d, "feedate", "").length() < 10 ? today() : str(d, "feedate").substring(0, 10);
+        JsonObject f = o("bguid", bguid, "oguid", bguid, "id", id, "clientguid", str(client, "guid"), "clienttype", 1,
+                "clientname", str(client, "name"), "amount", lng(d, "amount"), "smallamount", lng(d, "gift"),
+                "gift", lng(d, "gift"), "integral", lng(d, "integral"), "isdeposit", true, "feedate", feedate,
+                "opttime", now(), "name", str(r.session.user(), "name"), "sguid", str(d, "sguid", ""),
+                "sname", str(d, "sname", ""), "remark", str(d, "remark", ""), "iscancel", false,
+                "orderno", "CZ" + today().replace("-", "") + String.format("%04d", a.next("CZ")));
+        JsonArray pays = new JsonArray();
+        pays.add(o("aguid", str(acc, "guid"), "aname", str(acc, "name"), "amount", lng(d, "amount")));
+        f.add("feeinfoes", pays);
+        a.upsert("fee", bguid, f);
+        return Reply.ok(o("bguid", bguid, "id", id, "payguid", ""));
     }
 
     private static List<String> lower(List<String> in) {

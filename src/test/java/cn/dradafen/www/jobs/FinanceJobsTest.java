@@ -22,6 +22,8 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.customer.ClientFeeInfoListActivity;
 import cn.dradafen.www.view.customer.ClientFeeInfoShowActivity;
+import cn.dradafen.www.view.customer.CustomerSupplierActivity;
+import cn.dradafen.www.view.customer.DepositActivity;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
 import cn.dradafen.www.view.finance.BalanceActivity;
@@ -343,6 +345,33 @@ public class FinanceJobsTest {
         Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 3000);
         assertTrue(AppDriver.waitFor(() -> shows(entry, "客户回款"), 5000));
         assertTrue(AppDriver.texts(decor(entry)).toString(), shows(entry, "50"));
+    }
+
+    @Test
+    public void job74_customerDeposit() throws Exception {
+        String mobile = "13921500005";
+        Activity main = login(mobile, false);
+        addCustomer(mobile, "充值客户", 0);
+        CustomerSupplierActivity.start(main, 2, 1);
+        Activity list = AppDriver.waitForStarted(CustomerSupplierActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "充值客户"), 5000));
+        AppDriver.clickText(decor(list), "充值客户");
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (AppDriver.findText(menu, "充值") == null) {
+            AppDriver.clickText(menu, "更多");
+        }
+        AppDriver.clickText(menu, "充值");
+        Activity deposit = AppDriver.waitForStarted(DepositActivity.class, 3000);
+        assertEquals("充值客户", text(deposit, R.id.tv_custmer));
+        click(deposit, R.id.tv_account);
+        pick(deposit, FinancesAccountListActivity.class, "现金");
+        ((TextView) deposit.findViewById(R.id.met_amount)).setText("100");
+        ((TextView) deposit.findViewById(R.id.met_smallamount)).setText("20");
+        click(deposit, R.id.ll_save);
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
+        assertTrue(server.records(mobile, "fee").contains("\"gift\":20000"));
+        Activity cash = accountScreen(mobile, "现金");
+        assertTrue(AppDriver.texts(decor(cash)).toString(), AppDriver.waitFor(() -> shows(cash, "账户余额：100"), 5000));
     }
 
     // ---- helpers ----
