@@ -305,6 +305,9 @@ final class Partners {
         String bdate = str(b, "bdate", "");
         String edate = str(b, "edate", "");
         boolean showCancel = bool(b, "showcancel");
+        // 未核 (showover 0) rows no statement holds, 已核 (1) those one holds, else all
+        long showover = lng(b, "showover");
+        java.util.Set<String> closed = Statements.closed(a);
         List<JsonObject> rows = new ArrayList<>();
         long init = 0;
         for (JsonObject c : a.all("client")) {
@@ -317,14 +320,15 @@ final class Partners {
         for (JsonObject ord : a.all("order")) {
             int t = (int) (lng(ord, "ordertype") % 10);
             if (t != ctype || (!clients.isEmpty() && !containsIgnoreCase(clients, str(ord, "clientguid", "")))
-                    || (bool(ord, "iscancel") && !showCancel) || !inRange(str(ord, "orderdate", ""), bdate, edate)) {
+                    || (bool(ord, "iscancel") && !showCancel) || !inRange(str(ord, "orderdate", ""), bdate, edate)
+                    || (showover == 0 || showover == 1) && closed.contains(str(ord, "orderid").toLowerCase()) != (showover == 1)) {
                 continue;
             }
             rows.add(o("id", lng(ord, "_seq"), "oguid", str(ord, "orderid"), "orderno", str(ord, "orderno"),
                     "feedate", str(ord, "orderdate"), "feetype", t, "fname", t == 1 ? "销售出库" : "采购入库",
                     "amount", lng(ord, "owing"), "orderamount", lng(ord, "actamount"), "payamount", lng(ord, "payamount"),
                     "opttime", str(ord, "ordertime"), "sname", str(ord, "sname"), "name", str(ord, "editname"),
-                    "clientname", str(ord, "clientname"), "isover", bool(ord, "isover"),
+                    "clientname", str(ord, "clientname"), "isover", closed.contains(str(ord, "orderid").toLowerCase()),
                     "cancelorder", bool(ord, "iscancel")));
             if (!bool(ord, "iscancel")) {
                 orderamount += lng(ord, "actamount");
@@ -333,14 +337,16 @@ final class Partners {
         }
         for (JsonObject f : a.all("fee")) {
             if (lng(f, "clienttype") != ctype || (!clients.isEmpty() && !containsIgnoreCase(clients, str(f, "clientguid", "")))
-                    || (bool(f, "iscancel") && !showCancel) || !inRange(str(f, "feedate", ""), bdate, edate)) {
+                    || (bool(f, "iscancel") && !showCancel) || !inRange(str(f, "feedate", ""), bdate, edate)
+                    || (showover == 0 || showover == 1) && closed.contains(str(f, "bguid").toLowerCase()) != (showover == 1)) {
                 continue;
             }
             rows.add(o("id", lng(f, "id"), "oguid", str(f, "bguid"), "orderno", str(f, "orderno"),
                     "feedate", str(f, "feedate"), "feetype", 10 + ctype, "fname", ctype == 1 ? "收款" : "付款",
                     "amount", -lng(f, "amount"), "orderamount", 0, "payamount", lng(f, "amount"),
                     "opttime", str(f, "opttime"), "sname", str(f, "sname", ""), "name", str(f, "name", ""),
-                    "clientname", str(f, "clientname"), "isover", true, "cancelorder", bool(f, "iscancel")));
+                    "clientname", str(f, "clientname"), "isover", closed.contains(str(f, "bguid").toLowerCase()),
+                    "cancelorder", bool(f, "iscancel")));
             if (!bool(f, "iscancel")) {
                 amount += lng(f, "amount");
             }

@@ -161,6 +161,7 @@ public class StandInServer {
         new Finance(this).register();
         new Sales(this).register();
         new DateSettle(this).register();
+        new Statements(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -19,12 +19,18 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.manager.ConstantManager;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.customer.ClientFeeInfoListActivity;
 import cn.dradafen.www.view.customer.ClientFeeInfoShowActivity;
 import cn.dradafen.www.view.customer.CustomerSupplierActivity;
 import cn.dradafen.www.view.customer.DepositActivity;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
+import cn.dradafen.www.view.customer.PDFStatementDetailActivity;
+import cn.dradafen.www.view.customer.StatementCancelListActivity;
+import cn.dradafen.www.view.customer.StatementDetailActivity;
+import cn.dradafen.www.view.customer.StatementListActivity;
+import cn.dradafen.www.view.customer.UnCloseQueryActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
 import cn.dradafen.www.view.finance.BalanceActivity;
 import cn.dradafen.www.view.finance.BalanceListActivity;
@@ -39,6 +45,7 @@ import cn.dradafen.www.view.finance.FinancesAccountListActivity;
 import cn.dradafen.www.view.finance.FinancesAccountShowActivity;
 import cn.dradafen.www.view.finance.FinancesListActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import cn.dradafen.www.view.modle.StatementList;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -374,6 +381,80 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.texts(decor(cash)).toString(), AppDriver.waitFor(() -> shows(cash, "账户余额：100"), 5000));
     }
 
+    @Test
+    public void job73_statementOfOpenItemsAndItsPdf() throws Exception {
+        String mobile = "13921500006";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "对账单客户", -200000);
+        pay(mobile, guid, 50000);
+        // the customer row menu's 对账单 opens the customer's ledger
+        ClientFeeInfoListActivity.start(main, "对账单客户", guid, 1);
+        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账单客户"), 5000));
+        ledgerMenu(ledger, "核销");
+        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("150"), 5000));
+        click(settle, R.id.ll_require);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "statement").contains("\"balanceamount\":-150000"), 5000));
+        String orderno = first(server.records(mobile, "statement")).get("orderno").getAsString();
+
+        ledgerMenu(ledger, "核销列表");
+        Activity list = AppDriver.waitForStarted(StatementListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(list, orderno), 5000));
+        AppDriver.clickText(decor(list), orderno);
+        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(detail, "期初设置"), 5000));
+        // 分享 → 分享PDF文件 (the share button first needs WeChat on the device): the PDF screen of the statement
+        StatementList shown = (StatementList) detail.getIntent().getSerializableExtra(StatementDetailActivity.EXTRA_NAME);
+        assertNotNull(shown);
+        PDFStatementDetailActivity.start(detail, shown);
+        AppDriver.waitForStarted(PDFStatementDetailActivity.class, 3000);
+        java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
+        assertTrue(AppDriver.waitFor(pdf::exists, 5000));
+        String content = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(content, content.startsWith("%PDF") && content.contains(orderno) && content.contains("Balance -150.00"));
+    }
+
+    /** Rule: 作废 puts a statement on the cancelled list and 恢复 takes it back, unless its items were closed again. */
+    @Test
+    public void cancelledStatementIsRestoredUnlessItsItemsWereSettledAgain() throws Exception {
+        String mobile = "13921500007";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "作废客户", -200000);
+        String first = statement(mobile, guid, guid, 3);
+        // a statement of only the first one's balance brought forward is the one the detail screen lets 作废
+        String second = statement(mobile, guid, first, 2);
+        StatementList which = new StatementList();
+        which.setGuid(second);
+        which.setClientguid(guid);
+        which.setClientname("作废客户");
+        which.setClienttype(1);
+        StatementDetailActivity.start(main, which);
+        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> detail.findViewById(R.id.tv_statementcancel).getVisibility() == View.VISIBLE, 5000));
+        click(detail, R.id.tv_statementcancel);
+        assertTrue(AppDriver.waitFor(detail::isFinishing, 5000));
+
+        // meanwhile the first statement's balance is settled by another statement: 恢复 is refused
+        String third = statement(mobile, guid, first, 2);
+        StatementCancelListActivity.start(main, "作废客户", 1);
+        Activity cancelled = AppDriver.waitForStarted(StatementCancelListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(cancelled, "客户：作废客户"), 5000));
+        View restore = ((View) AppDriver.findText(decor(cancelled), "客户：作废客户").getParent()).findViewById(R.id.tv_isover);
+        restore.performClick();
+        assertTrue(dialogShowsSoon("不能恢复"));
+        AppDriver.latestDialog().dismiss();
+        assertTrue(shows(cancelled, "客户：作废客户"));
+
+        // once that one is deleted (删除 on its detail screen), 恢复 takes the cancelled one back
+        post(mobile, "Client/StatementDelete?clienttype=1&guid=" + third, "");
+        restore.performClick();
+        assertTrue(AppDriver.waitFor(() -> !shows(cancelled, "客户：作废客户"), 5000));
+        assertTrue(server.records(mobile, "statement"), server.records(mobile, "statement").contains("\"state\":0,")
+                && !server.records(mobile, "statement").contains("\"state\":1,"));
+    }
+
     // ---- helpers ----
 
     /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
@@ -413,6 +494,35 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
         day.finish();
         AppDriver.idleFor(100);
+    }
+
+    /** A customer payment into 现金, saved through Finance/ClientFee_V2 as the payment screen does. */
+    private void pay(String mobile, String clientguid, long amount) throws Exception {
+        post(mobile, "Finance/ClientFee_V2", "{\"clientguid\":\"" + clientguid + "\",\"clienttype\":1,\"amount\":" + amount
+                + ",\"feeinfoes\":[{\"aguid\":\"" + accountGuid(mobile, "现金") + "\",\"amount\":" + amount + "}]}");
+    }
+
+    /** A statement of one item of the customer, saved through client/StatementSave as the settle screen does. */
+    private String statement(String mobile, String clientguid, String item, int source) throws Exception {
+        String answer = post(mobile, "client/StatementSave", "{\"clientguid\":\"" + clientguid + "\",\"clienttype\":1,"
+                + "\"details\":[{\"detailguid\":\"" + item + "\",\"source\":" + source + "}]}");
+        return com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
+    }
+
+    private static com.google.gson.JsonObject first(String records) {
+        return com.google.gson.JsonParser.parseString(records).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The ledger's 更多 menu (top right), then one of its items. */
+    private static void ledgerMenu(Activity ledger, String item) {
+        click(ledger, R.id.tv_right_btn);
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.clickText(menu.getContentView(), item);
+        AppDriver.idleFor(100);
+    }
+
+    private static boolean dialogShowsSoon(String text) {
+        return AppDriver.waitFor(() -> dialogShows(text), 5000);
     }
 
     /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
