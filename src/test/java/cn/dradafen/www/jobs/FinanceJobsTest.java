@@ -33,6 +33,7 @@ import cn.dradafen.www.view.customer.StatementListActivity;
 import cn.dradafen.www.view.customer.UnCloseQueryActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
 import cn.dradafen.www.view.finance.BalanceActivity;
+import cn.dradafen.www.view.finance.BalanceDateClientFeeListActivity;
 import cn.dradafen.www.view.finance.BalanceListActivity;
 import cn.dradafen.www.view.finance.FeeListActivity;
 import cn.dradafen.www.view.finance.FinancesAccountAddActivity;
@@ -304,6 +305,10 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> text(day, R.id.tv_inother).startsWith("80"), 5000));
         assertTrue(text(day, R.id.tv_inall).startsWith("80"));
         assertTrue(shows(day, "现金"));
+        // the 其他收入 figure opens the day's entries behind it
+        click(day, R.id.lltv_inother);
+        Activity entries = AppDriver.waitForStarted(BalanceDateClientFeeListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(entries, "金额: 80") && shows(entries, "现金"), 5000));
         click(day, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
