@@ -57,6 +57,9 @@ final class Finance {
         s.route(this::feeListSum, "Finance/FeeListSum");
         s.route(this::clientFeeInfo, "client/ClientFeeInfo_V1");
         s.route(this::deposit, "client/Deposit_V2");
+        s.route(this::orderDepositSave, "order/DepositSave");
+        s.route(this::orderDepositDelete, "order/DepositDelete");
+        s.route(this::orderDepositToReceive, "order/DepositToReceive");
     }
 
     /** The accounts, each with an int id (given on first use). */
@@ -508,6 +511,120 @@ final class Finance {
         f.add("feeinfoes", pays);
         a.upsert("fee", bguid, f);
         return Reply.ok(o("bguid", bguid, "id", id, "payguid", ""));
+    }
+
+    /**
+     * An order's deposits (定金, "orderdeposit" records) with what was deposited and what the order has received: its
+     * own payment and the deposits turned into receipts.
+     */
+    static JsonObject depositInfo(Store.Account a, String oguid) {
+        JsonObject ord = a.get("order", oguid);
+        long deposited = 0;
+        long received = ord == null ? 0 : lng(ord, "payamount");
+        JsonArray list = new JsonArray();
+        for (JsonObject d : a.all("orderdeposit")) {
+            if (str(d, "oguid", "").equalsIgnoreCase(oguid == null ? "" : oguid)) {
+                deposited += lng(d, "depositamount");
+                received += lng(d, "receiveamount");
+                list.add(out(d));
+            }
+        }
+        JsonObject res = o("totaldeposit", deposited, "totalreceive", received);
+        res.add("deposits", list);
+        return res;
+    }
+
+    private static JsonObject orderDeposit(Store.Account a, String id) {
+        for (JsonObject d : a.all("orderdeposit")) {
+            if (String.valueOf(lng(d, "id")).equals(id)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** A new deposit on an order (id 0), or a changed one. */
+    private Reply orderDepositSave(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        if (a.get("order", str(b, "oguid")) == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        if (lng(b, "depositamount") <= 0) {
+            return Reply.fail(1, "定金不能为0.00");
+        }
+        JsonObject d = lng(b, "id") == 0 ? null : orderDeposit(a, String.valueOf(lng(b, "id")));
+        if (lng(b, "id") != 0 && d == null) {
+            return Reply.fail(1, "定金不存在");
+        }
+        if (d == null) {
+            d = o("id", a.next("orderdeposit"), "oguid", str(b, "oguid"), "receiveamount", 0, "createtime", now(),
+                    "name", str(r.session.user(), "name"), "mobile", r.session.mobile, "deleteflag", "0");
+        } else if (lng(d, "receiveamount") > lng(b, "depositamount")) {
+            return Reply.fail(1, "定金不能小于已转金额");
+        }
+        d.addProperty("depositamount", lng(b, "depositamount"));
+        d.addProperty("depositdate", str(b, "depositdate", "").length() < 10 ? today() : str(b, "depositdate"));
+        d.addProperty("remark", str(b, "remark", ""));
+        a.upsert("orderdeposit", "deposit" + lng(d, "id"), d);
+        return Reply.ok(null);
+    }
+
+    private Reply orderDepositDelete(Req r) {
+        JsonObject d = orderDeposit(r.acc(), r.q("id", ""));
+        if (d == null) {
+            return Reply.fail(1, "定金不存在");
+        }
+        if (lng(d, "receiveamount") > 0) {
+            return Reply.fail(1, "定金已转收款，不能删除");
+        }
+        r.acc().remove("orderdeposit", "deposit" + lng(d, "id"));
+        return Reply.ok(null);
+    }
+
+    /**
+     * 定金转收款/打款: the amounts entered per account become a payment of the order's client (a customer or supplier fee),
+     * at most what is left of the deposit.
+     */
+    private Reply orderDepositToReceive(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        JsonObject d = orderDeposit(a, str(b, "depositid", ""));
+        if (d == null) {
+            return Reply.fail(1, "定金不存在");
+        }
+        JsonObject ord = a.get("order", str(d, "oguid"));
+        JsonObject client = ord == null ? null : a.get("client", str(ord, "clientguid"));
+        if (client == null) {
+            return Reply.fail(1, "单据没有客户");
+        }
+        long total = 0;
+        JsonArray pays = new JsonArray();
+        for (JsonObject p : objs(b, "fees")) {
+            JsonObject acc = accountById(a, str(p, "aguid", str(p, "guid", "")));
+            if (lng(p, "amount") != 0 && acc != null) {
+                total += lng(p, "amount");
+                pays.add(o("aguid", str(acc, "guid"), "aname", str(acc, "name"), "amount", lng(p, "amount")));
+            }
+        }
+        if (total <= 0) {
+            return Reply.fail(1, "请输入金额");
+        }
+        if (total > lng(d, "depositamount") - lng(d, "receiveamount")) {
+            return Reply.fail(1, "转收款金额不能大于未转定金");
+        }
+        d.addProperty("receiveamount", lng(d, "receiveamount") + total);
+        String bguid = Store.uuid();
+        boolean supplier = lng(client, "clienttype") == 2;
+        JsonObject f = o("bguid", bguid, "oguid", str(d, "oguid"), "id", a.next("fee"), "clientguid", str(client, "guid"),
+                "clienttype", supplier ? 2 : 1, "clientname", str(client, "name"), "amount", total, "smallamount", 0,
+                "feedate", str(b, "feedate", "").length() < 10 ? today() : str(b, "feedate").substring(0, 10),
+                "opttime", now(), "name", str(r.session.user(), "name"), "remark", str(b, "remark", ""),
+                "iscancel", false, "sguid", str(ord, "sguid", ""), "depositid", lng(d, "id"),
+                "orderno", (supplier ? "FK" : "SK") + today().replace("-", "") + String.format("%04d", a.next("SK")));
+        f.add("feeinfoes", pays);
+        a.upsert("fee", bguid, f);
+        return Reply.ok(null);
     }
 
     private static List<String> lower(List<String> in) {

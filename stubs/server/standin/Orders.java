@@ -312,6 +312,7 @@ final class Orders {
         if (client != null) {
             out.addProperty("balance", balance(r.acc(), client));
         }
+        out.add("depositinfo", Finance.depositInfo(r.acc(), str(ord, "orderid")));
         return Reply.ok(out);
     }
 
@@ -574,9 +575,7 @@ final class Orders {
     }
 
     private Reply depositList(Req r) {
-        JsonObject ord = r.acc().get("order", r.q("oguid"));
-        long paid = ord == null ? 0 : lng(ord, "payamount");
-        return Reply.ok(o("totalreceive", paid, "totaldeposit", 0, "deposits", new JsonArray()));
+        return Reply.ok(Finance.depositInfo(r.acc(), r.q("oguid")));
     }
 
     /** DateSettle/BusinessInfo?bsdate&sguid: the day's business figures keyed as the home tiles' fieldvalue. */

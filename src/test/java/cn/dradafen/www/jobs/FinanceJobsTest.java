@@ -25,6 +25,7 @@ import cn.dradafen.www.view.customer.ClientFeeInfoListActivity;
 import cn.dradafen.www.view.customer.ClientFeeInfoShowActivity;
 import cn.dradafen.www.view.customer.CustomerSupplierActivity;
 import cn.dradafen.www.view.customer.DepositActivity;
+import cn.dradafen.www.view.customer.DepositSaveActivity;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
 import cn.dradafen.www.view.customer.PDFStatementDetailActivity;
 import cn.dradafen.www.view.customer.StatementCancelListActivity;
@@ -458,6 +459,31 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> !shows(cancelled, "客户：作废客户"), 5000));
         assertTrue(server.records(mobile, "statement"), server.records(mobile, "statement").contains("\"state\":0,")
                 && !server.records(mobile, "statement").contains("\"state\":1,"));
+    }
+
+    /** Job 74, the order side: a deposit (定金) paid on a sales order from the order's screen shows on the order. */
+    @Test
+    public void depositOnASalesOrderShowsOnTheOrder() throws Exception {
+        String mobile = "13921500008";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "定金客户", 0);
+        String saved = post(mobile, "order/ReserveSave_V1", "{\"ordertype\":6,\"clientguid\":\"" + guid + "\","
+                + "\"details\":[{\"pguid\":\"" + java.util.UUID.randomUUID() + "\",\"price\":50000,\"quantity\":2}]}");
+        String orderid = com.google.gson.JsonParser.parseString(saved).getAsJsonObject().getAsJsonObject("data")
+                .get("orderid").getAsString();
+        // as the 销售订单 list opens a row
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 16, orderid, null, 1, 0);
+        Activity order = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(order, "定金客户"), 5000));
+        click(order, R.id.tv_des_amount);
+        Activity deposit = AppDriver.waitForStarted(DepositSaveActivity.class, 3000);
+        ((TextView) deposit.findViewById(R.id.met_amount)).setText("30");
+        click(deposit, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(deposit::isFinishing, 5000));
+        returnResult(order, deposit);
+        assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> shows(order, "定金金额 30"), 5000));
+        assertTrue(server.records(mobile, "orderdeposit").contains("\"depositamount\":30000"));
     }
 
     // ---- helpers ----
