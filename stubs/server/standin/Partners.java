@@ -280,6 +280,10 @@ final class Partners {
         if (lng(f, "amount") == 0 && lng(f, "smallamount") == 0) {
             return Reply.fail(1, "请输入金额");
         }
+        JsonObject settles = Statements.ofPayment(f, false);
+        if (settles != null && Statements.problem(a, settles) != null) {
+            return Reply.fail(1, Statements.problem(a, settles));
+        }
         JsonObject old = a.get("fee", id);
         f.addProperty("oguid", id);
         f.addProperty("clienttype", lng(client, "clienttype"));
@@ -294,6 +298,9 @@ final class Partners {
                 : str(old, "orderno"));
         f.addProperty("iscancel", false);
         JsonObject kept = a.upsert("fee", id, f);
+        if (settles != null) {
+            Statements.create(a, Statements.ofPayment(kept, true), str(r.session.user(), "name"));
+        }
         return Reply.ok(lng(kept, "id"));
     }
 

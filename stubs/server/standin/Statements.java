@@ -192,15 +192,24 @@ final class Statements {
     private Reply save(Req r) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        JsonObject client = a.get("client", str(b, "clientguid"));
-        if (client == null) {
+        if (a.get("client", str(b, "clientguid")) == null) {
             return Reply.fail(1, "请选择客户");
         }
+        String problem = problem(a, b);
+        return problem != null ? Reply.fail(1, problem) : Reply.ok(create(a, b, str(r.session.user(), "name")));
+    }
+
+    /** Why the statement of these details can't be saved, or null. */
+    static String problem(Store.Account a, JsonObject b) {
         StringBuilder error = new StringBuilder();
-        List<JsonObject> items = chosen(a, b, closed(a), error);
-        if (error.length() > 0) {
-            return Reply.fail(1, error.toString());
-        }
+        chosen(a, b, closed(a), error);
+        return error.length() > 0 ? error.toString() : null;
+    }
+
+    /** Saves the statement of the (checked) details; returns its guid. */
+    static String create(Store.Account a, JsonObject b, String username) {
+        JsonObject client = a.get("client", str(b, "clientguid"));
+        List<JsonObject> items = chosen(a, b, closed(a), new StringBuilder());
         String guid = Store.uuid();
         JsonObject st = figures(items);
         JsonArray guids = new JsonArray();
@@ -213,12 +222,32 @@ final class Statements {
         st.addProperty("clienttype", lng(client, "clienttype"));
         st.addProperty("remark", str(b, "remark", ""));
         st.addProperty("stime", now());
-        st.addProperty("username", str(r.session.user(), "name"));
+        st.addProperty("username", username);
         st.addProperty("state", 0);
         st.addProperty("isover", false);
         st.addProperty("id", a.next("statementid"));
         a.upsert("statement", guid, st);
-        return Reply.ok(guid);
+        return guid;
+    }
+
+    /**
+     * The statement a payment saved with the settle screen's 同步收款 closes: the chosen items (statementdetails) and,
+     * once stored, the payment itself; null when the payment chose none.
+     */
+    static JsonObject ofPayment(JsonObject fee, boolean withFee) {
+        List<JsonObject> chosen = objs(fee, "statementdetails");
+        if (chosen.isEmpty()) {
+            return null;
+        }
+        JsonArray details = new JsonArray();
+        chosen.forEach(details::add);
+        if (withFee) {
+            details.add(o("detailguid", str(fee, "bguid"), "source", 1));
+        }
+        JsonObject b = o("clientguid", str(fee, "clientguid"), "clienttype", lng(fee, "clienttype"),
+                "remark", str(fee, "remark", ""));
+        b.add("details", details);
+        return b;
     }
 
     /** Out of the statement's detail guids: its item rows as they are now. */

@@ -486,6 +486,39 @@ public class FinanceJobsTest {
         assertTrue(server.records(mobile, "orderdeposit").contains("\"depositamount\":30000"));
     }
 
+    /** Rule: settling with 同步收款 needs the payment first; then one statement closes the items and the payment. */
+    @Test
+    public void settlingWithAPaymentClosesTheItemsAndThePayment() throws Exception {
+        String mobile = "13921500009";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "同步客户", -200000);
+        ClientFeeInfoListActivity.start(main, "同步客户", guid, 1);
+        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 3000);
+        AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_V6").size() > 0, 5000);
+        AppDriver.idleFor(200);
+        ledgerMenu(ledger, "核销");
+        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("200"), 5000));
+        click(settle, R.id.ll_require);
+        Dialog dialog = AppDriver.latestDialog();
+        ((android.widget.CompoundButton) dialog.findViewById(R.id.tgbtn_order)).setChecked(true);
+        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue(dialogShows("金额不能为空"));
+        AppDriver.latestDialog().dismiss();
+        dialog.findViewById(R.id.ll_pay).performClick();
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        AppDriver.clickText(decor(pay), "现金");
+        click(pay, R.id.ll_save);
+        returnResult(settle, pay);
+        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue(AppDriver.waitFor(settle::isFinishing, 5000));
+        String stored = server.records(mobile, "statement");
+        assertTrue(stored, stored.contains("\"balanceamount\":0") && stored.contains(guid)
+                && first(stored).getAsJsonArray("detailguids").size() == 2);
+        assertTrue(server.records(mobile, "fee").contains("\"amount\":200000"));
+    }
+
     // ---- helpers ----
 
     /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
