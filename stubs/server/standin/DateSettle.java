@@ -205,7 +205,7 @@ final class DateSettle {
         return Reply.ok(StandInServer.page(all, r), rows.size());
     }
 
-    /** One account's money in (feetype 1) or out (2) within the settlement. */
+    /** One account's money within the settlement: all of it (feetype 0), in (2) or out (1); each row says which. */
     private Reply accountFeeList(Req r) {
         Store.Account a = r.acc();
         JsonObject d = a.get("datesettle", r.q("dguid"));
@@ -213,20 +213,44 @@ final class DateSettle {
             return Reply.fail(1, "结算记录不存在");
         }
         String aguid = r.q("aguid", "");
+        int type = r.qi("feetype", 0);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : Finance.movements(a)) {
-            long seq = lng(m, "_seq");
-            boolean in = lng(m, "amount") > 0;
-            if (aguid.equalsIgnoreCase(str(m, "aguid")) && seq > lng(d, "fromseq")
-                    && (lng(d, "state") == 0 || seq <= lng(d, "toseq")) && in == (r.qi("feetype", 1) == 1)) {
-                JsonObject row = out(m);
-                row.addProperty("amount", Math.abs(lng(m, "amount")));
-                rows.add(row);
+        for (JsonObject ord : covered(a, d, "order")) {
+            int t = (int) (lng(ord, "ordertype") % 10);
+            for (JsonObject p : objs(ord, "pays")) {
+                if ((t == 1 || t == 2) && aguid.equalsIgnoreCase(str(p, "aguid", ""))) {
+                    rows.add(feeRow(ord, t == 1, lng(p, "amount"), t == 1 ? "销售收款" : "采购付款", str(ord, "orderdate"),
+                            str(ord, "orderno"), str(ord, "clientname", "")));
+                }
             }
         }
+        for (JsonObject f : covered(a, d, "fee")) {
+            boolean supplier = lng(f, "clienttype") == 2;
+            for (JsonObject p : objs(f, "feeinfoes")) {
+                if (aguid.equalsIgnoreCase(str(p, "aguid", ""))) {
+                    rows.add(feeRow(f, !supplier, lng(p, "amount"), supplier ? "供应商打款" : "客户回款", str(f, "feedate"),
+                            str(f, "orderno", ""), str(f, "clientname", "")));
+                }
+            }
+        }
+        for (JsonObject f : covered(a, d, "accountfee")) {
+            if (aguid.equalsIgnoreCase(str(f, "aguid", ""))) {
+                rows.add(feeRow(f, lng(f, "feetype") != 1, lng(f, "amount"), str(f, "fname", ""), str(f, "feedate"), "",
+                        ""));
+            }
+        }
+        rows.removeIf(row -> type != 0 && lng(row, "feetype") != type);
+        rows.sort((x, y) -> Long.compare(lng(y, "_seq"), lng(x, "_seq")));
         JsonArray all = new JsonArray();
-        rows.forEach(all::add);
+        rows.forEach(row -> all.add(out(row)));
         return Reply.ok(StandInServer.page(all, r), rows.size());
+    }
+
+    private static JsonObject feeRow(JsonObject src, boolean in, long amount, String fname, String feedate, String orderno,
+                                     String clientname) {
+        return o("id", lng(src, "id"), "fname", fname, "feetype", in ? 2 : 1, "amount", amount, "feedate", feedate,
+                "orderno", orderno, "clientname", clientname, "opttime", str(src, "opttime", str(src, "ordertime", "")),
+                "_seq", lng(src, "_seq"));
     }
 
     /** DateClientFeeList: customer repayments (feetype 2) or supplier payments (1); DateFeeList: 记一笔 expenses (1) or income (2). */

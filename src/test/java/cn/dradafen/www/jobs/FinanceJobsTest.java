@@ -33,6 +33,7 @@ import cn.dradafen.www.view.customer.StatementDetailActivity;
 import cn.dradafen.www.view.customer.StatementListActivity;
 import cn.dradafen.www.view.customer.UnCloseQueryActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
+import cn.dradafen.www.view.finance.AccountFeeListActivity;
 import cn.dradafen.www.view.finance.BalanceActivity;
 import cn.dradafen.www.view.finance.BalanceDateClientFeeListActivity;
 import cn.dradafen.www.view.finance.BalanceListActivity;
@@ -342,6 +343,10 @@ public class FinanceJobsTest {
         Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 3000);
         assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
         assertEquals("日结详情", text(detail, R.id.tv_center));
+        // an account row of the record opens that account's entries of the day
+        AppDriver.clickText(decor(detail), "现金");
+        Activity entries = AppDriver.waitForStarted(AccountFeeListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(entries, "收入: 其他收入"), 5000));
     }
 
     @Test
