@@ -165,6 +165,8 @@ public class StandInServer {
         new Transfers(this).register();
         new Receipts(this).register();
         new Imports(this).register();
+        new DateSettle(this).register();
+        new Statements(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -19,10 +19,24 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.manager.ConstantManager;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.customer.ClientFeeInfoListActivity;
 import cn.dradafen.www.view.customer.ClientFeeInfoShowActivity;
+import cn.dradafen.www.view.customer.CustomerSupplierActivity;
+import cn.dradafen.www.view.customer.DepositActivity;
+import cn.dradafen.www.view.customer.DepositSaveActivity;
 import cn.dradafen.www.view.customer.FeeForCustomerActivity;
+import cn.dradafen.www.view.customer.PDFStatementDetailActivity;
+import cn.dradafen.www.view.customer.StatementCancelListActivity;
+import cn.dradafen.www.view.customer.StatementDetailActivity;
+import cn.dradafen.www.view.customer.StatementListActivity;
+import cn.dradafen.www.view.customer.UnCloseQueryActivity;
 import cn.dradafen.www.view.customer.FeeforPayActivity;
+import cn.dradafen.www.view.finance.AccountFeeListActivity;
+import cn.dradafen.www.view.finance.BalanceActivity;
+import cn.dradafen.www.view.finance.BalanceDateClientFeeListActivity;
+import cn.dradafen.www.view.finance.BalanceListActivity;
 import cn.dradafen.www.view.finance.FeeListActivity;
 import cn.dradafen.www.view.finance.FinancesAccountAddActivity;
 import cn.dradafen.www.view.finance.FinancesAddActivity;
@@ -34,6 +48,7 @@ import cn.dradafen.www.view.finance.FinancesAccountListActivity;
 import cn.dradafen.www.view.finance.FinancesAccountShowActivity;
 import cn.dradafen.www.view.finance.FinancesListActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import cn.dradafen.www.view.modle.StatementList;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -282,6 +297,233 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "水电费"), 5000));
     }
 
+
+    @Test
+    public void job69_dayEndSettlement() {
+        String mobile = "13921500001";
+        Activity main = login(mobile, true);
+        recordFee(main, "其他收入", "80");
+        Activity day = open(main, "门店结算", BalanceActivity.class);
+        assertTrue(AppDriver.waitFor(() -> text(day, R.id.tv_inother).startsWith("80"), 5000));
+        assertTrue(text(day, R.id.tv_inall).startsWith("80"));
+        assertTrue(shows(day, "现金"));
+        // the 其他收入 figure opens the day's entries behind it
+        click(day, R.id.lltv_inother);
+        Activity entries = AppDriver.waitForStarted(BalanceDateClientFeeListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(entries, "金额: 80") && shows(entries, "现金"), 5000));
+        click(day, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
+        assertTrue(server.records(mobile, "datesettle").contains("\"otherincome\":80000"));
+    }
+
+    /** Rule: a settlement closes the day: the shop's next settlement starts empty and holds only what came after. */
+    @Test
+    public void settlementClosesTheDay() {
+        String mobile = "13921500002";
+        Activity main = login(mobile, true);
+        recordFee(main, "其他收入", "80");
+        settle(main, mobile);
+        recordFee(main, "房租", "-30");
+        Activity next = open(main, "门店结算", BalanceActivity.class);
+        assertTrue(AppDriver.waitFor(() -> text(next, R.id.tv_supplierowing).startsWith("30"), 5000));
+        assertTrue(text(next, R.id.tv_inother), text(next, R.id.tv_inother).matches("0(\\.0+)?"));
+        assertTrue(text(next, R.id.tv_inall).matches("0(\\.0+)?"));
+    }
+
+    @Test
+    public void job70_settlementRecords() {
+        String mobile = "13921500003";
+        Activity main = login(mobile, true);
+        recordFee(main, "其他收入", "80");
+        settle(main, mobile);
+        Activity list = open(main, "结算记录", BalanceListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "收入: 80"), 5000));
+        AppDriver.clickText(decor(list), "收入: 80.00");
+        Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
+        assertEquals("日结详情", text(detail, R.id.tv_center));
+        // an account row of the record opens that account's entries of the day
+        AppDriver.clickText(decor(detail), "现金");
+        Activity entries = AppDriver.waitForStarted(AccountFeeListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(entries, "收入: 其他收入"), 5000));
+    }
+
+    @Test
+    public void job72_customerLedgerAndEntry() throws Exception {
+        String mobile = "13921500004";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "对账客户", -200000);
+        post(mobile, "Finance/ClientFee_V2", "{\"clientguid\":\"" + guid + "\",\"clienttype\":1,\"amount\":50000,"
+                + "\"feeinfoes\":[{\"aguid\":\"" + accountGuid(mobile, "现金") + "\",\"amount\":50000}]}");
+        Activity ledger = open(main, "客户对账", ClientFeeInfoListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账客户"), 5000));
+        assertTrue(text(ledger, R.id.tv_in_amount), text(ledger, R.id.tv_in_amount).startsWith("50"));
+        AppDriver.clickText(decor(ledger), "对账客户");
+        Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(entry, "客户回款"), 5000));
+        assertTrue(AppDriver.texts(decor(entry)).toString(), shows(entry, "50"));
+    }
+
+    @Test
+    public void job74_customerDeposit() throws Exception {
+        String mobile = "13921500005";
+        Activity main = login(mobile, false);
+        addCustomer(mobile, "充值客户", 0);
+        CustomerSupplierActivity.start(main, 2, 1);
+        Activity list = AppDriver.waitForStarted(CustomerSupplierActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "充值客户"), 5000));
+        AppDriver.clickText(decor(list), "充值客户");
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (AppDriver.findText(menu, "充值") == null) {
+            AppDriver.clickText(menu, "更多");
+        }
+        AppDriver.clickText(menu, "充值");
+        Activity deposit = AppDriver.waitForStarted(DepositActivity.class, 3000);
+        assertEquals("充值客户", text(deposit, R.id.tv_custmer));
+        click(deposit, R.id.tv_account);
+        pick(deposit, FinancesAccountListActivity.class, "现金");
+        ((TextView) deposit.findViewById(R.id.met_amount)).setText("100");
+        ((TextView) deposit.findViewById(R.id.met_smallamount)).setText("20");
+        click(deposit, R.id.ll_save);
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
+        assertTrue(server.records(mobile, "fee").contains("\"gift\":20000"));
+        Activity cash = accountScreen(mobile, "现金");
+        assertTrue(AppDriver.texts(decor(cash)).toString(), AppDriver.waitFor(() -> shows(cash, "账户余额：100"), 5000));
+    }
+
+    @Test
+    public void job73_statementOfOpenItemsAndItsPdf() throws Exception {
+        String mobile = "13921500006";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "对账单客户", -200000);
+        pay(mobile, guid, 50000);
+        // the customer row menu's 对账单 opens the customer's ledger
+        ClientFeeInfoListActivity.start(main, "对账单客户", guid, 1);
+        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账单客户"), 5000));
+        ledgerMenu(ledger, "核销");
+        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("150"), 5000));
+        click(settle, R.id.ll_require);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "statement").contains("\"balanceamount\":-150000"), 5000));
+        String orderno = first(server.records(mobile, "statement")).get("orderno").getAsString();
+
+        ledgerMenu(ledger, "核销列表");
+        Activity list = AppDriver.waitForStarted(StatementListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(list, orderno), 5000));
+        AppDriver.clickText(decor(list), orderno);
+        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(detail, "期初设置"), 5000));
+        // 分享 → 分享PDF文件 (the share button first needs WeChat on the device): the PDF screen of the statement
+        StatementList shown = (StatementList) detail.getIntent().getSerializableExtra(StatementDetailActivity.EXTRA_NAME);
+        assertNotNull(shown);
+        PDFStatementDetailActivity.start(detail, shown);
+        AppDriver.waitForStarted(PDFStatementDetailActivity.class, 3000);
+        java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
+        assertTrue(AppDriver.waitFor(pdf::exists, 5000));
+        String content = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(content, content.startsWith("%PDF") && content.contains(orderno) && content.contains("Balance -150.00"));
+    }
+
+    /** Rule: 作废 puts a statement on the cancelled list and 恢复 takes it back, unless its items were closed again. */
+    @Test
+    public void cancelledStatementIsRestoredUnlessItsItemsWereSettledAgain() throws Exception {
+        String mobile = "13921500007";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "作废客户", -200000);
+        String first = statement(mobile, guid, guid, 3);
+        // a statement of only the first one's balance brought forward is the one the detail screen lets 作废
+        String second = statement(mobile, guid, first, 2);
+        StatementList which = new StatementList();
+        which.setGuid(second);
+        which.setClientguid(guid);
+        which.setClientname("作废客户");
+        which.setClienttype(1);
+        StatementDetailActivity.start(main, which);
+        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> detail.findViewById(R.id.tv_statementcancel).getVisibility() == View.VISIBLE, 5000));
+        click(detail, R.id.tv_statementcancel);
+        assertTrue(AppDriver.waitFor(detail::isFinishing, 5000));
+
+        // meanwhile the first statement's balance is settled by another statement: 恢复 is refused
+        String third = statement(mobile, guid, first, 2);
+        StatementCancelListActivity.start(main, "作废客户", 1);
+        Activity cancelled = AppDriver.waitForStarted(StatementCancelListActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(cancelled, "客户：作废客户"), 5000));
+        View restore = ((View) AppDriver.findText(decor(cancelled), "客户：作废客户").getParent()).findViewById(R.id.tv_isover);
+        restore.performClick();
+        assertTrue(dialogShowsSoon("不能恢复"));
+        AppDriver.latestDialog().dismiss();
+        assertTrue(shows(cancelled, "客户：作废客户"));
+
+        // once that one is deleted (删除 on its detail screen), 恢复 takes the cancelled one back
+        post(mobile, "Client/StatementDelete?clienttype=1&guid=" + third, "");
+        restore.performClick();
+        assertTrue(AppDriver.waitFor(() -> !shows(cancelled, "客户：作废客户"), 5000));
+        assertTrue(server.records(mobile, "statement"), server.records(mobile, "statement").contains("\"state\":0,")
+                && !server.records(mobile, "statement").contains("\"state\":1,"));
+    }
+
+    /** Job 74, the order side: a deposit (定金) paid on a sales order from the order's screen shows on the order. */
+    @Test
+    public void depositOnASalesOrderShowsOnTheOrder() throws Exception {
+        String mobile = "13921500008";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "定金客户", 0);
+        String saved = post(mobile, "order/ReserveSave_V1", "{\"ordertype\":6,\"clientguid\":\"" + guid + "\","
+                + "\"details\":[{\"pguid\":\"" + java.util.UUID.randomUUID() + "\",\"price\":50000,\"quantity\":2}]}");
+        String orderid = com.google.gson.JsonParser.parseString(saved).getAsJsonObject().getAsJsonObject("data")
+                .get("orderid").getAsString();
+        // as the 销售订单 list opens a row
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 16, orderid, null, 1, 0);
+        Activity order = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(order, "定金客户"), 5000));
+        click(order, R.id.tv_des_amount);
+        Activity deposit = AppDriver.waitForStarted(DepositSaveActivity.class, 3000);
+        ((TextView) deposit.findViewById(R.id.met_amount)).setText("30");
+        click(deposit, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(deposit::isFinishing, 5000));
+        returnResult(order, deposit);
+        assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> shows(order, "定金金额 30"), 5000));
+        assertTrue(server.records(mobile, "orderdeposit").contains("\"depositamount\":30000"));
+    }
+
+    /** Rule: settling with 同步收款 needs the payment first; then one statement closes the items and the payment. */
+    @Test
+    public void settlingWithAPaymentClosesTheItemsAndThePayment() throws Exception {
+        String mobile = "13921500009";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "同步客户", -200000);
+        ClientFeeInfoListActivity.start(main, "同步客户", guid, 1);
+        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 3000);
+        AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_V6").size() > 0, 5000);
+        AppDriver.idleFor(200);
+        ledgerMenu(ledger, "核销");
+        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("200"), 5000));
+        click(settle, R.id.ll_require);
+        Dialog dialog = AppDriver.latestDialog();
+        ((android.widget.CompoundButton) dialog.findViewById(R.id.tgbtn_order)).setChecked(true);
+        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue(dialogShows("金额不能为空"));
+        AppDriver.latestDialog().dismiss();
+        dialog.findViewById(R.id.ll_pay).performClick();
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        AppDriver.clickText(decor(pay), "现金");
+        click(pay, R.id.ll_save);
+        returnResult(settle, pay);
+        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue(AppDriver.waitFor(settle::isFinishing, 5000));
+        String stored = server.records(mobile, "statement");
+        assertTrue(stored, stored.contains("\"balanceamount\":0") && stored.contains(guid)
+                && first(stored).getAsJsonArray("detailguids").size() == 2);
+        assertTrue(server.records(mobile, "fee").contains("\"amount\":200000"));
+    }
+
     // ---- helpers ----
 
     /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
@@ -294,18 +536,67 @@ public class FinanceJobsTest {
         return main;
     }
 
+    /** 记一笔 from the workbench: an entry of the fee type on the 现金 account; a "-" amount is an expense (支出). */
+    private static void recordFee(Activity main, String type, String amount) {
+        Activity fee = open(main, "记一笔", FinancesAccountFeeActivity.class);
+        if (amount.startsWith("-")) {
+            click(fee, R.id.tv_purchase_distribution);
+            amount = amount.substring(1);
+        }
+        click(fee, R.id.tv_account);
+        pick(fee, FinancesAccountListActivity.class, "现金");
+        click(fee, R.id.tv_type);
+        pick(fee, FinancesListActivity.class, type);
+        ((TextView) fee.findViewById(R.id.met_amount)).setText(amount);
+        click(fee, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
+    }
+
+    /** 门店结算 from the workbench: 结算, confirmed, until the stand-in holds the closed settlement. */
+    private void settle(Activity main, String mobile) {
+        Activity day = open(main, "门店结算", BalanceActivity.class);
+        AppDriver.waitFor(() -> server.requests("DateSettle/DateSettleInfo").size() > 0, 5000);
+        AppDriver.idleFor(200);
+        click(day, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
+        day.finish();
+        AppDriver.idleFor(100);
+    }
+
+    /** A customer payment into 现金, saved through Finance/ClientFee_V2 as the payment screen does. */
+    private void pay(String mobile, String clientguid, long amount) throws Exception {
+        post(mobile, "Finance/ClientFee_V2", "{\"clientguid\":\"" + clientguid + "\",\"clienttype\":1,\"amount\":" + amount
+                + ",\"feeinfoes\":[{\"aguid\":\"" + accountGuid(mobile, "现金") + "\",\"amount\":" + amount + "}]}");
+    }
+
+    /** A statement of one item of the customer, saved through client/StatementSave as the settle screen does. */
+    private String statement(String mobile, String clientguid, String item, int source) throws Exception {
+        String answer = post(mobile, "client/StatementSave", "{\"clientguid\":\"" + clientguid + "\",\"clienttype\":1,"
+                + "\"details\":[{\"detailguid\":\"" + item + "\",\"source\":" + source + "}]}");
+        return com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
+    }
+
+    private static com.google.gson.JsonObject first(String records) {
+        return com.google.gson.JsonParser.parseString(records).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The ledger's 更多 menu (top right), then one of its items. */
+    private static void ledgerMenu(Activity ledger, String item) {
+        click(ledger, R.id.tv_right_btn);
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.clickText(menu.getContentView(), item);
+        AppDriver.idleFor(100);
+    }
+
+    private static boolean dialogShowsSoon(String text) {
+        return AppDriver.waitFor(() -> dialogShows(text), 5000);
+    }
+
     /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
     private String addCustomer(String mobile, String name, long initamount) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "client/ClientSave")
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("authorization", ToolFile.getString(mobile + "authorization"));
-        c.getOutputStream().write(("{\"name\":\"" + name + "\",\"clienttype\":1,\"initamount\":" + initamount + "}")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        post(mobile, "client/ClientSave", "{\"name\":\"" + name + "\",\"clienttype\":1,\"initamount\":" + initamount + "}");
         for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "client"))
                 .getAsJsonArray()) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
@@ -313,6 +604,33 @@ public class FinanceJobsTest {
             }
         }
         throw new AssertionError("customer not stored: " + server.records(mobile, "client"));
+    }
+
+    /** Posts JSON to the stand-in with the session of the logged-in user, as the app's requests do; returns the answer. */
+    private String post(String mobile, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path)
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("authorization", ToolFile.getString(mobile + "authorization"));
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            String answer = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(answer, answer.contains("\"code\":0"));
+            return answer;
+        }
+    }
+
+    private String accountGuid(String mobile, String name) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "account"))
+                .getAsJsonArray()) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
+                return e.getAsJsonObject().get("guid").getAsString();
+            }
+        }
+        throw new AssertionError("no account " + name);
     }
 
     private static String text(Activity a, int id) {
