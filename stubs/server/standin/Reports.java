@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: the stock-movement (进销存) and transfer (调拨) reports, computed from the stored orders
-// and opening stock.
+// Stand-in for the app's backend: the stock-movement (进销存), transfer (调拨), stocktake, shipping/arrival (发货/到货),
+// pending-shipment (待发) and reservation (订单) reports and batch shipping, computed from the stored orders and opening
+// stock.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
 
 import static standin.Store.ZERO;
+import static standin.Store.bool;
 import static standin.Store.containsIgnoreCase;
 import static standin.Store.inRange;
 import static standin.Store.lng;
@@ -35,6 +37,454 @@ final class Reports {
         s.route(this::invoicing, "report_v1/Invoicing_V2");
         s.route(this::allocation, "OrderAllocate/Report");
         s.route(this::check, "OrderCheck/Report");
+        s.route(r -> deliverReport(r, false), "OrderSR/Report_V2");
+        s.route(r -> deliverReport(r, true), "OrderSR/ReportShip");
+        s.route(this::shipDetail, "OrderSR/ReportDetail_V5", "OrderSR/ShipperCustomerByProduct_V1",
+                "OrderSR/ShipperProductsByCustomer_V1");
+        s.route(this::batchShip, "OrderSR/BatchSRSave");
+        s.route(this::unfinishReport, "OrderReserve/ReportUnFinish_V1");
+        s.route(this::businessV2, "DateSettle/BusinessInfo_V2");
+        s.route(this::salesTrendV2, "DateSettle/BusinessSalesTrend_V2");
+        s.route(this::levelSlicesV2, "DateSettle/BusinessClientLevelSlices_V2");
+        s.route(this::accountsV2, "DateSettle/ShopBusinessDetailList_V2");
+    }
+
+    // ---- business analysis (经营分析): figures of a date range and of the range before it ----
+
+    private static String day(String d) {
+        return d == null || d.length() < 10 ? Store.today() : d.substring(0, 10);
+    }
+
+    /** The live sales (1) and purchases (2) inside bdate..edate of the shops asked for (sguids; all when none). */
+    private static List<JsonObject> trades(Store.Account a, String bdate, String edate, List<String> shops) {
+        shops.removeIf(Store::isEmptyGuid);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ord : Orders.liveOrders(a)) {
+            long t = lng(ord, "ordertype") % 10;
+            if ((t == 1 || t == 2) && inRange(str(ord, "orderdate", ""), bdate, edate)
+                    && (shops.isEmpty() || containsIgnoreCase(shops, str(ord, "sguid", "")))) {
+                out.add(ord);
+            }
+        }
+        return out;
+    }
+
+    /** The period's figures under the names the business summary (BussniessAll) reads. */
+    private static JsonObject figures(Store.Account a, String bdate, String edate, List<String> shops) {
+        JsonObject f = o("bsdate", bdate, "sellamount", 0, "selltotalamount", 0, "sellactamount", 0, "sellpayamount", 0,
+                "sellowing", 0, "sellordercount", 0, "selltotalcount", 0, "sellactcount", 0, "sellcostamount", 0,
+                "sellgainamount", 0, "sellreturncount", 0, "sellreturnamount", 0, "buyamount", 0, "buytotalamount", 0,
+                "buyactamount", 0, "buypayamount", 0, "buyowing", 0, "buyordercount", 0, "buytotalcount", 0,
+                "buyactcount", 0, "inamount", 0, "outamount", 0);
+        for (JsonObject ord : trades(a, bdate, edate, new ArrayList<>(shops))) {
+            String k = lng(ord, "ordertype") % 10 == 1 ? "sell" : "buy";
+            long cost = 0;
+            long ret = 0;
+            long retAmount = 0;
+            for (JsonObject d : objs(ord, "details")) {
+                JsonObject g = a.get("product", str(d, "pguid"));
+                for (JsonObject c : Orders.cells(d)) {
+                    long q = lng(c, "quantity");
+                    cost += q * (g == null ? 0 : lng(g, "cprice"));
+                    if (q < 0) {
+                        ret -= q;
+                        retAmount -= lng(c, "amount") != 0 ? lng(c, "amount") : q * lng(d, "price");
+                    }
+                }
+            }
+            add(f, k + "amount", lng(ord, "actamount"));
+            add(f, k + "totalamount", lng(ord, "totalamount"));
+            add(f, k + "actamount", lng(ord, "actamount"));
+            add(f, k + "payamount", lng(ord, "payamount"));
+            add(f, k + "owing", lng(ord, "owing"));
+            add(f, k + "ordercount", 1);
+            add(f, k + "totalcount", lng(ord, "totalquantity") + ret);
+            add(f, k + "actcount", lng(ord, "totalquantity"));
+            add(f, k + "returncount", ret);
+            add(f, k + "returnamount", retAmount);
+            add(f, k.equals("sell") ? "inamount" : "outamount", lng(ord, "payamount"));
+            if (k.equals("sell")) {
+                add(f, "sellcostamount", cost);
+                add(f, "sellgainamount", lng(ord, "actamount") - cost);
+            }
+        }
+        return f;
+    }
+
+    /** DateSettle/BusinessInfo_V2: the range's figures (current) and those of the same number of days before it. */
+    private Reply businessV2(Req r) {
+        JsonObject b = r.obj();
+        java.time.LocalDate from = java.time.LocalDate.parse(day(str(b, "bdate")));
+        java.time.LocalDate to = java.time.LocalDate.parse(day(str(b, "edate")));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(from, to) + 1;
+        List<String> shops = strs(b, "sguids");
+        JsonObject current = figures(r.acc(), from.toString(), to.toString(), shops);
+        JsonObject previous = figures(r.acc(), from.minusDays(days).toString(), from.minusDays(1).toString(), shops);
+        return Reply.ok(o("current", current, "previous", previous, "prevAvailable", true, "prevSkippedReason", null));
+    }
+
+    /** DateSettle/BusinessSalesTrend_V2: sales amount, quantity and order count per day (0), week (1) or month (2). */
+    private Reply salesTrendV2(Req r) {
+        JsonObject b = r.obj();
+        int gran = (int) lng(b, "granularity");
+        java.time.LocalDate from = java.time.LocalDate.parse(day(str(b, "bdate")));
+        java.time.LocalDate to = java.time.LocalDate.parse(day(str(b, "edate")));
+        Map<String, JsonObject> buckets = new LinkedHashMap<>();
+        for (java.time.LocalDate d = from; !d.isAfter(to) && buckets.size() < 400; d = d.plusDays(1)) {
+            java.time.LocalDate start = bucket(d, gran);
+            String show = gran == 2 ? start.toString().substring(0, 7) : start.toString().substring(5);
+            buckets.computeIfAbsent(start.toString(), k -> o("periodStart", k, "displayDate", show,
+                    "sellTotalAmount", 0, "sellTotalQty", 0, "sellordercount", 0));
+        }
+        for (JsonObject ord : trades(r.acc(), from.toString(), to.toString(), strs(b, "sguids"))) {
+            if (lng(ord, "ordertype") % 10 != 1) {
+                continue;
+            }
+            JsonObject row = buckets.get(bucket(java.time.LocalDate.parse(day(str(ord, "orderdate"))), gran).toString());
+            if (row != null) {
+                add(row, "sellTotalAmount", lng(ord, "actamount"));
+                add(row, "sellTotalQty", lng(ord, "totalquantity"));
+                add(row, "sellordercount", 1);
+            }
+        }
+        JsonArray out = new JsonArray();
+        buckets.values().forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    private static java.time.LocalDate bucket(java.time.LocalDate d, int gran) {
+        return gran == 2 ? d.withDayOfMonth(1) : gran == 1 ? d.minusDays(d.getDayOfWeek().getValue() - 1) : d;
+    }
+
+    /** DateSettle/BusinessClientLevelSlices_V2: the range's sales amount per customer level, with its share ("40.00%"). */
+    private Reply levelSlicesV2(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        Map<String, JsonObject> slices = new LinkedHashMap<>();
+        long total = 0;
+        for (JsonObject ord : trades(a, str(b, "bdate", ""), str(b, "edate", ""), strs(b, "sguids"))) {
+            if (lng(ord, "ordertype") % 10 != 1) {
+                continue;
+            }
+            JsonObject c = a.get("client", str(ord, "clientguid"));
+            String lguid = c == null ? ZERO : str(c, "lguid", ZERO);
+            JsonObject level = a.get("level", lguid);
+            JsonObject slice = slices.computeIfAbsent(lguid, k -> o("lguid", k,
+                    "lname", level == null ? "散客" : str(level, "name", ""), "amount", 0, "ratio", "0%"));
+            add(slice, "amount", lng(ord, "actamount"));
+            total += lng(ord, "actamount");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject slice : slices.values()) {
+            slice.addProperty("ratio", total == 0 ? "0%"
+                    : String.format(java.util.Locale.ROOT, "%.2f%%", 100.0 * lng(slice, "amount") / total));
+            out.add(slice);
+        }
+        return Reply.ok(out);
+    }
+
+    /** DateSettle/ShopBusinessDetailList_V2: money in and out of each account inside the range. */
+    private Reply accountsV2(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject m : Finance.movements(a)) {
+            if (!inRange(str(m, "feedate", ""), str(b, "bdate", ""), str(b, "edate", "")) || lng(m, "amount") == 0) {
+                continue;
+            }
+            JsonObject acc = Finance.accountById(a, str(m, "aguid", ""));
+            JsonObject row = rows.computeIfAbsent(str(m, "aguid", ""), k -> o("aguid", k,
+                    "aname", acc == null ? "" : str(acc, "name", ""), "sguid", acc == null ? ZERO : str(acc, "sguid", ZERO),
+                    "sname", acc == null ? "" : str(acc, "sname", ""), "bsdate", str(b, "bdate", ""), "incount", 0,
+                    "inamount", 0, "outcount", 0, "outamount", 0, "id", rows.size() + 1));
+            boolean in = lng(m, "amount") > 0;
+            add(row, in ? "incount" : "outcount", 1);
+            add(row, in ? "inamount" : "outamount", Math.abs(lng(m, "amount")));
+        }
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    // ---- reservation orders (销售订单 6 / 采购订单 7): ordered, shipped (finishquantity) and left ----
+
+    /** The reserve type of a report's ordertype: 1 (发货, sales) and 6 give 6, 2 (到货, purchases) and 7 give 7. */
+    private static int reserveType(long ordertype) {
+        return ordertype == 2 || ordertype % 10 == 7 ? 7 : 6;
+    }
+
+    /** What was shipped of a cell: kept on the colour/size cell, or on the line when it has no cells. */
+    private static long finished(JsonObject d, JsonObject c) {
+        return objs(d, "colorsizes").isEmpty() ? lng(d, "finishquantity") : lng(c, "finishquantity");
+    }
+
+    /** What is left of a cell: nothing once the order is stopped (isover). */
+    private static long unfinished(JsonObject ord, JsonObject d, JsonObject c) {
+        return bool(ord, "isover") ? 0 : Math.max(0, lng(c, "quantity") - finished(d, c));
+    }
+
+    /** The order's quantity left, over all its lines. */
+    private static long unfinished(JsonObject ord) {
+        long u = 0;
+        for (JsonObject d : objs(ord, "details")) {
+            for (JsonObject c : Orders.cells(d)) {
+                u += unfinished(ord, d, c);
+            }
+        }
+        return u;
+    }
+
+    /**
+     * Live reserve orders of the type, inside bdate..edate when dated, of the shops and clients asked for (all when none);
+     * state 3 keeps those with something left, 4 those fully shipped (deliver report) or stopped (reservation report),
+     * 1 those done.
+     */
+    private static List<JsonObject> reserves(Store.Account a, int type, JsonObject b, boolean dated, int state,
+                                             boolean stopState) {
+        List<String> shops = strs(b, "shops");
+        shops.removeIf(Store::isEmptyGuid);
+        List<String> clients = strs(b, "clientguids");
+        clients.removeIf(Store::isEmptyGuid);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ord : Orders.liveOrders(a)) {
+            if (lng(ord, "ordertype") % 10 != type
+                    || (dated && !inRange(str(ord, "orderdate", ""), str(b, "bdate", ""), str(b, "edate", "")))
+                    || (!shops.isEmpty() && !containsIgnoreCase(shops, str(ord, "sguid", "")))
+                    || (!clients.isEmpty() && !containsIgnoreCase(clients, str(ord, "clientguid", "")))) {
+                continue;
+            }
+            long left = unfinished(ord);
+            boolean over = bool(ord, "isover");
+            if ((state == 3 && left == 0) || (state == 1 && (over || left > 0))
+                    || (state == 4 && (stopState ? !over : left > 0))) {
+                continue;
+            }
+            out.add(ord);
+        }
+        return out;
+    }
+
+    /** Whether the cell passes the product, colour and size filters of the request. */
+    private static boolean wanted(JsonObject b, JsonObject d, JsonObject c) {
+        List<String> pguids = strs(b, "pguids");
+        List<String> colors = strs(b, "colors");
+        List<String> sizes = strs(b, "sizes");
+        return (pguids.isEmpty() || containsIgnoreCase(pguids, str(d, "pguid", "")))
+                && (colors.isEmpty() || containsIgnoreCase(colors, str(c, "colorguid")))
+                && (sizes.isEmpty() || containsIgnoreCase(sizes, str(c, "sizeguid")));
+    }
+
+    /**
+     * OrderSR/Report_V2 (发货/到货报表) and OrderSR/ReportShip (待发报表: sales orders with something left, any date): the
+     * ordered, shipped and unshipped quantities of the reserve orders, grouped by client (1) or product (2).
+     */
+    private Reply deliverReport(Req r, boolean pending) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        int type = pending ? 6 : reserveType(lng(b, "ordertype"));
+        int group = (int) lng(b, "grouptype");
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ord : reserves(a, type, b, !pending, pending ? 3 : (int) lng(b, "checktype"), false)) {
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                JsonObject g = a.get("product", pguid);
+                for (JsonObject c : Orders.cells(d)) {
+                    if (!wanted(b, d, c)) {
+                        continue;
+                    }
+                    String key = group == 2 ? pguid : str(ord, "clientguid", "");
+                    JsonObject row = rows.computeIfAbsent(key, k -> o("id", rows.size() + 1,
+                            "clientguid", group == 2 ? null : k, "clientname", group == 2 ? null : str(ord, "clientname", ""),
+                            "pguid", group == 2 ? k : null,
+                            "productname", group == 2 ? str(d, "name", g == null ? "" : str(g, "name", "")) : null,
+                            "itemno", group == 2 ? str(d, "itemno", g == null ? "" : str(g, "itemno", "")) : null,
+                            "picurl", group == 2 && g != null ? str(g, "picurl", "") : "",
+                            "orderquantity", 0, "finishquantity", 0, "unfinishquantity", 0));
+                    add(row, "orderquantity", lng(c, "quantity"));
+                    add(row, "finishquantity", finished(d, c));
+                    add(row, "unfinishquantity", unfinished(ord, d, c));
+                }
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        if (pending) {
+            list.removeIf(row -> lng(row, "unfinishquantity") == 0);
+        }
+        JsonObject summary = o("totalcount", list.size(), "orderquantity", 0, "finishquantity", 0, "unfinishquantity", 0);
+        for (JsonObject row : list) {
+            for (String k : new String[]{"orderquantity", "finishquantity", "unfinishquantity"}) {
+                add(summary, k, lng(row, k));
+            }
+        }
+        String field = str(b, "orderfield", "");
+        if (!field.isEmpty()) {
+            Store.sort(list, field, str(b, "sort", "desc"));
+        }
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r)), list.size());
+    }
+
+    /**
+     * The lines left to ship, one row per order and product (rows are products: a client's goods, grouptype 1 or
+     * ShipperProductsByCustomer) or per order and client (a product's clients, grouptype 2 or ShipperCustomerByProduct),
+     * each with its colour/size cells.
+     */
+    private Reply shipDetail(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj().deepCopy();
+        boolean byProduct;
+        if (r.path.contains("shipperproductsbycustomer")) {
+            b = o("ordertype", 1, "clientguids", Store.toJson(List.of(r.q("clientguid", ""))));
+            byProduct = true;
+        } else if (r.path.contains("shippercustomerbyproduct")) {
+            b = o("ordertype", 1, "pguids", Store.toJson(List.of(r.q("pguid", ""))));
+            byProduct = false;
+        } else {
+            byProduct = lng(b, "grouptype") == 1;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject ord : reserves(a, reserveType(lng(b, "ordertype")), b, false, 3, false)) {
+            Map<String, JsonObject> rows = new LinkedHashMap<>();
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                JsonObject g = a.get("product", pguid);
+                for (JsonObject c : Orders.cells(d)) {
+                    long left = unfinished(ord, d, c);
+                    if (left == 0 || !wanted(b, d, c)) {
+                        continue;
+                    }
+                    JsonObject row = rows.computeIfAbsent(byProduct ? pguid : str(ord, "clientguid", ""), k -> o(
+                            "guid", k, "name", byProduct ? str(d, "name", g == null ? "" : str(g, "name", ""))
+                                    : str(ord, "clientname", ""),
+                            "itemno", byProduct ? str(d, "itemno", g == null ? "" : str(g, "itemno", "")) : "",
+                            "picurl", byProduct && g != null ? str(g, "picurl", "") : "",
+                            "orderno", str(ord, "orderno"), "oguid", str(ord, "orderid"), "details", new JsonArray(),
+                            "orderquantity", 0, "finishquantity", 0, "unfinishquantity", 0));
+                    row.getAsJsonArray("details").add(o("colorguid", str(c, "colorguid"),
+                            "colorname", Goods.dictName(a, str(c, "colorguid")), "sizeguid", str(c, "sizeguid"),
+                            "sizename", Goods.dictName(a, str(c, "sizeguid")), "orderquantity", lng(c, "quantity"),
+                            "finishquantity", finished(d, c), "unfinishquantity", left, "quantity", 0));
+                    add(row, "orderquantity", lng(c, "quantity"));
+                    add(row, "finishquantity", finished(d, c));
+                    add(row, "unfinishquantity", left);
+                }
+            }
+            rows.values().forEach(out::add);
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * OrderSR/BatchSRSave: ships (or receives) the given quantities of order lines at once. Each item names its order
+     * (oguid), product and colour/size; nothing is kept unless every item fits what is left of its line.
+     */
+    private Reply batchShip(Req r) {
+        Store.Account a = r.acc();
+        if (r.body == null || !r.body.isJsonArray() || r.body.getAsJsonArray().size() == 0) {
+            return Reply.fail(1, "请选择发货数据");
+        }
+        List<Object[]> moves = new ArrayList<>();
+        Map<JsonObject, Long> taken = new HashMap<>();
+        for (com.google.gson.JsonElement e : r.body.getAsJsonArray()) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject ord = a.get("order", str(it, "oguid"));
+            long q = lng(it, "quantity");
+            if (ord == null || bool(ord, "iscancel") || lng(ord, "ordertype") % 10 < 6) {
+                return Reply.fail(1, "单据不存在");
+            }
+            if (q <= 0) {
+                return Reply.fail(1, "数量必须大于0");
+            }
+            Object[] found = null;
+            for (JsonObject d : objs(ord, "details")) {
+                for (JsonObject c : Orders.cells(d)) {
+                    if (found == null && str(d, "pguid", "").equalsIgnoreCase(str(it, "pguid", ""))
+                            && str(c, "colorguid").equalsIgnoreCase(str(it, "colorguid", ZERO))
+                            && str(c, "sizeguid").equalsIgnoreCase(str(it, "sizeguid", ZERO))) {
+                        found = new Object[]{ord, d, c, q};
+                    }
+                }
+            }
+            if (found == null) {
+                return Reply.fail(1, "单据中没有该商品");
+            }
+            JsonObject cellKey = (JsonObject) (objs((JsonObject) found[1], "colorsizes").isEmpty() ? found[1] : found[2]);
+            long left = unfinished(ord, (JsonObject) found[1], (JsonObject) found[2]) - taken.getOrDefault(cellKey, 0L);
+            if (q > left) {
+                return Reply.fail(1, str(it, "name", "") + " 超出未完成数量 " + left);
+            }
+            taken.merge(cellKey, q, Long::sum);
+            moves.add(found);
+        }
+        for (Object[] m : moves) {
+            JsonObject ord = (JsonObject) m[0];
+            JsonObject d = (JsonObject) m[1];
+            JsonObject c = (JsonObject) m[2];
+            long q = (Long) m[3];
+            add(objs(d, "colorsizes").isEmpty() ? d : c, "finishquantity", q);
+            long dq = 0;
+            long df = 0;
+            for (JsonObject x : Orders.cells(d)) {
+                dq += lng(x, "quantity");
+                df += finished(d, x);
+            }
+            d.addProperty("finishquantity", df);
+            d.addProperty("unfinishquantity", Math.max(0, dq - df));
+            long of = 0;
+            for (JsonObject x : objs(ord, "details")) {
+                of += lng(x, "finishquantity");
+            }
+            ord.addProperty("finishquantity", of);
+            ord.addProperty("unfinishquantity", unfinished(ord));
+        }
+        JsonObject batch = o("guid", Store.uuid(), "createtime", Store.now(), "items", r.body.deepCopy());
+        a.upsert("srbatch", str(batch, "guid"), batch);
+        return Reply.ok(null);
+    }
+
+    /**
+     * OrderReserve/ReportUnFinish_V1 (销售订单报表/采购订单报表): the ordered, finished and unfinished quantities of the
+     * reserve orders in the date range, by client (3) or product (1); state 3 unfinished, 1 finished, 4 stopped.
+     */
+    private Reply unfinishReport(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        boolean byClient = lng(b, "grouptype") == 3;
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ord : reserves(a, reserveType(lng(b, "ordertype")), b, true, (int) lng(b, "state"), true)) {
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                JsonObject g = a.get("product", pguid);
+                for (JsonObject c : Orders.cells(d)) {
+                    if (!wanted(b, d, c)) {
+                        continue;
+                    }
+                    JsonObject row = rows.computeIfAbsent(byClient ? str(ord, "clientguid", "") : pguid, k -> o(
+                            "guid", k, "name", byClient ? str(ord, "clientname", "")
+                                    : str(d, "name", g == null ? "" : str(g, "name", "")),
+                            "itemno", byClient ? "" : str(d, "itemno", g == null ? "" : str(g, "itemno", "")),
+                            "quantity", 0, "finishquantity", 0, "unfinishquantity", 0));
+                    add(row, "quantity", lng(c, "quantity"));
+                    add(row, "finishquantity", finished(d, c));
+                    add(row, "unfinishquantity", unfinished(ord, d, c));
+                }
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        JsonObject summary = o("totalcount", list.size(), "quantity", 0, "finishquantity", 0, "unfinishquantity", 0);
+        for (JsonObject row : list) {
+            for (String k : new String[]{"quantity", "finishquantity", "unfinishquantity"}) {
+                add(summary, k, lng(row, k));
+            }
+        }
+        String field = str(b, "orderfield", "");
+        if (!field.isEmpty()) {
+            Store.sort(list, field, str(b, "sort", "desc"));
+        }
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r)), list.size());
     }
 
     /**

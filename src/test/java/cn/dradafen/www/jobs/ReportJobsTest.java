@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -23,6 +25,7 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import cn.dradafen.www.base.BaseActivity;
+import standin.SalesSeed;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -32,16 +35,19 @@ import static org.junit.Assert.assertTrue;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportJobsTest {
-    private static final String MOBILE = "13900160001";
+    private static final String MOBILE = "13921600001";
     private StandInServer server;
     private AppDriver app;
     private Activity main;
+    @Rule
+    public TestName name = new TestName();
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         app = new AppDriver(server);
-        main = app.startAndLogin(MOBILE, "123456", false);
+        // the pad's 统计 tab (job 84) needs the pad's main screen
+        main = app.startAndLogin(MOBILE, "123456", name.getMethodName().startsWith("job84"));
         assertTrue(main != null);
     }
 
@@ -228,5 +234,132 @@ public class ReportJobsTest {
         List<String> t = texts(a);
         // 10 in stock, 8 counted: 2 short
         assertTrue(t.toString(), t.contains("C001") && t.contains("盈亏数：-2"));
+    }
+
+    /**
+     * A sales (6) or purchase (7) reservation of one line, of which `finished` pieces are shipped, saved through the
+     * stand-in's own order save as this user; returns its orderid.
+     */
+    String reserve(int type, String clientguid, String pguid, String goods, long qty, long finished) {
+        String id = UUID.randomUUID().toString();
+        SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"orderid\":\"" + id + "\",\"ordertype\":" + type
+                + ",\"orderdate\":\"" + today() + "\",\"clientguid\":\"" + clientguid + "\",\"version\":1,\"details\":[{"
+                + "\"pguid\":\"" + pguid + "\",\"itemno\":\"" + goods + "\",\"name\":\"" + goods + "\",\"price\":10000,"
+                + "\"quantity\":" + qty + ",\"finishquantity\":" + finished + "}]}");
+        return id;
+    }
+
+    /** The visible texts after a layout pass tall enough for the flat report layouts' weighted lists to get room. */
+    static List<String> tallTexts(Activity a) {
+        android.view.View d = a.getWindow().getDecorView();
+        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 720, 4000);
+        return AppDriver.texts(d);
+    }
+
+    /** The figures of the right-hand table (the rows' quantities in column order; the cells' picture label aside). */
+    static List<String> figures(Activity a) {
+        tallTexts(a);
+        List<String> f = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_container_listview));
+        f.removeIf("图片"::equals);
+        return f;
+    }
+
+    @Test
+    public void job81_shippingReportByCustomer() throws Exception {
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        // a purchase reservation belongs to the arrival report, not to this one
+        reserve(7, client("供A", 2), UUID.randomUUID().toString(), "P001", 9, 0);
+        Activity a = open("发货报表", cn.dradafen.www.view.report.DeliverReportActivity.class);
+        List<String> t = tallTexts(a);
+        // ordered 5, shipped 2, 3 left, then the row's 发货 action
+        assertTrue(t.toString(), t.contains("张三") && !t.contains("供A") && t.contains("汇总 1"));
+        assertTrue(figures(a).toString(), figures(a).equals(List.of("5", "2", "3", "发货")));
+    }
+
+    @Test
+    public void job82_pendingShipmentThenShipAll() throws Exception {
+        String id = reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        Activity a = open("待发报表", cn.dradafen.www.view.report.WaitDeliverReportActivity.class);
+        assertTrue(figures(a).toString(), figures(a).equals(List.of("5", "2", "3", "发货")));
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "发货");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverReport3DetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(d.getWindow().getDecorView()).contains("R001"), 5000);
+        // 一键全发 with its confirm: the 3 pieces left are shipped in one batch
+        d.findViewById(cn.dradafen.www.R.id.tv_all).performClick();
+        AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm).performClick();
+        AppDriver.waitFor(d::isFinishing, 5000);
+        assertTrue(d.isFinishing());
+        String order = server.records(MOBILE, "order");
+        assertTrue(order, order.contains(id) && order.contains("\"finishquantity\":5,\"unfinishquantity\":0"));
+    }
+
+    @Test
+    public void job83_salesReservationReportShowsUnfinished() throws Exception {
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        // 李四's order is fully shipped: the default state (未完成) leaves it out
+        reserve(6, client("李四", 1), UUID.randomUUID().toString(), "R002", 3, 3);
+        Activity a = open("销售订单报表", cn.dradafen.www.view.report.ReportUnFinishActivity.class);
+        List<String> t = tallTexts(a);
+        assertTrue(t.toString(), t.contains("张三") && !t.contains("李四") && t.contains("汇总 1"));
+        assertTrue(t.toString(), t.containsAll(List.of("5", "2", "3")));
+    }
+
+    /** Scrolls the horizontal tab list to each tab in turn until the named one shows, and clicks it. */
+    static void clickTab(Activity a, int listId, String tab) {
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(listId);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            tallTexts(a);
+            if (AppDriver.findText(rv, tab) != null) {
+                AppDriver.clickText(rv, tab);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void rule77_groupByCustomerOrByProduct() throws Exception {
+        String zhang = client("张三", 1);
+        String li = client("李四", 1);
+        String a1 = UUID.randomUUID().toString();
+        order(1, zhang, today(), a1, "A001", 3, 50000);
+        order(1, zhang, today(), UUID.randomUUID().toString(), "B001", 1, 50000);
+        order(1, li, today(), a1, "A001", 2, 50000);
+        Activity a = open("销售报表", cn.dradafen.www.view.report.BuyReportActivity.class);
+        List<String> t = tallTexts(a);
+        assertTrue(t.toString(), t.contains("A001") && t.contains("B001") && !t.contains("张三") && t.contains("汇总 2"));
+        // the customer tab (客户, or 会员 by pay type): one row per buyer
+        clickTab(a, cn.dradafen.www.R.id.rl_ordertype, cn.dradafen.www.utils.ToolString.getInstance().getPayType().equals("批发")
+                ? "客户" : "会员");
+        AppDriver.waitFor(() -> tallTexts(a).contains("李四"), 5000);
+        t = tallTexts(a);
+        assertTrue(t.toString(), t.contains("张三") && t.contains("李四") && !t.contains("B001") && t.contains("汇总 2"));
+    }
+
+    @Test
+    public void job76_businessAnalysisWithTrendChart() throws Exception {
+        String c = client("张三", 1);
+        order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        // yesterday, the period before today's: 100 yuan
+        order(1, c, LocalDate.now().minusDays(1).toString(), UUID.randomUUID().toString(), "A002", 1, 100000);
+        main.findViewById(cn.dradafen.www.R.id.tv_zdy_analysis).performClick();
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.BusNewActivity.class, 5000);
+        android.widget.TextView amount = a.findViewById(cn.dradafen.www.R.id.tv_sales_amount);
+        AppDriver.waitFor(() -> amount.getText().toString().startsWith("¥1"), 5000);
+        String growth = ((android.widget.TextView) a.findViewById(cn.dradafen.www.R.id.tv_sales_amount_growth)).getText()
+                .toString();
+        // today 150 yuan of 3 pieces, 50% up on yesterday
+        assertTrue(amount.getText().toString(), amount.getText().toString().equals("¥150.00"));
+        assertTrue(((android.widget.TextView) a.findViewById(cn.dradafen.www.R.id.tv_sales_quantity)).getText().toString()
+                .equals("3"));
+        assertTrue(growth, growth.startsWith("50"));
+        // the trend chart draws today's point: 150 yuan
+        com.github.mikephil.charting.charts.LineChart chart = a.findViewById(cn.dradafen.www.R.id.line_chart);
+        AppDriver.waitFor(() -> chart.getData() != null, 3000);
+        assertTrue(String.valueOf(chart.getData()), chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 150f);
     }
 }
