@@ -340,6 +340,35 @@ public class ReportJobsTest {
         assertTrue(t.toString(), t.contains("张三") && t.contains("李四") && !t.contains("B001") && t.contains("汇总 2"));
     }
 
+    /** The pad window after a layout pass, tall enough for the flat layouts' weighted lists to get room. */
+    android.view.View padLayout() {
+        android.view.View d = main.getWindow().getDecorView();
+        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1280, 4000);
+        return d;
+    }
+
+    @Test
+    public void job84_padStatisticsTab() throws Exception {
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        main.findViewById(cn.dradafen.www.R.id.rb_report).performClick();
+        AppDriver.waitFor(() -> AppDriver.findText(padLayout(), "发货报表") != null, 5000);
+        AppDriver.clickText(padLayout(), "发货报表");
+        AppDriver.waitFor(() -> AppDriver.texts(padLayout()).contains("张三"), 5000);
+        padLayout();
+        // the 统计 tab's own view: its 发货报表 page shows the sales order's row (ordered 5, shipped 2, 3 left)
+        android.view.View tab = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .getFragments()) {
+            if (f instanceof cn.dradafen.www.pad.view.main.fragment.ReportAllFragment) {
+                tab = f.getView();
+            }
+        }
+        List<String> t = AppDriver.texts(tab);
+        assertTrue(t.toString(), t.contains("张三") && t.containsAll(List.of("5", "2", "3")));
+    }
+
     @Test
     public void job76_businessAnalysisWithTrendChart() throws Exception {
         String c = client("张三", 1);
