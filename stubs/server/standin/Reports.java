@@ -47,6 +47,116 @@ final class Reports {
         s.route(this::salesTrendV2, "DateSettle/BusinessSalesTrend_V2");
         s.route(this::levelSlicesV2, "DateSettle/BusinessClientLevelSlices_V2");
         s.route(this::accountsV2, "DateSettle/ShopBusinessDetailList_V2");
+        s.route(this::abcV2, "DateSettle/BusinessAbc_V2");
+        s.route(this::categoryTopV2, "DateSettle/BusinessCategoryTop_V2");
+    }
+
+    /** Each product's sales in the range (amount, quantity, cost), largest amount first. */
+    private static List<JsonObject> productSales(Store.Account a, JsonObject b) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ord : trades(a, str(b, "bdate", ""), str(b, "edate", ""), strs(b, "sguids"))) {
+            if (lng(ord, "ordertype") % 10 != 1) {
+                continue;
+            }
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                JsonObject g = a.get("product", pguid);
+                JsonObject row = rows.computeIfAbsent(pguid, k -> o("pguid", k,
+                        "productname", str(d, "name", g == null ? "" : str(g, "name", "")),
+                        "itemno", str(d, "itemno", g == null ? "" : str(g, "itemno", "")),
+                        "picurl", g == null ? "" : str(g, "picurl", ""), "amount", 0, "qty", 0, "costamount", 0));
+                add(row, "amount", lng(d, "amount"));
+                add(row, "qty", lng(d, "quantity"));
+                add(row, "costamount", lng(d, "quantity") * (g == null ? 0 : lng(g, "cprice")));
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        list.sort((x, y) -> Long.compare(lng(y, "amount"), lng(x, "amount")));
+        return list;
+    }
+
+    /** A cumulative-share bound of the request ("0.7" or "70"), or the default. */
+    private static double ratio(JsonObject b, String key, double def) {
+        try {
+            double v = Double.parseDouble(str(b, key, "").trim());
+            return v > 1 ? v / 100 : v;
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /**
+     * DateSettle/BusinessAbc_V2: products ranked by sales amount; class A while the share before them is under
+     * aCumulativeRatio (70% by default), B under bCumulativeRatio (90%), else C. Details of the class asked for (paged),
+     * a summary per class.
+     */
+    private Reply abcV2(Req r) {
+        JsonObject b = r.obj();
+        List<JsonObject> list = productSales(r.acc(), b);
+        long total = 0;
+        for (JsonObject row : list) {
+            total += lng(row, "amount");
+        }
+        double aBound = ratio(b, "aCumulativeRatio", 0.7);
+        double bBound = ratio(b, "bCumulativeRatio", 0.9);
+        Map<String, JsonObject> summary = new LinkedHashMap<>();
+        for (String c : new String[]{"A", "B", "C"}) {
+            summary.put(c, o("abcClass", c, "productCount", 0, "amount", 0, "gainAmount", 0, "gainMargin", 0.0));
+        }
+        JsonArray details = new JsonArray();
+        double before = 0;
+        for (JsonObject row : list) {
+            double share = total == 0 ? 0 : lng(row, "amount") / (double) total;
+            String c = before < aBound ? "A" : before < bBound ? "B" : "C";
+            before += share;
+            long gain = lng(row, "amount") - lng(row, "costamount");
+            row.addProperty("abcClass", c);
+            row.addProperty("gainamount", gain);
+            row.addProperty("salesShare", share);
+            row.addProperty("cumulativeSalesShare", Math.min(1.0, before));
+            row.addProperty("gainMargin", lng(row, "amount") == 0 ? 0 : gain / (double) lng(row, "amount"));
+            JsonObject sum = summary.get(c);
+            add(sum, "productCount", 1);
+            add(sum, "amount", lng(row, "amount"));
+            add(sum, "gainAmount", gain);
+            sum.addProperty("gainMargin", lng(sum, "amount") == 0 ? 0 : lng(sum, "gainAmount") / (double) lng(sum, "amount"));
+            if (c.equalsIgnoreCase(str(b, "abcClass", "A"))) {
+                details.add(row);
+            }
+        }
+        long totalGain = 0;
+        for (JsonObject sum : summary.values()) {
+            totalGain += lng(sum, "gainAmount");
+        }
+        for (JsonObject row : list) {
+            row.addProperty("gainShare", totalGain == 0 ? 0 : lng(row, "gainamount") / (double) totalGain);
+        }
+        return Reply.ok(o("id", Store.uuid(), "totalcount", details.size(), "details", StandInServer.page(details, r),
+                "summary", Store.toJson(new ArrayList<>(summary.values()))));
+    }
+
+    /** DateSettle/BusinessCategoryTop_V2: the range's sales per product category (its first property), share as a fraction. */
+    private Reply categoryTopV2(Req r) {
+        Store.Account a = r.acc();
+        Map<String, JsonObject> cats = new LinkedHashMap<>();
+        long total = 0;
+        for (JsonObject row : productSales(a, r.obj())) {
+            JsonObject g = a.get("product", str(row, "pguid"));
+            List<JsonObject> props = g == null ? new ArrayList<>() : objs(g, "propertys");
+            String dguid = props.isEmpty() ? ZERO : str(props.get(0), "guid", ZERO);
+            String dname = props.isEmpty() ? "未分类" : str(props.get(0), "name", "");
+            JsonObject cat = cats.computeIfAbsent(dguid, k -> o("dguid", k, "dname", dname, "amount", 0, "qty", 0,
+                    "ratio", 0.0, "isOther", false));
+            add(cat, "amount", lng(row, "amount"));
+            add(cat, "qty", lng(row, "qty"));
+            total += lng(row, "amount");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject cat : cats.values()) {
+            cat.addProperty("ratio", total == 0 ? 0 : lng(cat, "amount") / (double) total);
+            out.add(cat);
+        }
+        return Reply.ok(out);
     }
 
     // ---- business analysis (经营分析): figures of a date range and of the range before it ----

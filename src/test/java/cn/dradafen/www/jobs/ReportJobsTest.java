@@ -373,22 +373,29 @@ public class ReportJobsTest {
     public void job76_businessAnalysisWithTrendChart() throws Exception {
         String c = client("张三", 1);
         order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        order(1, c, today(), UUID.randomUUID().toString(), "B001", 1, 50000);
         // yesterday, the period before today's: 100 yuan
         order(1, c, LocalDate.now().minusDays(1).toString(), UUID.randomUUID().toString(), "A002", 1, 100000);
         main.findViewById(cn.dradafen.www.R.id.tv_zdy_analysis).performClick();
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.BusNewActivity.class, 5000);
         android.widget.TextView amount = a.findViewById(cn.dradafen.www.R.id.tv_sales_amount);
-        AppDriver.waitFor(() -> amount.getText().toString().startsWith("¥1"), 5000);
+        AppDriver.waitFor(() -> amount.getText().toString().startsWith("¥2"), 5000);
         String growth = ((android.widget.TextView) a.findViewById(cn.dradafen.www.R.id.tv_sales_amount_growth)).getText()
                 .toString();
-        // today 150 yuan of 3 pieces, 50% up on yesterday
-        assertTrue(amount.getText().toString(), amount.getText().toString().equals("¥150.00"));
+        // today 200 yuan of 4 pieces, 100% up on yesterday
+        assertTrue(amount.getText().toString(), amount.getText().toString().equals("¥200.00"));
         assertTrue(((android.widget.TextView) a.findViewById(cn.dradafen.www.R.id.tv_sales_quantity)).getText().toString()
-                .equals("3"));
-        assertTrue(growth, growth.startsWith("50"));
-        // the trend chart draws today's point: 150 yuan
+                .equals("4"));
+        assertTrue(growth, growth.startsWith("100"));
+        // the trend chart draws today's point: 200 yuan
         com.github.mikephil.charting.charts.LineChart chart = a.findViewById(cn.dradafen.www.R.id.line_chart);
         AppDriver.waitFor(() -> chart.getData() != null, 3000);
-        assertTrue(String.valueOf(chart.getData()), chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 150f);
+        assertTrue(String.valueOf(chart.getData()), chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 200f);
+        // the sales analysis: class A holds A001 (75% of the amount), B001 falls in class B
+        a.findViewById(cn.dradafen.www.R.id.ll_qs).performClick();
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.SaleBusActivity.class, 5000);
+        AppDriver.waitFor(() -> tallTexts(sale).contains("A001/A001"), 5000);
+        List<String> t = tallTexts(sale);
+        assertTrue(t.toString(), t.contains("A001/A001") && !t.contains("B001/B001"));
     }
 }
