@@ -49,6 +49,90 @@ final class Reports {
         s.route(this::accountsV2, "DateSettle/ShopBusinessDetailList_V2");
         s.route(this::abcV2, "DateSettle/BusinessAbc_V2");
         s.route(this::categoryTopV2, "DateSettle/BusinessCategoryTop_V2");
+        s.route(this::clientAnalyticsV2, "DateSettle/BusinessClientAnalytics_V2");
+        s.route(this::clientTrendV2, "DateSettle/BusinessClientActivityTrend_V2");
+    }
+
+    /**
+     * A range's customer figures: new customers, customers who bought, average amount per order and per piece, pieces
+     * per order (attachRate) and the customers' payments (repayment).
+     */
+    private static JsonObject clientFigures(Store.Account a, String bdate, String edate, List<String> shops) {
+        long orders = 0;
+        long amount = 0;
+        long pieces = 0;
+        java.util.Set<String> active = new java.util.HashSet<>();
+        for (JsonObject ord : trades(a, bdate, edate, new ArrayList<>(shops))) {
+            if (lng(ord, "ordertype") % 10 == 1) {
+                orders++;
+                amount += lng(ord, "actamount");
+                pieces += lng(ord, "totalquantity");
+                active.add(str(ord, "clientguid", "").toLowerCase(java.util.Locale.ROOT));
+            }
+        }
+        long added = 0;
+        for (JsonObject c : a.all("client")) {
+            if (lng(c, "clienttype") != 2 && inRange(str(c, "createtime", ""), bdate, edate)
+                    && str(c, "createtime", "").length() >= 10) {
+                added++;
+            }
+        }
+        long paid = 0;
+        long payments = 0;
+        for (JsonObject f : a.all("fee")) {
+            if (!bool(f, "iscancel") && lng(f, "clienttype") != 2 && str(f, "feedate", "").length() >= 10
+                    && inRange(str(f, "feedate"), bdate, edate)) {
+                paid += lng(f, "amount");
+                payments++;
+            }
+        }
+        return o("addCustCount", added, "activeClientCount", active.size(),
+                "avgOrderAmount", orders == 0 ? 0 : amount / orders, "avgPieceAmount", pieces == 0 ? 0 : amount / pieces,
+                "attachRate", orders == 0 ? 0.0 : pieces / (double) orders, "rechargeAmount", 0, "rechargeCount", 0,
+                "repaymentAmount", paid, "repaymentCount", payments);
+    }
+
+    /** DateSettle/BusinessClientAnalytics_V2: the range's customer figures and those of the range before it (…Prev). */
+    private Reply clientAnalyticsV2(Req r) {
+        JsonObject b = r.obj();
+        java.time.LocalDate from = java.time.LocalDate.parse(day(str(b, "bdate")));
+        java.time.LocalDate to = java.time.LocalDate.parse(day(str(b, "edate")));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(from, to) + 1;
+        JsonObject cur = clientFigures(r.acc(), from.toString(), to.toString(), strs(b, "sguids"));
+        JsonObject prev = clientFigures(r.acc(), from.minusDays(days).toString(), from.minusDays(1).toString(),
+                strs(b, "sguids"));
+        for (String k : new String[]{"addCustCount", "avgOrderAmount", "avgPieceAmount", "attachRate"}) {
+            cur.add(k + "Prev", prev.get(k));
+        }
+        cur.addProperty("prevAvailable", true);
+        cur.add("prevSkippedReason", null);
+        return Reply.ok(cur);
+    }
+
+    /** DateSettle/BusinessClientActivityTrend_V2: customers who bought, per day (0), week (1) or month (2). */
+    private Reply clientTrendV2(Req r) {
+        JsonObject b = r.obj();
+        int gran = (int) lng(b, "granularity");
+        java.time.LocalDate from = java.time.LocalDate.parse(day(str(b, "bdate")));
+        java.time.LocalDate to = java.time.LocalDate.parse(day(str(b, "edate")));
+        Map<String, JsonObject> buckets = new LinkedHashMap<>();
+        Map<String, java.util.Set<String>> buyers = new HashMap<>();
+        for (java.time.LocalDate d = from; !d.isAfter(to) && buckets.size() < 400; d = d.plusDays(1)) {
+            java.time.LocalDate start = bucket(d, gran);
+            String show = gran == 2 ? start.toString().substring(0, 7) : start.toString().substring(5);
+            buckets.computeIfAbsent(start.toString(), k -> o("periodStart", k, "displayDate", show,
+                    "activeClientCount", 0));
+        }
+        for (JsonObject ord : trades(r.acc(), from.toString(), to.toString(), strs(b, "sguids"))) {
+            String k = bucket(java.time.LocalDate.parse(day(str(ord, "orderdate"))), gran).toString();
+            if (lng(ord, "ordertype") % 10 == 1 && buckets.containsKey(k)
+                    && buyers.computeIfAbsent(k, x -> new java.util.HashSet<>()).add(str(ord, "clientguid", ""))) {
+                add(buckets.get(k), "activeClientCount", 1);
+            }
+        }
+        JsonArray out = new JsonArray();
+        buckets.values().forEach(out::add);
+        return Reply.ok(out);
     }
 
     /** Each product's sales in the range (amount, quantity, cost), largest amount first. */

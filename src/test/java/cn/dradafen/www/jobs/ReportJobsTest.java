@@ -397,5 +397,12 @@ public class ReportJobsTest {
         AppDriver.waitFor(() -> tallTexts(sale).contains("A001/A001"), 5000);
         List<String> t = tallTexts(sale);
         assertTrue(t.toString(), t.contains("A001/A001") && !t.contains("B001/B001"));
+        // the customer analysis: one customer bought today
+        a.findViewById(cn.dradafen.www.R.id.tv_dj).performClick();
+        Activity cust = AppDriver.waitForStarted(
+                cn.dradafen.www.view.report.bussnew.act.CustomerAnalysisActivity.class, 5000);
+        android.widget.TextView active = cust.findViewById(cn.dradafen.www.R.id.tv_active_rate);
+        AppDriver.waitFor(() -> active.getText().toString().equals("1"), 5000);
+        assertTrue(active.getText().toString(), active.getText().toString().equals("1"));
     }
 }
