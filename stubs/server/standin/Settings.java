@@ -41,6 +41,66 @@ final class Settings {
         s.route(r -> importRows(r, 1), "import2/Product");
         s.route(r -> importRows(r, 5), "import2/Customer");
         s.route(r -> Reply.ok(Store.outAll(r.acc().all("import"))), "Import2/List");
+        s.route(this::smsCode, "company/GetCompanySmsCode");
+        s.route(this::dataInit, "company/DataInit");
+        s.route(this::clearIntegral, "Client/ClearIntegral");
+    }
+
+    // ---- initialisation ----
+
+    /**
+     * company/GetCompanySmsCode: a new code "sent" to the company's registered mobile (kept as the record "smscode"
+     * of the account, where a run reads it as the user reads the message); answers that mobile.
+     */
+    private Reply smsCode(Req r) {
+        JsonObject company = r.acc().get("company", r.acc().cguid);
+        String mobile = str(company, "mobile", r.acc().boss);
+        String code = String.format("%04d", new java.util.Random().nextInt(10000));
+        r.acc().upsert("smscode", "company", o("guid", "company", "mobile", mobile, "code", code,
+                "createtime", Store.now()));
+        return Reply.ok(mobile);
+    }
+
+    /** company/DataInit {code, clearcustomer, clearsupplier, clearproduct, clearfee, cleardict}: only what was chosen. */
+    private Reply dataInit(Req r) {
+        JsonObject b = r.obj();
+        Store.Account a = r.acc();
+        JsonObject sms = a.get("smscode", "company");
+        if (sms == null || !str(sms, "code", "").equals(str(b, "code", "").trim())) {
+            return Reply.fail(1, "验证码错误");
+        }
+        a.remove("smscode", "company");
+        for (JsonObject c : a.all("client")) {
+            long type = Store.lng(c, "clienttype");
+            if ((type == 1 && Store.bool(b, "clearcustomer")) || (type == 2 && Store.bool(b, "clearsupplier"))) {
+                a.remove("client", str(c, "_key"));
+            }
+        }
+        if (Store.bool(b, "clearproduct")) {
+            a.table("product").clear();
+        }
+        if (Store.bool(b, "clearfee")) {
+            a.table("fee").clear();
+            a.table("accountfee").clear();
+        }
+        if (Store.bool(b, "cleardict")) {
+            for (JsonObject d : a.all("dict")) {
+                if (!Store.bool(d, "issys")) {
+                    a.remove("dict", str(d, "_key"));
+                }
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** Client/ClearIntegral: every customer's points back to 0. */
+    private Reply clearIntegral(Req r) {
+        for (JsonObject c : r.acc().all("client")) {
+            if (Store.lng(c, "clienttype") == 1) {
+                c.addProperty("integral", 0);
+            }
+        }
+        return Reply.ok(null);
     }
 
     /**

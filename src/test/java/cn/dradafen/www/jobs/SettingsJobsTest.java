@@ -15,11 +15,16 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.company.CompanyUpdateActivity;
 import cn.dradafen.www.view.setting.ChangePwdActivity;
+import cn.dradafen.www.view.setting.ConfigSetActivity;
+import cn.dradafen.www.view.setting.DataInitActivity;
+import cn.dradafen.www.view.setting.InitActivity;
 import cn.dradafen.www.view.order.InInventoryActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
 import cn.dradafen.www.view.setting.SystemActivity;
 import cn.dradafen.www.view.setting.UserinfoActivity;
+import standin.PartnerSeed;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertFalse;
@@ -40,7 +45,7 @@ public class SettingsJobsTest {
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         driver = new AppDriver(server);
-        mobile = String.format("1390018%04d", (int) (System.nanoTime() % 10000));
+        mobile = String.format("139218%05d", 1 + (int) (System.nanoTime() % 99999));
     }
 
     @After
@@ -195,5 +200,130 @@ public class SettingsJobsTest {
                 AppDriver.waitFor(() -> server.records(mobile, "user").contains("\"name\":\"小王\""), 8000));
         assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
         assertTrue("小王".equals(ToolFile.getString(mobile + "uname")));
+    }
+
+    @Test
+    public void job100_editCompanyProfile() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_info).performClick();
+        CompanyUpdateActivity c = AppDriver.waitForStarted(CompanyUpdateActivity.class, 5000);
+        assertNotNull("company screen", c);
+        EditText name = c.findViewById(R.id.tv_name);
+        assertTrue(AppDriver.waitFor(() -> name.getText().toString().equals("店铺" + mobile.substring(7)), 8000));
+        AppDriver.type(name, "新店名");
+        AppDriver.type((EditText) c.findViewById(R.id.tv_address2), "人民路1号");
+        c.findViewById(R.id.tv_addpic).performClick();
+        assertTrue("stored: " + server.records(mobile, "company"), AppDriver.waitFor(() -> {
+            String co = server.records(mobile, "company");
+            return co.contains("\"name\":\"新店名\"") && co.contains("\"address\":\"人民路1号\"");
+        }, 8000));
+        assertTrue(AppDriver.waitFor(c::isFinishing, 3000));
+    }
+
+    /** Rule: an empty company name is refused before anything is sent. */
+    @Test
+    public void job100_rule_emptyCompanyName() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_info).performClick();
+        CompanyUpdateActivity c = AppDriver.waitForStarted(CompanyUpdateActivity.class, 5000);
+        EditText name = c.findViewById(R.id.tv_name);
+        assertTrue(AppDriver.waitFor(() -> name.getText().length() > 0, 8000));
+        AppDriver.type(name, "");
+        c.findViewById(R.id.tv_addpic).performClick();
+        AppDriver.idleFor(100);
+        assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "你输入数据公司名称不能为空"));
+        assertTrue(server.requests("company/CompanySave").isEmpty());
+    }
+
+    /** 单据配置 -> 清除客户积分, confirmed: every customer's points are 0 again. */
+    @Test
+    public void job102_clearCustomerPoints() {
+        SettingActivity s = settings();
+        PartnerSeed.put(server, mobile, "client", "{\"guid\":\"c1\",\"name\":\"积分客户\",\"clienttype\":1,\"integral\":50}");
+        s.findViewById(R.id.ll_dxpz).performClick();
+        ConfigSetActivity cs = AppDriver.waitForStarted(ConfigSetActivity.class, 5000);
+        assertNotNull("config screen", cs);
+        cs.findViewById(R.id.ll_clearintegral).performClick();
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue("points cleared: " + server.records(mobile, "client"), AppDriver.waitFor(() ->
+                server.records(mobile, "client").contains("\"integral\":0"), 8000));
+    }
+
+    /** Settings -> 初始化 -> 数据初始化, the rows ticked, the SMS code sent to the company mobile typed in. */
+    private DataInitActivity dataInit(SettingActivity s, int... rows) {
+        s.findViewById(R.id.ll_init).performClick();
+        InitActivity init = AppDriver.waitForStarted(InitActivity.class, 5000);
+        assertNotNull("init screen", init);
+        init.findViewById(R.id.ll_init).performClick();
+        DataInitActivity d = AppDriver.waitForStarted(DataInitActivity.class, 5000);
+        assertNotNull("data init screen", d);
+        for (int row : rows) {
+            d.findViewById(row).performClick();
+            AppDriver.idleFor(50); // ButterKnife takes one click per looper turn
+        }
+        d.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code"), 8000));
+        AppDriver.idleFor(100);
+        return d;
+    }
+
+    private void enterCode(String code) {
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile + ",请注意查收"));
+        AppDriver.type(dialog.findViewById(R.id.et_dialog), code);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** Rule: data initialisation clears only the kinds of data ticked (here customers; suppliers and goods stay). */
+    @Test
+    public void job103_dataInitClearsOnlyWhatWasChosen() {
+        SettingActivity s = settings();
+        PartnerSeed.client(server, mobile, 1, "老客户", "13800000001", 0);
+        PartnerSeed.client(server, mobile, 2, "老供应商", "", 0);
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p1\",\"itemno\":\"A1\",\"name\":\"老款\"}");
+        DataInitActivity d = dataInit(s, R.id.lliv_clearcustomer);
+        String code = com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString();
+        enterCode(code);
+        assertTrue("customer cleared: " + server.records(mobile, "client"), AppDriver.waitFor(() ->
+                !server.records(mobile, "client").contains("老客户"), 8000));
+        assertTrue(server.records(mobile, "client").contains("老供应商"));
+        assertTrue(server.records(mobile, "product").contains("老款"));
+        assertTrue(AppDriver.waitFor(d::isFinishing, 3000));
+    }
+
+    /** Rule: a wrong SMS code clears nothing and the screen stays. */
+    @Test
+    public void job103_rule_wrongCodeClearsNothing() {
+        SettingActivity s = settings();
+        PartnerSeed.client(server, mobile, 1, "老客户", "13800000001", 0);
+        DataInitActivity d = dataInit(s, R.id.lliv_clearcustomer);
+        String code = com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString();
+        enterCode(code.equals("0000") ? "1111" : "0000");
+        assertTrue(AppDriver.waitFor(() -> server.requests("company/DataInit").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 500);
+        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("验证码错误"));
+        assertTrue(server.records(mobile, "client").contains("老客户"));
+        assertFalse(d.isFinishing());
+    }
+
+    /** 切换: the companion app's launch intent is started (taken from the queue here, not run, so no later test sees it). */
+    @Test
+    public void job109_switchToCompanionApp() {
+        SettingActivity s = settings();
+        AppDriver.waitFor(() -> false, 300);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // drain what the screens before started
+        }
+        assertTrue(s.findViewById(R.id.ll_change).getVisibility() == View.VISIBLE);
+        s.findViewById(R.id.ll_change).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull("launch intent started", started);
+        assertTrue(started.toString(), "cn.dradafen.www".equals(started.getPackage())
+                || (started.getComponent() != null && "cn.dradafen.www".equals(started.getComponent().getPackageName())));
+        assertTrue(started.hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
     }
 }
