@@ -44,6 +44,35 @@ final class Settings {
         s.route(this::smsCode, "company/GetCompanySmsCode");
         s.route(this::dataInit, "company/DataInit");
         s.route(this::clearIntegral, "Client/ClearIntegral");
+        s.route(this::addServiceList, "AddService/List");
+        s.openRoute(this::versionCheck, "App/VersionVertify");
+    }
+
+    /**
+     * App/VersionVertify?ostype&version: the newest build the server holds for the app. The stand-in holds no build
+     * newer than the one asking, so it answers that version as the latest (no download address).
+     */
+    private Reply versionCheck(Req r) {
+        String ver = r.q("version", "");
+        return Reply.ok(o("lsversion", 0, "lastver", ver, "url", "", "type", r.qi("ostype", 2), "remark", ""));
+    }
+
+    /**
+     * AddService/List {bdate, edate, servicetype (0 all), pageindex, pagesize}: the company's points movements
+     * (records "addservice": createtime, servicetype, addvalue, currvalue, balancevalue, remark), newest first.
+     */
+    private Reply addServiceList(Req r) {
+        JsonObject b = r.obj();
+        long type = Store.lng(b, "servicetype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : r.acc().all("addservice")) {
+            if ((type == 0 || Store.lng(a, "servicetype") == type)
+                    && Store.inRange(str(a, "createtime", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                rows.add(a);
+            }
+        }
+        rows.sort((x, y) -> str(y, "createtime", "").compareTo(str(x, "createtime", "")));
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
     }
 
     // ---- initialisation ----

@@ -16,6 +16,8 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.company.CompanyUpdateActivity;
+import cn.dradafen.www.view.company.IntegralActivity;
+import cn.dradafen.www.view.setting.AboutActivity;
 import cn.dradafen.www.view.setting.ChangePwdActivity;
 import cn.dradafen.www.view.setting.ConfigSetActivity;
 import cn.dradafen.www.view.setting.DataInitActivity;
@@ -325,5 +327,70 @@ public class SettingsJobsTest {
         assertTrue(started.toString(), "cn.dradafen.www".equals(started.getPackage())
                 || (started.getComponent() != null && "cn.dradafen.www".equals(started.getComponent().getPackageName())));
         assertTrue(started.hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** 刷新本地数据: the local database is fetched again and holds what the server holds now. */
+    @Test
+    public void job105_refreshLocalDatabase() {
+        SettingActivity s = settings();
+        // a product saved meanwhile on another device
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p105\",\"itemno\":\"R105\",\"name\":\"别处新款\"}");
+        assertFalse(localHas("别处新款"));
+        int before = server.requests("LSSet/SyncDataSQL").size();
+        s.findViewById(R.id.ll_sql).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataDB").size() == 1
+                && server.requests("LSSet/SyncDataSQL").size() > before
+                && cn.dradafen.www.utils.ToolSql.getInstance().isComplete() && localHas("别处新款"), 15000));
+    }
+
+    private static boolean localHas(String productName) {
+        android.database.sqlite.SQLiteDatabase db = cn.dradafen.www.app.MyApplication.getInstance().getDb2();
+        if (db == null || !db.isOpen()) return false;
+        try (android.database.Cursor c = db.rawQuery("SELECT count(*) FROM products WHERE name = ?",
+                new String[]{productName})) {
+            return c.moveToFirst() && c.getInt(0) > 0;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** 积分记录: the company's points movements of the last three months. */
+    @Test
+    public void job107_companyPointsRecords() {
+        SettingActivity s = settings();
+        String today = java.time.LocalDate.now() + " 10:00:00";
+        String old = java.time.LocalDate.now().minusMonths(6) + " 10:00:00";
+        PartnerSeed.put(server, mobile, "addservice", "{\"guid\":\"a1\",\"servicetype\":1,\"remark\":\"注册赠送\","
+                + "\"addvalue\":100,\"currvalue\":0,\"balancevalue\":100,\"createtime\":\"" + today + "\"}");
+        PartnerSeed.put(server, mobile, "addservice", "{\"guid\":\"a2\",\"servicetype\":2,\"remark\":\"短信消耗\","
+                + "\"addvalue\":-5,\"currvalue\":5,\"balancevalue\":0,\"createtime\":\"" + old + "\"}");
+        s.findViewById(R.id.ll_integral).performClick();
+        IntegralActivity list = AppDriver.waitForStarted(IntegralActivity.class, 5000);
+        assertNotNull("points screen", list);
+        assertTrue("row shown; visible: " + AppDriver.texts(decor(list)), AppDriver.waitFor(() ->
+                shows(decor(list), "注册赠送"), 8000));
+        assertTrue(shows(decor(list), "剩余积分：100"));
+        assertFalse("older than the period", shows(decor(list), "短信消耗"));
+    }
+
+    /** 关于: the version check answers that this is the newest version; the terms page opens. */
+    @Test
+    public void job108_aboutVersionCheckAndTerms() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_about).performClick();
+        AboutActivity about = AppDriver.waitForStarted(AboutActivity.class, 5000);
+        assertNotNull("about screen", about);
+        String ver = cn.dradafen.www.utils.ToolSysEnv.getInstance().getVersion();
+        assertTrue(AppDriver.waitFor(() -> shows(decor(about), "点我更新至: v" + ver), 8000));
+        assertTrue(shows(decor(about), "当前版本: v" + ver));
+        about.findViewById(R.id.tv_ver).performClick();
+        AppDriver.idleFor(100);
+        assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本"));
+        about.findViewById(R.id.tv_xieyi).performClick();
+        cn.dradafen.www.view.regist.ProtocolActivity terms =
+                AppDriver.waitForStarted(cn.dradafen.www.view.regist.ProtocolActivity.class, 5000);
+        assertNotNull("terms screen", terms);
+        assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) terms.findViewById(R.id.webview))
+                .getLastLoadedUrl().equals("file:///android_asset/protocol.html"));
     }
 }
