@@ -46,7 +46,7 @@ public class PrintJobsTest {
         server = new StandInServer().start(0);
         printer = new StandInPrinter().start(0);
         driver = new AppDriver(server);
-        mobile = String.format("1390018%04d", (int) (System.nanoTime() % 10000));
+        mobile = String.format("139218%05d", 1 + (int) (System.nanoTime() % 99999));
     }
 
     @After
@@ -57,6 +57,15 @@ public class PrintJobsTest {
 
     /** Logs in, sets the paid state (printing is gated by it) and the user's grants, opens 打印设置 -> add printer. */
     private PrintSetActivity newPrinter() {
+        PrintSettingActivity list = printSettings();
+        list.findViewById(R.id.tv_add_print).performClick();
+        PrintSetActivity set = AppDriver.waitForStarted(PrintSetActivity.class, 5000);
+        assertNotNull("printer screen", set);
+        return set;
+    }
+
+    /** Logs in (paid state and grants set as in newPrinter) and opens 设置 -> 打印设置. */
+    private PrintSettingActivity printSettings() {
         Activity main = driver.startAndLogin(mobile, "123456", false);
         // The first start in a JVM is slow (class loading): give the main screen more time.
         if (main == null) main = AppDriver.waitForMain(false);
@@ -75,10 +84,7 @@ public class PrintJobsTest {
         s.findViewById(R.id.ll_printset).performClick();
         PrintSettingActivity list = AppDriver.waitForStarted(PrintSettingActivity.class, 5000);
         assertNotNull("print settings screen", list);
-        list.findViewById(R.id.tv_add_print).performClick();
-        PrintSetActivity set = AppDriver.waitForStarted(PrintSetActivity.class, 5000);
-        assertNotNull("printer screen", set);
-        return set;
+        return list;
     }
 
     /** 连接方式: network, the address typed, saved. */
@@ -126,5 +132,23 @@ public class PrintJobsTest {
         assertTrue("failure shown", AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.findText(
                 AppDriver.latestDialog().getWindow().getDecorView(), "打印机连接失败。") != null, 15000));
         assertEquals(0, printer.jobs().size());
+    }
+
+    /** 个人打印配置: the choice for sales orders is saved as the user's config 31 and kept for the print flow. */
+    @Test
+    public void job112_perUserPrintOptions() {
+        PrintSettingActivity list = printSettings();
+        list.findViewById(R.id.ll_type).performClick();
+        cn.dradafen.www.view.print.PrintUserActivity u =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintUserActivity.class, 5000);
+        assertNotNull("per-user print screen", u);
+        u.findViewById(R.id.tv_sale2).performClick();
+        AppDriver.idleFor(50);
+        u.findViewById(R.id.tv_saveend).performClick();
+        assertTrue("stored: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
+                server.records(mobile, "config").contains("\"configtype\":31")
+                        && server.records(mobile, "config").contains("\"saleorder\":2"), 8000));
+        assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
+        assertTrue(ToolFile.getString(mobile + "immset").contains("\"saleorder\":2"));
     }
 }
