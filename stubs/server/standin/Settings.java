@@ -45,7 +45,40 @@ final class Settings {
         s.route(this::dataInit, "company/DataInit");
         s.route(this::clearIntegral, "Client/ClearIntegral");
         s.route(this::addServiceList, "AddService/List");
+        s.route(this::shopPrintInfo, "shop/ShopPrintConfigInfo");
+        s.route(this::shopPrintSave, "shop/PrintConfigSave_v3");
         s.openRoute(this::versionCheck, "App/VersionVertify");
+    }
+
+    /**
+     * shop/ShopPrintConfigInfo?sguid&ordertype: the receipt settings of a shop for an order type (record "shopprint"),
+     * or a shop's first settings (one copy, customer and amounts printed).
+     */
+    private Reply shopPrintInfo(Req r) {
+        String sguid = r.q("sguid", "");
+        if (r.acc().get("shop", sguid) == null) {
+            return Reply.fail(1, "门店不存在");
+        }
+        int type = r.qi("ordertype", 1);
+        JsonObject rec = r.acc().get("shopprint", sguid + "/" + type);
+        if (rec == null) {
+            rec = o("sguid", sguid, "ordertype", type, "printcount", 1, "printclient", true, "price", true,
+                    "amount", true, "balance", true, "shopremark", "", "images", "[]");
+        }
+        return Reply.ok(Store.out(rec));
+    }
+
+    /** shop/PrintConfigSave_v3: a ShowPrintRemarkInfo, kept per shop and order type. */
+    private Reply shopPrintSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        String sguid = str(b, "sguid", "");
+        if (r.acc().get("shop", sguid) == null) {
+            return Reply.fail(1, "门店不存在");
+        }
+        long type = Math.max(1, Store.lng(b, "ordertype"));
+        b.addProperty("ordertype", type);
+        r.acc().upsert("shopprint", sguid + "/" + type, b);
+        return Reply.ok(null);
     }
 
     /**

@@ -151,4 +151,27 @@ public class PrintJobsTest {
         assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
         assertTrue(ToolFile.getString(mobile + "immset").contains("\"saleorder\":2"));
     }
+
+    /** 打印设置 -> a shop -> 页脚设置: the footer text is saved with that shop's receipt settings. */
+    @Test
+    public void job113_shopReceiptFooter() {
+        PrintSettingActivity list = printSettings();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
+        cn.dradafen.www.view.print.ShopRemarkActivity shop =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
+        assertNotNull("shop receipt screen", shop);
+        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        shop.findViewById(R.id.ll_qita).performClick();
+        cn.dradafen.www.view.print.PrintOhterActivity footer =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
+        assertNotNull("footer screen", footer);
+        AppDriver.type((EditText) footer.findViewById(R.id.tv_remark), "谢谢惠顾");
+        footer.findViewById(R.id.save).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopprint"), AppDriver.waitFor(() -> {
+            String kept = server.records(mobile, "shopprint");
+            return kept.contains("\"shopremark\":\"谢谢惠顾\"") && kept.contains("\"sguid\":\"");
+        }, 8000));
+    }
 }

@@ -3,6 +3,9 @@ package cn.dradafen.www.view.modle;
 import java.io.Serializable;
 
 public class ShowPrintRemarkInfo implements Serializable {
+    /** The shop and order type the server answered this config for (shop/ShopPrintConfigInfo); the save sends them back. */
+    public String sguid;
+    public int ordertype;
     private boolean twodimension;
     private String shopremark;
     private boolean repeatshopinfo;
