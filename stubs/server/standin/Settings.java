@@ -48,6 +48,127 @@ final class Settings {
         s.route(this::shopPrintInfo, "shop/ShopPrintConfigInfo");
         s.route(this::shopPrintSave, "shop/PrintConfigSave_v3");
         s.openRoute(this::versionCheck, "App/VersionVertify");
+        s.route(this::ruleList, "Photo/ExpressRuleList");
+        s.route(r -> Reply.ok(Store.out(r.acc().get("expressrule", r.q("ruleid")))), "Photo/ExpressRuleGet");
+        s.route(this::ruleSave, "Photo/ExpressRuleSave");
+        s.route(this::ruleDelete, "Photo/ExpressRuleDelete");
+        s.route(this::areaList, "Photo/ExpressAreaCodeList");
+        s.route(this::areaSave, "Photo/ExpressAreaCodeSave");
+        s.route(r -> {
+            r.acc().remove("expressarea", r.q("areacode"));
+            return Reply.ok(null);
+        }, "Photo/ExpressAreaCodeDelete");
+        s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
+    }
+
+    // ---- mall freight rules and delivery areas ----
+
+    /** The delivery areas the mall offers: a province's code and name, then its cities' codes and names. */
+    static final String[][] AREAS = {
+            {"330000", "浙江省", "330100", "杭州市", "330200", "宁波市"},
+            {"320000", "江苏省", "320100", "南京市", "320500", "苏州市"},
+            {"310000", "上海市", "310100", "上海市"},
+    };
+
+    /** Photo/ExpressRuleList?name: the freight rules (records "expressrule") whose name holds the text. */
+    private Reply ruleList(Req r) {
+        String key = r.q("name", "").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject rule : r.acc().all("expressrule")) {
+            if (key.isEmpty() || str(rule, "name", "").contains(key)) {
+                rows.add(rule);
+            }
+        }
+        return Reply.ok(Store.outAll(rows));
+    }
+
+    /** Photo/ExpressRuleSave: an ExpressRuleList; a new one (zero ruleid) gets its id; names are unique. */
+    private Reply ruleSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        String name = str(b, "name", "").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(1, "名称不能为空");
+        }
+        String ruleid = str(b, "ruleid", Store.ZERO);
+        for (JsonObject other : r.acc().all("expressrule")) {
+            if (name.equals(str(other, "name")) && !str(other, "ruleid").equals(ruleid)) {
+                return Reply.fail(1, "运费规则名称已存在");
+            }
+        }
+        if (ruleid.equals(Store.ZERO) || ruleid.isEmpty()) {
+            ruleid = Store.uuid();
+            b.addProperty("ruleid", ruleid);
+            b.addProperty("id", r.acc().next("expressrule"));
+            b.addProperty("isdefault", r.acc().all("expressrule").isEmpty() ? 1 : 0);
+        }
+        b.addProperty("cguid", r.acc().cguid);
+        r.acc().upsert("expressrule", ruleid, b);
+        return Reply.ok(null);
+    }
+
+    /** Photo/ExpressRuleDelete?ruleid: a rule other than the default one, with its areas. */
+    private Reply ruleDelete(Req r) {
+        JsonObject rule = r.acc().get("expressrule", r.q("ruleid"));
+        if (rule == null) {
+            return Reply.fail(1, "运费规则不存在");
+        }
+        if (Store.lng(rule, "isdefault") == 1) {
+            return Reply.fail(1, "默认运费规则不能删除");
+        }
+        for (JsonObject a : r.acc().all("expressarea")) {
+            if (str(a, "ruleid", "").equals(str(rule, "ruleid"))) {
+                r.acc().remove("expressarea", str(a, "areacode"));
+            }
+        }
+        r.acc().remove("expressrule", str(rule, "ruleid"));
+        return Reply.ok(null);
+    }
+
+    /** Photo/ExpressAreaCodeList: the provinces with their cities, each city with the rule that covers it (or null). */
+    private Reply areaList(Req r) {
+        JsonArray out = new JsonArray();
+        for (String[] p : AREAS) {
+            JsonArray cities = new JsonArray();
+            for (int i = 2; i + 1 < p.length; i += 2) {
+                JsonObject area = r.acc().get("expressarea", p[i]);
+                JsonObject rule = area == null ? null : r.acc().get("expressrule", str(area, "ruleid"));
+                cities.add(o("areacode", p[i], "areaname", p[i + 1], "areanamefull", p[1] + p[i + 1],
+                        "expressrule", rule == null ? null : Store.out(rule)));
+            }
+            out.add(o("areacode", p[0], "areaname", p[1], "areanamefull", p[1], "expressrule", null,
+                    "cityAreaList", cities));
+        }
+        return Reply.ok(out);
+    }
+
+    /** Photo/ExpressAreaCodeSave {ruleid, areacode, areaname, areanamefull}: an area is covered by one rule only. */
+    private Reply areaSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject rule = r.acc().get("expressrule", str(b, "ruleid"));
+        if (rule == null) {
+            return Reply.fail(1, "运费规则不存在");
+        }
+        String code = str(b, "areacode", "");
+        JsonObject old = r.acc().get("expressarea", code);
+        if (old != null) {
+            JsonObject oldRule = r.acc().get("expressrule", str(old, "ruleid"));
+            return Reply.fail(1, str(b, "areanamefull", code) + " 已设置运费规则："
+                    + (oldRule == null ? "" : str(oldRule, "name", "")));
+        }
+        r.acc().upsert("expressarea", code, o("areacode", code, "areaname", str(b, "areaname", ""),
+                "areanamefull", str(b, "areanamefull", ""), "ruleid", str(rule, "ruleid")));
+        return Reply.ok(null);
+    }
+
+    /** Photo/ExpressAreaCodeListByRule?ruleid: the areas a rule covers. */
+    private Reply areasOfRule(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : r.acc().all("expressarea")) {
+            if (str(a, "ruleid", "").equals(r.q("ruleid", ""))) {
+                rows.add(a);
+            }
+        }
+        return Reply.ok(Store.outAll(rows));
     }
 
     /**

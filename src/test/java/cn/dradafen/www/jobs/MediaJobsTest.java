@@ -21,6 +21,7 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
 import org.robolectric.RuntimeEnvironment;
+import standin.PartnerSeed;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,7 @@ public class MediaJobsTest {
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         driver = new AppDriver(server);
-        mobile = String.format("1390018%04d", (int) (System.nanoTime() % 10000));
+        mobile = String.format("139218%05d", 1 + (int) (System.nanoTime() % 99999));
     }
 
     @After
@@ -146,5 +147,88 @@ public class MediaJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && String.join(" ", AppDriver.texts(
                 AppDriver.latestDialog().getWindow().getDecorView())).contains("请选择货号所在的列"), 8000));
         assertTrue(server.records(mobile, "product").equals("[]"));
+    }
+
+    /** Logs in and opens 运费设置 as the cloud-album settings screen does. */
+    private cn.dradafen.www.view.photo.RuleSettingActivity freightRules() {
+        Activity main = login();
+        assertNotNull("main screen", main);
+        cn.dradafen.www.view.photo.RuleSettingActivity.start(main);
+        cn.dradafen.www.view.photo.RuleSettingActivity rs =
+                AppDriver.waitForStarted(cn.dradafen.www.view.photo.RuleSettingActivity.class, 5000);
+        assertNotNull("freight rules screen", rs);
+        return rs;
+    }
+
+    private static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentActivity a, Class<?> cls) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** 区域 tab: taps the rule column of the city's row, picks the rule shown with this text, and hands the pick back. */
+    private static void setAreaRule(cn.dradafen.www.view.photo.RuleSettingActivity rs, String city, String ruleText) {
+        rs.findViewById(R.id.rb_areacode).performClick();
+        View areas = page(rs, cn.dradafen.www.view.photo.fragment.AreaCodeFragment.class).getView();
+        assertTrue("cities listed", AppDriver.waitFor(() -> shows(areas.findViewById(R.id.rl_view2), city), 8000));
+        View row = (View) AppDriver.findText(areas.findViewById(R.id.rl_view2), city).getParent();
+        row.findViewById(R.id.tv_setrule).performClick();
+        cn.dradafen.www.view.photo.RuleSetting1Activity pick =
+                AppDriver.waitForStarted(cn.dradafen.www.view.photo.RuleSetting1Activity.class, 5000);
+        assertNotNull("rule choice", pick);
+        View list = pick.findViewById(R.id.rl_view);
+        assertTrue("rules listed", AppDriver.waitFor(() -> shows(list, ruleText), 8000));
+        AppDriver.findText(list, ruleText).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(rs).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+    }
+
+    /** A new freight rule entered on its screen, then given to a city on the area tab. */
+    @Test
+    public void job119_freightRuleAndArea() {
+        cn.dradafen.www.view.photo.RuleSettingActivity rs = freightRules();
+        View rules = page(rs, cn.dradafen.www.view.photo.fragment.RuleFragment.class).getView();
+        rules.findViewById(R.id.tv_right_btn).performClick();
+        cn.dradafen.www.view.photo.RuleSaveActivity add =
+                AppDriver.waitForStarted(cn.dradafen.www.view.photo.RuleSaveActivity.class, 5000);
+        assertNotNull("new rule screen", add);
+        AppDriver.type(add.findViewById(R.id.met_name), "江浙沪");
+        AppDriver.type(add.findViewById(R.id.met_baseamount), "8");
+        AppDriver.type(add.findViewById(R.id.met_basequantity), "1");
+        AppDriver.type(add.findViewById(R.id.et_addquantity), "1");
+        AppDriver.type(add.findViewById(R.id.met_addamount), "2");
+        add.findViewById(R.id.tv_saverule).performClick();
+        assertTrue("rule stored: " + server.records(mobile, "expressrule"), AppDriver.waitFor(() -> {
+            String kept = server.records(mobile, "expressrule");
+            return kept.contains("\"name\":\"江浙沪\"") && kept.contains("\"baseamount\":8000")
+                    && kept.contains("\"addamount\":2000");
+        }, 8000));
+        assertTrue(AppDriver.waitFor(add::isFinishing, 3000));
+        // the host's part: the closed screen's result goes back to the rule page that asked for it
+        shadowOf(rs).receiveResult(add.getIntent(), Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        setAreaRule(rs, "杭州市", "基础运费：8元1件  每增加1件2元");
+        assertTrue("area stored: " + server.records(mobile, "expressarea"), AppDriver.waitFor(() ->
+                server.records(mobile, "expressarea").contains("\"areacode\":\"330100\""), 8000));
+        View areas = page(rs, cn.dradafen.www.view.photo.fragment.AreaCodeFragment.class).getView();
+        assertTrue(AppDriver.waitFor(() -> shows(areas.findViewById(R.id.rl_view2), "江浙沪"), 3000));
+    }
+
+    /** Rule: a city already covered by one freight rule is not given a second one. */
+    @Test
+    public void job119_rule_areaAlreadyCovered() {
+        cn.dradafen.www.view.photo.RuleSettingActivity rs = freightRules();
+        PartnerSeed.put(server, mobile, "expressrule", "{\"guid\":\"r1\",\"ruleid\":\"r1\",\"name\":\"江浙沪\","
+                + "\"baseamount\":8000,\"basequantity\":1,\"isdefault\":1}");
+        PartnerSeed.put(server, mobile, "expressrule", "{\"guid\":\"r2\",\"ruleid\":\"r2\",\"name\":\"偏远\","
+                + "\"baseamount\":20000,\"basequantity\":1,\"isdefault\":0}");
+        PartnerSeed.put(server, mobile, "expressarea", "{\"guid\":\"330100\",\"areacode\":\"330100\","
+                + "\"areaname\":\"杭州市\",\"areanamefull\":\"浙江省杭州市\",\"ruleid\":\"r1\"}");
+        setAreaRule(rs, "杭州市", "基础运费：20元1件");
+        assertTrue(AppDriver.waitFor(() -> server.requests("Photo/ExpressAreaCodeSave").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 500);
+        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("已设置运费规则：江浙沪"));
+        assertTrue(server.records(mobile, "expressarea").contains("\"ruleid\":\"r1\""));
     }
 }

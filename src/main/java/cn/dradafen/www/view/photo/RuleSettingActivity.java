@@ -76,6 +76,8 @@ public class RuleSettingActivity extends BaseActivity {
                         break;
                     case R.id.rb_areacode:
                         view_pager.setCurrentItem(1,false);
+                        // the area page loads its list in doBusiness (isActionBusiness false), as the other pagers' hosts call it
+                        ((cn.dradafen.www.base.BaseFragmentV4) fragments.get(1)).doBusiness();
                         break;
                 }
             }
