@@ -59,6 +59,45 @@ final class Settings {
             return Reply.ok(null);
         }, "Photo/ExpressAreaCodeDelete");
         s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
+        s.route(this::serviceList, "LoginService/ProServiceList");
+        s.route(this::serviceInfo, "LoginService/PayServiceInfo");
+    }
+
+    // ---- paid services (the offer only: nothing here takes a payment or extends a term) ----
+
+    /** The services on sale: pstype, name, price in hundredths, unit. */
+    static final String[][] SERVICES = {
+            {"102", "年费", "98000", "年"},
+            {"103", "图片空间", "20000", "年"},
+            {"104", "积分", "100", "个"},
+    };
+
+    private static JsonObject service(String[] v, int order) {
+        return o("id", order, "pstype", Integer.parseInt(v[0]), "name", v[1], "price", Long.parseLong(v[2]),
+                "baseprice", Long.parseLong(v[2]), "unit", v[3], "orderno", order, "isdefault", order == 1,
+                "deleteflag", false, "description", "", "topimg", "", "images", "", "imglist", new JsonArray());
+    }
+
+    /** LoginService/ProServiceList?isall&cguid: the services on sale. */
+    private Reply serviceList(Req r) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < SERVICES.length; i++) {
+            out.add(service(SERVICES[i], i + 1));
+        }
+        return Reply.ok(out);
+    }
+
+    /** LoginService/PayServiceInfo?cguid&pstype: the offer of one service, with the company's remaining days. */
+    private Reply serviceInfo(Req r) {
+        for (int i = 0; i < SERVICES.length; i++) {
+            if (SERVICES[i][0].equals(r.q("pstype", ""))) {
+                JsonObject c = r.acc().get("company", r.acc().cguid);
+                return Reply.ok(o("pstype", Integer.parseInt(SERVICES[i][0]), "name", SERVICES[i][1],
+                        "price", Long.parseLong(SERVICES[i][2]), "baseprice", Long.parseLong(SERVICES[i][2]),
+                        "remainday", Store.lng(c, "remainday"), "mac", ""));
+            }
+        }
+        return Reply.fail(1, "服务不存在");
     }
 
     // ---- mall freight rules and delivery areas ----

@@ -393,4 +393,26 @@ public class SettingsJobsTest {
         assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) terms.findViewById(R.id.webview))
                 .getLastLoadedUrl().equals("file:///android_asset/protocol.html"));
     }
+
+    /**
+     * 剩余天数: the annual-fee offer (price, payment choices) is shown; 增值服务: the services on sale are listed.
+     * Nothing is paid: the stand-in takes no payment (the order history is on the fixed outside pay host).
+     */
+    @Test
+    public void job106_annualFeeOfferAndServices() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_day).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        View offer = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(offer).toString(), shows(offer, "现价格：￥980.0"));
+        assertTrue(offer.findViewById(R.id.ll_pay).getVisibility() == View.VISIBLE);
+        AppDriver.latestDialog().dismiss();
+        s.findViewById(R.id.ll_ser).performClick();
+        cn.dradafen.www.view.setting.ProServiceListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
+        assertNotNull("services screen", list);
+        assertTrue(AppDriver.waitFor(() -> shows(decor(list), "图片空间 200.0/年"), 8000));
+        assertTrue(shows(decor(list), "年费 980.0/年"));
+    }
 }
