@@ -231,4 +231,28 @@ public class MediaJobsTest {
         assertTrue(dialog, dialog.contains("已设置运费规则：江浙沪"));
         assertTrue(server.records(mobile, "expressarea").contains("\"ruleid\":\"r1\""));
     }
+
+    /** 云相册: the mall is opened and online payment turned on; both are kept in the user's config 32. */
+    @Test
+    public void job118_mallSettings() {
+        Activity main = login();
+        assertNotNull("main screen", main);
+        cn.dradafen.www.view.photo.PhotoSettingActivity.start(main);
+        cn.dradafen.www.view.photo.PhotoSettingActivity ps =
+                AppDriver.waitForStarted(cn.dradafen.www.view.photo.PhotoSettingActivity.class, 5000);
+        assertNotNull("cloud album settings", ps);
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
+                .anyMatch(l -> "configtype=32".equals(l.query)), 8000));
+        AppDriver.waitFor(() -> false, 300);
+        ((android.widget.ToggleButton) ps.findViewById(R.id.tgbtn_openmall)).setChecked(true);
+        assertTrue("mall opened: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
+                server.records(mobile, "config").contains("\"openmall\":true"), 8000));
+        assertTrue(ps.findViewById(R.id.ll_opensamllsetting).getVisibility() == View.VISIBLE);
+        // online payment on: the hotline row of the mall shows
+        ((android.widget.ToggleButton) ps.findViewById(R.id.tgbtn_payonline)).setChecked(true);
+        assertTrue("payment kept: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
+                server.records(mobile, "config").contains("\"payonline\":true"), 8000));
+        assertTrue(ps.findViewById(R.id.ll_malhot).getVisibility() == View.VISIBLE);
+        assertTrue(server.records(mobile, "config").contains("\"openmall\":true"));
+    }
 }
