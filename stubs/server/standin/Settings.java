@@ -61,6 +61,31 @@ final class Settings {
         s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
         s.route(this::serviceList, "LoginService/ProServiceList");
         s.route(this::serviceInfo, "LoginService/PayServiceInfo");
+        s.route(this::labelGet, "Product/LabelGet_V2");
+        s.route(this::labelSave, "Product/LabelSave_V2");
+    }
+
+    // ---- a product's label attributes ----
+
+    /** Product/LabelGet_V2?guid&id: the label attributes (ProAttrInfo) of a product for a template id; empty at first. */
+    private Reply labelGet(Req r) {
+        String pguid = r.q("guid", "");
+        if (r.acc().get("product", pguid) == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        JsonObject rec = r.acc().get("label", pguid + "/" + r.qi("id", 0));
+        return Reply.ok(rec == null ? o("pguid", pguid, "cguid", r.acc().cguid) : Store.obj(rec, "lbpro"));
+    }
+
+    /** Product/LabelSave_V2 {guid (the product), id, cguid, lbpro}: kept per product and template id. */
+    private Reply labelSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        String pguid = str(b, "guid", "");
+        if (r.acc().get("product", pguid) == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        r.acc().upsert("label", pguid + "/" + Store.lng(b, "id"), b);
+        return Reply.ok(null);
     }
 
     // ---- paid services (the offer only: nothing here takes a payment or extends a term) ----

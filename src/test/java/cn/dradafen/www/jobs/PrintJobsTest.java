@@ -23,6 +23,7 @@ import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.print.PrintSetActivity;
 import cn.dradafen.www.view.print.PrintSettingActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
+import standin.PartnerSeed;
 import standin.StandInPrinter;
 import standin.StandInServer;
 
@@ -173,5 +174,48 @@ public class PrintJobsTest {
             String kept = server.records(mobile, "shopprint");
             return kept.contains("\"shopremark\":\"谢谢惠顾\"") && kept.contains("\"sguid\":\"");
         }, 8000));
+    }
+
+    /** Taps a label field, types the text in its editor and hands the text back as the host delivers a result. */
+    private static void editAttr(Activity attr, int field, String text) {
+        attr.findViewById(field).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("field editor started", asked);
+        org.robolectric.android.controller.ActivityController<cn.dradafen.www.view.good.RemarkProAttrInfoActivity> c =
+                org.robolectric.Robolectric.buildActivity(cn.dradafen.www.view.good.RemarkProAttrInfoActivity.class, asked)
+                        .setup();
+        cn.dradafen.www.view.good.RemarkProAttrInfoActivity ed = c.get();
+        AppDriver.type((EditText) ed.findViewById(R.id.et_memo), text);
+        ed.findViewById(R.id.tv_save_ivientoty).performClick();
+        assertTrue(ed.isFinishing());
+        // the host's part: the finished editor goes away and its result reaches the label screen
+        c.pause().stop().destroy();
+        shadowOf(attr).receiveResult(asked, Activity.RESULT_OK, shadowOf(ed).getResultIntent());
+        AppDriver.idleFor(50);
+    }
+
+    /** 标签打印设置 of a product (goods menu): standard, fabric and sizes typed are kept as its label attributes. */
+    @Test
+    public void job117_productLabelAttributes() {
+        Activity main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        String pguid = PartnerSeed.put(server, mobile, "product",
+                "{\"guid\":\"p117\",\"itemno\":\"L117\",\"name\":\"羽绒服\"}");
+        cn.dradafen.www.view.good.TemplateProAttrInfoActivity.start(main, pguid, 0);
+        cn.dradafen.www.view.good.TemplateProAttrInfoActivity attr =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.TemplateProAttrInfoActivity.class, 5000);
+        assertNotNull("label attributes screen", attr);
+        assertTrue(AppDriver.waitFor(() -> server.requests("Product/SizeGet_V2").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        editAttr(attr, R.id.met_execstandard, "GB/T 14272");
+        editAttr(attr, R.id.met_fabric, "面料：100%锦纶");
+        attr.findViewById(R.id.ll_save).performClick();
+        assertTrue("stored: " + server.records(mobile, "label"), AppDriver.waitFor(() -> {
+            String kept = server.records(mobile, "label");
+            return kept.contains("\"execstandard\":\"GB/T 14272\"") && kept.contains("\"fabric\":\"面料：100%锦纶\"")
+                    && kept.contains("\"guid\":\"p117\"");
+        }, 8000));
+        assertTrue(AppDriver.waitFor(attr::isFinishing, 3000));
     }
 }
