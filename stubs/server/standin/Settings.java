@@ -41,6 +41,313 @@ final class Settings {
         s.route(r -> importRows(r, 1), "import2/Product");
         s.route(r -> importRows(r, 5), "import2/Customer");
         s.route(r -> Reply.ok(Store.outAll(r.acc().all("import"))), "Import2/List");
+        s.route(this::smsCode, "company/GetCompanySmsCode");
+        s.route(this::dataInit, "company/DataInit");
+        s.route(this::clearIntegral, "Client/ClearIntegral");
+        s.route(this::addServiceList, "AddService/List");
+        s.route(this::shopPrintInfo, "shop/ShopPrintConfigInfo");
+        s.route(this::shopPrintSave, "shop/PrintConfigSave_v3");
+        s.openRoute(this::versionCheck, "App/VersionVertify");
+        s.route(this::ruleList, "Photo/ExpressRuleList");
+        s.route(r -> Reply.ok(Store.out(r.acc().get("expressrule", r.q("ruleid")))), "Photo/ExpressRuleGet");
+        s.route(this::ruleSave, "Photo/ExpressRuleSave");
+        s.route(this::ruleDelete, "Photo/ExpressRuleDelete");
+        s.route(this::areaList, "Photo/ExpressAreaCodeList");
+        s.route(this::areaSave, "Photo/ExpressAreaCodeSave");
+        s.route(r -> {
+            r.acc().remove("expressarea", r.q("areacode"));
+            return Reply.ok(null);
+        }, "Photo/ExpressAreaCodeDelete");
+        s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
+        s.route(this::serviceList, "LoginService/ProServiceList");
+        s.route(this::serviceInfo, "LoginService/PayServiceInfo");
+        s.route(this::labelGet, "Product/LabelGet_V2");
+        s.route(this::labelSave, "Product/LabelSave_V2");
+    }
+
+    // ---- a product's label attributes ----
+
+    /** Product/LabelGet_V2?guid&id: the label attributes (ProAttrInfo) of a product for a template id; empty at first. */
+    private Reply labelGet(Req r) {
+        String pguid = r.q("guid", "");
+        if (r.acc().get("product", pguid) == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        JsonObject rec = r.acc().get("label", pguid + "/" + r.qi("id", 0));
+        return Reply.ok(rec == null ? o("pguid", pguid, "cguid", r.acc().cguid) : Store.obj(rec, "lbpro"));
+    }
+
+    /** Product/LabelSave_V2 {guid (the product), id, cguid, lbpro}: kept per product and template id. */
+    private Reply labelSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        String pguid = str(b, "guid", "");
+        if (r.acc().get("product", pguid) == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        r.acc().upsert("label", pguid + "/" + Store.lng(b, "id"), b);
+        return Reply.ok(null);
+    }
+
+    // ---- paid services (the offer only: nothing here takes a payment or extends a term) ----
+
+    /** The services on sale: pstype, name, price in hundredths, unit. */
+    static final String[][] SERVICES = {
+            {"102", "年费", "98000", "年"},
+            {"103", "图片空间", "20000", "年"},
+            {"104", "积分", "100", "个"},
+    };
+
+    private static JsonObject service(String[] v, int order) {
+        return o("id", order, "pstype", Integer.parseInt(v[0]), "name", v[1], "price", Long.parseLong(v[2]),
+                "baseprice", Long.parseLong(v[2]), "unit", v[3], "orderno", order, "isdefault", order == 1,
+                "deleteflag", false, "description", "", "topimg", "", "images", "", "imglist", new JsonArray());
+    }
+
+    /** LoginService/ProServiceList?isall&cguid: the services on sale. */
+    private Reply serviceList(Req r) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < SERVICES.length; i++) {
+            out.add(service(SERVICES[i], i + 1));
+        }
+        return Reply.ok(out);
+    }
+
+    /** LoginService/PayServiceInfo?cguid&pstype: the offer of one service, with the company's remaining days. */
+    private Reply serviceInfo(Req r) {
+        for (int i = 0; i < SERVICES.length; i++) {
+            if (SERVICES[i][0].equals(r.q("pstype", ""))) {
+                JsonObject c = r.acc().get("company", r.acc().cguid);
+                return Reply.ok(o("pstype", Integer.parseInt(SERVICES[i][0]), "name", SERVICES[i][1],
+                        "price", Long.parseLong(SERVICES[i][2]), "baseprice", Long.parseLong(SERVICES[i][2]),
+                        "remainday", Store.lng(c, "remainday"), "mac", ""));
+            }
+        }
+        return Reply.fail(1, "服务不存在");
+    }
+
+    // ---- mall freight rules and delivery areas ----
+
+    /** The delivery areas the mall offers: a province's code and name, then its cities' codes and names. */
+    static final String[][] AREAS = {
+            {"330000", "浙江省", "330100", "杭州市", "330200", "宁波市"},
+            {"320000", "江苏省", "320100", "南京市", "320500", "苏州市"},
+            {"310000", "上海市", "310100", "上海市"},
+    };
+
+    /** Photo/ExpressRuleList?name: the freight rules (records "expressrule") whose name holds the text. */
+    private Reply ruleList(Req r) {
+        String key = r.q("name", "").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject rule : r.acc().all("expressrule")) {
+            if (key.isEmpty() || str(rule, "name", "").contains(key)) {
+                rows.add(rule);
+            }
+        }
+        return Reply.ok(Store.outAll(rows));
+    }
+
+    /** Photo/ExpressRuleSave: an ExpressRuleList; a new one (zero ruleid) gets its id; names are unique. */
+    private Reply ruleSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        String name = str(b, "name", "").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(1, "名称不能为空");
+        }
+        String ruleid = str(b, "ruleid", Store.ZERO);
+        for (JsonObject other : r.acc().all("expressrule")) {
+            if (name.equals(str(other, "name")) && !str(other, "ruleid").equals(ruleid)) {
+                return Reply.fail(1, "运费规则名称已存在");
+            }
+        }
+        if (ruleid.equals(Store.ZERO) || ruleid.isEmpty()) {
+            ruleid = Store.uuid();
+            b.addProperty("ruleid", ruleid);
+            b.addProperty("id", r.acc().next("expressrule"));
+            b.addProperty("isdefault", r.acc().all("expressrule").isEmpty() ? 1 : 0);
+        }
+        b.addProperty("cguid", r.acc().cguid);
+        r.acc().upsert("expressrule", ruleid, b);
+        return Reply.ok(null);
+    }
+
+    /** Photo/ExpressRuleDelete?ruleid: a rule other than the default one, with its areas. */
+    private Reply ruleDelete(Req r) {
+        JsonObject rule = r.acc().get("expressrule", r.q("ruleid"));
+        if (rule == null) {
+            return Reply.fail(1, "运费规则不存在");
+        }
+        if (Store.lng(rule, "isdefault") == 1) {
+            return Reply.fail(1, "默认运费规则不能删除");
+        }
+        for (JsonObject a : r.acc().all("expressarea")) {
+            if (str(a, "ruleid", "").equals(str(rule, "ruleid"))) {
+                r.acc().remove("expressarea", str(a, "areacode"));
+            }
+        }
+        r.acc().remove("expressrule", str(rule, "ruleid"));
+        return Reply.ok(null);
+    }
+
+    /** Photo/ExpressAreaCodeList: the provinces with their cities, each city with the rule that covers it (or null). */
+    private Reply areaList(Req r) {
+        JsonArray out = new JsonArray();
+        for (String[] p : AREAS) {
+            JsonArray cities = new JsonArray();
+            for (int i = 2; i + 1 < p.length; i += 2) {
+                JsonObject area = r.acc().get("expressarea", p[i]);
+                JsonObject rule = area == null ? null : r.acc().get("expressrule", str(area, "ruleid"));
+                cities.add(o("areacode", p[i], "areaname", p[i + 1], "areanamefull", p[1] + p[i + 1],
+                        "expressrule", rule == null ? null : Store.out(rule)));
+            }
+            out.add(o("areacode", p[0], "areaname", p[1], "areanamefull", p[1], "expressrule", null,
+                    "cityAreaList", cities));
+        }
+        return Reply.ok(out);
+    }
+
+    /** Photo/ExpressAreaCodeSave {ruleid, areacode, areaname, areanamefull}: an area is covered by one rule only. */
+    private Reply areaSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject rule = r.acc().get("expressrule", str(b, "ruleid"));
+        if (rule == null) {
+            return Reply.fail(1, "运费规则不存在");
+        }
+        String code = str(b, "areacode", "");
+        JsonObject old = r.acc().get("expressarea", code);
+        if (old != null) {
+            JsonObject oldRule = r.acc().get("expressrule", str(old, "ruleid"));
+            return Reply.fail(1, str(b, "areanamefull", code) + " 已设置运费规则："
+                    + (oldRule == null ? "" : str(oldRule, "name", "")));
+        }
+        r.acc().upsert("expressarea", code, o("areacode", code, "areaname", str(b, "areaname", ""),
+                "areanamefull", str(b, "areanamefull", ""), "ruleid", str(rule, "ruleid")));
+        return Reply.ok(null);
+    }
+
+    /** Photo/ExpressAreaCodeListByRule?ruleid: the areas a rule covers. */
+    private Reply areasOfRule(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : r.acc().all("expressarea")) {
+            if (str(a, "ruleid", "").equals(r.q("ruleid", ""))) {
+                rows.add(a);
+            }
+        }
+        return Reply.ok(Store.outAll(rows));
+    }
+
+    /**
+     * shop/ShopPrintConfigInfo?sguid&ordertype: the receipt settings of a shop for an order type (record "shopprint"),
+     * or a shop's first settings (one copy, customer and amounts printed).
+     */
+    private Reply shopPrintInfo(Req r) {
+        String sguid = r.q("sguid", "");
+        if (r.acc().get("shop", sguid) == null) {
+            return Reply.fail(1, "门店不存在");
+        }
+        int type = r.qi("ordertype", 1);
+        JsonObject rec = r.acc().get("shopprint", sguid + "/" + type);
+        if (rec == null) {
+            rec = o("sguid", sguid, "ordertype", type, "printcount", 1, "printclient", true, "price", true,
+                    "amount", true, "balance", true, "shopremark", "", "images", "[]");
+        }
+        return Reply.ok(Store.out(rec));
+    }
+
+    /** shop/PrintConfigSave_v3: a ShowPrintRemarkInfo, kept per shop and order type. */
+    private Reply shopPrintSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        String sguid = str(b, "sguid", "");
+        if (r.acc().get("shop", sguid) == null) {
+            return Reply.fail(1, "门店不存在");
+        }
+        long type = Math.max(1, Store.lng(b, "ordertype"));
+        b.addProperty("ordertype", type);
+        r.acc().upsert("shopprint", sguid + "/" + type, b);
+        return Reply.ok(null);
+    }
+
+    /**
+     * App/VersionVertify?ostype&version: the newest build the server holds for the app. The stand-in holds no build
+     * newer than the one asking, so it answers that version as the latest (no download address).
+     */
+    private Reply versionCheck(Req r) {
+        String ver = r.q("version", "");
+        return Reply.ok(o("lsversion", 0, "lastver", ver, "url", "", "type", r.qi("ostype", 2), "remark", ""));
+    }
+
+    /**
+     * AddService/List {bdate, edate, servicetype (0 all), pageindex, pagesize}: the company's points movements
+     * (records "addservice": createtime, servicetype, addvalue, currvalue, balancevalue, remark), newest first.
+     */
+    private Reply addServiceList(Req r) {
+        JsonObject b = r.obj();
+        long type = Store.lng(b, "servicetype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : r.acc().all("addservice")) {
+            if ((type == 0 || Store.lng(a, "servicetype") == type)
+                    && Store.inRange(str(a, "createtime", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                rows.add(a);
+            }
+        }
+        rows.sort((x, y) -> str(y, "createtime", "").compareTo(str(x, "createtime", "")));
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
+    }
+
+    // ---- initialisation ----
+
+    /**
+     * company/GetCompanySmsCode: a new code "sent" to the company's registered mobile (kept as the record "smscode"
+     * of the account, where a run reads it as the user reads the message); answers that mobile.
+     */
+    private Reply smsCode(Req r) {
+        JsonObject company = r.acc().get("company", r.acc().cguid);
+        String mobile = str(company, "mobile", r.acc().boss);
+        String code = String.format("%04d", new java.util.Random().nextInt(10000));
+        r.acc().upsert("smscode", "company", o("guid", "company", "mobile", mobile, "code", code,
+                "createtime", Store.now()));
+        return Reply.ok(mobile);
+    }
+
+    /** company/DataInit {code, clearcustomer, clearsupplier, clearproduct, clearfee, cleardict}: only what was chosen. */
+    private Reply dataInit(Req r) {
+        JsonObject b = r.obj();
+        Store.Account a = r.acc();
+        JsonObject sms = a.get("smscode", "company");
+        if (sms == null || !str(sms, "code", "").equals(str(b, "code", "").trim())) {
+            return Reply.fail(1, "验证码错误");
+        }
+        a.remove("smscode", "company");
+        for (JsonObject c : a.all("client")) {
+            long type = Store.lng(c, "clienttype");
+            if ((type == 1 && Store.bool(b, "clearcustomer")) || (type == 2 && Store.bool(b, "clearsupplier"))) {
+                a.remove("client", str(c, "_key"));
+            }
+        }
+        if (Store.bool(b, "clearproduct")) {
+            a.table("product").clear();
+        }
+        if (Store.bool(b, "clearfee")) {
+            a.table("fee").clear();
+            a.table("accountfee").clear();
+        }
+        if (Store.bool(b, "cleardict")) {
+            for (JsonObject d : a.all("dict")) {
+                if (!Store.bool(d, "issys")) {
+                    a.remove("dict", str(d, "_key"));
+                }
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** Client/ClearIntegral: every customer's points back to 0. */
+    private Reply clearIntegral(Req r) {
+        for (JsonObject c : r.acc().all("client")) {
+            if (Store.lng(c, "clienttype") == 1) {
+                c.addProperty("integral", 0);
+            }
+        }
+        return Reply.ok(null);
     }
 
     /**

@@ -23,6 +23,7 @@ import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.print.PrintSetActivity;
 import cn.dradafen.www.view.print.PrintSettingActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
+import standin.PartnerSeed;
 import standin.StandInPrinter;
 import standin.StandInServer;
 
@@ -46,7 +47,7 @@ public class PrintJobsTest {
         server = new StandInServer().start(0);
         printer = new StandInPrinter().start(0);
         driver = new AppDriver(server);
-        mobile = String.format("1390018%04d", (int) (System.nanoTime() % 10000));
+        mobile = String.format("139218%05d", 1 + (int) (System.nanoTime() % 99999));
     }
 
     @After
@@ -57,6 +58,15 @@ public class PrintJobsTest {
 
     /** Logs in, sets the paid state (printing is gated by it) and the user's grants, opens 打印设置 -> add printer. */
     private PrintSetActivity newPrinter() {
+        PrintSettingActivity list = printSettings();
+        list.findViewById(R.id.tv_add_print).performClick();
+        PrintSetActivity set = AppDriver.waitForStarted(PrintSetActivity.class, 5000);
+        assertNotNull("printer screen", set);
+        return set;
+    }
+
+    /** Logs in (paid state and grants set as in newPrinter) and opens 设置 -> 打印设置. */
+    private PrintSettingActivity printSettings() {
         Activity main = driver.startAndLogin(mobile, "123456", false);
         // The first start in a JVM is slow (class loading): give the main screen more time.
         if (main == null) main = AppDriver.waitForMain(false);
@@ -75,10 +85,7 @@ public class PrintJobsTest {
         s.findViewById(R.id.ll_printset).performClick();
         PrintSettingActivity list = AppDriver.waitForStarted(PrintSettingActivity.class, 5000);
         assertNotNull("print settings screen", list);
-        list.findViewById(R.id.tv_add_print).performClick();
-        PrintSetActivity set = AppDriver.waitForStarted(PrintSetActivity.class, 5000);
-        assertNotNull("printer screen", set);
-        return set;
+        return list;
     }
 
     /** 连接方式: network, the address typed, saved. */
@@ -126,5 +133,89 @@ public class PrintJobsTest {
         assertTrue("failure shown", AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.findText(
                 AppDriver.latestDialog().getWindow().getDecorView(), "打印机连接失败。") != null, 15000));
         assertEquals(0, printer.jobs().size());
+    }
+
+    /** 个人打印配置: the choice for sales orders is saved as the user's config 31 and kept for the print flow. */
+    @Test
+    public void job112_perUserPrintOptions() {
+        PrintSettingActivity list = printSettings();
+        list.findViewById(R.id.ll_type).performClick();
+        cn.dradafen.www.view.print.PrintUserActivity u =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintUserActivity.class, 5000);
+        assertNotNull("per-user print screen", u);
+        u.findViewById(R.id.tv_sale2).performClick();
+        AppDriver.idleFor(50);
+        u.findViewById(R.id.tv_saveend).performClick();
+        assertTrue("stored: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
+                server.records(mobile, "config").contains("\"configtype\":31")
+                        && server.records(mobile, "config").contains("\"saleorder\":2"), 8000));
+        assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
+        assertTrue(ToolFile.getString(mobile + "immset").contains("\"saleorder\":2"));
+    }
+
+    /** 打印设置 -> a shop -> 页脚设置: the footer text is saved with that shop's receipt settings. */
+    @Test
+    public void job113_shopReceiptFooter() {
+        PrintSettingActivity list = printSettings();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
+        cn.dradafen.www.view.print.ShopRemarkActivity shop =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
+        assertNotNull("shop receipt screen", shop);
+        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        shop.findViewById(R.id.ll_qita).performClick();
+        cn.dradafen.www.view.print.PrintOhterActivity footer =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
+        assertNotNull("footer screen", footer);
+        AppDriver.type((EditText) footer.findViewById(R.id.tv_remark), "谢谢惠顾");
+        footer.findViewById(R.id.save).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopprint"), AppDriver.waitFor(() -> {
+            String kept = server.records(mobile, "shopprint");
+            return kept.contains("\"shopremark\":\"谢谢惠顾\"") && kept.contains("\"sguid\":\"");
+        }, 8000));
+    }
+
+    /** Taps a label field, types the text in its editor and hands the text back as the host delivers a result. */
+    private static void editAttr(Activity attr, int field, String text) {
+        attr.findViewById(field).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("field editor started", asked);
+        org.robolectric.android.controller.ActivityController<cn.dradafen.www.view.good.RemarkProAttrInfoActivity> c =
+                org.robolectric.Robolectric.buildActivity(cn.dradafen.www.view.good.RemarkProAttrInfoActivity.class, asked)
+                        .setup();
+        cn.dradafen.www.view.good.RemarkProAttrInfoActivity ed = c.get();
+        AppDriver.type((EditText) ed.findViewById(R.id.et_memo), text);
+        ed.findViewById(R.id.tv_save_ivientoty).performClick();
+        assertTrue(ed.isFinishing());
+        // the host's part: the finished editor goes away and its result reaches the label screen
+        c.pause().stop().destroy();
+        shadowOf(attr).receiveResult(asked, Activity.RESULT_OK, shadowOf(ed).getResultIntent());
+        AppDriver.idleFor(50);
+    }
+
+    /** 标签打印设置 of a product (goods menu): standard, fabric and sizes typed are kept as its label attributes. */
+    @Test
+    public void job117_productLabelAttributes() {
+        Activity main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        String pguid = PartnerSeed.put(server, mobile, "product",
+                "{\"guid\":\"p117\",\"itemno\":\"L117\",\"name\":\"羽绒服\"}");
+        cn.dradafen.www.view.good.TemplateProAttrInfoActivity.start(main, pguid, 0);
+        cn.dradafen.www.view.good.TemplateProAttrInfoActivity attr =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.TemplateProAttrInfoActivity.class, 5000);
+        assertNotNull("label attributes screen", attr);
+        assertTrue(AppDriver.waitFor(() -> server.requests("Product/SizeGet_V2").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        editAttr(attr, R.id.met_execstandard, "GB/T 14272");
+        editAttr(attr, R.id.met_fabric, "面料：100%锦纶");
+        attr.findViewById(R.id.ll_save).performClick();
+        assertTrue("stored: " + server.records(mobile, "label"), AppDriver.waitFor(() -> {
+            String kept = server.records(mobile, "label");
+            return kept.contains("\"execstandard\":\"GB/T 14272\"") && kept.contains("\"fabric\":\"面料：100%锦纶\"")
+                    && kept.contains("\"guid\":\"p117\"");
+        }, 8000));
+        assertTrue(AppDriver.waitFor(attr::isFinishing, 3000));
     }
 }

@@ -15,11 +15,18 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.company.CompanyUpdateActivity;
+import cn.dradafen.www.view.company.IntegralActivity;
+import cn.dradafen.www.view.setting.AboutActivity;
 import cn.dradafen.www.view.setting.ChangePwdActivity;
+import cn.dradafen.www.view.setting.ConfigSetActivity;
+import cn.dradafen.www.view.setting.DataInitActivity;
+import cn.dradafen.www.view.setting.InitActivity;
 import cn.dradafen.www.view.order.InInventoryActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
 import cn.dradafen.www.view.setting.SystemActivity;
 import cn.dradafen.www.view.setting.UserinfoActivity;
+import standin.PartnerSeed;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertFalse;
@@ -40,7 +47,7 @@ public class SettingsJobsTest {
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         driver = new AppDriver(server);
-        mobile = String.format("1390018%04d", (int) (System.nanoTime() % 10000));
+        mobile = String.format("139218%05d", 1 + (int) (System.nanoTime() % 99999));
     }
 
     @After
@@ -195,5 +202,217 @@ public class SettingsJobsTest {
                 AppDriver.waitFor(() -> server.records(mobile, "user").contains("\"name\":\"小王\""), 8000));
         assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
         assertTrue("小王".equals(ToolFile.getString(mobile + "uname")));
+    }
+
+    @Test
+    public void job100_editCompanyProfile() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_info).performClick();
+        CompanyUpdateActivity c = AppDriver.waitForStarted(CompanyUpdateActivity.class, 5000);
+        assertNotNull("company screen", c);
+        EditText name = c.findViewById(R.id.tv_name);
+        assertTrue(AppDriver.waitFor(() -> name.getText().toString().equals("店铺" + mobile.substring(7)), 8000));
+        AppDriver.type(name, "新店名");
+        AppDriver.type((EditText) c.findViewById(R.id.tv_address2), "人民路1号");
+        c.findViewById(R.id.tv_addpic).performClick();
+        assertTrue("stored: " + server.records(mobile, "company"), AppDriver.waitFor(() -> {
+            String co = server.records(mobile, "company");
+            return co.contains("\"name\":\"新店名\"") && co.contains("\"address\":\"人民路1号\"");
+        }, 8000));
+        assertTrue(AppDriver.waitFor(c::isFinishing, 3000));
+    }
+
+    /** Rule: an empty company name is refused before anything is sent. */
+    @Test
+    public void job100_rule_emptyCompanyName() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_info).performClick();
+        CompanyUpdateActivity c = AppDriver.waitForStarted(CompanyUpdateActivity.class, 5000);
+        EditText name = c.findViewById(R.id.tv_name);
+        assertTrue(AppDriver.waitFor(() -> name.getText().length() > 0, 8000));
+        AppDriver.type(name, "");
+        c.findViewById(R.id.tv_addpic).performClick();
+        AppDriver.idleFor(100);
+        assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "你输入数据公司名称不能为空"));
+        assertTrue(server.requests("company/CompanySave").isEmpty());
+    }
+
+    /** 单据配置 -> 清除客户积分, confirmed: every customer's points are 0 again. */
+    @Test
+    public void job102_clearCustomerPoints() {
+        SettingActivity s = settings();
+        PartnerSeed.put(server, mobile, "client", "{\"guid\":\"c1\",\"name\":\"积分客户\",\"clienttype\":1,\"integral\":50}");
+        s.findViewById(R.id.ll_dxpz).performClick();
+        ConfigSetActivity cs = AppDriver.waitForStarted(ConfigSetActivity.class, 5000);
+        assertNotNull("config screen", cs);
+        cs.findViewById(R.id.ll_clearintegral).performClick();
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue("points cleared: " + server.records(mobile, "client"), AppDriver.waitFor(() ->
+                server.records(mobile, "client").contains("\"integral\":0"), 8000));
+    }
+
+    /** Settings -> 初始化 -> 数据初始化, the rows ticked, the SMS code sent to the company mobile typed in. */
+    private DataInitActivity dataInit(SettingActivity s, int... rows) {
+        s.findViewById(R.id.ll_init).performClick();
+        InitActivity init = AppDriver.waitForStarted(InitActivity.class, 5000);
+        assertNotNull("init screen", init);
+        init.findViewById(R.id.ll_init).performClick();
+        DataInitActivity d = AppDriver.waitForStarted(DataInitActivity.class, 5000);
+        assertNotNull("data init screen", d);
+        for (int row : rows) {
+            d.findViewById(row).performClick();
+            AppDriver.idleFor(50); // ButterKnife takes one click per looper turn
+        }
+        d.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code"), 8000));
+        AppDriver.idleFor(100);
+        return d;
+    }
+
+    private void enterCode(String code) {
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile + ",请注意查收"));
+        AppDriver.type(dialog.findViewById(R.id.et_dialog), code);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** Rule: data initialisation clears only the kinds of data ticked (here customers; suppliers and goods stay). */
+    @Test
+    public void job103_dataInitClearsOnlyWhatWasChosen() {
+        SettingActivity s = settings();
+        PartnerSeed.client(server, mobile, 1, "老客户", "13800000001", 0);
+        PartnerSeed.client(server, mobile, 2, "老供应商", "", 0);
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p1\",\"itemno\":\"A1\",\"name\":\"老款\"}");
+        DataInitActivity d = dataInit(s, R.id.lliv_clearcustomer);
+        String code = com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString();
+        enterCode(code);
+        assertTrue("customer cleared: " + server.records(mobile, "client"), AppDriver.waitFor(() ->
+                !server.records(mobile, "client").contains("老客户"), 8000));
+        assertTrue(server.records(mobile, "client").contains("老供应商"));
+        assertTrue(server.records(mobile, "product").contains("老款"));
+        assertTrue(AppDriver.waitFor(d::isFinishing, 3000));
+    }
+
+    /** Rule: a wrong SMS code clears nothing and the screen stays. */
+    @Test
+    public void job103_rule_wrongCodeClearsNothing() {
+        SettingActivity s = settings();
+        PartnerSeed.client(server, mobile, 1, "老客户", "13800000001", 0);
+        DataInitActivity d = dataInit(s, R.id.lliv_clearcustomer);
+        String code = com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString();
+        enterCode(code.equals("0000") ? "1111" : "0000");
+        assertTrue(AppDriver.waitFor(() -> server.requests("company/DataInit").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 500);
+        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("验证码错误"));
+        assertTrue(server.records(mobile, "client").contains("老客户"));
+        assertFalse(d.isFinishing());
+    }
+
+    /** 切换: the companion app's launch intent is started (taken from the queue here, not run, so no later test sees it). */
+    @Test
+    public void job109_switchToCompanionApp() {
+        SettingActivity s = settings();
+        AppDriver.waitFor(() -> false, 300);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // drain what the screens before started
+        }
+        assertTrue(s.findViewById(R.id.ll_change).getVisibility() == View.VISIBLE);
+        s.findViewById(R.id.ll_change).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull("launch intent started", started);
+        assertTrue(started.toString(), "cn.dradafen.www".equals(started.getPackage())
+                || (started.getComponent() != null && "cn.dradafen.www".equals(started.getComponent().getPackageName())));
+        assertTrue(started.hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** 刷新本地数据: the local database is fetched again and holds what the server holds now. */
+    @Test
+    public void job105_refreshLocalDatabase() {
+        SettingActivity s = settings();
+        // a product saved meanwhile on another device
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p105\",\"itemno\":\"R105\",\"name\":\"别处新款\"}");
+        assertFalse(localHas("别处新款"));
+        int before = server.requests("LSSet/SyncDataSQL").size();
+        s.findViewById(R.id.ll_sql).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataDB").size() == 1
+                && server.requests("LSSet/SyncDataSQL").size() > before
+                && cn.dradafen.www.utils.ToolSql.getInstance().isComplete() && localHas("别处新款"), 15000));
+    }
+
+    private static boolean localHas(String productName) {
+        android.database.sqlite.SQLiteDatabase db = cn.dradafen.www.app.MyApplication.getInstance().getDb2();
+        if (db == null || !db.isOpen()) return false;
+        try (android.database.Cursor c = db.rawQuery("SELECT count(*) FROM products WHERE name = ?",
+                new String[]{productName})) {
+            return c.moveToFirst() && c.getInt(0) > 0;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** 积分记录: the company's points movements of the last three months. */
+    @Test
+    public void job107_companyPointsRecords() {
+        SettingActivity s = settings();
+        String today = java.time.LocalDate.now() + " 10:00:00";
+        String old = java.time.LocalDate.now().minusMonths(6) + " 10:00:00";
+        PartnerSeed.put(server, mobile, "addservice", "{\"guid\":\"a1\",\"servicetype\":1,\"remark\":\"注册赠送\","
+                + "\"addvalue\":100,\"currvalue\":0,\"balancevalue\":100,\"createtime\":\"" + today + "\"}");
+        PartnerSeed.put(server, mobile, "addservice", "{\"guid\":\"a2\",\"servicetype\":2,\"remark\":\"短信消耗\","
+                + "\"addvalue\":-5,\"currvalue\":5,\"balancevalue\":0,\"createtime\":\"" + old + "\"}");
+        s.findViewById(R.id.ll_integral).performClick();
+        IntegralActivity list = AppDriver.waitForStarted(IntegralActivity.class, 5000);
+        assertNotNull("points screen", list);
+        assertTrue("row shown; visible: " + AppDriver.texts(decor(list)), AppDriver.waitFor(() ->
+                shows(decor(list), "注册赠送"), 8000));
+        assertTrue(shows(decor(list), "剩余积分：100"));
+        assertFalse("older than the period", shows(decor(list), "短信消耗"));
+    }
+
+    /** 关于: the version check answers that this is the newest version; the terms page opens. */
+    @Test
+    public void job108_aboutVersionCheckAndTerms() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_about).performClick();
+        AboutActivity about = AppDriver.waitForStarted(AboutActivity.class, 5000);
+        assertNotNull("about screen", about);
+        String ver = cn.dradafen.www.utils.ToolSysEnv.getInstance().getVersion();
+        assertTrue(AppDriver.waitFor(() -> shows(decor(about), "点我更新至: v" + ver), 8000));
+        assertTrue(shows(decor(about), "当前版本: v" + ver));
+        about.findViewById(R.id.tv_ver).performClick();
+        AppDriver.idleFor(100);
+        assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本"));
+        about.findViewById(R.id.tv_xieyi).performClick();
+        cn.dradafen.www.view.regist.ProtocolActivity terms =
+                AppDriver.waitForStarted(cn.dradafen.www.view.regist.ProtocolActivity.class, 5000);
+        assertNotNull("terms screen", terms);
+        assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) terms.findViewById(R.id.webview))
+                .getLastLoadedUrl().equals("file:///android_asset/protocol.html"));
+    }
+
+    /**
+     * 剩余天数: the annual-fee offer (price, payment choices) is shown; 增值服务: the services on sale are listed.
+     * Nothing is paid: the stand-in takes no payment (the order history is on the fixed outside pay host).
+     */
+    @Test
+    public void job106_annualFeeOfferAndServices() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_day).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        View offer = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(offer).toString(), shows(offer, "现价格：￥980.0"));
+        assertTrue(offer.findViewById(R.id.ll_pay).getVisibility() == View.VISIBLE);
+        AppDriver.latestDialog().dismiss();
+        s.findViewById(R.id.ll_ser).performClick();
+        cn.dradafen.www.view.setting.ProServiceListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
+        assertNotNull("services screen", list);
+        assertTrue(AppDriver.waitFor(() -> shows(decor(list), "图片空间 200.0/年"), 8000));
+        assertTrue(shows(decor(list), "年费 980.0/年"));
     }
 }
