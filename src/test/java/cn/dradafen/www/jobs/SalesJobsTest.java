@@ -85,6 +85,13 @@ public class SalesJobsTest {
      * Returns the sale screen.
      */
     Activity saleWithGoods(int clicks) {
+        Activity sale = openSale("张三");
+        if (clicks >= 0) addGoods(sale, clicks);
+        return sale;
+    }
+
+    /** The sale screen from the centre button, with the customer picked from the customer search (none when null). */
+    Activity openSale(String customer) {
         SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"张三\",\"clienttype\":1,\"mobile\":\"13900139999\"}");
         seedGoods();
         ToolSql.getInstance().sql((BaseActivity) main);
@@ -93,26 +100,37 @@ public class SalesJobsTest {
         Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
         assertNotNull(sale);
         AppDriver.waitFor(() -> false, 500);
+        if (customer == null) return sale;
         sale.findViewById(R.id.tv_center).performClick();
         AppDriver.waitFor(() -> false, 300);
-        AppDriver.type(sale.findViewById(R.id.tv_customer), "张三");
+        AppDriver.type(sale.findViewById(R.id.tv_customer), customer);
         AppDriver.waitFor(() -> false, 500);
-        clickRow(sale.findViewById(R.id.lvis_supplier), "张三");
-        if (clicks < 0) return sale;
+        clickRow(sale.findViewById(R.id.lvis_supplier), customer);
+        return sale;
+    }
+
+    /** Goods A100 picked from the goods search; + (or 退 for a negative count) pressed until the goods screen shows qty. */
+    void addGoods(Activity sale, int qty) {
+        sale.findViewById(R.id.cet_add_goods).performClick();
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
-        AppDriver.waitFor(() -> false, 500);
+        ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
         clickRow(sale.findViewById(R.id.lvis_goods), "A100");
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
         AppDriver.waitFor(() -> false, 500);
-        for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + clicks); i++) {
-            add.findViewById(R.id.tv_add).performClick();
+        for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + qty); i++) {
+            add.findViewById(qty < 0 ? R.id.tv_recede : R.id.tv_add).performClick();
         }
         AppDriver.waitFor(() -> false, 300);
         add.findViewById(R.id.ll_requst_blue).performClick();
         AppDriver.waitFor(() -> false, 300);
+        if (qty < 0) { // more returned than the customer bought: the warning, then 确定
+            assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("超退货预警"));
+            confirm();
+        }
         returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
-        return sale;
     }
 
     /** Job 44: a sale parked (挂单) from the sale screen shows in the parked-order list. */
@@ -200,6 +218,83 @@ public class SalesJobsTest {
         assertTrue(server.records(MOBILE, "order").contains("\"iscancel\":true"));
         String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + cguid, null);
         assertEquals(0, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+    }
+
+    /**
+     * The no-customer rule: with a default walk-in customer set (company setting 4) and no customer picked, a sale
+     * cannot be left owing; the screen says so and nothing is posted.
+     */
+    @Test
+    public void rule_owingSaleNeedsRealCustomer() {
+        String walkIn = seedCustomer("散客");
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":4,\"name\":\"默认客户\",\"value\":"
+                + "\"{\\\"clientguid\\\":\\\"" + walkIn + "\\\",\\\"clientname\\\":\\\"散客\\\"}\"}");
+        Activity sale = openSale(null);
+        addGoods(sale, 1);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("非实名客户不能欠款。"));
+        assertTrue(server.requests("order/OrderSave_V2").isEmpty());
+    }
+
+    /** The return rule: 退 on the goods screen gives -1 piece; saved, the order is a credit of 50.00 and the stock is back up. */
+    @Test
+    public void rule_returnCreditsCustomerAndRestocks() {
+        Activity sale = openSale("张三");
+        addGoods(sale, -1);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        confirm();
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(-1, o.get("totalquantity").getAsLong());
+        assertEquals(-50000, o.get("actamount").getAsLong());
+        String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + o.get("clientguid").getAsString(), null);
+        assertEquals(50000, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+        String stock = SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null);
+        assertTrue(stock, stock.contains("\"quantity\":11"));
+    }
+
+    /** Job 48: the workbench 开销售订单, customer and goods picked, one piece, saved: the stand-in keeps an XD order with it to deliver. */
+    @Test
+    public void job48_createSalesReservationOrder() {
+        String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
+                "{\"name\":\"孙八\",\"clienttype\":1,\"mobile\":\"13900138888\"}")).getAsJsonObject().get("guid").getAsString();
+        seedGoods();
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "开销售订单");
+        Activity res = AppDriver.waitForStarted(cn.dradafen.www.view.order.ReserveOrderActivity.class, 5000);
+        assertNotNull(res);
+        AppDriver.waitFor(() -> false, 500);
+        res.findViewById(R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(res.findViewById(R.id.tv_customer), "孙八");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(res.findViewById(R.id.lvis_supplier), "孙八");
+        AppDriver.type(res.findViewById(R.id.cet_add_goods), "A100");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(res.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsReserveOrderActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 500);
+        add.findViewById(R.id.tv_add).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        returnResult(add, res);
+        AppDriver.waitFor(() -> false, 500);
+        res.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        confirm(); // 确定开单?
+        AppDriver.waitFor(() -> !server.requests("order/ReserveSave_V1").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(cguid, o.get("clientguid").getAsString());
+        assertTrue(o.get("orderno").getAsString().startsWith("XD"));
+        assertEquals(1, o.get("unfinishquantity").getAsLong());
     }
 
     static View firstRecycler(View v) {
