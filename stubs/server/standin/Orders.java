@@ -287,6 +287,9 @@ final class Orders {
             ord.addProperty("hisbalance", before);
         }
         JsonObject kept = a.upsert("order", id, ord);
+        if (lng(ord, "paysource") == 10) { // paid by scanning: a pay order for what is left to pay
+            kept.addProperty("payguid", Pays.open(a, kept));
+        }
         return orderReply(row, kept);
     }
 
@@ -296,7 +299,7 @@ final class Orders {
             return Reply.ok(str(ord, "orderid"));
         }
         if (kind.equals("O")) {
-            return Reply.ok(o("orderid", str(ord, "orderid"), "payguid", "", "orderno", str(ord, "orderno")));
+            return Reply.ok(o("orderid", str(ord, "orderid"), "payguid", str(ord, "payguid", ""), "orderno", str(ord, "orderno")));
         }
         return Reply.ok(null);
     }

@@ -160,6 +160,7 @@ public class StandInServer {
         new Settings(this).register();
         new Finance(this).register();
         new Sales(this).register();
+        new Pays(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -297,6 +297,56 @@ public class SalesJobsTest {
         assertEquals(1, o.get("unfinishquantity").getAsLong());
     }
 
+    /**
+     * Job 46: 去收款 then 扫码收款; the scan screen's 二维码收款 shows the pay code with client and amount; nothing is paid
+     * (the stand-in has no pay platform): the order stays owing, the pay order waits, and 取消 closes it.
+     */
+    @Test
+    public void job46_collectOnlinePayment() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity sale = saleWithGoods(1);
+        sale.findViewById(R.id.tv_save_pay).performClick();
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 3000);
+        AppDriver.waitFor(() -> false, 500);
+        pay.findViewById(R.id.ll_payline).performClick();
+        Activity line = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayLineActivity.class, 5000);
+        assertNotNull(line);
+        line.findViewById(R.id.tv_ercodepay).performClick();
+        Activity qr = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayErcodeActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：张三"), 5000);
+        assertTrue(AppDriver.texts(qr.getWindow().getDecorView()).contains("50.00"));
+        com.google.gson.JsonObject p = first("payorder");
+        assertEquals(1, p.get("paystate").getAsInt());
+        assertEquals(5000, p.get("amount").getAsLong());
+        assertEquals(50000, first("order").get("owing").getAsLong());
+        qr.findViewById(R.id.tv_cancle).performClick();
+        AppDriver.waitFor(() -> !server.requests("Order/PayCancel_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        assertEquals(2, first("payorder").get("paystate").getAsInt());
+    }
+
+    /** Job 56: the workbench 支付订单 lists the pay orders with client, amount and state. */
+    @Test
+    public void job56_payOrderList() {
+        String oguid = seedSale(seedCustomer("周九"), 2, 0);
+        // a sale paid by scanning (paysource 10) opens a pay order for its 100.00
+        SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"orderid\":\"" + oguid + "\",\"version\":2,\"ordertype\":1,"
+                + "\"clientguid\":\"" + first("order").get("clientguid").getAsString() + "\",\"paysource\":10,\"details\":"
+                + "[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\""
+                + SIZE + "\",\"quantity\":2,\"price\":50000}]}]}");
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "支付订单");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.paylist.PayListActivity.class, 5000);
+        assertNotNull(list);
+        View rv = list.findViewById(R.id.rl_list);
+        AppDriver.waitFor(() -> rowTexts(rv).contains("客户：周九"), 5000);
+        assertTrue(rowTexts(rv).containsAll(java.util.Arrays.asList("客户：周九", "金额：100.0", "状态：等待支付")));
+    }
+
+    /** The first stored record of the entity. */
+    com.google.gson.JsonObject first(String entity) {
+        return com.google.gson.JsonParser.parseString(server.records(MOBILE, entity)).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
     static View firstRecycler(View v) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) return v;
         if (v instanceof android.view.ViewGroup) {
