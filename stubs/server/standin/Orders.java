@@ -234,10 +234,15 @@ final class Orders {
         }
         long totalq = 0;
         long totala = 0;
+        boolean tracked = Sales.deliverTracked(a, type);
         for (JsonObject d : details) {
             long q = 0;
             long amt = 0;
             for (JsonObject c : cells(d)) {
+                if (tracked) { // goods still to ship (receive): 发货单 (到货单) move them to finished
+                    c.addProperty("finishquantity", 0);
+                    c.addProperty("unfinishquantity", lng(c, "quantity"));
+                }
                 q += lng(c, "quantity");
                 long ca = lng(c, "amount");
                 amt += ca != 0 ? ca : lng(c, "quantity") * (lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price"));
@@ -254,10 +259,13 @@ final class Orders {
                 if (str(d, "name", "").isEmpty()) {
                     d.addProperty("name", str(g, "name"));
                 }
+                if (str(d, "picurl") == null) {
+                    d.addProperty("picurl", str(g, "picurl", ""));
+                }
             }
             boolean reserve = type % 10 == 6 || type % 10 == 7;
-            d.addProperty("finishquantity", reserve ? lng(d, "finishquantity") : q);
-            d.addProperty("unfinishquantity", reserve ? q - lng(d, "finishquantity") : 0);
+            d.addProperty("finishquantity", reserve ? lng(d, "finishquantity") : tracked ? 0 : q);
+            d.addProperty("unfinishquantity", reserve ? q - lng(d, "finishquantity") : tracked ? q : 0);
             totalq += q;
             totala += lng(d, "amount");
         }
@@ -275,8 +283,8 @@ final class Orders {
         }
         ord.addProperty("payamount", paid);
         ord.addProperty("owing", act - paid);
-        ord.addProperty("finishquantity", type % 10 == 6 || type % 10 == 7 ? 0 : totalq);
-        ord.addProperty("unfinishquantity", type % 10 == 6 || type % 10 == 7 ? totalq : 0);
+        ord.addProperty("finishquantity", type % 10 == 6 || type % 10 == 7 || tracked ? 0 : totalq);
+        ord.addProperty("unfinishquantity", type % 10 == 6 || type % 10 == 7 || tracked ? totalq : 0);
         ord.addProperty("isover", bool(ord, "isover"));
         ord.addProperty("iscancel", false);
         ord.addProperty("isedit", true);

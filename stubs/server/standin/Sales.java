@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the sales jobs' extras (an order's express/tracking numbers).
+// Stand-in for the app's backend: the sales jobs' extras (an order's express/tracking numbers, shipping and receiving
+// against an order).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -6,8 +7,10 @@ import com.google.gson.JsonObject;
 import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
 
+import static standin.Store.bool;
 import static standin.Store.isEmptyGuid;
 import static standin.Store.lng;
+import static standin.Store.objs;
 import static standin.Store.out;
 import static standin.Store.str;
 
@@ -21,6 +24,88 @@ final class Sales {
     void register() {
         s.route(this::expressInfo, "order/expressInfo");
         s.route(this::expressSave, "order/expresssave");
+        s.route(this::deliverSave, "OrderSR/Save_V1");
+    }
+
+    /** Sales (1) and purchases (2) are shipped (received) by 发货单 (到货单) when the company's 送货单 setting (47) is on. */
+    static boolean deliverTracked(Store.Account a, int type) {
+        JsonObject c = a.get("companyconfig", "47");
+        return (type % 10 == 1 || type % 10 == 2) && c != null && "1".equals(str(c, "value"));
+    }
+
+    /**
+     * OrderSR/Save_V1: a 发货单 (ordertype 9) or 到货单 (101) against the order named by originguid. Each colour/size
+     * quantity must not exceed what the order still has to ship; it moves from the order's unfinished to its finished
+     * quantities. Returns the new document's id.
+     */
+    private Reply deliverSave(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj().deepCopy();
+        JsonObject src = a.get("order", str(b, "originguid"));
+        if (src == null) {
+            return Reply.fail(1, "原单据不存在");
+        }
+        if (bool(src, "iscancel")) {
+            return Reply.fail(1, "该单据已作废");
+        }
+        String what = lng(b, "ordertype") == 101 ? "到货" : "发货";
+        long total = 0;
+        for (int pass = 0; pass < 2; pass++) { // check every line first, then apply
+            for (JsonObject d : objs(b, "details")) {
+                for (JsonObject c : Orders.cells(d)) {
+                    long q = lng(c, "quantity");
+                    if (q == 0) {
+                        continue;
+                    }
+                    JsonObject[] at = cellOf(src, str(d, "pguid"), str(c, "colorguid"), str(c, "sizeguid"));
+                    if (at == null || q < 0 || q > lng(at[1], "unfinishquantity")) {
+                        return Reply.fail(1, str(d, "itemno", "") + "本次" + what + "数超出未" + what + "数");
+                    }
+                    if (pass == 1) {
+                        move(at[1], q);
+                        move(at[0], q);
+                        total += q;
+                    }
+                }
+            }
+        }
+        if (total == 0) {
+            return Reply.fail(1, what + "数量不能小于0");
+        }
+        move(src, total);
+        String id = str(b, "orderid");
+        if (isEmptyGuid(id)) {
+            id = Store.uuid();
+        }
+        String day = Store.today().replace("-", "");
+        String prefix = lng(b, "ordertype") == 101 ? "DH" : "FH";
+        b.addProperty("orderid", id);
+        b.addProperty("orderno", prefix + day + String.format("%04d", a.next(prefix + day)));
+        b.addProperty("totalquantity", total);
+        b.addProperty("ordertime", Store.now());
+        a.upsert("deliver", id, b);
+        return Reply.ok(id);
+    }
+
+    /** The order's line and colour/size cell of this product, colour and size, or null. */
+    private static JsonObject[] cellOf(JsonObject ord, String pguid, String color, String size) {
+        for (JsonObject d : objs(ord, "details")) {
+            if (!String.valueOf(pguid).equalsIgnoreCase(str(d, "pguid", ""))) {
+                continue;
+            }
+            for (JsonObject c : objs(d, "colorsizes")) {
+                if (String.valueOf(color).equalsIgnoreCase(str(c, "colorguid", ""))
+                        && String.valueOf(size).equalsIgnoreCase(str(c, "sizeguid", ""))) {
+                    return new JsonObject[]{d, c};
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void move(JsonObject o, long q) {
+        o.addProperty("finishquantity", lng(o, "finishquantity") + q);
+        o.addProperty("unfinishquantity", lng(o, "unfinishquantity") - q);
     }
 
     /** The order's express record, or no data when none is kept yet (the app then starts an empty one). */

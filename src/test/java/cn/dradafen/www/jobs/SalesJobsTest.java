@@ -202,14 +202,7 @@ public class SalesJobsTest {
                 back.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("王五"), 5000);
-        doc.findViewById(R.id.tv_right_btn).performClick();
-        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View item = AppDriver.findText(firstRecycler(pop.getContentView()), "撤销");
-        // the menu item's click holder (rl_item) in the row of 撤销
-        View r = item;
-        while (r.findViewById(R.id.rl_item) == null) r = (View) r.getParent();
-        r.findViewById(R.id.rl_item).performClick();
-        AppDriver.waitFor(() -> false, 300);
+        clickMenu(doc, "撤销");
         AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
                 && AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm) != null, 3000);
         confirm();
@@ -345,6 +338,53 @@ public class SalesJobsTest {
     /** The first stored record of the entity. */
     com.google.gson.JsonObject first(String entity) {
         return com.google.gson.JsonParser.parseString(server.records(MOBILE, entity)).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** Opens the document screen's top-right menu and clicks the item of this label. */
+    static void clickMenu(Activity doc, String label) {
+        doc.findViewById(R.id.tv_right_btn).performClick();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View item = AppDriver.findText(firstRecycler(pop.getContentView()), label);
+        // the menu item's click holder (rl_item) in the row of the label
+        View r = item;
+        while (r.findViewById(R.id.rl_item) == null) r = (View) r.getParent();
+        r.findViewById(R.id.rl_item).performClick();
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    /** A sale of qty pieces opened as a document (the storage permission granted as the host would); returns the screen. */
+    Activity openSaleDocument(String customer, int qty) {
+        String oguid = seedSale(seedCustomer(customer), qty, 0);
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, oguid, first("order").get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains(customer), 5000);
+        return doc;
+    }
+
+    /**
+     * Job 53: with 送货单 on (company setting 47), a sale of 3 opened as a document, 发货 from its menu, 一键全发: the
+     * stand-in keeps a 发货单 of 3 and the sale has nothing left to ship.
+     */
+    @Test
+    public void job53_shipAgainstOrder() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        Activity doc = openSaleDocument("吴十", 3);
+        assertEquals(3, first("order").get("unfinishquantity").getAsLong());
+        clickMenu(doc, "发货");
+        Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
+        assertNotNull(ship);
+        AppDriver.waitFor(() -> false, 300);
+        ship.findViewById(R.id.tv_all).performClick();
+        AppDriver.waitFor(() -> !server.requests("OrderSR/Save_V1").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(first("deliver").get("orderno").getAsString().startsWith("FH"));
+        assertEquals(3, first("deliver").get("totalquantity").getAsLong());
+        assertEquals(0, first("order").get("unfinishquantity").getAsLong());
+        assertEquals(3, first("order").get("finishquantity").getAsLong());
     }
 
     static View firstRecycler(View v) {
