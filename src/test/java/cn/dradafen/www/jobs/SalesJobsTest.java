@@ -340,6 +340,23 @@ public class SalesJobsTest {
         return com.google.gson.JsonParser.parseString(server.records(MOBILE, entity)).getAsJsonArray().get(0).getAsJsonObject();
     }
 
+    /**
+     * Job 52: a sale opened as a document, 图片分享 from its menu, the picture drawn on the phone (切换): it shows the
+     * order number, customer and quantity (sending it needs WeChat or the album: outside the host).
+     */
+    @Test
+    public void job52_shareOrderAsPicture() {
+        Activity doc = openSaleDocument("郑十一", 2);
+        clickMenu(doc, "图片分享");
+        Activity pic = AppDriver.waitForStarted(cn.dradafen.www.view.order.SharePicActivity.class, 5000);
+        assertNotNull(pic);
+        pic.findViewById(R.id.btn_changshare).performClick();
+        AppDriver.waitFor(() -> AppDriver.texts(pic.getWindow().getDecorView()).contains("客户：郑十一"), 5000);
+        java.util.List<String> shown = AppDriver.texts(pic.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("客户：郑十一", "数量：2",
+                "单据号：" + first("order").get("orderno").getAsString())));
+    }
+
     /** Opens the document screen's top-right menu and clicks the item of this label. */
     static void clickMenu(Activity doc, String label) {
         doc.findViewById(R.id.tv_right_btn).performClick();
