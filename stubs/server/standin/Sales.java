@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the sales jobs' extras (an order's express/tracking numbers, shipping and receiving
-// against an order).
+// against an order, confirming or cancelling online-mall orders).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -25,6 +25,106 @@ final class Sales {
         s.route(this::expressInfo, "order/expressInfo");
         s.route(this::expressSave, "order/expresssave");
         s.route(this::deliverSave, "OrderSR/Save_V1");
+        s.route(this::cartList, "Cart/List_V2");
+        s.route(this::cartInfo, "Cart/Info_V2");
+        s.route(this::cartConfirm, "Cart/Confirm_v2");
+        s.route(this::cartCancel, "Cart/Cancel_V2");
+    }
+
+    // ---- online-mall orders (carts): placed by customers in the mall, state 2 to confirm, 3 confirmed, 4 cancelled ----
+
+    /** The cart with its quantities and amounts summed from its lines (thousandths). */
+    private static JsonObject cartOut(JsonObject cart) {
+        JsonObject c = out(cart);
+        long q = 0;
+        long amt = 0;
+        for (JsonObject d : objs(cart, "details")) {
+            long dq = 0;
+            long da = 0;
+            for (JsonObject cs : Orders.cells(d)) {
+                dq += lng(cs, "quantity");
+                da += lng(cs, "quantity") * lng(cs, "price");
+            }
+            q += dq;
+            amt += da;
+        }
+        c.addProperty("totalquantity", q);
+        c.addProperty("totalamount", amt);
+        return c;
+    }
+
+    /** Cart/List_V2: the shop's mall orders of the state asked (0 all) and key (client name), newest first. */
+    private Reply cartList(Req r) {
+        JsonObject b = r.obj();
+        long state = lng(b, "state");
+        String key = str(b, "key", "").trim();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject cart : r.acc().all("cart")) {
+            if ((state != 0 && lng(cart, "state") != state) || (!key.isEmpty() && !str(cart, "clientname", "").contains(key))) {
+                continue;
+            }
+            JsonObject row = cartOut(cart);
+            row.remove("details");
+            row.addProperty("id", lng(cart, "_seq"));
+            rows.add(row);
+        }
+        rows.sort((x, y) -> str(y, "createtime", "").compareTo(str(x, "createtime", "")));
+        com.google.gson.JsonArray all = new com.google.gson.JsonArray();
+        rows.forEach(all::add);
+        return Reply.ok(StandInServer.page(all, r), rows.size());
+    }
+
+    private Reply cartInfo(Req r) {
+        JsonObject cart = r.acc().get("cart", r.q("oguid"));
+        return cart == null ? Reply.fail(1, "订单不存在") : Reply.ok(cartOut(cart));
+    }
+
+    /**
+     * Cart/Confirm_v2 {oguid, expressamount}: a mall order still to confirm becomes a sale of its lines to its client
+     * (the sale's id is the cart's), freight added to the amount and what the client paid in the mall as its payment.
+     */
+    private Reply cartConfirm(Req r) {
+        JsonObject b = r.obj();
+        JsonObject cart = r.acc().get("cart", str(b, "oguid"));
+        if (cart == null) {
+            return Reply.fail(1, "订单不存在");
+        }
+        if (lng(cart, "state") != 2) {
+            return Reply.fail(1, lng(cart, "state") == 4 ? "订单已撤销" : "订单已确认");
+        }
+        JsonObject c = cartOut(cart);
+        long freight = lng(b, "expressamount") != 0 ? lng(b, "expressamount") : lng(cart, "expressamount");
+        JsonObject sale = Store.o("orderid", str(cart, "oguid"), "ordertype", 1, "clientguid", str(cart, "clientguid"),
+                "expressamount", freight, "actamount", lng(c, "totalamount") + freight,
+                "payamount", lng(cart, "payamount"), "remark", "商城订单");
+        sale.add("details", cart.get("details").deepCopy());
+        StandInServer.Req save = new StandInServer.Req();
+        save.method = "POST";
+        save.path = StandInServer.norm("order/OrderSave_V2");
+        save.rawPath = "/order/OrderSave_V2";
+        save.body = sale;
+        save.bodyText = sale.toString();
+        save.token = r.token;
+        Reply saved = s.dispatch(save);
+        if (saved.code != 0) {
+            return saved;
+        }
+        cart.addProperty("state", 3);
+        cart.addProperty("expressamount", freight);
+        cart.addProperty("accepttime", Store.now());
+        return Reply.ok(null);
+    }
+
+    private Reply cartCancel(Req r) {
+        JsonObject cart = r.acc().get("cart", r.q("oguid"));
+        if (cart == null) {
+            return Reply.fail(1, "订单不存在");
+        }
+        if (lng(cart, "state") != 2) {
+            return Reply.fail(1, lng(cart, "state") == 4 ? "订单已撤销" : "已确认的订单不能撤销");
+        }
+        cart.addProperty("state", 4);
+        return Reply.ok(null);
     }
 
     /** Sales (1) and purchases (2) are shipped (received) by 发货单 (到货单) when the company's 送货单 setting (47) is on. */

@@ -49,4 +49,23 @@ public final class SalesSeed {
             return Store.str(a.get("user", mobile), "sguid");
         }
     }
+
+    /**
+     * Puts an online-mall order (cart) in the account as a customer placing it in the mall would (the mall is outside
+     * the app): state 2 (to confirm), created now; returns its oguid.
+     */
+    public static String mallOrder(StandInServer s, String mobile, String json) {
+        synchronized (s) {
+            Store.Account a = s.store.byMobile.get(mobile);
+            com.google.gson.JsonObject cart = JsonParser.parseString(json).getAsJsonObject();
+            String oguid = Store.uuid();
+            cart.addProperty("oguid", oguid);
+            cart.addProperty("cguid", a.cguid);
+            cart.addProperty("state", 2);
+            cart.addProperty("createtime", Store.now());
+            cart.addProperty("accepttime", Store.now());
+            a.upsert("cart", oguid, cart);
+            return oguid;
+        }
+    }
 }

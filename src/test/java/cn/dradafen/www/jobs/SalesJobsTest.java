@@ -357,6 +357,48 @@ public class SalesJobsTest {
                 "单据号：" + first("order").get("orderno").getAsString())));
     }
 
+    /**
+     * Job 55: an online-mall order of 2 pieces (placed by the customer in the mall) in the 单据 tab's mall list; opened,
+     * 确认 with 10.00 freight: the stand-in makes it a sale of 110.00 to the customer and the stock goes down by 2.
+     */
+    @Test
+    public void job55_confirmMallOrder() {
+        String cguid = seedCustomer("冯十二");
+        seedGoods();
+        String oguid = SalesSeed.mallOrder(server, MOBILE, "{\"clientguid\":\"" + cguid + "\",\"clientname\":\"冯十二\","
+                + "\"payamount\":0,\"details\":[{\"pguid\":\"" + PGUID + "\",\"itemno\":\"A100\",\"name\":\"衬衫\",\"picurl\":\"\","
+                + "\"colorsizes\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"colorname\":\"米白\","
+                + "\"sizename\":\"F码\",\"quantity\":2,\"price\":50000}]}]}");
+        // the shop's mall is open: the flag the 云相册 settings screen keeps from the shop's config
+        cn.dradafen.www.utils.ToolFile.putBoolean(MOBILE + "openmall", true);
+        AppDriver.clickText(main.getWindow().getDecorView(), "单据");
+        AppDriver.waitFor(() -> false, 500);
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.view.main.fragment.BuyHomeFragment) tab = f.getView();
+        }
+        assertNotNull(tab);
+        tab.findViewById(R.id.tv_card).performClick();
+        View rv = tab.findViewById(R.id.rl_view);
+        AppDriver.waitFor(() -> rowTexts(rv).contains("冯十二"), 5000);
+        clickRow(rv, "冯十二");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.main.CardInfoActivity.class, 5000);
+        assertNotNull(info);
+        AppDriver.waitFor(() -> AppDriver.texts(info.getWindow().getDecorView()).contains("1 款 2 件 金额 100.00"), 5000);
+        assertTrue(AppDriver.texts(info.getWindow().getDecorView()).contains("1 款 2 件 金额 100.00"));
+        info.findViewById(R.id.tv_save_ivientoty).performClick();
+        android.app.Dialog kb = AppDriver.latestDialog();
+        AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "10");
+        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.waitFor(info::isFinishing, 5000);
+        assertTrue(server.records(MOBILE, "cart").contains("\"state\":3"));
+        com.google.gson.JsonObject sale = first("order");
+        assertEquals(oguid, sale.get("orderid").getAsString());
+        assertEquals(2, sale.get("totalquantity").getAsLong());
+        assertEquals(110000, sale.get("actamount").getAsLong());
+        assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":8"));
+    }
+
     /** Opens the document screen's top-right menu and clicks the item of this label. */
     static void clickMenu(Activity doc, String label) {
         doc.findViewById(R.id.tv_right_btn).performClick();
