@@ -39,7 +39,7 @@ final class Orders {
     }
 
     void register() {
-        s.route(r -> orderSave(r, 0), "order/OrderSave_V2");
+        s.route(r -> orderSave(r, 0), "order/OrderSave_V2", "order/OrderSave_Pic");
         s.route(r -> orderSave(r, 3), "OrderCheck/Save");
         s.route(r -> orderSave(r, 4), "OrderAllocate/Save");
         s.route(r -> orderSave(r, 6), "order/ReserveSave_V1");

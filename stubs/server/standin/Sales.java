@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the sales jobs' extras (an order's express/tracking numbers, shipping and receiving
-// against an order, confirming or cancelling online-mall orders).
+// against an order, confirming or cancelling online-mall orders, the photos of 拍照开单).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -29,6 +29,23 @@ final class Sales {
         s.route(this::cartInfo, "Cart/Info_V2");
         s.route(this::cartConfirm, "Cart/Confirm_v2");
         s.route(this::cartCancel, "Cart/Cancel_V2");
+        s.route(this::mediaSave, "MediaInfo3/Save");
+    }
+
+    /**
+     * MediaInfo3/Save: a picture sent as a multipart upload (a 拍照开单 photo) is kept with its size; the answer names
+     * the address it is kept under on this server.
+     */
+    private Reply mediaSave(Req r) {
+        if (r.raw.length == 0) {
+            return Reply.fail(1, "没有上传文件");
+        }
+        String id = Store.uuid();
+        String url = s.baseUrl() + "media/" + id + ".jpg";
+        r.acc().upsert("media", id, Store.o("guid", id, "size", r.raw.length, "fileurl", url, "createtime", Store.now()));
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(Store.o("fileurl", url, "picurl", url, "name", id + ".jpg", "minetype", "image/jpg"));
+        return Reply.ok(files);
     }
 
     // ---- online-mall orders (carts): placed by customers in the mall, state 2 to confirm, 3 confirmed, 4 cancelled ----

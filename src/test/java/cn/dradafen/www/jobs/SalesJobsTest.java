@@ -399,6 +399,70 @@ public class SalesJobsTest {
         assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":8"));
     }
 
+    /**
+     * Job 47: the workbench 拍照开单, customer picked, 拍照 (the test plays the camera: it writes the photo where the app
+     * asked and returns), the photo uploaded as an order line, 收款: 100.00 of which 80.00 in cash, 保存: the stand-in
+     * keeps a sale owing 20.00 whose line is the uploaded photo.
+     */
+    @Test
+    public void job47_orderFromPhoto() throws Exception {
+        String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
+                "{\"name\":\"褚十三\",\"clienttype\":1,\"mobile\":\"13900137777\"}")).getAsJsonObject().get("guid").getAsString();
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "拍照开单");
+        Activity cam = AppDriver.waitForStarted(cn.dradafen.www.view.order.CameraActivity.class, 5000);
+        assertNotNull(cam);
+        AppDriver.waitFor(() -> false, 500);
+        cam.findViewById(R.id.tv_customer_show).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(cam.findViewById(R.id.tv_customer), "褚十三");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(cam.findViewById(R.id.lvis_supplier), "褚十三");
+        cam.findViewById(R.id.tv_camera).performClick();
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_addpic_takepic).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot =
+                org.robolectric.Shadows.shadowOf(cam).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        java.io.File photo = new java.io.File(cn.dradafen.www.manager.ConstantManager.pathAbsolutePath, "filename.jpg");
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(cam).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        AppDriver.waitFor(() -> !server.requests("MediaInfo3/Save").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        assertTrue(AppDriver.texts(cam.getWindow().getDecorView()).contains("删除")); // the photo line
+        cam.findViewById(R.id.tv_pay).performClick();
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.CameraPayActivity.class, 5000);
+        assertNotNull(pay);
+        AppDriver.waitFor(() -> false, 500);
+        // the photographed goods come to 100.00, 80.00 of it taken in cash
+        AppDriver.type(pay.findViewById(R.id.cet_actamount), "100");
+        View cash = AppDriver.findText(pay.getWindow().getDecorView(), "现金");
+        View row = (View) cash.getParent();
+        while (row.findViewById(R.id.cet_add_money) == null) row = (View) row.getParent();
+        row.findViewById(R.id.cet_add_money).performClick();
+        android.app.Dialog kb = AppDriver.latestDialog();
+        AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "80");
+        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        pay.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_Pic").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        com.google.gson.JsonObject o = first("order");
+        assertEquals(cguid, o.get("clientguid").getAsString());
+        assertEquals(100000, o.get("actamount").getAsLong());
+        assertEquals(80000, o.get("payamount").getAsLong());
+        assertEquals(20000, o.get("owing").getAsLong());
+        assertTrue(o.get("orderno").getAsString().startsWith("XS"));
+        String picurl = o.getAsJsonArray("details").get(0).getAsJsonObject().get("picurl").getAsString();
+        assertTrue(picurl, server.records(MOBILE, "media").contains(picurl));
+    }
+
     /** Opens the document screen's top-right menu and clicks the item of this label. */
     static void clickMenu(Activity doc, String label) {
         doc.findViewById(R.id.tv_right_btn).performClick();
