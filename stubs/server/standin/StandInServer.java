@@ -167,6 +167,7 @@ public class StandInServer {
         new Imports(this).register();
         new DateSettle(this).register();
         new Statements(this).register();
+        new Pays(this).register();
     }
 
     void route(Handler h, String... paths) {

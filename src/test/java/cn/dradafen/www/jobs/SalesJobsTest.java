@@ -85,6 +85,13 @@ public class SalesJobsTest {
      * Returns the sale screen.
      */
     Activity saleWithGoods(int clicks) {
+        Activity sale = openSale("张三");
+        if (clicks >= 0) addGoods(sale, clicks);
+        return sale;
+    }
+
+    /** The sale screen from the centre button, with the customer picked from the customer search (none when null). */
+    Activity openSale(String customer) {
         SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"张三\",\"clienttype\":1,\"mobile\":\"13900139999\"}");
         seedGoods();
         ToolSql.getInstance().sql((BaseActivity) main);
@@ -93,26 +100,37 @@ public class SalesJobsTest {
         Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
         assertNotNull(sale);
         AppDriver.waitFor(() -> false, 500);
+        if (customer == null) return sale;
         sale.findViewById(R.id.tv_center).performClick();
         AppDriver.waitFor(() -> false, 300);
-        AppDriver.type(sale.findViewById(R.id.tv_customer), "张三");
+        AppDriver.type(sale.findViewById(R.id.tv_customer), customer);
         AppDriver.waitFor(() -> false, 500);
-        clickRow(sale.findViewById(R.id.lvis_supplier), "张三");
-        if (clicks < 0) return sale;
+        clickRow(sale.findViewById(R.id.lvis_supplier), customer);
+        return sale;
+    }
+
+    /** Goods A100 picked from the goods search; + (or 退 for a negative count) pressed until the goods screen shows qty. */
+    void addGoods(Activity sale, int qty) {
+        sale.findViewById(R.id.cet_add_goods).performClick();
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
-        AppDriver.waitFor(() -> false, 500);
+        ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
         clickRow(sale.findViewById(R.id.lvis_goods), "A100");
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
         AppDriver.waitFor(() -> false, 500);
-        for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + clicks); i++) {
-            add.findViewById(R.id.tv_add).performClick();
+        for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + qty); i++) {
+            add.findViewById(qty < 0 ? R.id.tv_recede : R.id.tv_add).performClick();
         }
         AppDriver.waitFor(() -> false, 300);
         add.findViewById(R.id.ll_requst_blue).performClick();
         AppDriver.waitFor(() -> false, 300);
+        if (qty < 0) { // more returned than the customer bought: the warning, then 确定
+            assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("超退货预警"));
+            confirm();
+        }
         returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
-        return sale;
     }
 
     /** Job 44: a sale parked (挂单) from the sale screen shows in the parked-order list. */
@@ -184,14 +202,7 @@ public class SalesJobsTest {
                 back.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("王五"), 5000);
-        doc.findViewById(R.id.tv_right_btn).performClick();
-        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View item = AppDriver.findText(firstRecycler(pop.getContentView()), "撤销");
-        // the menu item's click holder (rl_item) in the row of 撤销
-        View r = item;
-        while (r.findViewById(R.id.rl_item) == null) r = (View) r.getParent();
-        r.findViewById(R.id.rl_item).performClick();
-        AppDriver.waitFor(() -> false, 300);
+        clickMenu(doc, "撤销");
         AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
                 && AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm) != null, 3000);
         confirm();
@@ -200,6 +211,303 @@ public class SalesJobsTest {
         assertTrue(server.records(MOBILE, "order").contains("\"iscancel\":true"));
         String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + cguid, null);
         assertEquals(0, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+    }
+
+    /**
+     * The no-customer rule: with a default walk-in customer set (company setting 4) and no customer picked, a sale
+     * cannot be left owing; the screen says so and nothing is posted.
+     */
+    @Test
+    public void rule_owingSaleNeedsRealCustomer() {
+        String walkIn = seedCustomer("散客");
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":4,\"name\":\"默认客户\",\"value\":"
+                + "\"{\\\"clientguid\\\":\\\"" + walkIn + "\\\",\\\"clientname\\\":\\\"散客\\\"}\"}");
+        Activity sale = openSale(null);
+        addGoods(sale, 1);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("非实名客户不能欠款。"));
+        assertTrue(server.requests("order/OrderSave_V2").isEmpty());
+    }
+
+    /** The return rule: 退 on the goods screen gives -1 piece; saved, the order is a credit of 50.00 and the stock is back up. */
+    @Test
+    public void rule_returnCreditsCustomerAndRestocks() {
+        Activity sale = openSale("张三");
+        addGoods(sale, -1);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        confirm();
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(-1, o.get("totalquantity").getAsLong());
+        assertEquals(-50000, o.get("actamount").getAsLong());
+        String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + o.get("clientguid").getAsString(), null);
+        assertEquals(50000, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+        String stock = SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null);
+        assertTrue(stock, stock.contains("\"quantity\":11"));
+    }
+
+    /** Job 48: the workbench 开销售订单, customer and goods picked, one piece, saved: the stand-in keeps an XD order with it to deliver. */
+    @Test
+    public void job48_createSalesReservationOrder() {
+        String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
+                "{\"name\":\"孙八\",\"clienttype\":1,\"mobile\":\"13900138888\"}")).getAsJsonObject().get("guid").getAsString();
+        seedGoods();
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "开销售订单");
+        Activity res = AppDriver.waitForStarted(cn.dradafen.www.view.order.ReserveOrderActivity.class, 5000);
+        assertNotNull(res);
+        AppDriver.waitFor(() -> false, 500);
+        res.findViewById(R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(res.findViewById(R.id.tv_customer), "孙八");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(res.findViewById(R.id.lvis_supplier), "孙八");
+        AppDriver.type(res.findViewById(R.id.cet_add_goods), "A100");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(res.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsReserveOrderActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 500);
+        add.findViewById(R.id.tv_add).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        returnResult(add, res);
+        AppDriver.waitFor(() -> false, 500);
+        res.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        confirm(); // 确定开单?
+        AppDriver.waitFor(() -> !server.requests("order/ReserveSave_V1").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(cguid, o.get("clientguid").getAsString());
+        assertTrue(o.get("orderno").getAsString().startsWith("XD"));
+        assertEquals(1, o.get("unfinishquantity").getAsLong());
+    }
+
+    /**
+     * Job 46: 去收款 then 扫码收款; the scan screen's 二维码收款 shows the pay code with client and amount; nothing is paid
+     * (the stand-in has no pay platform): the order stays owing, the pay order waits, and 取消 closes it.
+     */
+    @Test
+    public void job46_collectOnlinePayment() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity sale = saleWithGoods(1);
+        sale.findViewById(R.id.tv_save_pay).performClick();
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 3000);
+        AppDriver.waitFor(() -> false, 500);
+        pay.findViewById(R.id.ll_payline).performClick();
+        Activity line = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayLineActivity.class, 5000);
+        assertNotNull(line);
+        line.findViewById(R.id.tv_ercodepay).performClick();
+        Activity qr = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayErcodeActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：张三"), 5000);
+        assertTrue(AppDriver.texts(qr.getWindow().getDecorView()).contains("50.00"));
+        com.google.gson.JsonObject p = first("payorder");
+        assertEquals(1, p.get("paystate").getAsInt());
+        assertEquals(5000, p.get("amount").getAsLong());
+        assertEquals(50000, first("order").get("owing").getAsLong());
+        qr.findViewById(R.id.tv_cancle).performClick();
+        AppDriver.waitFor(() -> !server.requests("Order/PayCancel_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        assertEquals(2, first("payorder").get("paystate").getAsInt());
+    }
+
+    /** Job 56: the workbench 支付订单 lists the pay orders with client, amount and state. */
+    @Test
+    public void job56_payOrderList() {
+        String oguid = seedSale(seedCustomer("周九"), 2, 0);
+        // a sale paid by scanning (paysource 10) opens a pay order for its 100.00
+        SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"orderid\":\"" + oguid + "\",\"version\":2,\"ordertype\":1,"
+                + "\"clientguid\":\"" + first("order").get("clientguid").getAsString() + "\",\"paysource\":10,\"details\":"
+                + "[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\""
+                + SIZE + "\",\"quantity\":2,\"price\":50000}]}]}");
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "支付订单");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.paylist.PayListActivity.class, 5000);
+        assertNotNull(list);
+        View rv = list.findViewById(R.id.rl_list);
+        AppDriver.waitFor(() -> rowTexts(rv).contains("客户：周九"), 5000);
+        assertTrue(rowTexts(rv).containsAll(java.util.Arrays.asList("客户：周九", "金额：100.0", "状态：等待支付")));
+    }
+
+    /** The first stored record of the entity. */
+    com.google.gson.JsonObject first(String entity) {
+        return com.google.gson.JsonParser.parseString(server.records(MOBILE, entity)).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /**
+     * Job 52: a sale opened as a document, 图片分享 from its menu, the picture drawn on the phone (切换): it shows the
+     * order number, customer and quantity (sending it needs WeChat or the album: outside the host).
+     */
+    @Test
+    public void job52_shareOrderAsPicture() {
+        Activity doc = openSaleDocument("郑十一", 2);
+        clickMenu(doc, "图片分享");
+        Activity pic = AppDriver.waitForStarted(cn.dradafen.www.view.order.SharePicActivity.class, 5000);
+        assertNotNull(pic);
+        pic.findViewById(R.id.btn_changshare).performClick();
+        AppDriver.waitFor(() -> AppDriver.texts(pic.getWindow().getDecorView()).contains("客户：郑十一"), 5000);
+        java.util.List<String> shown = AppDriver.texts(pic.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("客户：郑十一", "数量：2",
+                "单据号：" + first("order").get("orderno").getAsString())));
+    }
+
+    /**
+     * Job 55: an online-mall order of 2 pieces (placed by the customer in the mall) in the 单据 tab's mall list; opened,
+     * 确认 with 10.00 freight: the stand-in makes it a sale of 110.00 to the customer and the stock goes down by 2.
+     */
+    @Test
+    public void job55_confirmMallOrder() {
+        String cguid = seedCustomer("冯十二");
+        seedGoods();
+        String oguid = SalesSeed.mallOrder(server, MOBILE, "{\"clientguid\":\"" + cguid + "\",\"clientname\":\"冯十二\","
+                + "\"payamount\":0,\"details\":[{\"pguid\":\"" + PGUID + "\",\"itemno\":\"A100\",\"name\":\"衬衫\",\"picurl\":\"\","
+                + "\"colorsizes\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"colorname\":\"米白\","
+                + "\"sizename\":\"F码\",\"quantity\":2,\"price\":50000}]}]}");
+        // the shop's mall is open: the flag the 云相册 settings screen keeps from the shop's config
+        cn.dradafen.www.utils.ToolFile.putBoolean(MOBILE + "openmall", true);
+        AppDriver.clickText(main.getWindow().getDecorView(), "单据");
+        AppDriver.waitFor(() -> false, 500);
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.view.main.fragment.BuyHomeFragment) tab = f.getView();
+        }
+        assertNotNull(tab);
+        tab.findViewById(R.id.tv_card).performClick();
+        View rv = tab.findViewById(R.id.rl_view);
+        AppDriver.waitFor(() -> rowTexts(rv).contains("冯十二"), 5000);
+        clickRow(rv, "冯十二");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.main.CardInfoActivity.class, 5000);
+        assertNotNull(info);
+        AppDriver.waitFor(() -> AppDriver.texts(info.getWindow().getDecorView()).contains("1 款 2 件 金额 100.00"), 5000);
+        assertTrue(AppDriver.texts(info.getWindow().getDecorView()).contains("1 款 2 件 金额 100.00"));
+        info.findViewById(R.id.tv_save_ivientoty).performClick();
+        android.app.Dialog kb = AppDriver.latestDialog();
+        AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "10");
+        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.waitFor(info::isFinishing, 5000);
+        assertTrue(server.records(MOBILE, "cart").contains("\"state\":3"));
+        com.google.gson.JsonObject sale = first("order");
+        assertEquals(oguid, sale.get("orderid").getAsString());
+        assertEquals(2, sale.get("totalquantity").getAsLong());
+        assertEquals(110000, sale.get("actamount").getAsLong());
+        assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":8"));
+    }
+
+    /**
+     * Job 47: the workbench 拍照开单, customer picked, 拍照 (the test plays the camera: it writes the photo where the app
+     * asked and returns), the photo uploaded as an order line, 收款: 100.00 of which 80.00 in cash, 保存: the stand-in
+     * keeps a sale owing 20.00 whose line is the uploaded photo.
+     */
+    @Test
+    public void job47_orderFromPhoto() throws Exception {
+        String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
+                "{\"name\":\"褚十三\",\"clienttype\":1,\"mobile\":\"13900137777\"}")).getAsJsonObject().get("guid").getAsString();
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "拍照开单");
+        Activity cam = AppDriver.waitForStarted(cn.dradafen.www.view.order.CameraActivity.class, 5000);
+        assertNotNull(cam);
+        AppDriver.waitFor(() -> false, 500);
+        cam.findViewById(R.id.tv_customer_show).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(cam.findViewById(R.id.tv_customer), "褚十三");
+        AppDriver.waitFor(() -> false, 500);
+        clickRow(cam.findViewById(R.id.lvis_supplier), "褚十三");
+        cam.findViewById(R.id.tv_camera).performClick();
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_addpic_takepic).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot =
+                org.robolectric.Shadows.shadowOf(cam).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        java.io.File photo = new java.io.File(cn.dradafen.www.manager.ConstantManager.pathAbsolutePath, "filename.jpg");
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(cam).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        AppDriver.waitFor(() -> !server.requests("MediaInfo3/Save").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        assertTrue(AppDriver.texts(cam.getWindow().getDecorView()).contains("删除")); // the photo line
+        cam.findViewById(R.id.tv_pay).performClick();
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.CameraPayActivity.class, 5000);
+        assertNotNull(pay);
+        AppDriver.waitFor(() -> false, 500);
+        // the photographed goods come to 100.00, 80.00 of it taken in cash
+        AppDriver.type(pay.findViewById(R.id.cet_actamount), "100");
+        View cash = AppDriver.findText(pay.getWindow().getDecorView(), "现金");
+        View row = (View) cash.getParent();
+        while (row.findViewById(R.id.cet_add_money) == null) row = (View) row.getParent();
+        row.findViewById(R.id.cet_add_money).performClick();
+        android.app.Dialog kb = AppDriver.latestDialog();
+        AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "80");
+        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        pay.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_Pic").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        com.google.gson.JsonObject o = first("order");
+        assertEquals(cguid, o.get("clientguid").getAsString());
+        assertEquals(100000, o.get("actamount").getAsLong());
+        assertEquals(80000, o.get("payamount").getAsLong());
+        assertEquals(20000, o.get("owing").getAsLong());
+        assertTrue(o.get("orderno").getAsString().startsWith("XS"));
+        String picurl = o.getAsJsonArray("details").get(0).getAsJsonObject().get("picurl").getAsString();
+        assertTrue(picurl, server.records(MOBILE, "media").contains(picurl));
+    }
+
+    /** Opens the document screen's top-right menu and clicks the item of this label. */
+    static void clickMenu(Activity doc, String label) {
+        doc.findViewById(R.id.tv_right_btn).performClick();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View item = AppDriver.findText(firstRecycler(pop.getContentView()), label);
+        // the menu item's click holder (rl_item) in the row of the label
+        View r = item;
+        while (r.findViewById(R.id.rl_item) == null) r = (View) r.getParent();
+        r.findViewById(R.id.rl_item).performClick();
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    /** A sale of qty pieces opened as a document (the storage permission granted as the host would); returns the screen. */
+    Activity openSaleDocument(String customer, int qty) {
+        String oguid = seedSale(seedCustomer(customer), qty, 0);
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, oguid, first("order").get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains(customer), 5000);
+        return doc;
+    }
+
+    /**
+     * Job 53: with 送货单 on (company setting 47), a sale of 3 opened as a document, 发货 from its menu, 一键全发: the
+     * stand-in keeps a 发货单 of 3 and the sale has nothing left to ship.
+     */
+    @Test
+    public void job53_shipAgainstOrder() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        Activity doc = openSaleDocument("吴十", 3);
+        assertEquals(3, first("order").get("unfinishquantity").getAsLong());
+        clickMenu(doc, "发货");
+        Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
+        assertNotNull(ship);
+        AppDriver.waitFor(() -> false, 300);
+        ship.findViewById(R.id.tv_all).performClick();
+        AppDriver.waitFor(() -> !server.requests("OrderSR/Save_V1").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(first("deliver").get("orderno").getAsString().startsWith("FH"));
+        assertEquals(3, first("deliver").get("totalquantity").getAsLong());
+        assertEquals(0, first("order").get("unfinishquantity").getAsLong());
+        assertEquals(3, first("order").get("finishquantity").getAsLong());
     }
 
     static View firstRecycler(View v) {

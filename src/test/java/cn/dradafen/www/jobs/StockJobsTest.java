@@ -113,12 +113,16 @@ public class StockJobsTest {
         String mobile = "13921400005";
         Activity main = login(mobile);
         String pguid = addProduct(mobile, "S100");
+        // 送货单 on: the purchase is saved with its goods still to receive
+        post(mobile, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
         saveOrder(pguid, 1, 4, "order/OrderSave_V2");
         // 3 of the 4 received, as the purchase's 到货 screen sends it
         com.google.gson.JsonObject buy = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
                 .getAsJsonArray().get(0).getAsJsonObject();
         com.google.gson.JsonObject line = buy.getAsJsonArray("details").get(0).getAsJsonObject();
         line.getAsJsonArray("colorsizes").get(0).getAsJsonObject().addProperty("quantity", 3);
+        buy.addProperty("originguid", buy.get("orderid").getAsString());
+        buy.addProperty("orderid", "");
         buy.addProperty("ordertype", 101);
         post(mobile, "OrderSR/Save_V1", buy.toString());
         // 收货记录 lists it
