@@ -68,7 +68,8 @@ public class CustomerJobsTest {
             "job15_16_padCustomerListAndAdd", "13921100004",
             "customerEditNeedsTheRight", "13921100005",
             "job26_padAssignAndRemoveSupplier", "13921100006",
-            "job16_padEditSupplierFromWorkbench", "13921100007");
+            "job16_padEditSupplierFromWorkbench", "13921100007",
+            "job19_padSortLevels", "13921100008");
     @Rule
     public TestName test = new TestName();
     private String mobile = MOBILE;
@@ -554,15 +555,32 @@ public class CustomerJobsTest {
 
     @Test
     public void job19_sortLevels() {
+        sortLevels(() -> CustomerCategoryActivity.start(main, 1, null), CustomerCategoryActivity.class,
+                CustomerCategoryEditorActivity.class,
+                cn.dradafen.www.view.customer.LevelSortActivity.class);
+    }
+
+    /** The same on the pad's own level screens. */
+    @Test
+    public void job19_padSortLevels() {
+        sortLevels(() -> cn.dradafen.www.pad.view.customer.CustomerCategoryActivity.start(main, 1, null),
+                cn.dradafen.www.pad.view.customer.CustomerCategoryActivity.class,
+                cn.dradafen.www.pad.view.customer.CustomerCategoryEditorActivity.class,
+                cn.dradafen.www.pad.view.customer.LevelSortActivity.class);
+    }
+
+    /** Levels: 管理, 排序, 金卡 dragged above 普通, saved; the editor lists them in the new order. */
+    private void sortLevels(Runnable openLevels, Class<? extends Activity> category, Class<? extends Activity> editorClass,
+                            Class<? extends Activity> sortClass) {
         PartnerSeed.put(server, mobile, "level", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000191\",\"name\":\"普通\",\"clienttype\":1}");
         PartnerSeed.put(server, mobile, "level", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000192\",\"name\":\"金卡\",\"clienttype\":1}");
-        CustomerCategoryActivity.start(main, 1, null);
-        Activity levels = AppDriver.waitForStarted(CustomerCategoryActivity.class, 5000);
+        openLevels.run(); // as the customer screen's 类型 (level) field does
+        Activity levels = AppDriver.waitForStarted(category, 5000);
         levels.findViewById(R.id.tv_save).performClick(); // 管理
-        Activity editor = AppDriver.waitForStarted(CustomerCategoryEditorActivity.class, 5000);
-        waitShows(editor, "金卡");
+        Activity editor = AppDriver.waitForStarted(editorClass, 5000);
+        assertTrue(waitFor(() -> texts(levelList(editor)).contains("金卡"), 5000));
         editor.findViewById(R.id.tv_save).performClick(); // 排序
-        Activity sort = AppDriver.waitForStarted(cn.dradafen.www.view.customer.LevelSortActivity.class, 5000);
+        Activity sort = AppDriver.waitForStarted(sortClass, 5000);
         assertNotNull("sort screen", sort);
         waitShows(sort, "金卡");
         // long-press 金卡 and drag it above 普通
@@ -583,8 +601,26 @@ public class CustomerJobsTest {
         assertTrue(records("level"), orderno("金卡") < orderno("普通"));
         // back in the editor, which reloads: 金卡 now comes first
         returnResult(editor, sort);
-        assertTrue(texts(root(editor)).toString(), waitFor(() -> texts(root(editor)).indexOf("金卡") >= 0
-                && texts(root(editor)).indexOf("金卡") < texts(root(editor)).indexOf("普通"), 5000));
+        assertTrue(texts(levelList(editor)).toString(), waitFor(() -> texts(levelList(editor)).indexOf("金卡") >= 0
+                && texts(levelList(editor)).indexOf("金卡") < texts(levelList(editor)).indexOf("普通"), 5000));
+    }
+
+    /** The level list of the screen, laid out tall enough for all its rows. */
+    private static View levelList(Activity a) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(root(a)));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof android.widget.ListView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                v.layout(0, 0, 720, 2000);
+                return v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no list on " + a);
     }
 
     /** The place that the stand-in stored for the level of the name. */
