@@ -63,6 +63,24 @@ final class Settings {
         s.route(this::serviceInfo, "LoginService/PayServiceInfo");
         s.route(this::labelGet, "Product/LabelGet_V2");
         s.route(this::labelSave, "Product/LabelSave_V2");
+        s.route(this::exportList, "import2/ExportExcelList");
+    }
+
+    /**
+     * import2/ExportExcelList {exceltype (0 all), pageindex, pagesize}: the Excel files the server made for the
+     * company's export requests (records "export": exceltype, filename, username, createtime, updatetime once done),
+     * newest first.
+     */
+    private Reply exportList(Req r) {
+        long type = Store.lng(r.obj(), "exceltype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : r.acc().all("export")) {
+            if (type == 0 || Store.lng(e, "exceltype") == type) {
+                rows.add(e);
+            }
+        }
+        rows.sort((x, y) -> str(y, "createtime", "").compareTo(str(x, "createtime", "")));
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
     }
 
     // ---- a product's label attributes ----

@@ -255,4 +255,22 @@ public class MediaJobsTest {
         assertTrue(ps.findViewById(R.id.ll_malhot).getVisibility() == View.VISIBLE);
         assertTrue(server.records(mobile, "config").contains("\"openmall\":true"));
     }
+
+    /** Excel导出: the files the server made for the company are listed with their state, newest first. */
+    @Test
+    public void job121_exportList() {
+        Activity main = login();
+        assertNotNull("main screen", main);
+        PartnerSeed.put(server, mobile, "export", "{\"guid\":\"e1\",\"id\":1,\"exceltype\":1,\"filename\":\"goods.xls\","
+                + "\"username\":\"老板\",\"createtime\":\"2026-01-02 10:00:00\",\"updatetime\":\"2026-01-02 10:01:00\"}");
+        PartnerSeed.put(server, mobile, "export", "{\"guid\":\"e2\",\"id\":2,\"exceltype\":5,\"filename\":\"clients.xls\","
+                + "\"username\":\"老板\",\"createtime\":\"2026-01-03 10:00:00\",\"updatetime\":null}");
+        cn.dradafen.www.view.uploadexcel.ExcelListActivity.start(main, 0);
+        cn.dradafen.www.view.uploadexcel.ExcelListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.uploadexcel.ExcelListActivity.class, 5000);
+        assertNotNull("export list", list);
+        View rows = list.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> shows(rows, "状态： 已完成     goods.xls"), 8000));
+        assertTrue(shows(rows, "状态： 处理中     clients.xls"));
+    }
 }
