@@ -296,6 +296,28 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void rule82_shippingMoreThanIsLeftIsRejected() throws Exception {
+        String p = UUID.randomUUID().toString();
+        String id = reserve(6, client("张三", 1), p, "R001", 5, 2);
+        Activity a = open("待发报表", cn.dradafen.www.view.report.WaitDeliverReportActivity.class);
+        figures(a);
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "发货");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverReport3DetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(d.getWindow().getDecorView()).contains("R001"), 5000);
+        // meanwhile 2 of the 3 pieces left are shipped elsewhere: the screen's 一键全发 (3) is more than is left
+        SalesSeed.call(server, MOBILE, "OrderSR/BatchSRSave", "[{\"oguid\":\"" + id + "\",\"pguid\":\"" + p
+                + "\",\"quantity\":2}]");
+        d.findViewById(cn.dradafen.www.R.id.tv_all).performClick();
+        AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm).performClick();
+        AppDriver.waitFor(() -> AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString()
+                .contains("超出"), 5000);
+        List<String> shown = AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("超出未完成数量 1") && !d.isFinishing());
+        String order = server.records(MOBILE, "order");
+        assertTrue(order, order.contains("\"finishquantity\":4,\"unfinishquantity\":1"));
+    }
+
+    @Test
     public void job83_salesReservationReportShowsUnfinished() throws Exception {
         reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
         // 李四's order is fully shipped: the default state (未完成) leaves it out
