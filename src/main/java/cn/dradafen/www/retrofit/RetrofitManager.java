@@ -159,8 +159,10 @@ public class RetrofitManager {
         return create(TextUtils.isEmpty(host) ? PIC_HOST : host);
     }
 
+    /** 支付/盒子服务：登录返回的 payhost，未返回时用固定地址。 */
     public ApiService getApiServiceWxpay() {
-        return create(WXPAY_HOST);
+        String host = ToolFile.getString(ToolFile.getString("sp_user_name") + "payhost");
+        return create(TextUtils.isEmpty(host) ? WXPAY_HOST : host);
     }
 
     /**
