@@ -161,6 +161,7 @@ public class StandInServer {
         new Settings(this).register();
         new Finance(this).register();
         new Sales(this).register();
+        new Media(this).register();
     }
 
     void route(Handler h, String... paths) {

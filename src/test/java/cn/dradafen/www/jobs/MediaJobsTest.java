@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,9 @@ import java.io.File;
 
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
+import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import cn.dradafen.www.view.photo.PhotoSettingActivity;
 import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
@@ -69,6 +73,56 @@ public class MediaJobsTest {
             return logs.contains("w18 test crash") && logs.contains("\"logflag\":\"androidcrash\"")
                     && logs.contains("\"username\":\"" + mobile + "\"");
         }, 8000));
+    }
+
+    /** Opens a workbench function as its tile does, and returns the screen it opens. */
+    private static <T extends Activity> T open(Activity main, String function, Class<T> screen) {
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, function);
+        T a = AppDriver.waitForStarted(screen, 5000);
+        assertNotNull(function + " opens " + screen.getSimpleName(), a);
+        return a;
+    }
+
+    /** The host's part of startActivityForResult: gives the finished screen's result to the one that started it. */
+    private static void returnResult(Activity caller, Activity done) {
+        assertTrue(done.getClass().getSimpleName() + " finished", done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        AppDriver.idleFor(100);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        AppDriver.idleFor(100);
+    }
+
+    /** The stored value of the user's config of this type. */
+    private String config(int type) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "config"))
+                .getAsJsonArray()) {
+            if (e.getAsJsonObject().get("configtype").getAsInt() == type) {
+                return e.getAsJsonObject().get("value").toString();
+            }
+        }
+        return "";
+    }
+
+    /** 云相册: turning the mini-mall on and picking the goods' order saves the album's settings (config 32). */
+    @Test
+    public void job118_cloudAlbumMallSettings() {
+        Activity main = login();
+        assertNotNull("main screen", main);
+        int asked = server.requests("User/ConfigGet").size();
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").size() > asked, 5000));
+        AppDriver.idleFor(300);
+        click(photo.findViewById(R.id.tgbtn_openmall));
+        assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
+        assertTrue(photo.findViewById(R.id.ll_opensamllsetting).getVisibility() == View.VISIBLE);
+        click(photo.findViewById(R.id.ll_sorttype));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "按创建时间");
+        assertTrue("order saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"sorttype\":1")
+                && config(32).contains("\"openmall\":true"), 5000));
+        assertTrue(((TextView) photo.findViewById(R.id.tv_selelct_sorttype)).getText().toString().equals("按创建时间"));
     }
 
     /** Writes an .xls file (first row the titles) as a user's spreadsheet would be. */
