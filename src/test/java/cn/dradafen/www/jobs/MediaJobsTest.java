@@ -23,8 +23,15 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import cn.dradafen.www.view.photo.PhotoSettingActivity;
+import cn.dradafen.www.view.photo.RuleSaveActivity;
+import cn.dradafen.www.view.photo.RuleSetting1Activity;
+import cn.dradafen.www.view.photo.RuleSettingActivity;
+import cn.dradafen.www.view.photo.fragment.AreaCodeFragment;
+import cn.dradafen.www.view.photo.fragment.RuleFragment;
 import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -83,11 +90,27 @@ public class MediaJobsTest {
         return a;
     }
 
-    /** The host's part of startActivityForResult: gives the finished screen's result to the one that started it. */
-    private static void returnResult(Activity caller, Activity done) {
+    /** Waits until the app starts an activity of the class, and starts it; the host later destroys it when it finishes. */
+    private static <T extends Activity> ActivityController<T> started(Class<T> cls) {
+        Intent[] found = new Intent[1];
+        AppDriver.waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        }, 3000);
+        assertNotNull(cls.getSimpleName() + " started", found[0]);
+        return Robolectric.buildActivity(cls, found[0]).setup();
+    }
+
+    /** The host's part when a screen started for a result finishes: the result goes back, the screen is destroyed. */
+    private static void returnResult(Activity caller, ActivityController<? extends Activity> screen) {
+        Activity done = screen.get();
         assertTrue(done.getClass().getSimpleName() + " finished", done.isFinishing());
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         AppDriver.idleFor(100);
+        screen.pause().stop().destroy();
     }
 
     private static void click(View v) {
@@ -123,6 +146,109 @@ public class MediaJobsTest {
         assertTrue("order saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"sorttype\":1")
                 && config(32).contains("\"openmall\":true"), 5000));
         assertTrue(((TextView) photo.findViewById(R.id.tv_selelct_sorttype)).getText().toString().equals("按创建时间"));
+    }
+
+    /** The rule screen (运费规则 / 区域) as 云相册's 运费设置 row opens it. */
+    private RuleSettingActivity ruleScreen() {
+        Activity main = login();
+        assertNotNull("main screen", main);
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        AppDriver.idleFor(300);
+        click(photo.findViewById(R.id.ll_rule));
+        RuleSettingActivity rules = AppDriver.waitForStarted(RuleSettingActivity.class, 3000);
+        assertNotNull("rule screen", rules);
+        return rules;
+    }
+
+    /** Adds a freight rule with the + of the rule list: name, base price for the base count, price per further count. */
+    private void addRule(RuleSettingActivity rules, String name, String base, String count, String add, String addCount) {
+        click(rules.findViewById(R.id.tv_right_btn));
+        ActivityController<RuleSaveActivity> screen = started(RuleSaveActivity.class);
+        RuleSaveActivity edit = screen.get();
+        AppDriver.type(edit.findViewById(R.id.met_name), name);
+        AppDriver.type(edit.findViewById(R.id.met_baseamount), base);
+        AppDriver.type(edit.findViewById(R.id.met_basequantity), count);
+        AppDriver.type(edit.findViewById(R.id.met_addamount), add);
+        AppDriver.type(edit.findViewById(R.id.et_addquantity), addCount);
+        click(edit.findViewById(R.id.tv_saverule));
+        assertTrue("rule saved", AppDriver.waitFor(edit::isFinishing, 5000));
+        returnResult(rules, screen);
+        View list = page(rules, RuleFragment.class).findViewById(R.id.rl_view);
+        assertTrue("listed: " + name, AppDriver.waitFor(() -> shows(list, name), 5000));
+    }
+
+    /** On the 区域 page: picks the province, taps the city's rule cell and picks the rule in the list that opens. */
+    private void setAreaRule(RuleSettingActivity rules, String province, String city, String rule) {
+        click(rules.findViewById(R.id.rb_areacode));
+        View page = page(rules, AreaCodeFragment.class);
+        View provinces = page.findViewById(R.id.rl_view);
+        View areas = page.findViewById(R.id.rl_view2);
+        assertTrue(province, AppDriver.waitFor(() -> shows(provinces, province), 5000));
+        AppDriver.clickText(provinces, province);
+        assertTrue(city, AppDriver.waitFor(() -> shows(areas, city), 3000));
+        click(row(areas, city).findViewById(R.id.tv_setrule));
+        ActivityController<RuleSetting1Activity> picker = started(RuleSetting1Activity.class);
+        RuleSetting1Activity pick = picker.get();
+        View choices = pick.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.waitFor(() -> shows(choices, rule), 5000));
+        click(row(choices, rule).findViewById(R.id.tv_rule));
+        returnResult(rules, picker);
+        assertTrue(city + " shows " + rule, AppDriver.waitFor(() -> shows(areas, city)
+                && AppDriver.findText(row(areas, city), rule) != null, 5000));
+    }
+
+    /** The view of the screen's page that this fragment class shows. */
+    private static View page(RuleSettingActivity rules, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : rules.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + fragment.getSimpleName());
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(View list, String text) {
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (AppDriver.findText(g.getChildAt(i), text) != null) {
+                return g.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppDriver.texts(list));
+    }
+
+    /** 运费设置: a new freight rule is listed with its prices, and a city set to it is stored as covered by it. */
+    @Test
+    public void job119_freightRuleForDeliveryArea() {
+        RuleSettingActivity rules = ruleScreen();
+        addRule(rules, "江浙包邮", "8", "1", "2", "1");
+        assertTrue(shows(page(rules, RuleFragment.class).findViewById(R.id.rl_view), "基础运费：8元1件  每增加1件2元"));
+        setAreaRule(rules, "浙江省", "杭州市", "江浙包邮");
+        String ruleid = com.google.gson.JsonParser.parseString(server.records(mobile, "expressrule")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("ruleid").getAsString();
+        String areas = server.records(mobile, "expressarea");
+        assertTrue(areas, areas.contains("\"areacode\":\"330100\",\"ruleid\":\"" + ruleid + "\""));
+    }
+
+    /** Rule: a city already covered by a freight rule that is set to another rule moves to it; it is never under two. */
+    @Test
+    public void job119_rule_areaAlreadyCovered() {
+        RuleSettingActivity rules = ruleScreen();
+        addRule(rules, "江浙包邮", "0", "1", "0", "0");
+        addRule(rules, "偏远加价", "20", "1", "10", "1");
+        setAreaRule(rules, "浙江省", "杭州市", "江浙包邮");
+        setAreaRule(rules, "浙江省", "杭州市", "偏远加价");
+        String second = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(
+                server.records(mobile, "expressrule")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("偏远加价")) {
+                second = e.getAsJsonObject().get("ruleid").getAsString();
+            }
+        }
+        String areas = server.records(mobile, "expressarea");
+        assertTrue(areas, areas.split("330100", -1).length == 2
+                && areas.contains("\"areacode\":\"330100\",\"ruleid\":\"" + second + "\""));
     }
 
     /** Writes an .xls file (first row the titles) as a user's spreadsheet would be. */

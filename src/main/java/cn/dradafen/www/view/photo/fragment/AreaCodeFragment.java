@@ -92,7 +92,7 @@ public class AreaCodeFragment extends BaseFragmentV4 {
 
     @Override
     public boolean isActionBusiness() {
-        return false;
+        return true;
     }
 
     @Override
