@@ -188,7 +188,8 @@ final class Settings {
         int type = r.qi("importtype", 1);
         int id = r.acc().next("import");
         r.acc().upsert("import", String.valueOf(id), o("id", id, "importtype", type, "filename", r.q("filename", ""),
-                "rows", Store.toJson(rows), "state", 0, "successcount", 0, "failedcount", 0, "createtime", Store.now()));
+                "rows", Store.toJson(rows), "importstate", 1, "datacount", rows.size() - 1, "successcount", 0, "errorcount", 0,
+                "originname", r.q("filename", ""), "createtime", Store.now()));
         JsonArray fields = new JsonArray();
         for (String[] f : importFields(type)) {
             fields.add(o("name", f[0], "isneed", f[1].equals("1"), "multi", false, "issize", false, "iscolor", false));
@@ -218,12 +219,15 @@ final class Settings {
         com.google.gson.JsonArray rows = Store.arr(imp, "rows");
         int ok = 0;
         int failed = 0;
+        StringBuilder result = new StringBuilder();
         for (int i = (int) Store.lng(b, "titlerow") + 1; i < rows.size(); i++) {
             JsonArray row = rows.get(i).getAsJsonArray();
             java.util.function.Function<String, String> cell = f -> col.containsKey(f) && col.get(f) < row.size()
                     ? row.get(col.get(f)).getAsString().trim() : "";
-            if (cell.apply("名称").isEmpty() || (type != 5 && cell.apply("货号").isEmpty())) {
+            String empty = cell.apply("名称").isEmpty() ? "名称" : type != 5 && cell.apply("货号").isEmpty() ? "货号" : null;
+            if (empty != null) {
                 failed++;
+                result.append(result.length() == 0 ? "" : "；").append("第").append(i + 1).append("行").append(empty).append("为空");
                 continue;
             }
             String g = Store.uuid();
@@ -237,9 +241,11 @@ final class Settings {
             }
             ok++;
         }
-        imp.addProperty("state", 1);
+        imp.addProperty("importstate", 3);
         imp.addProperty("successcount", ok);
-        imp.addProperty("failedcount", failed);
+        imp.addProperty("errorcount", failed);
+        imp.addProperty("importresult", result.toString());
+        imp.addProperty("updatetime", Store.now());
         return Reply.ok(null);
     }
 

@@ -28,12 +28,14 @@ import cn.dradafen.www.view.photo.RuleSetting1Activity;
 import cn.dradafen.www.view.photo.RuleSettingActivity;
 import cn.dradafen.www.view.photo.fragment.AreaCodeFragment;
 import cn.dradafen.www.view.photo.fragment.RuleFragment;
+import cn.dradafen.www.view.uploadexcel.ImportListActivity;
 import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -326,5 +328,24 @@ public class MediaJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && String.join(" ", AppDriver.texts(
                 AppDriver.latestDialog().getWindow().getDecorView())).contains("请选择货号所在的列"), 8000));
         assertTrue(server.records(mobile, "product").equals("[]"));
+    }
+
+    /** Rule: a row without its name is not stored; the import's review (导入记录) counts it as failed and names the row. */
+    @Test
+    public void job120_rule_badRowReported() throws Exception {
+        UpLoadExcelActivity up = upload(xls(new String[][]{SHEET[0], SHEET[1], {"C300", "", "50"}}));
+        mapColumn(up, 0, "货号");
+        mapColumn(up, 1, "名称");
+        up.findViewById(R.id.tv_importexcel).performClick();
+        ImportListActivity review = AppDriver.waitForStarted(ImportListActivity.class, 8000);
+        assertNotNull("import review", review);
+        View list = review.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "第3行名称为空"), 5000));
+        View row = ((ViewGroup) list).getChildAt(0);
+        assertEquals("导入完成", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_successcount)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_errorcount)).getText().toString());
+        String goods = server.records(mobile, "product");
+        assertTrue(goods, goods.contains("\"itemno\":\"A100\"") && !goods.contains("C300"));
     }
 }
