@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.List;
 
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
@@ -28,11 +29,15 @@ import cn.dradafen.www.view.photo.RuleSetting1Activity;
 import cn.dradafen.www.view.photo.RuleSettingActivity;
 import cn.dradafen.www.view.photo.fragment.AreaCodeFragment;
 import cn.dradafen.www.view.photo.fragment.RuleFragment;
+import cn.dradafen.www.present.MyPresentationorder;
 import cn.dradafen.www.view.uploadexcel.ImportListActivity;
 import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSystemProperties;
+import standin.SalesSeed;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -347,5 +352,50 @@ public class MediaJobsTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_errorcount)).getText().toString());
         String goods = server.records(mobile, "product");
         assertTrue(goods, goods.contains("\"itemno\":\"A100\"") && !goods.contains("C300"));
+    }
+
+    /**
+     * The pad's sale document on a dual-screen till: the customer-facing second display shows the customer's sale and
+     * its amount. The host here is such a till (brand SUNMI, a second display), as the app checks before using it.
+     */
+    @Test
+    public void job122_padSecondScreenShowsSale() {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        main = main != null ? main : AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        String c = SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"王五\",\"clienttype\":1}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        String pguid = "0a0a0a0a-0000-4000-8000-000000000122", color = "0c0c0c0c-0000-4000-8000-000000000122",
+                size = "05050505-0000-4000-8000-000000000122";
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"米白\",\"dtype\":1}");
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"F码\",\"dtype\":2}");
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
+                + "\"tprice\":50000,\"sprice\":50000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + color + "\"}],"
+                + "\"sizes\":[{\"guid\":\"" + size + "\"}],\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\""
+                + size + "\",\"quantity\":10}]}");
+        String saved = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + color
+                + "\",\"sizeguid\":\"" + size + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
+        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, order.get("orderid").getAsString(),
+                order.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("sale document", doc);
+        assertTrue("second screen shown", AppDriver.waitFor(() -> secondScreen() != null, 8000));
+        View shown = secondScreen().getWindow().getDecorView();
+        List<String> texts = AppDriver.texts(shown);
+        assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
+    }
+
+    /** The presentation showing on the second display, or null. */
+    private static MyPresentationorder secondScreen() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof MyPresentationorder && d.isShowing()) {
+                return (MyPresentationorder) d;
+            }
+        }
+        return null;
     }
 }
