@@ -1,4 +1,6 @@
-// Stand-in for the app's backend: the mini-mall's freight rules and the delivery areas they cover (Photo/Express*).
+// Stand-in for the app's backend: the mini-mall's freight rules and the delivery areas they cover (Photo/Express*),
+// and the Excel files the server makes when a report is exported (toexcel), listed by import2/ExportExcelList and
+// downloaded from importresult/{filename}.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -42,6 +44,67 @@ final class Media {
             return Reply.ok(null);
         }, "Photo/ExpressAreaCodeDelete");
         s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
+        s.wrap("OrderSR/Report_V2", (r, report) -> Store.bool(r.obj(), "toexcel")
+                ? export(r, 9, "发货报表", "DeliverReport") : report.handle(r));
+        s.route(this::exportList, "import2/ExportExcelList");
+    }
+
+    /** A report asked for as Excel: its sales documents of the period go into an .xls file the user can download. */
+    private Reply export(Req r, int type, String title, String name) {
+        JsonObject b = r.obj();
+        String bdate = str(b, "bdate", ""), edate = str(b, "edate", "");
+        int id = r.acc().next("export");
+        // The name is the file's address too: kept to ASCII, as the app puts it in the URL unencoded.
+        String filename = name + "_" + id + ".xls";
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try {
+            jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(bytes);
+            jxl.write.WritableSheet sheet = wb.createSheet(title, 0);
+            String[] head = {"单号", "客户", "数量", "金额"};
+            for (int j = 0; j < head.length; j++) {
+                sheet.addCell(new jxl.write.Label(j, 0, head[j]));
+            }
+            int row = 1;
+            for (JsonObject o : r.acc().all("order")) {
+                String day = str(o, "orderdate", str(o, "createtime", ""));
+                if (lng(o, "ordertype") != 1 || !Store.inRange(day, bdate, edate)) {
+                    continue;
+                }
+                sheet.addCell(new jxl.write.Label(0, row, str(o, "orderno", "")));
+                sheet.addCell(new jxl.write.Label(1, row, str(o, "clientname", "")));
+                sheet.addCell(new jxl.write.Number(2, row, lng(o, "totalquantity")));
+                sheet.addCell(new jxl.write.Number(3, row, lng(o, "actamount") / 1000.0));
+                row++;
+            }
+            wb.write();
+            wb.close();
+        } catch (Exception e) {
+            return Reply.fail(1, "导出失败");
+        }
+        byte[] file = bytes.toByteArray();
+        r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
+                str(r.session.user(), "name", r.session.mobile), "mobile", r.session.mobile, "filename", filename,
+                "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
+        s.route(q -> {
+            Reply f = Reply.ok(null);
+            f.file = file;
+            return f;
+        }, "importresult/" + filename);
+        return Reply.ok(null);
+    }
+
+    /** The user's exported files, newest first, of one kind (all with 0), a page at a time. */
+    private Reply exportList(Req r) {
+        JsonObject b = r.obj();
+        long type = lng(b, "exceltype");
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonObject e : r.acc().all("export")) {
+            if (r.session.mobile.equals(str(e, "mobile")) && (type == 0 || lng(e, "exceltype") == type)) {
+                mine.add(0, out(e));
+            }
+        }
+        int size = (int) Math.max(1, lng(b, "pagesize")), from = (int) Math.max(0, lng(b, "pageindex") - 1) * size;
+        return Reply.ok(mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size())), mine.size());
     }
 
     /** The rules whose name holds the search word (all without one). */

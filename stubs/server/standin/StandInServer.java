@@ -108,6 +108,8 @@ public class StandInServer {
         String message = "";
         JsonElement data = JsonNull.INSTANCE;
         long total = -1;
+        /** A file's bytes, sent as they are instead of the JSON answer. */
+        byte[] file;
 
         static Reply ok(Object data) {
             Reply r = new Reply();
@@ -168,6 +170,14 @@ public class StandInServer {
         for (String p : paths) {
             routes.put(norm(p), h);
         }
+    }
+
+    /** Routes the path to h, which gets the handler (or table answer) it replaces to answer what it leaves alone. */
+    void wrap(String path, java.util.function.BiFunction<Req, Handler, Reply> h) {
+        Handler before = routes.get(norm(path));
+        List<String[]> rows = table.get(norm(path));
+        Handler prev = before != null ? before : r -> fallback(r, rows);
+        route(r -> h.apply(r, prev), path);
     }
 
     void openRoute(Handler h, String... paths) {
@@ -312,8 +322,8 @@ public class StandInServer {
                 // the in-memory log still has it
             }
         }
-        byte[] out = GSON.toJson(envelope(reply)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.file != null ? reply.file : GSON.toJson(envelope(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -30,6 +30,8 @@ import cn.dradafen.www.view.photo.RuleSettingActivity;
 import cn.dradafen.www.view.photo.fragment.AreaCodeFragment;
 import cn.dradafen.www.view.photo.fragment.RuleFragment;
 import cn.dradafen.www.present.MyPresentationorder;
+import cn.dradafen.www.view.report.DeliverReportActivity;
+import cn.dradafen.www.view.uploadexcel.ExcelListActivity;
 import cn.dradafen.www.view.uploadexcel.ImportListActivity;
 import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
 import org.robolectric.Robolectric;
@@ -355,6 +357,35 @@ public class MediaJobsTest {
     }
 
     /**
+     * 发货报表's export: the server makes the Excel file, Excel导出 lists it, and 下载 saves it on the device (then offers
+     * it to WeChat, which is not installed here).
+     */
+    @Test
+    public void job121_downloadServerMadeExport() throws Exception {
+        Activity main = login();
+        assertNotNull("main screen", main);
+        String orderno = seedSale("赵六").get("orderno").getAsString();
+        int asked = server.requests("OrderSR/Report_V2").size();
+        DeliverReportActivity report = open(main, "发货报表", DeliverReportActivity.class);
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderSR/Report_V2").size() > asked, 5000));
+        AppDriver.idleFor(300);
+        click(report.findViewById(R.id.tv_toexcel));
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        ActivityController<ExcelListActivity> screen = started(ExcelListActivity.class);
+        View list = screen.get().findViewById(R.id.rl_list);
+        assertTrue("export listed", AppDriver.waitFor(() -> shows(list, "状态： 已完成     DeliverReport_1.xls"), 5000));
+        click(row(list, "状态： 已完成     DeliverReport_1.xls").findViewById(R.id.tv_down));
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "DeliverReport_1.xls");
+        assertTrue("shown with its place", AppDriver.waitFor(() -> shows(list, "下载地址：" + saved.getPath()), 8000));
+        jxl.Workbook wb = jxl.Workbook.getWorkbook(saved);
+        assertEquals(orderno, wb.getSheet(0).getCell(0, 1).getContents());
+        assertEquals("赵六", wb.getSheet(0).getCell(1, 1).getContents());
+        wb.close();
+    }
+
+    /**
      * The pad's sale document on a dual-screen till: the customer-facing second display shows the customer's sale and
      * its amount. The host here is such a till (brand SUNMI, a second display), as the app checks before using it.
      */
@@ -365,7 +396,20 @@ public class MediaJobsTest {
         assertNotNull("pad main screen", main);
         ShadowSystemProperties.override("ro.product.brand", "SUNMI");
         ShadowDisplayManager.addDisplay("w800dp-h480dp");
-        String c = SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"王五\",\"clienttype\":1}");
+        com.google.gson.JsonObject order = seedSale("王五");
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, order.get("orderid").getAsString(),
+                order.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("sale document", doc);
+        assertTrue("second screen shown", AppDriver.waitFor(() -> secondScreen() != null, 8000));
+        View shown = secondScreen().getWindow().getDecorView();
+        List<String> texts = AppDriver.texts(shown);
+        assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
+    }
+
+    /** A customer and a sale of 3 shirts to them (50.00 each), through the stand-in's own save endpoints; the saved order. */
+    private com.google.gson.JsonObject seedSale(String customer) {
+        String c = SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"" + customer + "\",\"clienttype\":1}");
         String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
         String pguid = "0a0a0a0a-0000-4000-8000-000000000122", color = "0c0c0c0c-0000-4000-8000-000000000122",
                 size = "05050505-0000-4000-8000-000000000122";
@@ -378,15 +422,7 @@ public class MediaJobsTest {
         String saved = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
                 + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + color
                 + "\",\"sizeguid\":\"" + size + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
-        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
-        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, order.get("orderid").getAsString(),
-                order.get("orderno").getAsString(), 1);
-        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
-        assertNotNull("sale document", doc);
-        assertTrue("second screen shown", AppDriver.waitFor(() -> secondScreen() != null, 8000));
-        View shown = secondScreen().getWindow().getDecorView();
-        List<String> texts = AppDriver.texts(shown);
-        assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
+        return com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
     }
 
     /** The presentation showing on the second display, or null. */
