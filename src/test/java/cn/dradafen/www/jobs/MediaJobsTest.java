@@ -68,6 +68,11 @@ public class MediaJobsTest {
         server.stop();
     }
 
+    /** A number of the range of the tests added later (13922000001..13922099999). */
+    private static String laterMobile() {
+        return String.format("139220%05d", 1 + (int) (System.nanoTime() % 99999));
+    }
+
     private Activity login() {
         Activity main = driver.startAndLogin(mobile, "123456", false);
         // The first start in a JVM is slow (class loading): give the main screen more time.
@@ -141,6 +146,7 @@ public class MediaJobsTest {
     /** 云相册: turning the mini-mall on and picking the goods' order saves the album's settings (config 32). */
     @Test
     public void job118_cloudAlbumMallSettings() {
+        mobile = laterMobile();
         Activity main = login();
         assertNotNull("main screen", main);
         int asked = server.requests("User/ConfigGet").size();
@@ -230,6 +236,7 @@ public class MediaJobsTest {
     /** 运费设置: a new freight rule is listed with its prices, and a city set to it is stored as covered by it. */
     @Test
     public void job119_freightRuleForDeliveryArea() {
+        mobile = laterMobile();
         RuleSettingActivity rules = ruleScreen();
         addRule(rules, "江浙包邮", "8", "1", "2", "1");
         assertTrue(shows(page(rules, RuleFragment.class).findViewById(R.id.rl_view), "基础运费：8元1件  每增加1件2元"));
@@ -243,6 +250,7 @@ public class MediaJobsTest {
     /** Rule: a city already covered by a freight rule that is set to another rule moves to it; it is never under two. */
     @Test
     public void job119_rule_areaAlreadyCovered() {
+        mobile = laterMobile();
         RuleSettingActivity rules = ruleScreen();
         addRule(rules, "江浙包邮", "0", "1", "0", "0");
         addRule(rules, "偏远加价", "20", "1", "10", "1");
@@ -340,6 +348,7 @@ public class MediaJobsTest {
     /** Rule: a row without its name is not stored; the import's review (导入记录) counts it as failed and names the row. */
     @Test
     public void job120_rule_badRowReported() throws Exception {
+        mobile = laterMobile();
         UpLoadExcelActivity up = upload(xls(new String[][]{SHEET[0], SHEET[1], {"C300", "", "50"}}));
         mapColumn(up, 0, "货号");
         mapColumn(up, 1, "名称");
@@ -362,6 +371,7 @@ public class MediaJobsTest {
      */
     @Test
     public void job121_downloadServerMadeExport() throws Exception {
+        mobile = laterMobile();
         Activity main = login();
         assertNotNull("main screen", main);
         String orderno = seedSale("赵六").get("orderno").getAsString();
@@ -391,6 +401,7 @@ public class MediaJobsTest {
      */
     @Test
     public void job122_padSecondScreenShowsSale() {
+        mobile = laterMobile();
         Activity main = driver.startAndLogin(mobile, "123456", true);
         main = main != null ? main : AppDriver.waitForMain(true);
         assertNotNull("pad main screen", main);
