@@ -48,39 +48,10 @@ final class Settings {
         s.route(this::shopPrintInfo, "shop/ShopPrintConfigInfo");
         s.route(this::shopPrintSave, "shop/PrintConfigSave_v3");
         s.openRoute(this::versionCheck, "App/VersionVertify");
-        s.route(this::ruleList, "Photo/ExpressRuleList");
-        s.route(r -> Reply.ok(Store.out(r.acc().get("expressrule", r.q("ruleid")))), "Photo/ExpressRuleGet");
-        s.route(this::ruleSave, "Photo/ExpressRuleSave");
-        s.route(this::ruleDelete, "Photo/ExpressRuleDelete");
-        s.route(this::areaList, "Photo/ExpressAreaCodeList");
-        s.route(this::areaSave, "Photo/ExpressAreaCodeSave");
-        s.route(r -> {
-            r.acc().remove("expressarea", r.q("areacode"));
-            return Reply.ok(null);
-        }, "Photo/ExpressAreaCodeDelete");
-        s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
         s.route(this::serviceList, "LoginService/ProServiceList");
         s.route(this::serviceInfo, "LoginService/PayServiceInfo");
         s.route(this::labelGet, "Product/LabelGet_V2");
         s.route(this::labelSave, "Product/LabelSave_V2");
-        s.route(this::exportList, "import2/ExportExcelList");
-    }
-
-    /**
-     * import2/ExportExcelList {exceltype (0 all), pageindex, pagesize}: the Excel files the server made for the
-     * company's export requests (records "export": exceltype, filename, username, createtime, updatetime once done),
-     * newest first.
-     */
-    private Reply exportList(Req r) {
-        long type = Store.lng(r.obj(), "exceltype");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject e : r.acc().all("export")) {
-            if (type == 0 || Store.lng(e, "exceltype") == type) {
-                rows.add(e);
-            }
-        }
-        rows.sort((x, y) -> str(y, "createtime", "").compareTo(str(x, "createtime", "")));
-        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
     }
 
     // ---- a product's label attributes ----
@@ -141,116 +112,6 @@ final class Settings {
             }
         }
         return Reply.fail(1, "服务不存在");
-    }
-
-    // ---- mall freight rules and delivery areas ----
-
-    /** The delivery areas the mall offers: a province's code and name, then its cities' codes and names. */
-    static final String[][] AREAS = {
-            {"330000", "浙江省", "330100", "杭州市", "330200", "宁波市"},
-            {"320000", "江苏省", "320100", "南京市", "320500", "苏州市"},
-            {"310000", "上海市", "310100", "上海市"},
-    };
-
-    /** Photo/ExpressRuleList?name: the freight rules (records "expressrule") whose name holds the text. */
-    private Reply ruleList(Req r) {
-        String key = r.q("name", "").trim();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject rule : r.acc().all("expressrule")) {
-            if (key.isEmpty() || str(rule, "name", "").contains(key)) {
-                rows.add(rule);
-            }
-        }
-        return Reply.ok(Store.outAll(rows));
-    }
-
-    /** Photo/ExpressRuleSave: an ExpressRuleList; a new one (zero ruleid) gets its id; names are unique. */
-    private Reply ruleSave(Req r) {
-        JsonObject b = r.obj().deepCopy();
-        String name = str(b, "name", "").trim();
-        if (name.isEmpty()) {
-            return Reply.fail(1, "名称不能为空");
-        }
-        String ruleid = str(b, "ruleid", Store.ZERO);
-        for (JsonObject other : r.acc().all("expressrule")) {
-            if (name.equals(str(other, "name")) && !str(other, "ruleid").equals(ruleid)) {
-                return Reply.fail(1, "运费规则名称已存在");
-            }
-        }
-        if (ruleid.equals(Store.ZERO) || ruleid.isEmpty()) {
-            ruleid = Store.uuid();
-            b.addProperty("ruleid", ruleid);
-            b.addProperty("id", r.acc().next("expressrule"));
-            b.addProperty("isdefault", r.acc().all("expressrule").isEmpty() ? 1 : 0);
-        }
-        b.addProperty("cguid", r.acc().cguid);
-        r.acc().upsert("expressrule", ruleid, b);
-        return Reply.ok(null);
-    }
-
-    /** Photo/ExpressRuleDelete?ruleid: a rule other than the default one, with its areas. */
-    private Reply ruleDelete(Req r) {
-        JsonObject rule = r.acc().get("expressrule", r.q("ruleid"));
-        if (rule == null) {
-            return Reply.fail(1, "运费规则不存在");
-        }
-        if (Store.lng(rule, "isdefault") == 1) {
-            return Reply.fail(1, "默认运费规则不能删除");
-        }
-        for (JsonObject a : r.acc().all("expressarea")) {
-            if (str(a, "ruleid", "").equals(str(rule, "ruleid"))) {
-                r.acc().remove("expressarea", str(a, "areacode"));
-            }
-        }
-        r.acc().remove("expressrule", str(rule, "ruleid"));
-        return Reply.ok(null);
-    }
-
-    /** Photo/ExpressAreaCodeList: the provinces with their cities, each city with the rule that covers it (or null). */
-    private Reply areaList(Req r) {
-        JsonArray out = new JsonArray();
-        for (String[] p : AREAS) {
-            JsonArray cities = new JsonArray();
-            for (int i = 2; i + 1 < p.length; i += 2) {
-                JsonObject area = r.acc().get("expressarea", p[i]);
-                JsonObject rule = area == null ? null : r.acc().get("expressrule", str(area, "ruleid"));
-                cities.add(o("areacode", p[i], "areaname", p[i + 1], "areanamefull", p[1] + p[i + 1],
-                        "expressrule", rule == null ? null : Store.out(rule)));
-            }
-            out.add(o("areacode", p[0], "areaname", p[1], "areanamefull", p[1], "expressrule", null,
-                    "cityAreaList", cities));
-        }
-        return Reply.ok(out);
-    }
-
-    /** Photo/ExpressAreaCodeSave {ruleid, areacode, areaname, areanamefull}: an area is covered by one rule only. */
-    private Reply areaSave(Req r) {
-        JsonObject b = r.obj();
-        JsonObject rule = r.acc().get("expressrule", str(b, "ruleid"));
-        if (rule == null) {
-            return Reply.fail(1, "运费规则不存在");
-        }
-        String code = str(b, "areacode", "");
-        JsonObject old = r.acc().get("expressarea", code);
-        if (old != null) {
-            JsonObject oldRule = r.acc().get("expressrule", str(old, "ruleid"));
-            return Reply.fail(1, str(b, "areanamefull", code) + " 已设置运费规则："
-                    + (oldRule == null ? "" : str(oldRule, "name", "")));
-        }
-        r.acc().upsert("expressarea", code, o("areacode", code, "areaname", str(b, "areaname", ""),
-                "areanamefull", str(b, "areanamefull", ""), "ruleid", str(rule, "ruleid")));
-        return Reply.ok(null);
-    }
-
-    /** Photo/ExpressAreaCodeListByRule?ruleid: the areas a rule covers. */
-    private Reply areasOfRule(Req r) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject a : r.acc().all("expressarea")) {
-            if (str(a, "ruleid", "").equals(r.q("ruleid", ""))) {
-                rows.add(a);
-            }
-        }
-        return Reply.ok(Store.outAll(rows));
     }
 
     /**
@@ -513,7 +374,8 @@ final class Settings {
         int type = r.qi("importtype", 1);
         int id = r.acc().next("import");
         r.acc().upsert("import", String.valueOf(id), o("id", id, "importtype", type, "filename", r.q("filename", ""),
-                "rows", Store.toJson(rows), "state", 0, "successcount", 0, "failedcount", 0, "createtime", Store.now()));
+                "rows", Store.toJson(rows), "importstate", 1, "datacount", rows.size() - 1, "successcount", 0, "errorcount", 0,
+                "originname", r.q("filename", ""), "createtime", Store.now()));
         JsonArray fields = new JsonArray();
         for (String[] f : importFields(type)) {
             fields.add(o("name", f[0], "isneed", f[1].equals("1"), "multi", false, "issize", false, "iscolor", false));
@@ -543,12 +405,15 @@ final class Settings {
         com.google.gson.JsonArray rows = Store.arr(imp, "rows");
         int ok = 0;
         int failed = 0;
+        StringBuilder result = new StringBuilder();
         for (int i = (int) Store.lng(b, "titlerow") + 1; i < rows.size(); i++) {
             JsonArray row = rows.get(i).getAsJsonArray();
             java.util.function.Function<String, String> cell = f -> col.containsKey(f) && col.get(f) < row.size()
                     ? row.get(col.get(f)).getAsString().trim() : "";
-            if (cell.apply("名称").isEmpty() || (type != 5 && cell.apply("货号").isEmpty())) {
+            String empty = cell.apply("名称").isEmpty() ? "名称" : type != 5 && cell.apply("货号").isEmpty() ? "货号" : null;
+            if (empty != null) {
                 failed++;
+                result.append(result.length() == 0 ? "" : "；").append("第").append(i + 1).append("行").append(empty).append("为空");
                 continue;
             }
             String g = Store.uuid();
@@ -562,9 +427,11 @@ final class Settings {
             }
             ok++;
         }
-        imp.addProperty("state", 1);
+        imp.addProperty("importstate", 3);
         imp.addProperty("successcount", ok);
-        imp.addProperty("failedcount", failed);
+        imp.addProperty("errorcount", failed);
+        imp.addProperty("importresult", result.toString());
+        imp.addProperty("updatetime", Store.now());
         return Reply.ok(null);
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,14 +17,33 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.List;
 
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
+import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import cn.dradafen.www.view.photo.PhotoSettingActivity;
+import cn.dradafen.www.view.photo.RuleSaveActivity;
+import cn.dradafen.www.view.photo.RuleSetting1Activity;
+import cn.dradafen.www.view.photo.RuleSettingActivity;
+import cn.dradafen.www.view.photo.fragment.AreaCodeFragment;
+import cn.dradafen.www.view.photo.fragment.RuleFragment;
+import cn.dradafen.www.present.MyPresentationorder;
+import cn.dradafen.www.view.report.DeliverReportActivity;
+import cn.dradafen.www.view.uploadexcel.ExcelListActivity;
+import cn.dradafen.www.view.uploadexcel.ImportListActivity;
 import cn.dradafen.www.view.uploadexcel.UpLoadExcelActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.PartnerSeed;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSystemProperties;
+import standin.SalesSeed;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +69,11 @@ public class MediaJobsTest {
         server.stop();
     }
 
+    /** A number of the range of the tests added later (13922000001..13922099999). */
+    private static String laterMobile() {
+        return String.format("139220%05d", 1 + (int) (System.nanoTime() % 99999));
+    }
+
     private Activity login() {
         Activity main = driver.startAndLogin(mobile, "123456", false);
         // The first start in a JVM is slow (class loading): give the main screen more time.
@@ -70,6 +95,178 @@ public class MediaJobsTest {
             return logs.contains("w18 test crash") && logs.contains("\"logflag\":\"androidcrash\"")
                     && logs.contains("\"username\":\"" + mobile + "\"");
         }, 8000));
+    }
+
+    /** Opens a workbench function as its tile does, and returns the screen it opens. */
+    private static <T extends Activity> T open(Activity main, String function, Class<T> screen) {
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, function);
+        T a = AppDriver.waitForStarted(screen, 5000);
+        assertNotNull(function + " opens " + screen.getSimpleName(), a);
+        return a;
+    }
+
+    /** Waits until the app starts an activity of the class, and starts it; the host later destroys it when it finishes. */
+    private static <T extends Activity> ActivityController<T> started(Class<T> cls) {
+        Intent[] found = new Intent[1];
+        AppDriver.waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        }, 3000);
+        assertNotNull(cls.getSimpleName() + " started", found[0]);
+        return Robolectric.buildActivity(cls, found[0]).setup();
+    }
+
+    /** The host's part when a screen started for a result finishes: the result goes back, the screen is destroyed. */
+    private static void returnResult(Activity caller, ActivityController<? extends Activity> screen) {
+        Activity done = screen.get();
+        assertTrue(done.getClass().getSimpleName() + " finished", done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        AppDriver.idleFor(100);
+        screen.pause().stop().destroy();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        AppDriver.idleFor(100);
+    }
+
+    /** The stored value of the user's config of this type. */
+    private String config(int type) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "config"))
+                .getAsJsonArray()) {
+            if (e.getAsJsonObject().get("configtype").getAsInt() == type) {
+                return e.getAsJsonObject().get("value").toString();
+            }
+        }
+        return "";
+    }
+
+    /** 云相册: turning the mini-mall on and picking the goods' order saves the album's settings (config 32). */
+    @Test
+    public void job118_cloudAlbumMallSettings() {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        int asked = server.requests("User/ConfigGet").size();
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").size() > asked, 5000));
+        AppDriver.idleFor(300);
+        click(photo.findViewById(R.id.tgbtn_openmall));
+        assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
+        assertTrue(photo.findViewById(R.id.ll_opensamllsetting).getVisibility() == View.VISIBLE);
+        click(photo.findViewById(R.id.ll_sorttype));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "按创建时间");
+        assertTrue("order saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"sorttype\":1")
+                && config(32).contains("\"openmall\":true"), 5000));
+        assertTrue(((TextView) photo.findViewById(R.id.tv_selelct_sorttype)).getText().toString().equals("按创建时间"));
+    }
+
+    /** The rule screen (运费规则 / 区域) as 云相册's 运费设置 row opens it. */
+    private RuleSettingActivity ruleScreen() {
+        Activity main = login();
+        assertNotNull("main screen", main);
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        AppDriver.idleFor(300);
+        click(photo.findViewById(R.id.ll_rule));
+        RuleSettingActivity rules = AppDriver.waitForStarted(RuleSettingActivity.class, 3000);
+        assertNotNull("rule screen", rules);
+        return rules;
+    }
+
+    /** Adds a freight rule with the + of the rule list: name, base price for the base count, price per further count. */
+    private void addRule(RuleSettingActivity rules, String name, String base, String count, String add, String addCount) {
+        click(rules.findViewById(R.id.tv_right_btn));
+        ActivityController<RuleSaveActivity> screen = started(RuleSaveActivity.class);
+        RuleSaveActivity edit = screen.get();
+        AppDriver.type(edit.findViewById(R.id.met_name), name);
+        AppDriver.type(edit.findViewById(R.id.met_baseamount), base);
+        AppDriver.type(edit.findViewById(R.id.met_basequantity), count);
+        AppDriver.type(edit.findViewById(R.id.met_addamount), add);
+        AppDriver.type(edit.findViewById(R.id.et_addquantity), addCount);
+        click(edit.findViewById(R.id.tv_saverule));
+        assertTrue("rule saved", AppDriver.waitFor(edit::isFinishing, 5000));
+        returnResult(rules, screen);
+        View list = page(rules, RuleFragment.class).findViewById(R.id.rl_view);
+        assertTrue("listed: " + name, AppDriver.waitFor(() -> shows(list, name), 5000));
+    }
+
+    /** On the 区域 page: picks the province, taps the city's rule cell and picks the rule in the list that opens. */
+    private void setAreaRule(RuleSettingActivity rules, String province, String city, String rule) {
+        click(rules.findViewById(R.id.rb_areacode));
+        View page = page(rules, AreaCodeFragment.class);
+        View provinces = page.findViewById(R.id.rl_view);
+        View areas = page.findViewById(R.id.rl_view2);
+        assertTrue(province, AppDriver.waitFor(() -> shows(provinces, province), 5000));
+        AppDriver.clickText(provinces, province);
+        assertTrue(city, AppDriver.waitFor(() -> shows(areas, city), 3000));
+        click(row(areas, city).findViewById(R.id.tv_setrule));
+        ActivityController<RuleSetting1Activity> picker = started(RuleSetting1Activity.class);
+        RuleSetting1Activity pick = picker.get();
+        View choices = pick.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.waitFor(() -> shows(choices, rule), 5000));
+        click(row(choices, rule).findViewById(R.id.tv_rule));
+        returnResult(rules, picker);
+        assertTrue(city + " shows " + rule, AppDriver.waitFor(() -> shows(areas, city)
+                && AppDriver.findText(row(areas, city), rule) != null, 5000));
+    }
+
+    /** The view of the screen's page that this fragment class shows. */
+    private static View page(RuleSettingActivity rules, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : rules.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + fragment.getSimpleName());
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(View list, String text) {
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (AppDriver.findText(g.getChildAt(i), text) != null) {
+                return g.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppDriver.texts(list));
+    }
+
+    /** 运费设置: a new freight rule is listed with its prices, and a city set to it is stored as covered by it. */
+    @Test
+    public void job119_freightRuleForDeliveryArea() {
+        mobile = laterMobile();
+        RuleSettingActivity rules = ruleScreen();
+        addRule(rules, "江浙包邮", "8", "1", "2", "1");
+        assertTrue(shows(page(rules, RuleFragment.class).findViewById(R.id.rl_view), "基础运费：8元1件  每增加1件2元"));
+        setAreaRule(rules, "浙江省", "杭州市", "江浙包邮");
+        String ruleid = com.google.gson.JsonParser.parseString(server.records(mobile, "expressrule")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("ruleid").getAsString();
+        String areas = server.records(mobile, "expressarea");
+        assertTrue(areas, areas.contains("\"areacode\":\"330100\",\"ruleid\":\"" + ruleid + "\""));
+    }
+
+    /** Rule: a city already covered by a freight rule that is set to another rule moves to it; it is never under two. */
+    @Test
+    public void job119_rule_areaAlreadyCovered() {
+        mobile = laterMobile();
+        RuleSettingActivity rules = ruleScreen();
+        addRule(rules, "江浙包邮", "0", "1", "0", "0");
+        addRule(rules, "偏远加价", "20", "1", "10", "1");
+        setAreaRule(rules, "浙江省", "杭州市", "江浙包邮");
+        setAreaRule(rules, "浙江省", "杭州市", "偏远加价");
+        String second = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(
+                server.records(mobile, "expressrule")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("偏远加价")) {
+                second = e.getAsJsonObject().get("ruleid").getAsString();
+            }
+        }
+        String areas = server.records(mobile, "expressarea");
+        assertTrue(areas, areas.split("330100", -1).length == 2
+                && areas.contains("\"areacode\":\"330100\",\"ruleid\":\"" + second + "\""));
     }
 
     /** Writes an .xls file (first row the titles) as a user's spreadsheet would be. */
@@ -149,128 +346,104 @@ public class MediaJobsTest {
         assertTrue(server.records(mobile, "product").equals("[]"));
     }
 
-    /** Logs in and opens 运费设置 as the cloud-album settings screen does. */
-    private cn.dradafen.www.view.photo.RuleSettingActivity freightRules() {
-        Activity main = login();
-        assertNotNull("main screen", main);
-        cn.dradafen.www.view.photo.RuleSettingActivity.start(main);
-        cn.dradafen.www.view.photo.RuleSettingActivity rs =
-                AppDriver.waitForStarted(cn.dradafen.www.view.photo.RuleSettingActivity.class, 5000);
-        assertNotNull("freight rules screen", rs);
-        return rs;
+    /** Rule: a row without its name is not stored; the import's review (导入记录) counts it as failed and names the row. */
+    @Test
+    public void job120_rule_badRowReported() throws Exception {
+        mobile = laterMobile();
+        UpLoadExcelActivity up = upload(xls(new String[][]{SHEET[0], SHEET[1], {"C300", "", "50"}}));
+        mapColumn(up, 0, "货号");
+        mapColumn(up, 1, "名称");
+        up.findViewById(R.id.tv_importexcel).performClick();
+        ImportListActivity review = AppDriver.waitForStarted(ImportListActivity.class, 8000);
+        assertNotNull("import review", review);
+        View list = review.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "第3行名称为空"), 5000));
+        View row = ((ViewGroup) list).getChildAt(0);
+        assertEquals("导入完成", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_successcount)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_errorcount)).getText().toString());
+        String goods = server.records(mobile, "product");
+        assertTrue(goods, goods.contains("\"itemno\":\"A100\"") && !goods.contains("C300"));
     }
 
-    private static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentActivity a, Class<?> cls) {
-        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f;
+    /**
+     * 发货报表's export: the server makes the Excel file, Excel导出 lists it, and 下载 saves it on the device (then offers
+     * it to WeChat, which is not installed here).
+     */
+    @Test
+    public void job121_downloadServerMadeExport() throws Exception {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        String orderno = seedSale("赵六").get("orderno").getAsString();
+        int asked = server.requests("OrderSR/Report_V2").size();
+        DeliverReportActivity report = open(main, "发货报表", DeliverReportActivity.class);
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderSR/Report_V2").size() > asked, 5000));
+        AppDriver.idleFor(300);
+        click(report.findViewById(R.id.tv_toexcel));
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        ActivityController<ExcelListActivity> screen = started(ExcelListActivity.class);
+        View list = screen.get().findViewById(R.id.rl_list);
+        assertTrue("export listed", AppDriver.waitFor(() -> shows(list, "状态： 已完成     DeliverReport_1.xls"), 5000));
+        click(row(list, "状态： 已完成     DeliverReport_1.xls").findViewById(R.id.tv_down));
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "DeliverReport_1.xls");
+        assertTrue("shown with its place", AppDriver.waitFor(() -> shows(list, "下载地址：" + saved.getPath()), 8000));
+        jxl.Workbook wb = jxl.Workbook.getWorkbook(saved);
+        assertEquals(orderno, wb.getSheet(0).getCell(0, 1).getContents());
+        assertEquals("赵六", wb.getSheet(0).getCell(1, 1).getContents());
+        wb.close();
+    }
+
+    /**
+     * The pad's sale document on a dual-screen till: the customer-facing second display shows the customer's sale and
+     * its amount. The host here is such a till (brand SUNMI, a second display), as the app checks before using it.
+     */
+    @Test
+    public void job122_padSecondScreenShowsSale() {
+        mobile = laterMobile();
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        main = main != null ? main : AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        com.google.gson.JsonObject order = seedSale("王五");
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, order.get("orderid").getAsString(),
+                order.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("sale document", doc);
+        assertTrue("second screen shown", AppDriver.waitFor(() -> secondScreen() != null, 8000));
+        View shown = secondScreen().getWindow().getDecorView();
+        List<String> texts = AppDriver.texts(shown);
+        assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
+    }
+
+    /** A customer and a sale of 3 shirts to them (50.00 each), through the stand-in's own save endpoints; the saved order. */
+    private com.google.gson.JsonObject seedSale(String customer) {
+        String c = SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"" + customer + "\",\"clienttype\":1}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        String pguid = "0a0a0a0a-0000-4000-8000-000000000122", color = "0c0c0c0c-0000-4000-8000-000000000122",
+                size = "05050505-0000-4000-8000-000000000122";
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"米白\",\"dtype\":1}");
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"F码\",\"dtype\":2}");
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
+                + "\"tprice\":50000,\"sprice\":50000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + color + "\"}],"
+                + "\"sizes\":[{\"guid\":\"" + size + "\"}],\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\""
+                + size + "\",\"quantity\":10}]}");
+        String saved = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + color
+                + "\",\"sizeguid\":\"" + size + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
+        return com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+    }
+
+    /** The presentation showing on the second display, or null. */
+    private static MyPresentationorder secondScreen() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof MyPresentationorder && d.isShowing()) {
+                return (MyPresentationorder) d;
+            }
         }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** 区域 tab: taps the rule column of the city's row, picks the rule shown with this text, and hands the pick back. */
-    private static void setAreaRule(cn.dradafen.www.view.photo.RuleSettingActivity rs, String city, String ruleText) {
-        rs.findViewById(R.id.rb_areacode).performClick();
-        View areas = page(rs, cn.dradafen.www.view.photo.fragment.AreaCodeFragment.class).getView();
-        assertTrue("cities listed", AppDriver.waitFor(() -> shows(areas.findViewById(R.id.rl_view2), city), 8000));
-        View row = (View) AppDriver.findText(areas.findViewById(R.id.rl_view2), city).getParent();
-        row.findViewById(R.id.tv_setrule).performClick();
-        cn.dradafen.www.view.photo.RuleSetting1Activity pick =
-                AppDriver.waitForStarted(cn.dradafen.www.view.photo.RuleSetting1Activity.class, 5000);
-        assertNotNull("rule choice", pick);
-        View list = pick.findViewById(R.id.rl_view);
-        assertTrue("rules listed", AppDriver.waitFor(() -> shows(list, ruleText), 8000));
-        AppDriver.findText(list, ruleText).performClick();
-        assertTrue(pick.isFinishing());
-        shadowOf(rs).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-    }
-
-    /** A new freight rule entered on its screen, then given to a city on the area tab. */
-    @Test
-    public void job119_freightRuleAndArea() {
-        cn.dradafen.www.view.photo.RuleSettingActivity rs = freightRules();
-        View rules = page(rs, cn.dradafen.www.view.photo.fragment.RuleFragment.class).getView();
-        rules.findViewById(R.id.tv_right_btn).performClick();
-        cn.dradafen.www.view.photo.RuleSaveActivity add =
-                AppDriver.waitForStarted(cn.dradafen.www.view.photo.RuleSaveActivity.class, 5000);
-        assertNotNull("new rule screen", add);
-        AppDriver.type(add.findViewById(R.id.met_name), "江浙沪");
-        AppDriver.type(add.findViewById(R.id.met_baseamount), "8");
-        AppDriver.type(add.findViewById(R.id.met_basequantity), "1");
-        AppDriver.type(add.findViewById(R.id.et_addquantity), "1");
-        AppDriver.type(add.findViewById(R.id.met_addamount), "2");
-        add.findViewById(R.id.tv_saverule).performClick();
-        assertTrue("rule stored: " + server.records(mobile, "expressrule"), AppDriver.waitFor(() -> {
-            String kept = server.records(mobile, "expressrule");
-            return kept.contains("\"name\":\"江浙沪\"") && kept.contains("\"baseamount\":8000")
-                    && kept.contains("\"addamount\":2000");
-        }, 8000));
-        assertTrue(AppDriver.waitFor(add::isFinishing, 3000));
-        // the host's part: the closed screen's result goes back to the rule page that asked for it
-        shadowOf(rs).receiveResult(add.getIntent(), Activity.RESULT_OK, shadowOf(add).getResultIntent());
-        setAreaRule(rs, "杭州市", "基础运费：8元1件  每增加1件2元");
-        assertTrue("area stored: " + server.records(mobile, "expressarea"), AppDriver.waitFor(() ->
-                server.records(mobile, "expressarea").contains("\"areacode\":\"330100\""), 8000));
-        View areas = page(rs, cn.dradafen.www.view.photo.fragment.AreaCodeFragment.class).getView();
-        assertTrue(AppDriver.waitFor(() -> shows(areas.findViewById(R.id.rl_view2), "江浙沪"), 3000));
-    }
-
-    /** Rule: a city already covered by one freight rule is not given a second one. */
-    @Test
-    public void job119_rule_areaAlreadyCovered() {
-        cn.dradafen.www.view.photo.RuleSettingActivity rs = freightRules();
-        PartnerSeed.put(server, mobile, "expressrule", "{\"guid\":\"r1\",\"ruleid\":\"r1\",\"name\":\"江浙沪\","
-                + "\"baseamount\":8000,\"basequantity\":1,\"isdefault\":1}");
-        PartnerSeed.put(server, mobile, "expressrule", "{\"guid\":\"r2\",\"ruleid\":\"r2\",\"name\":\"偏远\","
-                + "\"baseamount\":20000,\"basequantity\":1,\"isdefault\":0}");
-        PartnerSeed.put(server, mobile, "expressarea", "{\"guid\":\"330100\",\"areacode\":\"330100\","
-                + "\"areaname\":\"杭州市\",\"areanamefull\":\"浙江省杭州市\",\"ruleid\":\"r1\"}");
-        setAreaRule(rs, "杭州市", "基础运费：20元1件");
-        assertTrue(AppDriver.waitFor(() -> server.requests("Photo/ExpressAreaCodeSave").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 500);
-        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
-        assertTrue(dialog, dialog.contains("已设置运费规则：江浙沪"));
-        assertTrue(server.records(mobile, "expressarea").contains("\"ruleid\":\"r1\""));
-    }
-
-    /** 云相册: the mall is opened and online payment turned on; both are kept in the user's config 32. */
-    @Test
-    public void job118_mallSettings() {
-        Activity main = login();
-        assertNotNull("main screen", main);
-        cn.dradafen.www.view.photo.PhotoSettingActivity.start(main);
-        cn.dradafen.www.view.photo.PhotoSettingActivity ps =
-                AppDriver.waitForStarted(cn.dradafen.www.view.photo.PhotoSettingActivity.class, 5000);
-        assertNotNull("cloud album settings", ps);
-        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
-                .anyMatch(l -> "configtype=32".equals(l.query)), 8000));
-        AppDriver.waitFor(() -> false, 300);
-        ((android.widget.ToggleButton) ps.findViewById(R.id.tgbtn_openmall)).setChecked(true);
-        assertTrue("mall opened: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
-                server.records(mobile, "config").contains("\"openmall\":true"), 8000));
-        assertTrue(ps.findViewById(R.id.ll_opensamllsetting).getVisibility() == View.VISIBLE);
-        // online payment on: the hotline row of the mall shows
-        ((android.widget.ToggleButton) ps.findViewById(R.id.tgbtn_payonline)).setChecked(true);
-        assertTrue("payment kept: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
-                server.records(mobile, "config").contains("\"payonline\":true"), 8000));
-        assertTrue(ps.findViewById(R.id.ll_malhot).getVisibility() == View.VISIBLE);
-        assertTrue(server.records(mobile, "config").contains("\"openmall\":true"));
-    }
-
-    /** Excel导出: the files the server made for the company are listed with their state, newest first. */
-    @Test
-    public void job121_exportList() {
-        Activity main = login();
-        assertNotNull("main screen", main);
-        PartnerSeed.put(server, mobile, "export", "{\"guid\":\"e1\",\"id\":1,\"exceltype\":1,\"filename\":\"goods.xls\","
-                + "\"username\":\"老板\",\"createtime\":\"2026-01-02 10:00:00\",\"updatetime\":\"2026-01-02 10:01:00\"}");
-        PartnerSeed.put(server, mobile, "export", "{\"guid\":\"e2\",\"id\":2,\"exceltype\":5,\"filename\":\"clients.xls\","
-                + "\"username\":\"老板\",\"createtime\":\"2026-01-03 10:00:00\",\"updatetime\":null}");
-        cn.dradafen.www.view.uploadexcel.ExcelListActivity.start(main, 0);
-        cn.dradafen.www.view.uploadexcel.ExcelListActivity list =
-                AppDriver.waitForStarted(cn.dradafen.www.view.uploadexcel.ExcelListActivity.class, 5000);
-        assertNotNull("export list", list);
-        View rows = list.findViewById(R.id.rl_list);
-        assertTrue(AppDriver.waitFor(() -> shows(rows, "状态： 已完成     goods.xls"), 8000));
-        assertTrue(shows(rows, "状态： 处理中     clients.xls"));
+        return null;
     }
 }

@@ -1,0 +1,205 @@
+// Stand-in for the app's backend: the mini-mall's freight rules and the delivery areas they cover (Photo/Express*),
+// and the Excel files the server makes when a report is exported (toexcel), listed by import2/ExportExcelList and
+// downloaded from importresult/{filename}.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import standin.StandInServer.Reply;
+import standin.StandInServer.Req;
+
+import static standin.Store.isEmptyGuid;
+import static standin.Store.lng;
+import static standin.Store.o;
+import static standin.Store.out;
+import static standin.Store.str;
+
+final class Media {
+    private final StandInServer s;
+
+    Media(StandInServer s) {
+        this.s = s;
+    }
+
+    /** The delivery areas: {code, name} of a province, then its cities. */
+    static final String[][][] AREAS = {
+            {{"110000", "北京市"}, {"110100", "北京市"}},
+            {{"330000", "浙江省"}, {"330100", "杭州市"}, {"330200", "宁波市"}},
+            {{"440000", "广东省"}, {"440100", "广州市"}, {"440300", "深圳市"}},
+    };
+
+    void register() {
+        s.route(this::ruleList, "Photo/ExpressRuleList");
+        s.route(this::ruleSave, "Photo/ExpressRuleSave");
+        s.route(r -> {
+            JsonObject rule = r.acc().get("expressrule", r.q("ruleid"));
+            return rule == null ? Reply.fail(1, "运费规则不存在") : Reply.ok(out(rule));
+        }, "Photo/ExpressRuleGet");
+        s.route(this::ruleDelete, "Photo/ExpressRuleDelete");
+        s.route(this::areaList, "Photo/ExpressAreaCodeList");
+        s.route(this::areaSave, "Photo/ExpressAreaCodeSave");
+        s.route(r -> {
+            r.acc().remove("expressarea", r.q("areacode"));
+            return Reply.ok(null);
+        }, "Photo/ExpressAreaCodeDelete");
+        s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
+        s.wrap("OrderSR/Report_V2", (r, report) -> Store.bool(r.obj(), "toexcel")
+                ? export(r, 9, "发货报表", "DeliverReport") : report.handle(r));
+        s.route(this::exportList, "import2/ExportExcelList");
+    }
+
+    /** A report asked for as Excel: its sales documents of the period go into an .xls file the user can download. */
+    private Reply export(Req r, int type, String title, String name) {
+        JsonObject b = r.obj();
+        String bdate = str(b, "bdate", ""), edate = str(b, "edate", "");
+        int id = r.acc().next("export");
+        // The name is the file's address too: kept to ASCII, as the app puts it in the URL unencoded.
+        String filename = name + "_" + id + ".xls";
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try {
+            jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(bytes);
+            jxl.write.WritableSheet sheet = wb.createSheet(title, 0);
+            String[] head = {"单号", "客户", "数量", "金额"};
+            for (int j = 0; j < head.length; j++) {
+                sheet.addCell(new jxl.write.Label(j, 0, head[j]));
+            }
+            int row = 1;
+            for (JsonObject o : r.acc().all("order")) {
+                String day = str(o, "orderdate", str(o, "createtime", ""));
+                if (lng(o, "ordertype") != 1 || !Store.inRange(day, bdate, edate)) {
+                    continue;
+                }
+                sheet.addCell(new jxl.write.Label(0, row, str(o, "orderno", "")));
+                sheet.addCell(new jxl.write.Label(1, row, str(o, "clientname", "")));
+                sheet.addCell(new jxl.write.Number(2, row, lng(o, "totalquantity")));
+                sheet.addCell(new jxl.write.Number(3, row, lng(o, "actamount") / 1000.0));
+                row++;
+            }
+            wb.write();
+            wb.close();
+        } catch (Exception e) {
+            return Reply.fail(1, "导出失败");
+        }
+        byte[] file = bytes.toByteArray();
+        r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
+                str(r.session.user(), "name", r.session.mobile), "mobile", r.session.mobile, "filename", filename,
+                "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
+        s.route(q -> {
+            Reply f = Reply.ok(null);
+            f.file = file;
+            return f;
+        }, "importresult/" + filename);
+        return Reply.ok(null);
+    }
+
+    /** The user's exported files, newest first, of one kind (all with 0), a page at a time. */
+    private Reply exportList(Req r) {
+        JsonObject b = r.obj();
+        long type = lng(b, "exceltype");
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonObject e : r.acc().all("export")) {
+            if (r.session.mobile.equals(str(e, "mobile")) && (type == 0 || lng(e, "exceltype") == type)) {
+                mine.add(0, out(e));
+            }
+        }
+        int size = (int) Math.max(1, lng(b, "pagesize")), from = (int) Math.max(0, lng(b, "pageindex") - 1) * size;
+        return Reply.ok(mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size())), mine.size());
+    }
+
+    /** The rules whose name holds the search word (all without one). */
+    private Reply ruleList(Req r) {
+        String name = r.q("name", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject rule : r.acc().all("expressrule")) {
+            if (name == null || name.isEmpty() || str(rule, "name", "").contains(name)) {
+                list.add(out(rule));
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /** A new rule (zero ruleid) gets its id; an existing one is replaced by the sent fields. */
+    private Reply ruleSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        if (str(b, "name", "").trim().isEmpty()) {
+            return Reply.fail(1, "名称不能为空");
+        }
+        String ruleid = str(b, "ruleid");
+        if (isEmptyGuid(ruleid)) {
+            ruleid = Store.uuid();
+            b.addProperty("ruleid", ruleid);
+            b.addProperty("id", r.acc().next("expressrule"));
+        } else if (r.acc().get("expressrule", ruleid) == null) {
+            return Reply.fail(1, "运费规则不存在");
+        }
+        b.addProperty("cguid", r.acc().cguid);
+        b.remove("pos");
+        r.acc().upsert("expressrule", ruleid, b);
+        return Reply.ok(null);
+    }
+
+    /** A rule goes with the areas it covered. */
+    private Reply ruleDelete(Req r) {
+        String ruleid = r.q("ruleid");
+        JsonObject rule = r.acc().get("expressrule", ruleid);
+        if (rule == null) {
+            return Reply.fail(1, "运费规则不存在");
+        }
+        if (lng(rule, "isdefault") != 0) {
+            return Reply.fail(1, "默认规则不能删除");
+        }
+        for (JsonObject a : r.acc().all("expressarea")) {
+            if (ruleid.equalsIgnoreCase(str(a, "ruleid", ""))) {
+                r.acc().remove("expressarea", str(a, "areacode"));
+            }
+        }
+        r.acc().remove("expressrule", ruleid);
+        return Reply.ok(null);
+    }
+
+    /** The provinces with their cities, each city with the rule that covers it (none when uncovered). */
+    private Reply areaList(Req r) {
+        JsonArray list = new JsonArray();
+        for (String[][] p : AREAS) {
+            JsonArray cities = new JsonArray();
+            for (int i = 1; i < p.length; i++) {
+                JsonObject city = o("areacode", p[i][0], "areaname", p[i][1], "areanamefull", p[0][1] + p[i][1]);
+                JsonObject covered = r.acc().get("expressarea", p[i][0]);
+                JsonObject rule = covered == null ? null : r.acc().get("expressrule", str(covered, "ruleid"));
+                if (rule != null) {
+                    city.add("expressrule", out(rule));
+                }
+                cities.add(city);
+            }
+            list.add(o("areacode", p[0][0], "areaname", p[0][1], "areanamefull", p[0][1], "cityAreaList", cities));
+        }
+        return Reply.ok(list);
+    }
+
+    /** An area is covered by one rule: saving a rule for an area already covered moves it to the new rule. */
+    private Reply areaSave(Req r) {
+        JsonObject b = r.obj();
+        String code = str(b, "areacode", "");
+        if (r.acc().get("expressrule", str(b, "ruleid")) == null) {
+            return Reply.fail(1, "运费规则不存在");
+        }
+        if (code.isEmpty()) {
+            return Reply.fail(1, "请选择地区");
+        }
+        r.acc().upsert("expressarea", code, o("areacode", code, "ruleid", str(b, "ruleid"),
+                "areaname", str(b, "areaname", ""), "areanamefull", str(b, "areanamefull", "")));
+        return Reply.ok(null);
+    }
+
+    private Reply areasOfRule(Req r) {
+        String ruleid = r.q("ruleid", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject a : r.acc().all("expressarea")) {
+            if (ruleid.equalsIgnoreCase(str(a, "ruleid", ""))) {
+                list.add(out(a));
+            }
+        }
+        return Reply.ok(list);
+    }
+}
