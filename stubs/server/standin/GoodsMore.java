@@ -48,6 +48,7 @@ final class GoodsMore {
         s.openRoute(this::ossPaths, "mediainfo3/GetOssPath");
         s.openRoute(this::ossPut, "oss/put");
         s.openRoute(this::ossGet, "oss/file");
+        s.route(this::stockZero, "OrderCheck/ProStoreZero");
         s.route(this::detailHistory, "Order/DetailHistory_V1");
         s.route(this::colorSizeHistory, "Order/ColorSizeHistory");
     }
@@ -370,5 +371,25 @@ final class GoodsMore {
     private Reply ossGet(Req r) {
         byte[] f = files.get(r.q("name", ""));
         return f == null ? Reply.fail(1, "文件不存在") : Reply.ok(o("name", r.q("name"), "size", f.length));
+    }
+
+    /** OrderCheck/ProStoreZero {guid, sguids}: the product's stock in those shops (all, when none named) set to 0. */
+    private Reply stockZero(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        String pguid = str(b, "guid", "");
+        if (a.get("product", pguid) == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        List<String> shops = Store.strs(b, "sguids");
+        JsonArray stores = new JsonArray();
+        for (java.util.Map.Entry<String, Long> e : Orders.stock(a).entrySet()) {
+            String[] k = e.getKey().split("\\|");
+            if (k[1].equalsIgnoreCase(pguid) && (shops.isEmpty() || Store.containsIgnoreCase(shops, k[0]))) {
+                stores.add(o("sguid", k[0], "colorguid", k[2], "sizeguid", k[3], "quantity", 0));
+            }
+        }
+        a.upsert("stockset", Store.uuid(), o("pguid", pguid, "mode", "set", "stores", stores));
+        return Reply.ok(null);
     }
 }

@@ -718,4 +718,20 @@ public class GoodsJobsTest {
                 () -> server.records(mobile, "product").split("oss/file\\?name=", -1).length - 1 >= 3, 15000));
         assertEquals(2, shown.getAdapter().getItemCount());
     }
+
+    @Test
+    public void job38_zeroTheStock() throws Exception {
+        mobile = String.format("1392134%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("Y100", "棉服", 5);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "Y100/棉服");
+        assertEquals("5", rowStock(main));
+        rowMenu(main, "库存清零");
+        assertTrue(dialogText(), dialogText().contains("库存清零吗"));
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> !server.requests("OrderCheck/ProStoreZero").isEmpty(), 8000));
+        // the list is read again from the stand-in
+        assertTrue(rowStock(main), AppDriver.waitFor(() -> "0".equals(rowStock(main)), 8000));
+    }
 }
