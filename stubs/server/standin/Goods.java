@@ -61,6 +61,7 @@ final class Goods {
         s.route(this::skuSave, "Product/SKUSave_V2");
         s.route(this::storeSave, "Product/StoreSave_V2");
         s.route(this::proStoreInfo, "Product/ProStoreInfo_v2");
+        s.route(this::clearHistoryPrice, "Product/ClearHistoryPrice");
         s.route(this::stockDetail, "Product/ProStore_AdvanceDetail_V5");
         s.route(this::supplierProducts, "Product/GetSupplierProList");
     }
@@ -440,9 +441,13 @@ final class Goods {
             }
         }
         Map<String, JsonObject> prices = new LinkedHashMap<>();
+        JsonObject product = a.get("product", pguid);
         for (JsonObject ord : liveOrders(a)) {
             if (lng(ord, "ordertype") % 10 != type % 10 || !client.equalsIgnoreCase(str(ord, "clientguid", ""))) {
                 continue;
+            }
+            if (product != null && lng(ord, "_seq") <= lng(product, "pricesince")) {
+                continue; // history prices cleared (Product/ClearHistoryPrice)
             }
             for (JsonObject d : objs(ord, "details")) {
                 if (!pguid.equalsIgnoreCase(str(d, "pguid", ""))) {
@@ -460,6 +465,21 @@ final class Goods {
         JsonArray pr = new JsonArray();
         prices.values().forEach(pr::add);
         return Reply.ok(o("stores", stores, "prices", pr));
+    }
+
+    /** Product/ClearHistoryPrice?guid: the orders so far no longer give the product's last prices. */
+    private Reply clearHistoryPrice(Req r) {
+        Store.Account a = r.acc();
+        JsonObject g = a.get("product", r.q("guid", ""));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        long last = 0;
+        for (JsonObject ord : a.all("order")) {
+            last = Math.max(last, lng(ord, "_seq"));
+        }
+        g.addProperty("pricesince", last);
+        return Reply.ok(null);
     }
 
     private Reply stockDetail(Req r) {

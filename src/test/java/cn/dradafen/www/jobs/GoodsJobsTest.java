@@ -734,4 +734,26 @@ public class GoodsJobsTest {
         // the list is read again from the stand-in
         assertTrue(rowStock(main), AppDriver.waitFor(() -> "0".equals(rowStock(main)), 8000));
     }
+
+    @Test
+    public void job38_clearHistoryPrice() throws Exception {
+        mobile = String.format("1392135%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String client = dataGuid(post("client/ClientSave", "{\"name\":\"赵六\",\"clienttype\":1,\"mobile\":\"13921359999\"}"));
+        String pguid = dataGuid(post("Product/Save_V2", "{\"itemno\":\"Z100\",\"name\":\"短裙\",\"tprice\":50000,"
+                + "\"packagecount\":1,\"sunit\":\"件\"}"));
+        // an earlier sale at 45 (another device's part): the price the next order of this customer starts from
+        post("order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + client + "\",\"details\":[{\"pguid\":\"" + pguid
+                + "\",\"price\":45000,\"colorsizes\":[{\"quantity\":1,\"price\":45000}]}],\"payamount\":0}");
+        String ask = "Product/ProStoreInfo_v2?pguid=" + pguid + "&clientguid=" + client + "&ordertype=1";
+        assertTrue(post(ask, "{}").contains("\"price\":45000"));
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "Z100/短裙");
+        rowMenu(main, "清历史价格");
+        assertTrue(dialogText(), dialogText().contains("清历史价格吗"));
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> !server.requests("Product/ClearHistoryPrice").isEmpty(), 8000));
+        AppDriver.waitFor(() -> false, 500);
+        assertTrue(post(ask, "{}"), post(ask, "{}").contains("\"prices\":[]"));
+    }
 }
