@@ -222,6 +222,14 @@ final class Goods {
             if (!suppliers.isEmpty() && !containsIgnoreCase(suppliers, str(g, "supplierguid", ""))) {
                 continue;
             }
+            // querytype 1: products filed within bdate..edate; 2: the same products, their state switched
+            if (lng(b, "querytype") != 0 && !Store.inRange(str(g, "createtime", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                continue;
+            }
+            if (lng(b, "querytype") == 2) {
+                g.addProperty("isstop", stopstate == 0);
+                continue;
+            }
             JsonObject row = productOut(a, g, shops, stock);
             if (bool(b, "withquantity") && lng(row, "quantity") == 0) {
                 continue;
@@ -234,6 +242,9 @@ final class Goods {
             un += lng(row, "unquantity");
             t += lng(row, "tamount");
             c += lng(row, "camount");
+        }
+        if (lng(b, "querytype") == 2) {
+            return Reply.ok(null); // 批量停用 / 批量启用
         }
         sort(rows, str(b, "orderfield", "createtime"), str(b, "sort", "desc"));
         JsonArray all = new JsonArray();

@@ -756,4 +756,32 @@ public class GoodsJobsTest {
         AppDriver.waitFor(() -> false, 500);
         assertTrue(post(ask, "{}"), post(ask, "{}").contains("\"prices\":[]"));
     }
+
+    @Test
+    public void job38_batchStop() throws Exception {
+        mobile = String.format("1392136%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("AA10", "袜子", 1);
+        addProduct("AA20", "手套", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "商品目录 (2)");
+        // the batch actions are offered for a list filtered by filing date (search screen, 日期 on)
+        goodsView(main, R.id.iv_search).performClick();
+        Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
+        assertNotNull("GoodSearchActivity", search);
+        search.findViewById(R.id.tgbtn_goods_date).performClick();
+        search.findViewById(R.id.tv_search).performClick();
+        finishInto(main, search);
+        AppDriver.waitFor(() -> false, 1000);
+        goodsView(main, R.id.ll_moreleft).performClick();
+        AppDriver.idleFor(100);
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("more menu", pop);
+        AppDriver.clickText(pop.getContentView(), "批量停用");
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(() -> server.records(mobile, "product")
+                .split("\"isstop\":true", -1).length - 1 == 2, 8000));
+        // the list (on sale only) is read again and is empty
+        assertTrue(rowNames(main).toString(), AppDriver.waitFor(() -> rowNames(main).isEmpty(), 8000));
+    }
 }
