@@ -576,6 +576,8 @@ public class GoodsJobsTest {
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
         assertNotNull("SaleOrderActivity", sale);
         AppDriver.waitFor(() -> false, 500);
+        // the local goods are being synced again while the screen opens: the search reads them once done
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
         View picker = sale.findViewById(R.id.lvis_goods);
         assertTrue(SalesJobsTest.rowTexts(picker).toString(), AppDriver.waitFor(
@@ -607,6 +609,8 @@ public class GoodsJobsTest {
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
         assertNotNull("SaleOrderActivity", sale);
         AppDriver.waitFor(() -> false, 500);
+        // the local goods are being synced again while the screen opens: the search reads them once done
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
         sale.findViewById(R.id.tv_center).performClick();
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(sale.findViewById(R.id.tv_customer), "王五");
