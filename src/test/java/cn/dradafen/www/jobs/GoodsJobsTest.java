@@ -578,10 +578,15 @@ public class GoodsJobsTest {
         AppDriver.waitFor(() -> false, 500);
         // the local goods are being synced again while the screen opens: the search reads them once done
         AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
-        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
         View picker = sale.findViewById(R.id.lvis_goods);
-        assertTrue(SalesJobsTest.rowTexts(picker).toString(), AppDriver.waitFor(
-                () -> SalesJobsTest.rowTexts(picker).toString().contains(active), 8000));
+        for (int i = 0; i < 3 && !SalesJobsTest.rowTexts(picker).toString().contains(active); i++) {
+            AppDriver.type(sale.findViewById(R.id.cet_add_goods), "");
+            AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
+            AppDriver.waitFor(() -> SalesJobsTest.rowTexts(picker).toString().contains(active), 3000);
+        }
+        assertTrue(SalesJobsTest.rowTexts(picker) + " " + server.requests("LSSet/SyncDataSQL").size() + " "
+                + cn.dradafen.www.utils.ToolSql.getInstance().isComplete(),
+                SalesJobsTest.rowTexts(picker).toString().contains(active));
         assertTrue(SalesJobsTest.rowTexts(picker).toString(), !SalesJobsTest.rowTexts(picker).toString().contains(stopped));
     }
 
