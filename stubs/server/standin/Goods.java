@@ -61,6 +61,7 @@ final class Goods {
         s.route(this::skuSave, "Product/SKUSave_V2");
         s.route(this::storeSave, "Product/StoreSave_V2");
         s.route(this::proStoreInfo, "Product/ProStoreInfo_v2");
+        s.route(this::clearHistoryPrice, "Product/ClearHistoryPrice");
         s.route(this::stockDetail, "Product/ProStore_AdvanceDetail_V5");
         s.route(this::supplierProducts, "Product/GetSupplierProList");
     }
@@ -221,6 +222,14 @@ final class Goods {
             if (!suppliers.isEmpty() && !containsIgnoreCase(suppliers, str(g, "supplierguid", ""))) {
                 continue;
             }
+            // querytype 1: products filed within bdate..edate; 2: the same products, their state switched
+            if (lng(b, "querytype") != 0 && !Store.inRange(str(g, "createtime", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                continue;
+            }
+            if (lng(b, "querytype") == 2) {
+                g.addProperty("isstop", stopstate == 0);
+                continue;
+            }
             JsonObject row = productOut(a, g, shops, stock);
             if (bool(b, "withquantity") && lng(row, "quantity") == 0) {
                 continue;
@@ -233,6 +242,9 @@ final class Goods {
             un += lng(row, "unquantity");
             t += lng(row, "tamount");
             c += lng(row, "camount");
+        }
+        if (lng(b, "querytype") == 2) {
+            return Reply.ok(null); // 批量停用 / 批量启用
         }
         sort(rows, str(b, "orderfield", "createtime"), str(b, "sort", "desc"));
         JsonArray all = new JsonArray();
@@ -440,9 +452,13 @@ final class Goods {
             }
         }
         Map<String, JsonObject> prices = new LinkedHashMap<>();
+        JsonObject product = a.get("product", pguid);
         for (JsonObject ord : liveOrders(a)) {
             if (lng(ord, "ordertype") % 10 != type % 10 || !client.equalsIgnoreCase(str(ord, "clientguid", ""))) {
                 continue;
+            }
+            if (product != null && lng(ord, "_seq") <= lng(product, "pricesince")) {
+                continue; // history prices cleared (Product/ClearHistoryPrice)
             }
             for (JsonObject d : objs(ord, "details")) {
                 if (!pguid.equalsIgnoreCase(str(d, "pguid", ""))) {
@@ -460,6 +476,21 @@ final class Goods {
         JsonArray pr = new JsonArray();
         prices.values().forEach(pr::add);
         return Reply.ok(o("stores", stores, "prices", pr));
+    }
+
+    /** Product/ClearHistoryPrice?guid: the orders so far no longer give the product's last prices. */
+    private Reply clearHistoryPrice(Req r) {
+        Store.Account a = r.acc();
+        JsonObject g = a.get("product", r.q("guid", ""));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        long last = 0;
+        for (JsonObject ord : a.all("order")) {
+            last = Math.max(last, lng(ord, "_seq"));
+        }
+        g.addProperty("pricesince", last);
+        return Reply.ok(null);
     }
 
     private Reply stockDetail(Req r) {

@@ -576,10 +576,17 @@ public class GoodsJobsTest {
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
         assertNotNull("SaleOrderActivity", sale);
         AppDriver.waitFor(() -> false, 500);
-        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
+        // the local goods are being synced again while the screen opens: the search reads them once done
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
         View picker = sale.findViewById(R.id.lvis_goods);
-        assertTrue(SalesJobsTest.rowTexts(picker).toString(), AppDriver.waitFor(
-                () -> SalesJobsTest.rowTexts(picker).toString().contains(active), 8000));
+        for (int i = 0; i < 3 && !SalesJobsTest.rowTexts(picker).toString().contains(active); i++) {
+            AppDriver.type(sale.findViewById(R.id.cet_add_goods), "");
+            AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
+            AppDriver.waitFor(() -> SalesJobsTest.rowTexts(picker).toString().contains(active), 3000);
+        }
+        assertTrue(SalesJobsTest.rowTexts(picker) + " " + server.requests("LSSet/SyncDataSQL").size() + " "
+                + cn.dradafen.www.utils.ToolSql.getInstance().isComplete(),
+                SalesJobsTest.rowTexts(picker).toString().contains(active));
         assertTrue(SalesJobsTest.rowTexts(picker).toString(), !SalesJobsTest.rowTexts(picker).toString().contains(stopped));
     }
 
@@ -607,6 +614,8 @@ public class GoodsJobsTest {
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
         assertNotNull("SaleOrderActivity", sale);
         AppDriver.waitFor(() -> false, 500);
+        // the local goods are being synced again while the screen opens: the search reads them once done
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
         sale.findViewById(R.id.tv_center).performClick();
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(sale.findViewById(R.id.tv_customer), "王五");
@@ -717,5 +726,71 @@ public class GoodsJobsTest {
         assertTrue(server.records(mobile, "product") + server.requests(), AppDriver.waitFor(
                 () -> server.records(mobile, "product").split("oss/file\\?name=", -1).length - 1 >= 3, 15000));
         assertEquals(2, shown.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job38_zeroTheStock() throws Exception {
+        mobile = String.format("1392134%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("Y100", "棉服", 5);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "Y100/棉服");
+        assertEquals("5", rowStock(main));
+        rowMenu(main, "库存清零");
+        assertTrue(dialogText(), dialogText().contains("库存清零吗"));
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> !server.requests("OrderCheck/ProStoreZero").isEmpty(), 8000));
+        // the list is read again from the stand-in
+        assertTrue(rowStock(main), AppDriver.waitFor(() -> "0".equals(rowStock(main)), 8000));
+    }
+
+    @Test
+    public void job38_clearHistoryPrice() throws Exception {
+        mobile = String.format("1392135%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        String client = dataGuid(post("client/ClientSave", "{\"name\":\"赵六\",\"clienttype\":1,\"mobile\":\"13921359999\"}"));
+        String pguid = dataGuid(post("Product/Save_V2", "{\"itemno\":\"Z100\",\"name\":\"短裙\",\"tprice\":50000,"
+                + "\"packagecount\":1,\"sunit\":\"件\"}"));
+        // an earlier sale at 45 (another device's part): the price the next order of this customer starts from
+        post("order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + client + "\",\"details\":[{\"pguid\":\"" + pguid
+                + "\",\"price\":45000,\"colorsizes\":[{\"quantity\":1,\"price\":45000}]}],\"payamount\":0}");
+        String ask = "Product/ProStoreInfo_v2?pguid=" + pguid + "&clientguid=" + client + "&ordertype=1";
+        assertTrue(post(ask, "{}").contains("\"price\":45000"));
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "Z100/短裙");
+        rowMenu(main, "清历史价格");
+        assertTrue(dialogText(), dialogText().contains("清历史价格吗"));
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> !server.requests("Product/ClearHistoryPrice").isEmpty(), 8000));
+        AppDriver.waitFor(() -> false, 500);
+        assertTrue(post(ask, "{}"), post(ask, "{}").contains("\"prices\":[]"));
+    }
+
+    @Test
+    public void job38_batchStop() throws Exception {
+        mobile = String.format("1392136%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        addProduct("AA10", "袜子", 1);
+        addProduct("AA20", "手套", 1);
+        main.findViewById(R.id.rb_file).performClick();
+        waitShows(main, "商品目录 (2)");
+        // the batch actions are offered for a list filtered by filing date (search screen, 日期 on)
+        goodsView(main, R.id.iv_search).performClick();
+        Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
+        assertNotNull("GoodSearchActivity", search);
+        search.findViewById(R.id.tgbtn_goods_date).performClick();
+        search.findViewById(R.id.tv_search).performClick();
+        finishInto(main, search);
+        AppDriver.waitFor(() -> false, 1000);
+        goodsView(main, R.id.ll_moreleft).performClick();
+        AppDriver.idleFor(100);
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("more menu", pop);
+        AppDriver.clickText(pop.getContentView(), "批量停用");
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(() -> server.records(mobile, "product")
+                .split("\"isstop\":true", -1).length - 1 == 2, 8000));
+        // the list (on sale only) is read again and is empty
+        assertTrue(rowNames(main).toString(), AppDriver.waitFor(() -> rowNames(main).isEmpty(), 8000));
     }
 }
