@@ -52,6 +52,35 @@ final class Statements {
         s.route(this::cancelList, "Client/StatementCancelList");
         s.route(this::delete, "Client/StatementDelete");
         s.route(this::restore, "Client/StatementRestore");
+        s.route(this::ledgerPdf, "client/ClientFeeInfoList_detail_V3");
+    }
+
+    /** 对账详情: the ledger (ClientFeeInfoList_V6) of the same filter, all its rows, as a PDF (Base64). */
+    private Reply ledgerPdf(Req r) {
+        Req q = new Req();
+        q.method = "POST";
+        q.path = StandInServer.norm("client/ClientFeeInfoList_V6");
+        q.rawPath = q.path;
+        JsonObject b = r.obj().deepCopy();
+        b.remove("pagesize");
+        b.remove("pageindex");
+        q.body = b;
+        q.bodyText = b.toString();
+        q.token = r.token;
+        Reply ledger = s.dispatch(q);
+        if (ledger.code != 0) {
+            return ledger;
+        }
+        JsonObject res = ledger.data.getAsJsonObject();
+        List<String> lines = new ArrayList<>();
+        lines.add("Ledger " + str(b, "bdate", "") + " - " + str(b, "edate", ""));
+        for (JsonObject row : objs(res, "details")) {
+            lines.add(str(row, "feedate", "") + "  " + (str(row, "orderno", "").isEmpty() ? "-" : str(row, "orderno"))
+                    + "  ordered " + money(lng(row, "orderamount")) + "  paid " + money(lng(row, "payamount"))
+                    + (bool(row, "cancelorder") ? "  cancelled" : ""));
+        }
+        lines.add("Balance " + money(lng(res, "balanceamount")));
+        return Reply.ok(pdf(lines));
     }
 
     /** Every item of the client (open or not), as the app's UnCloseQuerryBack rows, oldest first. */
@@ -423,6 +452,11 @@ final class Statements {
                     + "  opening " + money(lng(it, "initamount")));
         }
         lines.add("Balance " + money(balance));
+        return pdf(lines);
+    }
+
+    /** A one-page PDF (Base64) of the text lines (Helvetica, so ASCII text). */
+    static String pdf(List<String> lines) {
         StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL\n");
         for (String l : lines) {
             text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '\n");

@@ -422,9 +422,18 @@ public class FinanceJobsTest {
         PDFStatementDetailActivity.start(detail, shown);
         AppDriver.waitForStarted(PDFStatementDetailActivity.class, 3000);
         java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
-        assertTrue(AppDriver.waitFor(pdf::exists, 5000));
-        String content = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String content = written(pdf);
         assertTrue(content, content.startsWith("%PDF") && content.contains(orderno) && content.contains("Balance -150.00"));
+
+        // the ledger's 对账详情: the ledger of the same filter as a PDF (written where the device keeps files)
+        pdf.delete();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ledgerMenu(ledger, "对账详情");
+        AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 3000);
+        String ledgerPdf = written(pdf);
+        // the ledger shows 未核 rows: the settled ones are gone, the balance stays
+        assertTrue(ledgerPdf, ledgerPdf.startsWith("%PDF") && ledgerPdf.contains("Ledger") && !ledgerPdf.contains("paid")
+                && ledgerPdf.contains("Balance -150.00"));
     }
 
     /** Rule: 作废 puts a statement on the cancelled list and 恢复 takes it back, unless its items were closed again. */
@@ -592,6 +601,21 @@ public class FinanceJobsTest {
 
     private static boolean dialogShowsSoon(String text) {
         return AppDriver.waitFor(() -> dialogShows(text), 5000);
+    }
+
+    /** The PDF file's text once the screen has written all of it (to its end marker). */
+    private static String written(java.io.File pdf) {
+        String[] text = {""};
+        AppDriver.waitFor(() -> {
+            try {
+                text[0] = pdf.exists() ? new String(java.nio.file.Files.readAllBytes(pdf.toPath()),
+                        java.nio.charset.StandardCharsets.ISO_8859_1) : "";
+            } catch (java.io.IOException e) {
+                return false;
+            }
+            return text[0].endsWith("%%EOF\n");
+        }, 5000);
+        return text[0];
     }
 
     /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
