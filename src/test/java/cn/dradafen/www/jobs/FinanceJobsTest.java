@@ -419,9 +419,10 @@ public class FinanceJobsTest {
         // 分享 → 分享PDF文件 (the share button first needs WeChat on the device): the PDF screen of the statement
         StatementList shown = (StatementList) detail.getIntent().getSerializableExtra(StatementDetailActivity.EXTRA_NAME);
         assertNotNull(shown);
+        java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
+        pdf.delete();
         PDFStatementDetailActivity.start(detail, shown);
         AppDriver.waitForStarted(PDFStatementDetailActivity.class, 3000);
-        java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
         String content = written(pdf);
         assertTrue(content, content.startsWith("%PDF") && content.contains(orderno) && content.contains("Balance -150.00"));
 
@@ -475,9 +476,9 @@ public class FinanceJobsTest {
                 && !server.records(mobile, "statement").contains("\"state\":1,"));
     }
 
-    /** Job 74, the order side: a deposit (定金) paid on a sales order from the order's screen shows on the order. */
+    /** Job 74, the order side: a deposit (定金) paid on a sales order shows on the order and is turned into a payment. */
     @Test
-    public void depositOnASalesOrderShowsOnTheOrder() throws Exception {
+    public void depositOnASalesOrderTurnedIntoPayment() throws Exception {
         String mobile = "13921500008";
         Activity main = login(mobile, false);
         String guid = addCustomer(mobile, "定金客户", 0);
@@ -498,6 +499,18 @@ public class FinanceJobsTest {
         returnResult(order, deposit);
         assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> shows(order, "定金金额 30"), 5000));
         assertTrue(server.records(mobile, "orderdeposit").contains("\"depositamount\":30000"));
+
+        // the deposit row → 定金转收款: the whole deposit onto 现金 becomes the customer's payment
+        String row = AppDriver.texts(decor(order)).stream().filter(t -> t.startsWith("定金金额 30")).findFirst().get();
+        AppDriver.clickText(decor(order), row);
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositInfoActivity.class, 3000);
+        click(info, R.id.ll_chenge);
+        Activity receive = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositToReceiveActivity.class, 3000);
+        AppDriver.clickText(decor(receive), "现金");
+        click(receive, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "orderdeposit").contains("\"receiveamount\":30000"), 5000));
+        assertTrue(server.records(mobile, "fee"), server.records(mobile, "fee").contains("\"amount\":30000"));
     }
 
     /** Rule: settling with 同步收款 needs the payment first; then one statement closes the items and the payment. */
