@@ -47,6 +47,46 @@ final class DateSettle {
         s.route(this::accountFeeList, "DateSettle/AccountFeeList");
         s.route(this::clientFeeList, "DateSettle/DateClientFeeList", "DateSettle/DateFeeList");
         s.route(this::orderList, "DateSettle/DateOrderList_V1", "DateSettle/DateClientOwing");
+        s.route(this::print, "Print_V5/DateSummaryInfo");
+    }
+
+    /** Print_V5/DateSummaryInfo {dguid, printers:[id]}: the settlement's receipt for each printer named. */
+    private Reply print(Req r) {
+        Store.Account a = r.acc();
+        JsonObject d = a.get("datesettle", str(r.obj(), "dguid"));
+        if (d == null) {
+            return Reply.fail(1, "结算记录不存在");
+        }
+        JsonObject sum = summary(a, d);
+        List<String> lines = new ArrayList<>();
+        lines.add("门店日结");
+        lines.add("门店：" + str(d, "sname", ""));
+        lines.add("时间：" + str(d, "sdate", now()));
+        lines.add("销售金额：" + money(lng(sum, "sellamount")));
+        lines.add("客户欠款：" + money(lng(sum, "customerowing")));
+        lines.add("客户回款：" + money(lng(sum, "customerrepay")));
+        lines.add("其他收入：" + money(lng(sum, "otherincome")));
+        lines.add("收入合计：" + money(lng(sum, "inamount")));
+        lines.add("供应商付款：" + money(lng(sum, "supplierpay")));
+        lines.add("其他支出：" + money(lng(sum, "otherpay")));
+        lines.add("支出合计：" + money(lng(sum, "outamount")));
+        for (JsonObject acc : objs(sum, "details")) {
+            lines.add(str(acc, "aname", "") + " 收入 " + money(lng(acc, "inamount")) + " 支出 " + money(lng(acc, "outamount")));
+        }
+        lines.add("备注：" + str(d, "remark", ""));
+        JsonArray out = new JsonArray();
+        for (String id : Store.strs(r.obj(), "printers")) {
+            JsonObject printer = a.get("printer", id);
+            if (printer == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            out.add(Settings.printBack(printer, lines.toArray(new String[0])));
+        }
+        return Reply.ok(out);
+    }
+
+    private static String money(long thousandths) {
+        return String.format(Locale.ROOT, "%.2f", thousandths / 1000.0);
     }
 
     /** The shop's pending settlement, made on first use; it starts where the shop's last closed one ended. */

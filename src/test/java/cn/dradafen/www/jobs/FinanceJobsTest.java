@@ -49,6 +49,7 @@ import cn.dradafen.www.view.finance.FinancesAccountShowActivity;
 import cn.dradafen.www.view.finance.FinancesListActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import cn.dradafen.www.view.modle.StatementList;
+import standin.StandInPrinter;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -544,6 +545,37 @@ public class FinanceJobsTest {
         assertTrue(stored, stored.contains("\"balanceamount\":0") && stored.contains(guid)
                 && first(stored).getAsJsonArray("detailguids").size() == 2);
         assertTrue(server.records(mobile, "fee").contains("\"amount\":200000"));
+    }
+
+    /** Job 69's print: 打印 on a settlement record sends its receipt to the shop's network printer. */
+    @Test
+    public void settlementRecordIsPrinted() throws Exception {
+        String mobile = "13921500010";
+        Activity main = login(mobile, true);
+        StandInPrinter printer = new StandInPrinter().start(0);
+        try {
+            recordFee(main, "其他收入", "80");
+            settle(main, mobile);
+            // a network printer at the stand-in printer (the app's netport setting names its port)
+            ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
+            post(mobile, "company/Printconfigsave", "{\"id\":0,\"printconnect\":{\"connecttype\":1,"
+                    + "\"ipaddress\":\"127.0.0.1\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2},"
+                    + "\"printerinfo\":{\"printername\":\"前台\"}}");
+            ToolFile.putString(mobile + "PrintConfigList", "");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            Activity list = open(main, "结算记录", BalanceListActivity.class);
+            assertTrue(AppDriver.waitFor(() -> shows(list, "收入: 80.00"), 5000));
+            AppDriver.clickText(decor(list), "收入: 80.00");
+            Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 3000);
+            assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
+            click(detail, R.id.ll_save);
+            assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            assertTrue(printed, printed.contains("门店日结") && printed.contains("其他收入：80.00"));
+        } finally {
+            printer.stop();
+        }
     }
 
     // ---- helpers ----
