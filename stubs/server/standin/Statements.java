@@ -53,6 +53,40 @@ final class Statements {
         s.route(this::delete, "Client/StatementDelete");
         s.route(this::restore, "Client/StatementRestore");
         s.route(this::ledgerPdf, "client/ClientFeeInfoList_detail_V3");
+        s.route(this::print, "Print_V5/StatementDetail");
+    }
+
+    /** Print_V5/StatementDetail {statementguid, printers:[id]}: the statement's receipt for each printer named. */
+    private Reply print(Req r) {
+        Store.Account a = r.acc();
+        JsonObject st = statement(a, str(r.obj(), "statementguid"));
+        if (st == null) {
+            return Reply.fail(1, "对账单不存在");
+        }
+        boolean supplier = lng(st, "clienttype") == 2;
+        List<String> lines = new ArrayList<>();
+        lines.add("对账单");
+        lines.add((supplier ? "供应商：" : "客户：") + str(st, "clientname", ""));
+        lines.add("单号：" + str(st, "orderno"));
+        lines.add("时间：" + str(st, "stime"));
+        for (JsonObject it : rowsOf(a, st)) {
+            String what = str(it, "orderno", "").isEmpty() ? str(it, "fname") : str(it, "orderno");
+            long amount = lng(it, "source") == 2 ? lng(it, "initamount")
+                    : str(it, "orderno", "").isEmpty() ? lng(it, "payamount") : -lng(it, "orderamount");
+            lines.add(str(it, "feedate", "").substring(0, Math.min(10, str(it, "feedate", "").length())) + " " + what
+                    + " " + money(amount));
+        }
+        long balance = lng(st, "balanceamount");
+        lines.add((balance < 0 ? "期末欠款：" : "期末余额：") + money(Math.abs(balance)));
+        JsonArray out = new JsonArray();
+        for (String id : strs(r.obj(), "printers")) {
+            JsonObject printer = a.get("printer", id);
+            if (printer == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            out.add(Settings.printBack(printer, lines.toArray(new String[0])));
+        }
+        return Reply.ok(out);
     }
 
     /** 对账详情: the ledger (ClientFeeInfoList_V6) of the same filter, all its rows, as a PDF (Base64). */

@@ -556,14 +556,7 @@ public class FinanceJobsTest {
         try {
             recordFee(main, "其他收入", "80");
             settle(main, mobile);
-            // a network printer at the stand-in printer (the app's netport setting names its port)
-            ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
-            post(mobile, "company/Printconfigsave", "{\"id\":0,\"printconnect\":{\"connecttype\":1,"
-                    + "\"ipaddress\":\"127.0.0.1\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2},"
-                    + "\"printerinfo\":{\"printername\":\"前台\"}}");
-            ToolFile.putString(mobile + "PrintConfigList", "");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            networkPrinter(mobile, printer);
             Activity list = open(main, "结算记录", BalanceListActivity.class);
             assertTrue(AppDriver.waitFor(() -> shows(list, "收入: 80.00"), 5000));
             AppDriver.clickText(decor(list), "收入: 80.00");
@@ -573,6 +566,35 @@ public class FinanceJobsTest {
             assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
             String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
             assertTrue(printed, printed.contains("门店日结") && printed.contains("其他收入：80.00"));
+        } finally {
+            printer.stop();
+        }
+    }
+
+    /** Job 73's print: 打印 on a statement sends it to the shop's network printer. */
+    @Test
+    public void statementIsPrinted() throws Exception {
+        String mobile = "13921500011";
+        Activity main = login(mobile, true);
+        StandInPrinter printer = new StandInPrinter().start(0);
+        try {
+            String guid = addCustomer(mobile, "打印客户", -200000);
+            String st = statement(mobile, guid, guid, 3);
+            networkPrinter(mobile, printer);
+            StatementList which = new StatementList();
+            which.setGuid(st);
+            which.setClientguid(guid);
+            which.setClientname("打印客户");
+            which.setClienttype(1);
+            StatementDetailActivity.start(main, which);
+            Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+            assertTrue(AppDriver.waitFor(() -> shows(detail, "期初设置"), 5000));
+            click(detail, R.id.tv_print);
+            confirm();
+            assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            String orderno = first(server.records(mobile, "statement")).get("orderno").getAsString();
+            assertTrue(printed, printed.contains("客户：打印客户") && printed.contains(orderno) && printed.contains("期末欠款：200.00"));
         } finally {
             printer.stop();
         }
@@ -661,6 +683,18 @@ public class FinanceJobsTest {
             return text[0].endsWith("%%EOF\n");
         }, 5000);
         return text[0];
+    }
+
+    /** A network printer at the stand-in printer, saved as the printer screen saves one (the app's netport setting names its port). */
+    private void networkPrinter(String mobile, StandInPrinter printer) throws Exception {
+        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
+        post(mobile, "company/Printconfigsave", "{\"id\":0,\"printconnect\":{\"connecttype\":1,"
+                + "\"ipaddress\":\"127.0.0.1\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2},"
+                + "\"printerinfo\":{\"printername\":\"前台\"}}");
+        // the printer list the app cached at start is fetched again
+        ToolFile.putString(mobile + "PrintConfigList", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
