@@ -54,6 +54,7 @@ final class Statements {
         s.route(this::restore, "Client/StatementRestore");
         s.route(this::ledgerPdf, "client/ClientFeeInfoList_detail_V3");
         s.route(this::print, "Print_V5/StatementDetail");
+        s.route(this::printLedger, "Print_V5/ClientFeeList");
     }
 
     /** Print_V5/StatementDetail {statementguid, printers:[id]}: the statement's receipt for each printer named. */
@@ -89,8 +90,8 @@ final class Statements {
         return Reply.ok(out);
     }
 
-    /** 对账详情: the ledger (ClientFeeInfoList_V6) of the same filter, all its rows, as a PDF (Base64). */
-    private Reply ledgerPdf(Req r) {
+    /** The ledger (ClientFeeInfoList_V6) of the request's filter, all its rows. */
+    private Reply ledger(Req r) {
         Req q = new Req();
         q.method = "POST";
         q.path = StandInServer.norm("client/ClientFeeInfoList_V6");
@@ -101,10 +102,16 @@ final class Statements {
         q.body = b;
         q.bodyText = b.toString();
         q.token = r.token;
-        Reply ledger = s.dispatch(q);
+        return s.dispatch(q);
+    }
+
+    /** 对账详情: the ledger of the same filter as a PDF (Base64). */
+    private Reply ledgerPdf(Req r) {
+        Reply ledger = ledger(r);
         if (ledger.code != 0) {
             return ledger;
         }
+        JsonObject b = r.obj();
         JsonObject res = ledger.data.getAsJsonObject();
         List<String> lines = new ArrayList<>();
         lines.add("Ledger " + str(b, "bdate", "") + " - " + str(b, "edate", ""));
@@ -115,6 +122,37 @@ final class Statements {
         }
         lines.add("Balance " + money(lng(res, "balanceamount")));
         return Reply.ok(pdf(lines));
+    }
+
+    /** Print_V5/ClientFeeList {the ledger's filter, printers:[id]}: the ledger's receipt for each printer named. */
+    private Reply printLedger(Req r) {
+        Reply ledger = ledger(r);
+        if (ledger.code != 0) {
+            return ledger;
+        }
+        JsonObject b = r.obj();
+        boolean supplier = lng(b, "clienttype") == 2;
+        JsonObject res = ledger.data.getAsJsonObject();
+        List<String> lines = new ArrayList<>();
+        lines.add(supplier ? "供应商对账" : "客户对账");
+        lines.add(str(b, "bdate", "") + " 至 " + str(b, "edate", ""));
+        for (JsonObject row : objs(res, "details")) {
+            lines.add(str(row, "feedate", "") + " " + str(row, "clientname", "") + " " + str(row, "fname", "") + " "
+                    + (str(row, "orderno", "").isEmpty() ? "" : str(row, "orderno") + " ")
+                    + (lng(row, "orderamount") != 0 ? (supplier ? "应付 " : "应收 ") + money(lng(row, "orderamount")) + " " : "")
+                    + (supplier ? "实付 " : "实收 ") + money(lng(row, "payamount")));
+        }
+        long balance = lng(res, "balanceamount");
+        lines.add((balance < 0 ? "当前欠款：" : "当前余额：") + money(Math.abs(balance)));
+        JsonArray out = new JsonArray();
+        for (String id : strs(b, "printers")) {
+            JsonObject printer = r.acc().get("printer", id);
+            if (printer == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            out.add(Settings.printBack(printer, lines.toArray(new String[0])));
+        }
+        return Reply.ok(out);
     }
 
     /** Every item of the client (open or not), as the app's UnCloseQuerryBack rows, oldest first. */

@@ -600,6 +600,28 @@ public class FinanceJobsTest {
         }
     }
 
+    /** Job 72's print: 打印 in the ledger's menu sends the ledger to the shop's network printer. */
+    @Test
+    public void ledgerIsPrinted() throws Exception {
+        String mobile = "13921500012";
+        Activity main = login(mobile, true);
+        StandInPrinter printer = new StandInPrinter().start(0);
+        try {
+            String guid = addCustomer(mobile, "账本客户", -200000);
+            pay(mobile, guid, 50000);
+            networkPrinter(mobile, printer);
+            Activity ledger = open(main, "客户对账", ClientFeeInfoListActivity.class);
+            assertTrue(AppDriver.waitFor(() -> shows(ledger, "账本客户"), 5000));
+            ledgerMenu(ledger, "打印");
+            assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            assertTrue(printed, printed.contains("客户对账") && printed.contains("账本客户 收款") && printed.contains("实收 50.00")
+                    && printed.contains("当前欠款：150.00"));
+        } finally {
+            printer.stop();
+        }
+    }
+
     // ---- helpers ----
 
     /** Logs in; paid marks the shop as paid (ToolLogin's ispay flag), which the account-add and 记一笔 steps need. */
