@@ -52,6 +52,107 @@ final class Statements {
         s.route(this::cancelList, "Client/StatementCancelList");
         s.route(this::delete, "Client/StatementDelete");
         s.route(this::restore, "Client/StatementRestore");
+        s.route(this::ledgerPdf, "client/ClientFeeInfoList_detail_V3");
+        s.route(this::print, "Print_V5/StatementDetail");
+        s.route(this::printLedger, "Print_V5/ClientFeeList");
+    }
+
+    /** Print_V5/StatementDetail {statementguid, printers:[id]}: the statement's receipt for each printer named. */
+    private Reply print(Req r) {
+        Store.Account a = r.acc();
+        JsonObject st = statement(a, str(r.obj(), "statementguid"));
+        if (st == null) {
+            return Reply.fail(1, "对账单不存在");
+        }
+        boolean supplier = lng(st, "clienttype") == 2;
+        List<String> lines = new ArrayList<>();
+        lines.add("对账单");
+        lines.add((supplier ? "供应商：" : "客户：") + str(st, "clientname", ""));
+        lines.add("单号：" + str(st, "orderno"));
+        lines.add("时间：" + str(st, "stime"));
+        for (JsonObject it : rowsOf(a, st)) {
+            String what = str(it, "orderno", "").isEmpty() ? str(it, "fname") : str(it, "orderno");
+            long amount = lng(it, "source") == 2 ? lng(it, "initamount")
+                    : str(it, "orderno", "").isEmpty() ? lng(it, "payamount") : -lng(it, "orderamount");
+            lines.add(str(it, "feedate", "").substring(0, Math.min(10, str(it, "feedate", "").length())) + " " + what
+                    + " " + money(amount));
+        }
+        long balance = lng(st, "balanceamount");
+        lines.add((balance < 0 ? "期末欠款：" : "期末余额：") + money(Math.abs(balance)));
+        JsonArray out = new JsonArray();
+        for (String id : strs(r.obj(), "printers")) {
+            JsonObject printer = a.get("printer", id);
+            if (printer == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            out.add(Settings.printBack(printer, lines.toArray(new String[0])));
+        }
+        return Reply.ok(out);
+    }
+
+    /** The ledger (ClientFeeInfoList_V6) of the request's filter, all its rows. */
+    private Reply ledger(Req r) {
+        Req q = new Req();
+        q.method = "POST";
+        q.path = StandInServer.norm("client/ClientFeeInfoList_V6");
+        q.rawPath = q.path;
+        JsonObject b = r.obj().deepCopy();
+        b.remove("pagesize");
+        b.remove("pageindex");
+        q.body = b;
+        q.bodyText = b.toString();
+        q.token = r.token;
+        return s.dispatch(q);
+    }
+
+    /** 对账详情: the ledger of the same filter as a PDF (Base64). */
+    private Reply ledgerPdf(Req r) {
+        Reply ledger = ledger(r);
+        if (ledger.code != 0) {
+            return ledger;
+        }
+        JsonObject b = r.obj();
+        JsonObject res = ledger.data.getAsJsonObject();
+        List<String> lines = new ArrayList<>();
+        lines.add("Ledger " + str(b, "bdate", "") + " - " + str(b, "edate", ""));
+        for (JsonObject row : objs(res, "details")) {
+            lines.add(str(row, "feedate", "") + "  " + (str(row, "orderno", "").isEmpty() ? "-" : str(row, "orderno"))
+                    + "  ordered " + money(lng(row, "orderamount")) + "  paid " + money(lng(row, "payamount"))
+                    + (bool(row, "cancelorder") ? "  cancelled" : ""));
+        }
+        lines.add("Balance " + money(lng(res, "balanceamount")));
+        return Reply.ok(pdf(lines));
+    }
+
+    /** Print_V5/ClientFeeList {the ledger's filter, printers:[id]}: the ledger's receipt for each printer named. */
+    private Reply printLedger(Req r) {
+        Reply ledger = ledger(r);
+        if (ledger.code != 0) {
+            return ledger;
+        }
+        JsonObject b = r.obj();
+        boolean supplier = lng(b, "clienttype") == 2;
+        JsonObject res = ledger.data.getAsJsonObject();
+        List<String> lines = new ArrayList<>();
+        lines.add(supplier ? "供应商对账" : "客户对账");
+        lines.add(str(b, "bdate", "") + " 至 " + str(b, "edate", ""));
+        for (JsonObject row : objs(res, "details")) {
+            lines.add(str(row, "feedate", "") + " " + str(row, "clientname", "") + " " + str(row, "fname", "") + " "
+                    + (str(row, "orderno", "").isEmpty() ? "" : str(row, "orderno") + " ")
+                    + (lng(row, "orderamount") != 0 ? (supplier ? "应付 " : "应收 ") + money(lng(row, "orderamount")) + " " : "")
+                    + (supplier ? "实付 " : "实收 ") + money(lng(row, "payamount")));
+        }
+        long balance = lng(res, "balanceamount");
+        lines.add((balance < 0 ? "当前欠款：" : "当前余额：") + money(Math.abs(balance)));
+        JsonArray out = new JsonArray();
+        for (String id : strs(b, "printers")) {
+            JsonObject printer = r.acc().get("printer", id);
+            if (printer == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            out.add(Settings.printBack(printer, lines.toArray(new String[0])));
+        }
+        return Reply.ok(out);
     }
 
     /** Every item of the client (open or not), as the app's UnCloseQuerryBack rows, oldest first. */
@@ -423,6 +524,11 @@ final class Statements {
                     + "  opening " + money(lng(it, "initamount")));
         }
         lines.add("Balance " + money(balance));
+        return pdf(lines);
+    }
+
+    /** A one-page PDF (Base64) of the text lines (Helvetica, so ASCII text). */
+    static String pdf(List<String> lines) {
         StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL\n");
         for (String l : lines) {
             text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '\n");

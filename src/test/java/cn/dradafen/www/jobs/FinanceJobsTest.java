@@ -49,6 +49,7 @@ import cn.dradafen.www.view.finance.FinancesAccountShowActivity;
 import cn.dradafen.www.view.finance.FinancesListActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import cn.dradafen.www.view.modle.StatementList;
+import standin.StandInPrinter;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -419,12 +420,22 @@ public class FinanceJobsTest {
         // 分享 → 分享PDF文件 (the share button first needs WeChat on the device): the PDF screen of the statement
         StatementList shown = (StatementList) detail.getIntent().getSerializableExtra(StatementDetailActivity.EXTRA_NAME);
         assertNotNull(shown);
+        java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
+        pdf.delete();
         PDFStatementDetailActivity.start(detail, shown);
         AppDriver.waitForStarted(PDFStatementDetailActivity.class, 3000);
-        java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
-        assertTrue(AppDriver.waitFor(pdf::exists, 5000));
-        String content = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String content = written(pdf);
         assertTrue(content, content.startsWith("%PDF") && content.contains(orderno) && content.contains("Balance -150.00"));
+
+        // the ledger's 对账详情: the ledger of the same filter as a PDF (written where the device keeps files)
+        pdf.delete();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ledgerMenu(ledger, "对账详情");
+        AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 3000);
+        String ledgerPdf = written(pdf);
+        // the ledger shows 未核 rows: the settled ones are gone, the balance stays
+        assertTrue(ledgerPdf, ledgerPdf.startsWith("%PDF") && ledgerPdf.contains("Ledger") && !ledgerPdf.contains("paid")
+                && ledgerPdf.contains("Balance -150.00"));
     }
 
     /** Rule: 作废 puts a statement on the cancelled list and 恢复 takes it back, unless its items were closed again. */
@@ -466,9 +477,9 @@ public class FinanceJobsTest {
                 && !server.records(mobile, "statement").contains("\"state\":1,"));
     }
 
-    /** Job 74, the order side: a deposit (定金) paid on a sales order from the order's screen shows on the order. */
+    /** Job 74, the order side: a deposit (定金) paid on a sales order shows on the order and is turned into a payment. */
     @Test
-    public void depositOnASalesOrderShowsOnTheOrder() throws Exception {
+    public void depositOnASalesOrderTurnedIntoPayment() throws Exception {
         String mobile = "13921500008";
         Activity main = login(mobile, false);
         String guid = addCustomer(mobile, "定金客户", 0);
@@ -489,6 +500,18 @@ public class FinanceJobsTest {
         returnResult(order, deposit);
         assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> shows(order, "定金金额 30"), 5000));
         assertTrue(server.records(mobile, "orderdeposit").contains("\"depositamount\":30000"));
+
+        // the deposit row → 定金转收款: the whole deposit onto 现金 becomes the customer's payment
+        String row = AppDriver.texts(decor(order)).stream().filter(t -> t.startsWith("定金金额 30")).findFirst().get();
+        AppDriver.clickText(decor(order), row);
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositInfoActivity.class, 3000);
+        click(info, R.id.ll_chenge);
+        Activity receive = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositToReceiveActivity.class, 3000);
+        AppDriver.clickText(decor(receive), "现金");
+        click(receive, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "orderdeposit").contains("\"receiveamount\":30000"), 5000));
+        assertTrue(server.records(mobile, "fee"), server.records(mobile, "fee").contains("\"amount\":30000"));
     }
 
     /** Rule: settling with 同步收款 needs the payment first; then one statement closes the items and the payment. */
@@ -522,6 +545,81 @@ public class FinanceJobsTest {
         assertTrue(stored, stored.contains("\"balanceamount\":0") && stored.contains(guid)
                 && first(stored).getAsJsonArray("detailguids").size() == 2);
         assertTrue(server.records(mobile, "fee").contains("\"amount\":200000"));
+    }
+
+    /** Job 69's print: 打印 on a settlement record sends its receipt to the shop's network printer. */
+    @Test
+    public void settlementRecordIsPrinted() throws Exception {
+        String mobile = "13921500010";
+        Activity main = login(mobile, true);
+        StandInPrinter printer = new StandInPrinter().start(0);
+        try {
+            recordFee(main, "其他收入", "80");
+            settle(main, mobile);
+            networkPrinter(mobile, printer);
+            Activity list = open(main, "结算记录", BalanceListActivity.class);
+            assertTrue(AppDriver.waitFor(() -> shows(list, "收入: 80.00"), 5000));
+            AppDriver.clickText(decor(list), "收入: 80.00");
+            Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 3000);
+            assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
+            click(detail, R.id.ll_save);
+            assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            assertTrue(printed, printed.contains("门店日结") && printed.contains("其他收入：80.00"));
+        } finally {
+            printer.stop();
+        }
+    }
+
+    /** Job 73's print: 打印 on a statement sends it to the shop's network printer. */
+    @Test
+    public void statementIsPrinted() throws Exception {
+        String mobile = "13921500011";
+        Activity main = login(mobile, true);
+        StandInPrinter printer = new StandInPrinter().start(0);
+        try {
+            String guid = addCustomer(mobile, "打印客户", -200000);
+            String st = statement(mobile, guid, guid, 3);
+            networkPrinter(mobile, printer);
+            StatementList which = new StatementList();
+            which.setGuid(st);
+            which.setClientguid(guid);
+            which.setClientname("打印客户");
+            which.setClienttype(1);
+            StatementDetailActivity.start(main, which);
+            Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+            assertTrue(AppDriver.waitFor(() -> shows(detail, "期初设置"), 5000));
+            click(detail, R.id.tv_print);
+            confirm();
+            assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            String orderno = first(server.records(mobile, "statement")).get("orderno").getAsString();
+            assertTrue(printed, printed.contains("客户：打印客户") && printed.contains(orderno) && printed.contains("期末欠款：200.00"));
+        } finally {
+            printer.stop();
+        }
+    }
+
+    /** Job 72's print: 打印 in the ledger's menu sends the ledger to the shop's network printer. */
+    @Test
+    public void ledgerIsPrinted() throws Exception {
+        String mobile = "13921500012";
+        Activity main = login(mobile, true);
+        StandInPrinter printer = new StandInPrinter().start(0);
+        try {
+            String guid = addCustomer(mobile, "账本客户", -200000);
+            pay(mobile, guid, 50000);
+            networkPrinter(mobile, printer);
+            Activity ledger = open(main, "客户对账", ClientFeeInfoListActivity.class);
+            assertTrue(AppDriver.waitFor(() -> shows(ledger, "账本客户"), 5000));
+            ledgerMenu(ledger, "打印");
+            assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            assertTrue(printed, printed.contains("客户对账") && printed.contains("账本客户 收款") && printed.contains("实收 50.00")
+                    && printed.contains("当前欠款：150.00"));
+        } finally {
+            printer.stop();
+        }
     }
 
     // ---- helpers ----
@@ -592,6 +690,33 @@ public class FinanceJobsTest {
 
     private static boolean dialogShowsSoon(String text) {
         return AppDriver.waitFor(() -> dialogShows(text), 5000);
+    }
+
+    /** The PDF file's text once the screen has written all of it (to its end marker). */
+    private static String written(java.io.File pdf) {
+        String[] text = {""};
+        AppDriver.waitFor(() -> {
+            try {
+                text[0] = pdf.exists() ? new String(java.nio.file.Files.readAllBytes(pdf.toPath()),
+                        java.nio.charset.StandardCharsets.ISO_8859_1) : "";
+            } catch (java.io.IOException e) {
+                return false;
+            }
+            return text[0].endsWith("%%EOF\n");
+        }, 5000);
+        return text[0];
+    }
+
+    /** A network printer at the stand-in printer, saved as the printer screen saves one (the app's netport setting names its port). */
+    private void networkPrinter(String mobile, StandInPrinter printer) throws Exception {
+        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
+        post(mobile, "company/Printconfigsave", "{\"id\":0,\"printconnect\":{\"connecttype\":1,"
+                + "\"ipaddress\":\"127.0.0.1\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2},"
+                + "\"printerinfo\":{\"printername\":\"前台\"}}");
+        // the printer list the app cached at start is fetched again
+        ToolFile.putString(mobile + "PrintConfigList", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** A customer with an opening balance, saved through the stand-in's client/ClientSave as the customer screen does. */
