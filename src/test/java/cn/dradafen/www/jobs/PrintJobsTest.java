@@ -24,6 +24,7 @@ import cn.dradafen.www.view.print.PrintSetActivity;
 import cn.dradafen.www.view.print.PrintSettingActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
 import standin.PartnerSeed;
+import standin.SalesSeed;
 import standin.StandInPrinter;
 import standin.StandInServer;
 
@@ -51,9 +52,13 @@ public class PrintJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         printer.stop();
         server.stop();
+        // the print-on-save choice (immset) is read once per JVM into ToolString: the next test reads it afresh
+        java.lang.reflect.Field f = cn.dradafen.www.utils.ToolString.class.getDeclaredField("printorder");
+        f.setAccessible(true);
+        f.setInt(cn.dradafen.www.utils.ToolString.getInstance(), -1);
     }
 
     /** Logs in, sets the paid state (printing is gated by it) and the user's grants, opens 打印设置 -> add printer. */
@@ -67,6 +72,11 @@ public class PrintJobsTest {
 
     /** Logs in (paid state and grants set as in newPrinter) and opens 设置 -> 打印设置. */
     private PrintSettingActivity printSettings() {
+        return openPrintSettings(loginPaid());
+    }
+
+    /** Logs in and sets the paid state, the printer port and the grants as printSettings() does; returns the main screen. */
+    private Activity loginPaid() {
         Activity main = driver.startAndLogin(mobile, "123456", false);
         // The first start in a JVM is slow (class loading): give the main screen more time.
         if (main == null) main = AppDriver.waitForMain(false);
@@ -80,6 +90,11 @@ public class PrintJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT);
         AppDriver.waitFor(() -> false, 500);
+        return main;
+    }
+
+    /** 设置 -> 打印设置 from the main screen. */
+    private static PrintSettingActivity openPrintSettings(Activity main) {
         main.findViewById(R.id.tv_setting).performClick();
         SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
         s.findViewById(R.id.ll_printset).performClick();
@@ -217,5 +232,71 @@ public class PrintJobsTest {
                     && kept.contains("\"guid\":\"p117\"");
         }, 8000));
         assertTrue(AppDriver.waitFor(attr::isFinishing, 3000));
+    }
+
+    /**
+     * Logs in, sets the paid state, the printer port and the grants as printSettings() does, keeps a sale of 2 x A100
+     * 衬衫 (and a LAN printer at the stand-in's address when lan) and opens the sale as a document. Returns the screen.
+     */
+    private Activity saleDocument(boolean lan) {
+        mobile = String.format("1392190%04d", 1 + (int) (System.nanoTime() % 9999)); // this job's own range
+        Activity main = loginPaid();
+        if (lan) {
+            SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
+                    + "{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},\"printerinfo\":{\"printmode\":1,"
+                    + "\"printername\":\"前台\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+            // 打印设置 lists the printers and keeps the list for printing, as after setting a printer up
+            PrintSettingActivity list = openPrintSettings(main);
+            assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
+            list.finish();
+        }
+        String c = SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"周八\",\"clienttype\":1}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"米白\",\"dtype\":1}");
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"F码\",\"dtype\":2}");
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
+                + "\"sprice\":50000,\"colors\":[{\"guid\":\"" + color + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\""
+                + size + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
+                + "\"}],\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
+        String saved = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
+                + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":2,\"price\":50000}]}],\"payamount\":0}");
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 5000);
+        com.google.gson.JsonObject back = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, back.get("orderid").getAsString(),
+                back.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("document screen", doc);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周八"), 5000));
+        return doc;
+    }
+
+    /** A saved sale opened as a document, 打印 from its menu: the LAN printer receives the sale's number and goods. */
+    @Test
+    public void job114_printSaleFromDocument() {
+        Activity doc = saleDocument(true);
+        SalesJobsTest.clickMenu(doc, "打印");
+        assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("orderno").getAsString();
+        assertTrue(printed, printed.contains("单号：" + orderno) && printed.contains("A100 衬衫")
+                && printed.contains("欠款：100.00"));
+        assertEquals(1, server.requests("Print_V5/OrderPrint").size());
+    }
+
+    /** Rule: with no printer set up, 打印 asks for print data for no printer; no dialog, nothing reaches a printer. */
+    @Test
+    public void job114_rule_noPrinterSetUp() {
+        Activity doc = saleDocument(false);
+        SalesJobsTest.clickMenu(doc, "打印");
+        assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/OrderPrint").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 2000);
+        assertTrue(server.requests("Print_V5/OrderPrint").get(0).body.contains("\"printers\":[]"));
+        android.app.Dialog d = AppDriver.latestDialog();
+        assertTrue("no dialog", d == null || !d.isShowing());
+        assertEquals(0, printer.jobs().size());
     }
 }
