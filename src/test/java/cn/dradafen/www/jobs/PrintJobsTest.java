@@ -287,10 +287,21 @@ public class PrintJobsTest {
         assertEquals(1, server.requests("Print_V5/OrderPrint").size());
     }
 
-    /** Rule: with no printer set up, 打印 asks for print data for no printer; no dialog, nothing reaches a printer. */
+    /**
+     * Rules: unpaid, 打印 shows the annual-fee notice and asks for no print data; paid but with no printer set up, it
+     * asks for print data for no printer; no dialog stays, nothing reaches a printer.
+     */
     @Test
-    public void job114_rule_noPrinterSetUp() {
+    public void job114_rule_unpaidAndNoPrinterSetUp() {
         Activity doc = saleDocument(false);
+        ToolFile.putBoolean(mobile + "ispay", false); // this case is the unpaid state
+        SalesJobsTest.clickMenu(doc, "打印");
+        android.app.Dialog fee = AppDriver.latestDialog();
+        assertTrue(fee != null && fee.isShowing()
+                && AppDriver.texts(fee.getWindow().getDecorView()).toString().contains("您的年费已到期"));
+        fee.dismiss();
+        assertEquals(0, server.requests("Print_V5/OrderPrint").size());
+        ToolFile.putBoolean(mobile + "ispay", true); // licence gate: paid again, as ToolLogin writes it
         SalesJobsTest.clickMenu(doc, "打印");
         assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/OrderPrint").size() == 1, 8000));
         AppDriver.waitFor(() -> false, 2000);
