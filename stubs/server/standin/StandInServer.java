@@ -171,6 +171,7 @@ public class StandInServer {
         new Statements(this).register();
         new Pays(this).register();
         new Media(this).register();
+        new PrintData(this).register();
     }
 
     void route(Handler h, String... paths) {
