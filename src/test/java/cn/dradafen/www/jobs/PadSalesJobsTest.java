@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
-import cn.dradafen.www.utils.ToolSql;
 import standin.SalesSeed;
 import standin.StandInServer;
 
@@ -23,7 +22,7 @@ import static cn.dradafen.www.jobs.SalesJobsTest.PGUID;
 import static cn.dradafen.www.jobs.SalesJobsTest.SIZE;
 import static org.junit.Assert.*;
 
-/** Job 43 on the pad: the sale order screens that the pad main screen opens, against the stand-in server. */
+/** Job 43 on the pad: the sale order screen that the pad main screen opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class PadSalesJobsTest {
@@ -47,33 +46,14 @@ public class PadSalesJobsTest {
 
     /**
      * Job 43 on the pad: the top + of the pad main screen opens the picture sale screen (the default 开单 layout); the
-     * customer picked from its customer list, the goods cell's + pressed twice, saved owing (挂账): a sale of 2 pieces,
+     * customer picked from its customer list, the goods cell's + pressed twice, saved owing: a sale of 2 pieces,
      * 100.00 owing, the stock down to 8.
      */
     @Test
     public void job43_padSaleOrderFromMainScreen() {
-        SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"陈一\",\"clienttype\":1,\"mobile\":\"13921309999\"}");
-        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + COLOR + "\",\"name\":\"米白\",\"dtype\":1}");
-        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SIZE + "\",\"name\":\"F码\",\"dtype\":2}");
-        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + PGUID + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
-                + "\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,\"packagecount\":1,"
-                + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\"" + SIZE + "\",\"name\":\"F码\"}],"
-                + "\"skus\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"tprice\":0,\"cprice\":0}],"
-                + "\"stores\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":10}]}");
-        ToolSql.getInstance().sql((BaseActivity) main);
-        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.findViewById(R.id.iv_add).performClick();
-        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderPicActivity.class, 5000);
-        assertNotNull(sale);
+        Activity sale = openPicSale();
         AppDriver.waitFor(() -> false, 1000);
-        sale.findViewById(R.id.tv_customer_show).performClick();
-        AppDriver.waitFor(() -> false, 500);
-        AppDriver.type(sale.findViewById(R.id.tv_customer), "陈一");
-        AppDriver.waitFor(() -> false, 1000);
-        SalesJobsTest.clickRow(SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_custlayout)), "陈一");
-        AppDriver.waitFor(() -> false, 1000);
+        pickCustomer(sale);
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("「陈一」"));
         View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
         // the + of the A100 cell in the goods grid, twice
@@ -85,6 +65,42 @@ public class PadSalesJobsTest {
         cell.findViewById(R.id.tv_add).performClick();
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
+        saveOwingAndCheck(sale, 2);
+    }
+
+    /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
+    Activity openPicSale() {
+        SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"陈一\",\"clienttype\":1,\"mobile\":\"13921309999\"}");
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + COLOR + "\",\"name\":\"米白\",\"dtype\":1}");
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SIZE + "\",\"name\":\"F码\",\"dtype\":2}");
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + PGUID + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
+                + "\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,\"packagecount\":1,"
+                + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\"" + SIZE + "\",\"name\":\"F码\"}],"
+                + "\"skus\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"tprice\":0,\"cprice\":0}],"
+                + "\"stores\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":10}]}");
+        SalesJobsTest.sync(main);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.iv_add).performClick();
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderPicActivity.class, 5000);
+        assertNotNull(sale);
+        return sale;
+    }
+
+    /** The customer 陈一 picked from the sale screen's customer list (its fragment in top_custlayout). */
+    static void pickCustomer(Activity sale) {
+        sale.findViewById(R.id.tv_customer_show).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "陈一");
+        AppDriver.waitFor(() -> false, 1000);
+        SalesJobsTest.clickRow(SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_custlayout)), "陈一");
+        AppDriver.waitFor(() -> false, 1000);
+        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).toString(),
+                AppDriver.texts(sale.getWindow().getDecorView()).toString().contains("陈一"));
+    }
+
+    /** Saved owing (确定欠款开单?); the stand-in's sale to 陈一 of qty pieces, all owing, and the stock left. */
+    void saveOwingAndCheck(Activity sale, int qty) {
         sale.findViewById(R.id.tv_owing).performClick();
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.confirm(); // 确定欠款开单?
@@ -93,9 +109,10 @@ public class PadSalesJobsTest {
         com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("陈一", o.get("clientname").getAsString());
-        assertEquals(2, o.get("totalquantity").getAsLong());
-        assertEquals(100000, o.get("owing").getAsLong());
+        assertEquals(qty, o.get("totalquantity").getAsLong());
+        assertEquals(qty * 50000L, o.get("owing").getAsLong());
         assertTrue(o.get("orderno").getAsString().startsWith("XS"));
-        assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":8"));
+        assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null)
+                .contains("\"quantity\":" + (10 - qty)));
     }
 }

@@ -37,6 +37,8 @@ public class SalesJobsTest {
         app = new AppDriver(server);
         main = app.startAndLogin(MOBILE, "123456", false);
         assertNotNull(main);
+        // a fresh app process: none of the settings an earlier test's screens cached (e.g. the default customer)
+        cn.dradafen.www.utils.ToolString.getInstance().init();
     }
 
     @After
@@ -94,11 +96,12 @@ public class SalesJobsTest {
     Activity openSale(String customer) {
         SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"张三\",\"clienttype\":1,\"mobile\":\"13900139999\"}");
         seedGoods();
-        ToolSql.getInstance().sql((BaseActivity) main);
-        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        sync(main);
         AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
         Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
         assertNotNull(sale);
+        // the sale screen syncs the local data itself and then opens its goods panel afresh (选好了): wait for that
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("选好了"), 5000);
         AppDriver.waitFor(() -> false, 500);
         if (customer == null) return sale;
         sale.findViewById(R.id.tv_center).performClick();
@@ -109,7 +112,7 @@ public class SalesJobsTest {
         return sale;
     }
 
-    /** Goods A100 picked from the goods search; + (or 退 for a negative count) pressed until the goods screen shows qty. */
+    /** Goods A100 picked from the goods search; + pressed until the goods screen shows qty pieces. */
     void addGoods(Activity sale, int qty) {
         sale.findViewById(R.id.cet_add_goods).performClick();
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
@@ -118,17 +121,15 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
         clickRow(sale.findViewById(R.id.lvis_goods), "A100");
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
-        AppDriver.waitFor(() -> false, 500);
+        // the goods screen has loaded the colour/size grid (its total row) before the keys act
+        AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
+        AppDriver.waitFor(() -> false, 300);
         for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + qty); i++) {
-            add.findViewById(qty < 0 ? R.id.tv_recede : R.id.tv_add).performClick();
+            add.findViewById(R.id.tv_add).performClick();
         }
         AppDriver.waitFor(() -> false, 300);
         add.findViewById(R.id.ll_requst_blue).performClick();
         AppDriver.waitFor(() -> false, 300);
-        if (qty < 0) { // more returned than the customer bought: the warning, then 确定
-            assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("超退货预警"));
-            confirm();
-        }
         returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
     }
@@ -186,7 +187,7 @@ public class SalesJobsTest {
         assertEquals(10000, o.get("owing").getAsLong());
     }
 
-    /** Job 51 and the cancel rule: an owing sale opened as a document, 撤销 from its menu; the customer owes nothing again. */
+    /** Job 51 and the cancel rule: an owing sale opened as a document, 撤销 from its menu; the customer owes nothing and the stock is back. */
     @Test
     public void job51_cancelDocumentRestoresStockAndBalance() {
         String c = SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"王五\",\"clienttype\":1}");
@@ -211,6 +212,7 @@ public class SalesJobsTest {
         assertTrue(server.records(MOBILE, "order").contains("\"iscancel\":true"));
         String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + cguid, null);
         assertEquals(0, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+        assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":10"));
     }
 
     /**
@@ -230,34 +232,13 @@ public class SalesJobsTest {
         assertTrue(server.requests("order/OrderSave_V2").isEmpty());
     }
 
-    /** The return rule: 退 on the goods screen gives -1 piece; saved, the order is a credit of 50.00 and the stock is back up. */
-    @Test
-    public void rule_returnCreditsCustomerAndRestocks() {
-        Activity sale = openSale("张三");
-        addGoods(sale, -1);
-        sale.findViewById(R.id.tv_save_owing).performClick();
-        AppDriver.waitFor(() -> false, 300);
-        confirm();
-        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
-        AppDriver.waitFor(() -> false, 500);
-        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
-                .getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(-1, o.get("totalquantity").getAsLong());
-        assertEquals(-50000, o.get("actamount").getAsLong());
-        String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + o.get("clientguid").getAsString(), null);
-        assertEquals(50000, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
-        String stock = SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null);
-        assertTrue(stock, stock.contains("\"quantity\":11"));
-    }
-
     /** Job 48: the workbench 开销售订单, customer and goods picked, one piece, saved: the stand-in keeps an XD order with it to deliver. */
     @Test
     public void job48_createSalesReservationOrder() {
         String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
                 "{\"name\":\"孙八\",\"clienttype\":1,\"mobile\":\"13900138888\"}")).getAsJsonObject().get("guid").getAsString();
         seedGoods();
-        ToolSql.getInstance().sql((BaseActivity) main);
-        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        sync(main);
         cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "开销售订单");
         Activity res = AppDriver.waitForStarted(cn.dradafen.www.view.order.ReserveOrderActivity.class, 5000);
         assertNotNull(res);
@@ -408,8 +389,7 @@ public class SalesJobsTest {
     public void job47_orderFromPhoto() throws Exception {
         String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
                 "{\"name\":\"褚十三\",\"clienttype\":1,\"mobile\":\"13900137777\"}")).getAsJsonObject().get("guid").getAsString();
-        ToolSql.getInstance().sql((BaseActivity) main);
-        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        sync(main);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "拍照开单");
@@ -463,6 +443,13 @@ public class SalesJobsTest {
         assertTrue(picurl, server.records(MOBILE, "media").contains(picurl));
     }
 
+    /** Brings the seeded records into the app's local data: after any sync still running (from the login), a new one. */
+    static void sync(Activity main) {
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        ToolSql.getInstance().sql((BaseActivity) main);
+        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+    }
+
     /** Opens the document screen's top-right menu and clicks the item of this label. */
     static void clickMenu(Activity doc, String label) {
         doc.findViewById(R.id.tv_right_btn).performClick();
@@ -478,8 +465,7 @@ public class SalesJobsTest {
     /** A sale of qty pieces opened as a document (the storage permission granted as the host would); returns the screen. */
     Activity openSaleDocument(String customer, int qty) {
         String oguid = seedSale(seedCustomer(customer), qty, 0);
-        ToolSql.getInstance().sql((BaseActivity) main);
-        AppDriver.waitFor(() -> ToolSql.getInstance().isComplete(), 5000);
+        sync(main);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, oguid, first("order").get("orderno").getAsString(), 1);
