@@ -150,9 +150,9 @@ public class MediaJobsTest {
         mobile = laterMobile();
         Activity main = login();
         assertNotNull("main screen", main);
-        int asked = server.requests("User/ConfigGet").size();
         PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
-        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").size() > asked, 5000));
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
+                .anyMatch(l -> "configtype=32".equals(l.query)), 5000));
         AppDriver.idleFor(300);
         click(photo.findViewById(R.id.tgbtn_openmall));
         assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
