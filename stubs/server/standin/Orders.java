@@ -42,7 +42,7 @@ final class Orders {
         s.route(r -> orderSave(r, 0), "order/OrderSave_V2", "order/OrderSave_Pic");
         s.route(r -> orderSave(r, 3), "OrderCheck/Save");
         s.route(r -> orderSave(r, 4), "OrderAllocate/Save");
-        s.route(r -> orderSave(r, 6), "order/ReserveSave_V1");
+        s.route(r -> orderSave(r, lng(r.obj(), "ordertype") % 10 == 7 ? 7 : 6), "order/ReserveSave_V1");
         s.route(this::orderGet, "LSOrder/orderCguid", "LSOrder/order");
         s.route(r -> Reply.ok(false), "LSOrder/ExistsCache");
         s.route(r -> orderList(r, 0), "report_v1/orderlist");
@@ -559,7 +559,7 @@ final class Orders {
         JsonObject res = summary.deepCopy();
         res.add("summary", summary);
         res.add("details", StandInServer.page(all, r));
-        res.add("heads", new JsonArray());
+        res.add("heads", Reports.heads(type, group, false));
         return Reply.ok(res, list.size());
     }
 

@@ -43,6 +43,7 @@ final class Reports {
                 "OrderSR/ShipperProductsByCustomer_V1");
         s.route(this::batchShip, "OrderSR/BatchSRSave");
         s.route(this::unfinishReport, "OrderReserve/ReportUnFinish_V1");
+        s.route(this::reserveReport, "report_v1/reservereport");
         s.route(this::businessV2, "DateSettle/BusinessInfo_V2");
         s.route(this::salesTrendV2, "DateSettle/BusinessSalesTrend_V2");
         s.route(this::levelSlicesV2, "DateSettle/BusinessClientLevelSlices_V2");
@@ -635,6 +636,135 @@ final class Reports {
         JsonObject batch = o("guid", Store.uuid(), "createtime", Store.now(), "items", r.body.deepCopy());
         a.upsert("srbatch", str(batch, "guid"), batch);
         return Reply.ok(null);
+    }
+
+    /**
+     * The columns (titlename, fieldname) of a sales/purchase report (orderreport_v2) or a reservation report
+     * (reservereport) row of the grouping: the group's own columns, then quantity and amount, then cost and gain
+     * (sales) or the finished and unfinished quantities (reservations). The pad report pages build their table from them.
+     */
+    static JsonArray heads(int ordertype, int group, boolean reserve) {
+        boolean sale = ordertype % 10 == 1 || ordertype % 10 == 6;
+        List<String[]> h = new ArrayList<>();
+        switch (group) {
+            case 2:
+                h.add(new String[]{"日期", "name"});
+                break;
+            case 3:
+                h.add(new String[]{sale ? "客户" : "供应商", "name"});
+                break;
+            case 4:
+                h.add(new String[]{"门店", "name"});
+                break;
+            case 5:
+                h.add(new String[]{"开单员", "name"});
+                break;
+            case 6:
+                h.add(new String[]{"业务员", "name"});
+                break;
+            case 7:
+            case 10:
+                h.add(new String[]{"单据日期", "orderdate"});
+                h.add(new String[]{"单号", "orderno"});
+                h.add(new String[]{"货号", "itemno"});
+                h.add(new String[]{"颜色", "colorname"});
+                h.add(new String[]{"尺码", "sizename"});
+                break;
+            case 9:
+                h.add(new String[]{"产品供应商", "name"});
+                break;
+            case 11:
+                h.add(new String[]{"颜色", "name"});
+                break;
+            case 12:
+                h.add(new String[]{"尺码", "name"});
+                break;
+            case 13:
+                h.add(new String[]{"颜色尺码", "name"});
+                break;
+            default:
+                h.add(new String[]{"货号", "itemno"});
+                h.add(new String[]{"名称", "name"});
+                break;
+        }
+        h.add(new String[]{"数量", "quantity"});
+        h.add(new String[]{"金额", "amount"});
+        if (reserve) {
+            h.add(new String[]{"完成数量", "finishqty"});
+            h.add(new String[]{"未完成数量", "unfinishqty"});
+        } else if (sale) {
+            h.add(new String[]{"成本", "camount"});
+            h.add(new String[]{"毛利", "gainamount"});
+        }
+        JsonArray out = new JsonArray();
+        for (String[] x : h) {
+            out.add(o("titlename", x[0], "fieldname", x[1], "isfix", false));
+        }
+        return out;
+    }
+
+    /**
+     * report_v1/reservereport (the pad's 销售订单/采购订单 pages): the reserve orders (6 sales, 7 purchases) in the date
+     * range, of the state asked for (0 all, 3 unfinished, 1 finished, 4 stopped), grouped by grouptype: 2 date,
+     * 3 client, 4 shop, 11 colour, 12 size, 13 colour and size, else product; ordered, finished and unfinished
+     * quantities and the amount.
+     */
+    private Reply reserveReport(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        int type = reserveType(lng(b, "ordertype"));
+        int group = (int) lng(b, "grouptype");
+        if (group != 2 && group != 3 && group != 4 && (group < 11 || group > 13)) {
+            group = 1;
+        }
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ord : reserves(a, type, b, true, (int) lng(b, "state"), true)) {
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                JsonObject g = a.get("product", pguid);
+                for (JsonObject c : Orders.cells(d)) {
+                    if (!wanted(b, d, c)) {
+                        continue;
+                    }
+                    String cg = str(c, "colorguid");
+                    String sg = str(c, "sizeguid");
+                    String[] kn = group == 2 ? new String[]{str(ord, "orderdate", ""), str(ord, "orderdate", "")}
+                            : group == 3 ? new String[]{str(ord, "clientguid", ""), str(ord, "clientname", "")}
+                            : group == 4 ? new String[]{str(ord, "sguid", ""), str(ord, "sname", "")}
+                            : group == 11 ? new String[]{cg, Goods.dictName(a, cg)}
+                            : group == 12 ? new String[]{sg, Goods.dictName(a, sg)}
+                            : group == 13 ? new String[]{cg + "|" + sg, Goods.dictName(a, cg) + "/" + Goods.dictName(a, sg)}
+                            : new String[]{pguid, str(d, "name", g == null ? "" : str(g, "name", ""))};
+                    boolean product = group == 1;
+                    JsonObject row = rows.computeIfAbsent(kn[0], k -> o("id", rows.size() + 1, "guid", k, "name", kn[1],
+                            "itemno", product ? str(d, "itemno", g == null ? "" : str(g, "itemno", "")) : "",
+                            "picurl", product && g != null ? str(g, "picurl", "") : "",
+                            "quantity", 0, "amount", 0, "finishqty", 0, "unfinishqty", 0));
+                    long q = lng(c, "quantity");
+                    add(row, "quantity", q);
+                    add(row, "amount", lng(c, "amount") != 0 ? lng(c, "amount") : q * lng(d, "price"));
+                    add(row, "finishqty", finished(d, c));
+                    add(row, "unfinishqty", unfinished(ord, d, c));
+                }
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        JsonObject summary = o("totalcount", list.size(), "totalquantity", 0, "totalamount", 0, "totalfinishqty", 0,
+                "totalunfinishqty", 0);
+        for (JsonObject row : list) {
+            add(summary, "totalquantity", lng(row, "quantity"));
+            add(summary, "totalamount", lng(row, "amount"));
+            add(summary, "totalfinishqty", lng(row, "finishqty"));
+            add(summary, "totalunfinishqty", lng(row, "unfinishqty"));
+        }
+        String field = str(b, "orderfield", "");
+        if (!field.isEmpty()) {
+            Store.sort(list, field, str(b, "sort", "desc"));
+        }
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads(type, group, true)),
+                list.size());
     }
 
     /**

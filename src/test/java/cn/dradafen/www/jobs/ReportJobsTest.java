@@ -46,8 +46,8 @@ public class ReportJobsTest {
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         app = new AppDriver(server);
-        // the pad's 统计 tab (job 84) needs the pad's main screen
-        main = app.startAndLogin(MOBILE, "123456", name.getMethodName().startsWith("job84"));
+        // the pad's 统计 tab (job 84, the pad pages of jobs 77 and 83) needs the pad's main screen
+        main = app.startAndLogin(MOBILE, "123456", name.getMethodName().matches("job84.*|.*_pad.*"));
         assertTrue(main != null);
     }
 
@@ -426,5 +426,65 @@ public class ReportJobsTest {
         android.widget.TextView active = cust.findViewById(cn.dradafen.www.R.id.tv_active_rate);
         AppDriver.waitFor(() -> active.getText().toString().equals("1"), 5000);
         assertTrue(active.getText().toString(), active.getText().toString().equals("1"));
+    }
+
+    /** Opens the pad's 统计 tab and, in its title row, the named report. */
+    void padReportTab(String tab) {
+        main.findViewById(cn.dradafen.www.R.id.rb_report).performClick();
+        android.view.View[] all = new android.view.View[1];
+        AppDriver.waitFor(() -> {
+            padLayout();
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main)
+                    .getSupportFragmentManager().getFragments()) {
+                if (f instanceof cn.dradafen.www.pad.view.main.fragment.ReportAllFragment && f.getView() != null) {
+                    all[0] = f.getView();
+                }
+            }
+            return all[0] != null && AppDriver.findText(all[0], tab) != null;
+        }, 5000);
+        AppDriver.clickText(all[0], tab);
+    }
+
+    /** The view of the 统计 tab's page of the given fragment class and ordertype, once it shows the text. */
+    android.view.View padPage(Class<?> cls, int ordertype, String shown) {
+        android.view.View[] page = new android.view.View[1];
+        AppDriver.waitFor(() -> {
+            padLayout();
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main)
+                    .getSupportFragmentManager().getFragments()) {
+                if (f instanceof cn.dradafen.www.pad.view.main.fragment.ReportAllFragment) {
+                    for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                        if (cls.isInstance(c) && c.getArguments().getInt("ordertype") == ordertype) {
+                            page[0] = c.getView();
+                        }
+                    }
+                }
+            }
+            return page[0] != null && AppDriver.texts(page[0]).contains(shown);
+        }, 5000);
+        assertTrue("no page showing " + shown, page[0] != null);
+        return page[0];
+    }
+
+    @Test
+    public void job77_padSalesReport() throws Exception {
+        String c = client("张三", 1);
+        order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        order(1, c, today(), UUID.randomUUID().toString(), "A002", 2, 50000);
+        padReportTab("销售报表");
+        List<String> t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.ReportFragment.class, 1, "A002"));
+        // by product, under the columns the server names: the totals row (5 pieces, 250 yuan) and A002's row
+        assertTrue(t.toString(), t.containsAll(List.of("货号", "数量", "金额", "汇总", "5", "250.00", "A002", "2", "100.00")));
+    }
+
+    @Test
+    public void job83_padPurchaseReservationReport() throws Exception {
+        reserve(7, client("供A", 2), UUID.randomUUID().toString(), "P001", 9, 4);
+        // a sales reservation belongs to the 销售订单 page, not to this one
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        padReportTab("采购订单");
+        List<String> t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.ReseverFragment.class, 7, "P001"));
+        // ordered 9, received 4, 5 left
+        assertTrue(t.toString(), t.containsAll(List.of("未完成数量", "P001", "9", "4", "5")) && !t.contains("R001"));
     }
 }
