@@ -52,6 +52,7 @@ final class Reports {
         s.route(this::categoryTopV2, "DateSettle/BusinessCategoryTop_V2");
         s.route(this::clientAnalyticsV2, "DateSettle/BusinessClientAnalytics_V2");
         s.route(this::clientTrendV2, "DateSettle/BusinessClientActivityTrend_V2");
+        s.route(this::busIndexDetailV2, "DateSettle/BusIndexDetail_V2");
     }
 
     /**
@@ -262,6 +263,51 @@ final class Reports {
             }
         }
         return out;
+    }
+
+    /**
+     * DateSettle/BusIndexDetail_V2 (tapping a figure of 经营分析): the figure (busindex) per product inside the range,
+     * largest first, as a table (resulttype 2): goods, item number and the value. Keys starting with "buy" count the
+     * purchases, the others the sales; "count" keys give the quantity, "gain" keys the gain, the others the amount.
+     */
+    private Reply busIndexDetailV2(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        String index = str(b, "busindex", "sellamount");
+        int type = index.startsWith("buy") ? 2 : 1;
+        boolean count = index.contains("count");
+        boolean gain = index.contains("gain");
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ord : trades(a, str(b, "bdate", ""), str(b, "edate", ""), strs(b, "sguids"))) {
+            if (lng(ord, "ordertype") % 10 != type) {
+                continue;
+            }
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                JsonObject g = a.get("product", pguid);
+                JsonObject row = rows.computeIfAbsent(pguid, k -> o("fieldvalue", k,
+                        "fieldname", str(d, "name", g == null ? "" : str(g, "name", "")),
+                        "remark", str(d, "itemno", g == null ? "" : str(g, "itemno", "")), "n", 0));
+                long q = lng(d, "quantity");
+                long amt = lng(d, "amount") != 0 ? lng(d, "amount") : q * lng(d, "price");
+                add(row, "n", count ? q : gain ? amt - q * (g == null ? 0 : lng(g, "cprice")) : amt);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        list.sort((x, y) -> Long.compare(lng(y, "n"), lng(x, "n")));
+        JsonArray all = new JsonArray();
+        for (JsonObject row : list) {
+            row.addProperty("value", String.valueOf(lng(row, "n")));
+            row.remove("n");
+            all.add(row);
+        }
+        JsonArray heads = new JsonArray();
+        heads.add(o("fieldname", "商品", "fieldvalue", "fieldname", "fieldtype", "文本"));
+        heads.add(o("fieldname", "货号", "fieldvalue", "remark", "fieldtype", "文本"));
+        heads.add(o("fieldname", count ? "数量" : gain ? "毛利" : "金额", "fieldvalue", "value",
+                "fieldtype", count ? "数量" : "金额"));
+        return Reply.ok(o("fieldkeyname", "fieldvalue", "resulttype", 2, "totalcount", list.size(), "ordertype", type,
+                "heads", heads, "details", StandInServer.page(all, r)));
     }
 
     /** The period's figures under the names the business summary (BussniessAll) reads. */

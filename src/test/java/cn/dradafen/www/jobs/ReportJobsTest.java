@@ -413,6 +413,14 @@ public class ReportJobsTest {
         com.github.mikephil.charting.charts.LineChart chart = a.findViewById(cn.dradafen.www.R.id.line_chart);
         AppDriver.waitFor(() -> chart.getData() != null, 3000);
         assertTrue(String.valueOf(chart.getData()), chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 200f);
+        // tapping the sales amount: the amount per product, A001's 150 yuan first
+        a.findViewById(cn.dradafen.www.R.id.card_sales_amount).performClick();
+        Activity detail = AppDriver.waitForStarted(
+                cn.dradafen.www.view.report.bussiness.BusinessOtherAllActivity.class, 5000);
+        AppDriver.waitFor(() -> tallTexts(detail).contains("A001"), 5000);
+        List<String> rows = tallTexts(detail);
+        assertTrue(rows.toString(), rows.containsAll(List.of("A001", "150.00", "B001", "50.00"))
+                && rows.indexOf("A001") < rows.indexOf("B001"));
         // the sales analysis: class A holds A001 (75% of the amount), B001 falls in class B
         a.findViewById(cn.dradafen.www.R.id.ll_qs).performClick();
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.SaleBusActivity.class, 5000);
