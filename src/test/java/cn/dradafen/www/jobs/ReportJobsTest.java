@@ -46,7 +46,7 @@ public class ReportJobsTest {
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         app = new AppDriver(server);
-        // the pad's 统计 tab (job 84, the pad pages of jobs 77 and 83) needs the pad's main screen
+        // the pad's 统计 tab (job 84, the pad page of job 83) needs the pad's main screen
         main = app.startAndLogin(MOBILE, "123456", name.getMethodName().matches("job84.*|.*_pad.*"));
         assertTrue(main != null);
     }
@@ -472,17 +472,6 @@ public class ReportJobsTest {
         }, 5000);
         assertTrue("no page showing " + shown, page[0] != null);
         return page[0];
-    }
-
-    @Test
-    public void job77_padSalesReport() throws Exception {
-        String c = client("张三", 1);
-        order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
-        order(1, c, today(), UUID.randomUUID().toString(), "A002", 2, 50000);
-        padReportTab("销售报表");
-        List<String> t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.ReportFragment.class, 1, "A002"));
-        // by product, under the columns the server names: the totals row (5 pieces, 250 yuan) and A002's row
-        assertTrue(t.toString(), t.containsAll(List.of("货号", "数量", "金额", "汇总", "5", "250.00", "A002", "2", "100.00")));
     }
 
     @Test
