@@ -540,7 +540,8 @@ public class TemplateInfoActivity extends BaseActivity {
         mCanvasView = instance.drawCancle(mCanvasView, printModelModels, width, h);
         // scalex = (screen width - 60) / 8 / template width. A 1080 px screen with width 40 gives
         // 1020 / 8 / 40 = 3.1875.
-        scalex = (float) ((allwidth - 60) / 8.0 / width);
+        // A new template has no width until the settings dialog is confirmed: keep scale 1 meanwhile.
+        scalex = width > 0 ? (float) ((allwidth - 60) / 8.0 / width) : 1f;
         mCanvasView.setScaleX(scalex);
         mCanvasView.setScaleY(scalex);
         mCanvasView.resetView();

@@ -1,0 +1,374 @@
+// Stand-in for the app's backend: label and cutting-ticket (菲票) templates, their categories, the cloud library,
+// the per-type default template and label printing (LBLabel/*, Print_V5/LBPrint).
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer.Reply;
+import standin.StandInServer.Req;
+
+import static standin.Store.ZERO;
+import static standin.Store.isEmptyGuid;
+import static standin.Store.lng;
+import static standin.Store.o;
+import static standin.Store.objs;
+import static standin.Store.str;
+
+/**
+ * Templates are stored per account (table "lbtemplate", key = id; saves are upserts), categories in "lbcate", the
+ * default template of each type in "lbdefault" (key = typeid). The cloud library is the stand-in's own reference
+ * data ({@link #CLOUD}); a template an account uploads joins it for that account ("lbcloud").
+ */
+final class Labels {
+    private final StandInServer s;
+
+    /** The cloud library: {ctguid, name, typeid, width, height, the text fields as left,top,content;...}. */
+    static final String[][] CLOUD = {
+            {"c1000000-0000-0000-0000-000000000001", "吊牌 40x60", "1", "40", "60",
+                    "8,8,品名:{name};8,48,货号:{itemno};8,88,零售价:{price}"},
+            {"c1000000-0000-0000-0000-000000000002", "水洗标 30x50", "1", "30", "50",
+                    "8,8,货号:{itemno};8,48,颜色:{color};8,88,尺码:{size}"},
+            {"c1000000-0000-0000-0000-000000000003", "菲票 50x30", "2", "50", "30",
+                    "8,8,床号:{bed};8,48,{color} {size};8,88,数量:{quantity}"},
+    };
+
+    /** The fonts a template's text can use. */
+    static final String[] FONTS = {"宋体", "黑体", "楷体"};
+
+    Labels(StandInServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.route(this::cateList, "LBLabel/LBCateList");
+        s.route(this::cateSave, "LBLabel/LBCateSave");
+        s.route(this::cateDelete, "LBLabel/LBCateDelete");
+        s.route(this::listType, "LBLabel/TemplateListType");
+        s.route(this::save, "LBLabel/TemplateSave_V1");
+        s.route(r -> info(r, byId(r.acc(), r.q("id"))), "LBLabel/TemplateInfo_V1");
+        s.route(r -> info(r, byTguid(r.acc(), r.q("tguid"))), "LBLabel/TemplateInfo_tguid");
+        s.route(this::delete, "LBLabel/TemplateDelete");
+        s.route(this::init, "LBLabel/TemplateInit");
+        s.route(r -> Reply.ok(r.acc().boss.equals(r.session.mobile)), "LBLabel/CloudCanUpLoad");
+        s.route(this::cloudUpLoad, "LBLabel/CloudUpLoad");
+        s.route(this::usedList, "LBLabel/UsedList");
+        s.route(this::cloudInfo, "LBLabel/CloudTemplateInfo");
+        s.route(this::defaultSet, "LBLabel/UserDefaultSetByType", "LBLabel/UserDefaultSet");
+        s.route(r -> defaultGet(r, r.qi("typeid", 1)), "LBLabel/UserDefaultGetByType");
+        s.route(r -> defaultGet(r, 1), "LBLabel/UserDefaultGet");
+        s.route(r -> Reply.ok(Store.toJson(FONTS)), "LBLabel/TemplateFontList");
+        s.route(r -> Reply.ok(new JsonArray()), "LBLabel/GetLBIcon");
+        s.route(this::colorSize, "LBLabel/Template_1_ColorSize");
+        s.route(this::print, "Print_V5/LBPrint");
+    }
+
+    private static JsonObject byId(Store.Account a, String id) {
+        return a.get("lbtemplate", id);
+    }
+
+    private static JsonObject byTguid(Store.Account a, String tguid) {
+        for (JsonObject t : a.all("lbtemplate")) {
+            if (str(t, "tguid", "").equalsIgnoreCase(tguid == null ? "" : tguid)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (TemplateList) of a stored template. */
+    private static JsonObject row(Store.Account a, JsonObject t) {
+        JsonObject d = a.get("lbdefault", String.valueOf(lng(t, "typeid")));
+        return o("id", lng(t, "id"), "tguid", str(t, "tguid"), "name", str(t, "name"), "typeid", lng(t, "typeid"),
+                "imgurl", str(t, "imgurl"), "isdefault", d != null && lng(d, "id") == lng(t, "id"));
+    }
+
+    // ---- categories ----
+
+    private Reply cateList(Req r) {
+        int type = r.qi("typeid", 1);
+        JsonArray out = new JsonArray();
+        for (JsonObject c : r.acc().all("lbcate")) {
+            if (lng(c, "typeid") == type) {
+                out.add(Store.out(c));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** LBLabel/LBCateSave (LBCateList): a new category (cateid zero) or a renamed one. */
+    private Reply cateSave(Req r) {
+        JsonObject b = r.obj();
+        String name = str(b, "name", "").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(1, "类别名称不能为空");
+        }
+        String cateid = str(b, "cateid", "");
+        if (isEmptyGuid(cateid)) {
+            cateid = Store.uuid();
+        } else if (r.acc().get("lbcate", cateid) == null) {
+            return Reply.fail(1, "类别不存在");
+        }
+        r.acc().upsert("lbcate", cateid, o("cateid", cateid, "name", name, "typeid", lng(b, "typeid") == 2 ? 2 : 1));
+        return Reply.ok(null);
+    }
+
+    /** LBLabel/LBCateDelete?cateid: the category and its templates go. */
+    private Reply cateDelete(Req r) {
+        String cateid = r.q("cateid", "");
+        if (r.acc().remove("lbcate", cateid) == null) {
+            return Reply.fail(1, "类别不存在");
+        }
+        for (JsonObject t : r.acc().all("lbtemplate")) {
+            if (str(t, "cateid", "").equalsIgnoreCase(cateid)) {
+                r.acc().remove("lbtemplate", str(t, "id"));
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    // ---- templates ----
+
+    /** LBLabel/TemplateListType?pageindex&pagesize&cateid&typeid: the category's templates of the type. */
+    private Reply listType(Req r) {
+        String cateid = r.q("cateid", "");
+        int type = r.qi("typeid", 1);
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : r.acc().all("lbtemplate")) {
+            if (lng(t, "typeid") == type && str(t, "cateid", "").equalsIgnoreCase(cateid)) {
+                rows.add(row(r.acc(), t));
+            }
+        }
+        return Reply.ok(StandInServer.page(rows, r), rows.size());
+    }
+
+    /** LBLabel/TemplateSave_V1 (Template): upsert by id (0 = new: next number, a new tguid); answers the id. */
+    private Reply save(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        if (str(b, "name", "").trim().isEmpty()) {
+            return Reply.fail(1, "名称不能为空");
+        }
+        long id = lng(b, "id");
+        JsonObject old = id > 0 ? byId(r.acc(), String.valueOf(id)) : null;
+        if (id > 0 && old == null) {
+            return Reply.fail(1, "模板不存在");
+        }
+        if (old == null) {
+            id = r.acc().next("lbtemplate");
+            b.addProperty("id", id);
+            b.addProperty("tguid", Store.uuid());
+        } else {
+            b.addProperty("tguid", str(old, "tguid"));
+        }
+        if (lng(b, "typeid") == 0) {
+            b.addProperty("typeid", 1);
+        }
+        JsonArray fields = Store.arr(b, "contentjsonModel");
+        b.addProperty("contentjson", fields == null ? "[]" : fields.toString());
+        r.acc().upsert("lbtemplate", String.valueOf(id), b);
+        return Reply.ok(id);
+    }
+
+    private static Reply info(Req r, JsonObject t) {
+        if (t == null) {
+            return Reply.fail(1, "模板不存在");
+        }
+        return Reply.ok(Store.out(t));
+    }
+
+    private Reply delete(Req r) {
+        JsonObject t = r.acc().remove("lbtemplate", r.q("id"));
+        if (t == null) {
+            return Reply.fail(1, "模板不存在");
+        }
+        JsonObject d = r.acc().get("lbdefault", String.valueOf(lng(t, "typeid")));
+        if (d != null && lng(d, "id") == lng(t, "id")) {
+            r.acc().remove("lbdefault", String.valueOf(lng(t, "typeid")));
+        }
+        return Reply.ok(null);
+    }
+
+    /** A template of the cloud library, as Template. */
+    private static JsonObject cloud(String[] c) {
+        JsonArray fields = new JsonArray();
+        for (String f : c[5].split(";")) {
+            String[] p = f.split(",", 3);
+            fields.add(o("type", 1, "left", Integer.parseInt(p[0]), "top", Integer.parseInt(p[1]), "width", 200,
+                    "height", 30, "fontsize", 24, "contentvalue", p[2], "fonttype", FONTS[0], "scale", 1.0));
+        }
+        return o("tguid", c[0], "name", c[1], "typeid", Integer.parseInt(c[2]), "width", Integer.parseInt(c[3]),
+                "height", Integer.parseInt(c[4]), "direction", true, "space", 2, "cateid", ZERO, "id", 0,
+                "contentjsonModel", fields, "contentjson", fields.toString());
+    }
+
+    /** The cloud library as the account sees it: the reference templates and the ones it uploaded. */
+    private static List<JsonObject> library(Store.Account a) {
+        List<JsonObject> all = new ArrayList<>();
+        for (String[] c : CLOUD) {
+            all.add(cloud(c));
+        }
+        for (JsonObject t : a.all("lbcloud")) {
+            all.add(Store.out(t));
+        }
+        return all;
+    }
+
+    /** LBLabel/TemplateInit?cateid: the library's templates of the category's type, copied into it. */
+    private Reply init(Req r) {
+        String cateid = r.q("cateid", "");
+        JsonObject cate = r.acc().get("lbcate", cateid);
+        if (cate == null) {
+            return Reply.fail(1, "请先新增类别");
+        }
+        for (JsonObject c : library(r.acc())) {
+            if (lng(c, "typeid") != lng(cate, "typeid")) {
+                continue;
+            }
+            long id = r.acc().next("lbtemplate");
+            c.addProperty("id", id);
+            c.addProperty("tguid", Store.uuid());
+            c.addProperty("cateid", cateid);
+            r.acc().upsert("lbtemplate", String.valueOf(id), c);
+        }
+        return Reply.ok(null);
+    }
+
+    /** LBLabel/CloudUpLoad?tguid: the account's template joins its cloud library. */
+    private Reply cloudUpLoad(Req r) {
+        JsonObject t = byTguid(r.acc(), r.q("tguid"));
+        if (t == null) {
+            return Reply.fail(1, "模板不存在");
+        }
+        JsonObject c = Store.out(t);
+        c.addProperty("tguid", "c-" + str(t, "tguid"));
+        c.addProperty("id", 0);
+        r.acc().upsert("lbcloud", str(c, "tguid"), c);
+        return Reply.ok(null);
+    }
+
+    /** LBLabel/UsedList (UsedList {key, pageindex, pagesize}): the cloud library, names containing key. */
+    private Reply usedList(Req r) {
+        String key = str(r.obj(), "key", "");
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : library(r.acc())) {
+            if (key == null || str(c, "name", "").contains(key)) {
+                rows.add(o("id", 0, "tguid", str(c, "tguid"), "name", str(c, "name"), "typeid", lng(c, "typeid"),
+                        "imgurl", null, "isdefault", false));
+            }
+        }
+        return Reply.ok(StandInServer.page(rows, r), rows.size());
+    }
+
+    /** LBLabel/CloudTemplateInfo?ctguid: one library template (opened in the editor as a new one). */
+    private Reply cloudInfo(Req r) {
+        for (JsonObject c : library(r.acc())) {
+            if (str(c, "tguid", "").equalsIgnoreCase(r.q("ctguid", ""))) {
+                c.remove("tguid");
+                return Reply.ok(c);
+            }
+        }
+        return Reply.fail(1, "模板不存在");
+    }
+
+    // ---- defaults ----
+
+    private Reply defaultSet(Req r) {
+        JsonObject t = byId(r.acc(), r.q("templateid"));
+        if (t == null) {
+            return Reply.fail(1, "模板不存在");
+        }
+        String type = String.valueOf(r.qi("typeid", (int) lng(t, "typeid")));
+        r.acc().upsert("lbdefault", type, o("id", lng(t, "id")));
+        return Reply.ok(null);
+    }
+
+    /** The type's default template; without one the first stored template of the type; none: fails. */
+    private Reply defaultGet(Req r, int type) {
+        JsonObject d = r.acc().get("lbdefault", String.valueOf(type));
+        JsonObject t = d == null ? null : byId(r.acc(), str(d, "id"));
+        if (t == null) {
+            for (JsonObject x : r.acc().all("lbtemplate")) {
+                if (lng(x, "typeid") == type) {
+                    t = x;
+                    break;
+                }
+            }
+        }
+        if (t == null) {
+            return Reply.fail(1, "请先设置标签模板");
+        }
+        return Reply.ok(row(r.acc(), t));
+    }
+
+    // ---- label data and printing ----
+
+    private static String names(JsonArray cells) {
+        StringBuilder sb = new StringBuilder();
+        for (JsonElement e : cells) {
+            sb.append(sb.length() == 0 ? "" : ",").append(str(e.getAsJsonObject(), "name", ""));
+        }
+        return sb.toString();
+    }
+
+    /** LBLabel/Template_1_ColorSize?pguid: the stored product's colour and size names, comma separated. */
+    private Reply colorSize(Req r) {
+        JsonObject g = r.acc().get("product", r.q("pguid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        return Reply.ok(o("colors", names(GoodsMore.cellsOf(g, "colors", "均色")),
+                "sizes", names(GoodsMore.cellsOf(g, "sizes", "均码"))));
+    }
+
+    /**
+     * Print_V5/LBPrint (LBPrintPost {printers, pguid, tguid, typeid, colorsizes}): for each printer named, the template's
+     * text fields filled from the stored product, one label per piece of each colour/size quantity. A template without
+     * fields gives nothing to print.
+     */
+    private Reply print(Req r) {
+        JsonObject b = r.obj();
+        Store.Account a = r.acc();
+        JsonObject t = byTguid(a, str(b, "tguid", ""));
+        if (t == null) {
+            return Reply.fail(1, "请先设置标签模板");
+        }
+        List<JsonObject> fields = objs(t, "contentjsonModel");
+        fields.removeIf(f -> str(f, "contentvalue", "").isEmpty());
+        if (fields.isEmpty()) {
+            return Reply.fail(1, "模板没有内容,无法打印");
+        }
+        JsonObject g = a.get("product", str(b, "pguid", ""));
+        String name = g == null ? str(b, "name", "") : str(g, "name", "");
+        String itemno = g == null ? str(b, "itemno", "") : str(g, "itemno", "");
+        String price = g == null ? "" : str(g, "price", "");
+        List<String> lines = new ArrayList<>();
+        for (JsonObject cs : objs(b, "colorsizes")) {
+            for (long n = 0; n < lng(cs, "quantity"); n++) {
+                for (JsonObject f : fields) {
+                    lines.add(str(f, "contentvalue", "").replace("{name}", name).replace("{itemno}", itemno)
+                            .replace("{price}", price).replace("{color}", str(cs, "colorname", ""))
+                            .replace("{size}", str(cs, "sizename", "")));
+                }
+                lines.add("");
+            }
+        }
+        if (lines.isEmpty()) {
+            return Reply.fail(1, "暂无数量,无法打印标签");
+        }
+        JsonArray out = new JsonArray();
+        for (String id : Store.strs(b, "printers")) {
+            JsonObject p = a.get("printer", id);
+            if (p == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            JsonObject back = Settings.printBack(p, lines.toArray(new String[0]));
+            back.addProperty("islable", true);
+            out.add(back);
+        }
+        return Reply.ok(out);
+    }
+}
