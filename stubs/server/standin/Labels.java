@@ -326,7 +326,7 @@ final class Labels {
 
     /**
      * Print_V5/LBPrint (LBPrintPost {printers, pguid, tguid, typeid, colorsizes}): for each printer named, the template's
-     * text fields filled from the stored product, one label per piece of each colour/size quantity. A template without
+     * text fields filled from the stored product, one label per piece of each colour/size count. A template without
      * fields gives nothing to print.
      */
     private Reply print(Req r) {
@@ -347,7 +347,7 @@ final class Labels {
         String price = g == null ? "" : str(g, "price", "");
         List<String> lines = new ArrayList<>();
         for (JsonObject cs : objs(b, "colorsizes")) {
-            for (long n = 0; n < lng(cs, "quantity"); n++) {
+            for (long n = 0; n < lng(cs, "count"); n++) {
                 for (JsonObject f : fields) {
                     lines.add(str(f, "contentvalue", "").replace("{name}", name).replace("{itemno}", itemno)
                             .replace("{price}", price).replace("{color}", str(cs, "colorname", ""))

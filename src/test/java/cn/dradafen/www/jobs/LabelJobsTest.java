@@ -16,12 +16,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.nio.charset.Charset;
+
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.lblabel.GoodTempActivity;
+import cn.dradafen.www.view.print.PrintSettingActivity;
+import cn.dradafen.www.view.setting.SettingActivity;
 import cn.dradafen.www.view.lblabel.TemplateInfoActivity;
 import cn.dradafen.www.view.lblabel.TemplateListActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import standin.PartnerSeed;
+import standin.StandInPrinter;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +45,7 @@ public class LabelJobsTest {
     private AppDriver driver;
     private String mobile;
     private Activity main;
+    private StandInPrinter printer;
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +56,7 @@ public class LabelJobsTest {
 
     @After
     public void tearDown() {
+        if (printer != null) printer.stop();
         server.stop();
     }
 
@@ -106,5 +116,63 @@ public class LabelJobsTest {
         // The editor's RESULT_OK goes back to the list (request 1), which reloads the category's templates.
         shadowOf(list).receiveResult(new Intent(list, TemplateInfoActivity.class), Activity.RESULT_OK, new Intent());
         assertTrue("list shows it: " + AppDriver.texts(grid) + server.requests("LBLabel/TemplateListType").size(), AppDriver.waitFor(() -> AppDriver.findText(grid, "吊牌40x60") != null, 5000));
+    }
+
+    /**
+     * Logs in, stores a product, a label template with the given fields and a LAN label printer (content type 8) in the
+     * stand-in, sets the paid state (label printing is gated by it) and lets 打印设置 load the printer list, then opens
+     * 标签打印 for the product with that template, as the template list's caller does.
+     */
+    private GoodTempActivity labelPrint(String fields) throws Exception {
+        printer = new StandInPrinter().start(0);
+        main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        // Licence gate: the stand-in is unpaid; this test sets the paid state as ToolLogin writes it.
+        ToolFile.putBoolean(mobile + "ispay", true);
+        // The printer's port is the app's own setting (default 9100); the stand-in printer listens on a free one.
+        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99}");
+        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\","
+                + "\"typeid\":1,\"width\":40,\"height\":60,\"contentjsonModel\":" + fields + "}");
+        PartnerSeed.put(server, mobile, "printer", "{\"guid\":\"1\",\"id\":1,\"contenttypes\":[8],\"printconfigtype\":2,"
+                + "\"printconnect\":{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},"
+                + "\"printerset\":{\"printpaper\":2,\"printercmd\":2},\"printerinfo\":{\"printername\":\"标签机\"}}");
+        // The app's own local-database sync (as after a 1002 answer) brings the stored product down.
+        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        int before = server.requests("LSSet/SyncDataSQL").size();
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
+        assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
+        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
+        s.findViewById(R.id.ll_printset).performClick();
+        assertNotNull(AppDriver.waitForStarted(PrintSettingActivity.class, 5000));
+        AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
+        GoodTempActivity.start(main, "p1", "t1", null, 1);
+        GoodTempActivity g = AppDriver.waitForStarted(GoodTempActivity.class, 5000);
+        assertNotNull("label print screen", g);
+        assertTrue(AppDriver.waitFor(() -> server.requests("Product/ProStoreInfo_v2").size() == 1, 8000));
+        AppDriver.idleFor(300);
+        return g;
+    }
+
+    /** 标签打印: two of the product's pieces set, printed: the LAN printer gets the template's fields filled from the product. */
+    @Test
+    public void job116_printLabelsForProduct() throws Exception {
+        GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"}]");
+        g.findViewById(R.id.tv_add_num).performClick();
+        Dialog d = AppDriver.latestDialog();
+        AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), "2");
+        AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark2), "2");
+        d.findViewById(R.id.btn_require).performClick();
+        AppDriver.idleFor(1000);
+        // The bound click handler (ButterKnife's debounce waits for a frame that the paused looper does not draw).
+        g.onViewClicked(g.findViewById(R.id.ll_requst_blue));
+        assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.split("货号:A100", -1).length == 3 && printed.contains("衬衫"));
     }
 }
