@@ -32,6 +32,7 @@ import standin.PartnerSeed;
 import standin.StandInPrinter;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,6 +164,13 @@ public class LabelJobsTest {
     @Test
     public void job116_printLabelsForProduct() throws Exception {
         GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"}]");
+        printTwo(g);
+        assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.split("货号:A100", -1).length == 3 && printed.contains("衬衫"));
+    }
+    /** 数量 for all rows set to 2 through the keypad dialog, then 打印. */
+    private static void printTwo(GoodTempActivity g) {
         g.findViewById(R.id.tv_add_num).performClick();
         Dialog d = AppDriver.latestDialog();
         AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), "2");
@@ -171,8 +179,23 @@ public class LabelJobsTest {
         AppDriver.idleFor(1000);
         // The bound click handler (ButterKnife's debounce waits for a frame that the paused looper does not draw).
         g.onViewClicked(g.findViewById(R.id.ll_requst_blue));
-        assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
-        String printed = new String(printer.received(), Charset.forName("GBK"));
-        assertTrue(printed, printed.split("货号:A100", -1).length == 3 && printed.contains("衬衫"));
+    }
+
+    /** Rule: a template with no fields prints nothing: the server refuses and the app shows why. */
+    @Test
+    public void job116_rule_templateWithoutFields() throws Exception {
+        GoodTempActivity g = labelPrint("[]");
+        printTwo(g);
+        assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/LBPrint").size() == 1, 8000));
+        assertTrue("refusal shown", AppDriver.waitFor(() -> {
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppDriver.texts(d.getWindow().getDecorView()).toString().contains("模板没有内容,无法打印")) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        AppDriver.idleFor(500);
+        assertEquals(0, printer.jobs().size());
     }
 }
