@@ -172,6 +172,7 @@ public class StandInServer {
         new Pays(this).register();
         new Media(this).register();
         new PrintData(this).register();
+        new Labels(this).register();
     }
 
     void route(Handler h, String... paths) {

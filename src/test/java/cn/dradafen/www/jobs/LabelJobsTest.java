@@ -1,0 +1,201 @@
+package cn.dradafen.www.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.charset.Charset;
+
+import cn.dradafen.www.AppDriver;
+import cn.dradafen.www.R;
+import cn.dradafen.www.base.BaseActivity;
+import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.lblabel.GoodTempActivity;
+import cn.dradafen.www.view.print.PrintSettingActivity;
+import cn.dradafen.www.view.setting.SettingActivity;
+import cn.dradafen.www.view.lblabel.TemplateInfoActivity;
+import cn.dradafen.www.view.lblabel.TemplateListActivity;
+import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
+import standin.PartnerSeed;
+import standin.StandInPrinter;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Label / cutting-ticket templates and label printing (jobs 115, 116), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LabelJobsTest {
+    private StandInServer server;
+    private AppDriver driver;
+    private String mobile;
+    private Activity main;
+    private StandInPrinter printer;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start(0);
+        driver = new AppDriver(server);
+        mobile = String.format("13921%06d", 950001 + (int) (System.nanoTime() % 49999));
+    }
+
+    @After
+    public void tearDown() {
+        if (printer != null) printer.stop();
+        server.stop();
+    }
+
+    /** Logs in and opens the workbench tile 标签模版 (the editor needs the storage grant, given as a user would). */
+    private TemplateListActivity templates() {
+        main = driver.startAndLogin(mobile, "123456", false);
+        // The first start in a JVM is slow (class loading): give the main screen more time.
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, "标签模版");
+        TemplateListActivity list = AppDriver.waitForStarted(TemplateListActivity.class, 5000);
+        assertNotNull("template list", list);
+        return list;
+    }
+
+    /** The category list's "+": a new category by name. */
+    private void addCategory(TemplateListActivity list, String name) {
+        View cates = list.findViewById(R.id.lv_main);
+        assertTrue(server.requests() + " " + AppDriver.texts(list.getWindow().getDecorView()),
+                AppDriver.waitFor(() -> AppDriver.findText(cates, "+\n添加类别") != null, 5000));
+        AppDriver.clickText(cates, "+\n添加类别");
+        Dialog d = AppDriver.latestDialog();
+        AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), name);
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        assertTrue("category shown", AppDriver.waitFor(() -> AppDriver.findText(cates, name) != null, 5000));
+    }
+
+    /** 标签模版: a category added, 新增模版 opens the editor, the settings (name, size) confirmed and saved; the list shows it. */
+    @Test
+    public void job115_addAndSaveTemplate() {
+        TemplateListActivity list = templates();
+        addCategory(list, "吊牌");
+        View grid = list.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(grid, "新增模版") != null, 5000));
+        AppDriver.clickText(grid, "新增模版");
+        TemplateInfoActivity edit = AppDriver.waitForStarted(TemplateInfoActivity.class, 5000);
+        assertNotNull("template editor", edit);
+        AppDriver.idleFor(300);
+        Dialog set = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof cn.dradafen.www.widget.dialog.SettingDialog) set = d;
+        }
+        assertNotNull("settings dialog", set);
+        AppDriver.type((EditText) set.findViewById(R.id.cet_name), "吊牌40x60");
+        AppDriver.type((EditText) set.findViewById(R.id.cet_width), "40");
+        AppDriver.type((EditText) set.findViewById(R.id.cet_height), "60");
+        set.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.idleFor(100);
+        edit.findViewById(R.id.tv_savetemp).performClick();
+        assertTrue("stored: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
+                server.records(mobile, "lbtemplate").contains("\"name\":\"吊牌40x60\""), 8000));
+        String stored = server.records(mobile, "lbtemplate");
+        assertTrue(stored, stored.contains("\"width\":40") && stored.contains("\"height\":60"));
+        assertTrue(AppDriver.waitFor(() -> edit.isFinishing(), 5000));
+        // The editor's RESULT_OK goes back to the list (request 1), which reloads the category's templates.
+        shadowOf(list).receiveResult(new Intent(list, TemplateInfoActivity.class), Activity.RESULT_OK, new Intent());
+        assertTrue("list shows it: " + AppDriver.texts(grid) + server.requests("LBLabel/TemplateListType").size(), AppDriver.waitFor(() -> AppDriver.findText(grid, "吊牌40x60") != null, 5000));
+    }
+
+    /**
+     * Logs in, stores a product, a label template with the given fields and a LAN label printer (content type 8) in the
+     * stand-in, sets the paid state (label printing is gated by it) and lets 打印设置 load the printer list, then opens
+     * 标签打印 for the product with that template, as the template list's caller does.
+     */
+    private GoodTempActivity labelPrint(String fields) throws Exception {
+        printer = new StandInPrinter().start(0);
+        main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        // Licence gate: the stand-in is unpaid; this test sets the paid state as ToolLogin writes it.
+        ToolFile.putBoolean(mobile + "ispay", true);
+        // The printer's port is the app's own setting (default 9100); the stand-in printer listens on a free one.
+        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99}");
+        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\","
+                + "\"typeid\":1,\"width\":40,\"height\":60,\"contentjsonModel\":" + fields + "}");
+        PartnerSeed.put(server, mobile, "printer", "{\"guid\":\"1\",\"id\":1,\"contenttypes\":[8],\"printconfigtype\":2,"
+                + "\"printconnect\":{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},"
+                + "\"printerset\":{\"printpaper\":2,\"printercmd\":2},\"printerinfo\":{\"printername\":\"标签机\"}}");
+        // The app's own local-database sync (as after a 1002 answer) brings the stored product down.
+        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        int before = server.requests("LSSet/SyncDataSQL").size();
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
+        assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
+        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
+        s.findViewById(R.id.ll_printset).performClick();
+        assertNotNull(AppDriver.waitForStarted(PrintSettingActivity.class, 5000));
+        AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
+        GoodTempActivity.start(main, "p1", "t1", null, 1);
+        GoodTempActivity g = AppDriver.waitForStarted(GoodTempActivity.class, 5000);
+        assertNotNull("label print screen", g);
+        assertTrue(AppDriver.waitFor(() -> server.requests("Product/ProStoreInfo_v2").size() == 1, 8000));
+        AppDriver.idleFor(300);
+        return g;
+    }
+
+    /** 标签打印: two of the product's pieces set, printed: the LAN printer gets the template's fields filled from the product. */
+    @Test
+    public void job116_printLabelsForProduct() throws Exception {
+        GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"}]");
+        printTwo(g);
+        assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.split("货号:A100", -1).length == 3 && printed.contains("衬衫"));
+    }
+    /** 数量 for all rows set to 2 through the keypad dialog, then 打印. */
+    private static void printTwo(GoodTempActivity g) {
+        g.findViewById(R.id.tv_add_num).performClick();
+        Dialog d = AppDriver.latestDialog();
+        AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), "2");
+        AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark2), "2");
+        d.findViewById(R.id.btn_require).performClick();
+        AppDriver.idleFor(1000);
+        // The bound click handler (ButterKnife's debounce waits for a frame that the paused looper does not draw).
+        g.onViewClicked(g.findViewById(R.id.ll_requst_blue));
+    }
+
+    /** Rule: a template with no fields prints nothing: the server refuses and the app shows why. */
+    @Test
+    public void job116_rule_templateWithoutFields() throws Exception {
+        GoodTempActivity g = labelPrint("[]");
+        printTwo(g);
+        assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/LBPrint").size() == 1, 8000));
+        assertTrue("refusal shown", AppDriver.waitFor(() -> {
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppDriver.texts(d.getWindow().getDecorView()).toString().contains("模板没有内容,无法打印")) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        AppDriver.idleFor(500);
+        assertEquals(0, printer.jobs().size());
+    }
+}
