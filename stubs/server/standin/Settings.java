@@ -61,6 +61,8 @@ final class Settings {
         s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
         s.route(this::serviceList, "LoginService/ProServiceList");
         s.route(this::serviceInfo, "LoginService/PayServiceInfo");
+        s.route(this::unifiedOrder, "Pay/UnifiedOrder");
+        s.route(this::payOrderList, "pay/PayOrderList");
         s.route(this::labelGet, "Product/LabelGet_V2");
         s.route(this::labelSave, "Product/LabelSave_V2");
         s.route(this::exportList, "import2/ExportExcelList");
@@ -141,6 +143,55 @@ final class Settings {
             }
         }
         return Reply.fail(1, "服务不存在");
+    }
+
+    /**
+     * Pay/UnifiedOrder {cguid, loginhost, pstype, paysource, appid, quantity}: opens a pay order (record "payorder",
+     * unpaid: paytime stays null, the stand-in takes no payment) and answers what the payment app is handed:
+     * for WeChat (paysource 10) the prepay request as JSON text, for Alipay (6) the order text.
+     */
+    private Reply unifiedOrder(Req r) {
+        JsonObject b = r.obj();
+        String pstype = str(b, "pstype", "");
+        String[] sv = null;
+        for (String[] v : SERVICES) {
+            if (v[0].equals(pstype)) {
+                sv = v;
+            }
+        }
+        if (sv == null) {
+            return Reply.fail(1, "服务不存在");
+        }
+        String poguid = Store.uuid();
+        long amount = Long.parseLong(sv[2]) * Math.max(1, Store.lng(b, "quantity"));
+        int id = r.acc().next("payorder");
+        r.acc().upsert("payorder", poguid, o("id", id, "poguid", poguid, "cguid", r.acc().cguid,
+                "pstype", Integer.parseInt(sv[0]), "psname", sv[1], "amount", amount, "ordertime", Store.now(),
+                "paytime", null, "callbacktime", null, "wxorderid", null, "prepayid", poguid,
+                "loginhost", str(b, "loginhost", ""), "paysource", Store.lng(b, "paysource")));
+        if (Store.lng(b, "paysource") == 6) {
+            return Reply.ok("out_trade_no=" + poguid + "&total_amount=" + amount / 100.0 + "&subject=" + sv[1]);
+        }
+        return Reply.ok(o("appid", str(b, "appid", ""), "partnerid", "", "prepayid", poguid, "package",
+                "Sign=WXPay", "noncestr", Store.uuid().replace("-", ""),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "").toString());
+    }
+
+    /**
+     * pay/PayOrderList?pageindex&pagesize&bdate&edate&cguid: the company's paid orders (records "payorder" with a
+     * paytime; the list marks every row paid) ordered in the period, newest first.
+     */
+    private Reply payOrderList(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : r.acc().all("payorder")) {
+            com.google.gson.JsonElement paid = p.get("paytime");
+            if (paid != null && !paid.isJsonNull()
+                    && Store.inRange(str(p, "ordertime", ""), r.q("bdate", ""), r.q("edate", ""))) {
+                rows.add(p);
+            }
+        }
+        rows.sort((x, y) -> str(y, "ordertime", "").compareTo(str(x, "ordertime", "")));
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
     }
 
     // ---- mall freight rules and delivery areas ----

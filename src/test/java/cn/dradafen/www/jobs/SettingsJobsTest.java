@@ -396,7 +396,7 @@ public class SettingsJobsTest {
 
     /**
      * 剩余天数: the annual-fee offer (price, payment choices) is shown; 增值服务: the services on sale are listed.
-     * Nothing is paid: the stand-in takes no payment (the order history is on the fixed outside pay host).
+     * Nothing is paid: the stand-in takes no payment.
      */
     @Test
     public void job106_annualFeeOfferAndServices() {
@@ -414,5 +414,35 @@ public class SettingsJobsTest {
         assertNotNull("services screen", list);
         assertTrue(AppDriver.waitFor(() -> shows(decor(list), "图片空间 200.0/年"), 8000));
         assertTrue(shows(decor(list), "年费 980.0/年"));
+    }
+
+    /**
+     * 增值服务 -> 订单查询: the company's paid orders of the period. The annual fee ordered from the offer opens a pay
+     * order (stored unpaid: the stand-in takes no payment), which the history does not list as paid.
+     */
+    @Test
+    public void job106_orderHistoryListsPaidOrders() {
+        SettingActivity s = settings();
+        String day = java.time.LocalDate.now().minusDays(3) + " 09:30:00";
+        PartnerSeed.put(server, mobile, "payorder", "{\"guid\":\"po1\",\"poguid\":\"po1\",\"pstype\":103,"
+                + "\"psname\":\"图片空间\",\"amount\":20000,\"ordertime\":\"" + day + "\",\"paytime\":\"" + day + "\"}");
+        s.findViewById(R.id.ll_day).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue("order opened: " + server.records(mobile, "payorder"), AppDriver.waitFor(() ->
+                server.records(mobile, "payorder").contains("\"psname\":\"年费\",\"amount\":98000"), 8000));
+        s.findViewById(R.id.ll_ser).performClick();
+        cn.dradafen.www.view.setting.ProServiceListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
+        assertNotNull("services screen", list);
+        list.findViewById(R.id.tv_save).performClick();
+        cn.dradafen.www.view.setting.PayOrderListActivity orders =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.PayOrderListActivity.class, 5000);
+        assertNotNull("order history screen", orders);
+        assertTrue("paid order shown; visible: " + AppDriver.texts(decor(orders)),
+                AppDriver.waitFor(() -> shows(decor(orders), "图片空间"), 8000));
+        assertTrue(shows(decor(orders), "￥：200.0"));
+        assertFalse("the unpaid order is not listed as paid", shows(decor(orders), "年费"));
     }
 }
