@@ -445,4 +445,35 @@ public class SettingsJobsTest {
         assertTrue(shows(decor(orders), "￥：200.0"));
         assertFalse("the unpaid order is not listed as paid", shows(decor(orders), "年费"));
     }
+
+    /** 单据配置 -> 标签码识别配置: a barcode rule added and saved is what the screen shows when opened again. */
+    @Test
+    public void job102_barcodeRuleSavedAndReadBack() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_dxpz).performClick();
+        ConfigSetActivity cs = AppDriver.waitForStarted(ConfigSetActivity.class, 5000);
+        assertNotNull("config screen", cs);
+        cs.findViewById(R.id.ll_pz).performClick();
+        cn.dradafen.www.view.setting.OnlyScanSetActivity scan =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.OnlyScanSetActivity.class, 5000);
+        assertNotNull("barcode rules screen", scan);
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
+                .anyMatch(q -> String.valueOf(q.query).contains("configtype=43")), 8000));
+        AppDriver.waitFor(() -> false, 300);
+        scan.findViewById(R.id.ll_saveadd).performClick();
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_originlen), "13");
+        AppDriver.type(d.findViewById(R.id.et_codelen), "8");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        String row = "1：当条码长度为  13  位 的时候，\n  则从第  8  位开始，舍弃掉  5  位";
+        assertTrue(AppDriver.texts(decor(scan)).toString(), AppDriver.waitFor(() -> shows(decor(scan), row), 3000));
+        scan.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigSave").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        // opened afresh: the rows come from the server only
+        cn.dradafen.www.view.setting.OnlyScanSetActivity again = org.robolectric.Robolectric
+                .buildActivity(cn.dradafen.www.view.setting.OnlyScanSetActivity.class).setup().get();
+        assertTrue("read back; visible: " + AppDriver.texts(decor(again)),
+                AppDriver.waitFor(() -> shows(decor(again), row), 8000));
+    }
 }
