@@ -43,6 +43,7 @@ final class Settings {
         s.route(r -> Reply.ok(Store.outAll(r.acc().all("import"))), "Import2/List");
         s.route(this::smsCode, "company/GetCompanySmsCode");
         s.route(this::dataInit, "company/DataInit");
+        s.route(this::reStoreStock, "product/ReStoreProductInStore");
         s.route(this::clearIntegral, "Client/ClearIntegral");
         s.route(this::addServiceList, "AddService/List");
         s.route(this::shopPrintInfo, "shop/ShopPrintConfigInfo");
@@ -407,6 +408,21 @@ final class Settings {
             }
         }
         return Reply.ok(null);
+    }
+
+    /**
+     * product/ReStoreProductInStore?icode: with the SMS code sent to the company mobile, the stock of every product
+     * in every shop is worked out again from the documents (Orders.stock replays them); answers the number of
+     * stock cells. A wrong code changes nothing.
+     */
+    private Reply reStoreStock(Req r) {
+        Store.Account a = r.acc();
+        JsonObject sms = a.get("smscode", "company");
+        if (sms == null || !str(sms, "code", "").equals(r.q("icode", "").trim())) {
+            return Reply.fail(1, "验证码错误");
+        }
+        a.remove("smscode", "company");
+        return Reply.ok(Orders.stock(a).size());
     }
 
     /** Client/ClearIntegral: every customer's points back to 0. */

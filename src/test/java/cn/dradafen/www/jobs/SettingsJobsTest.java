@@ -476,4 +476,32 @@ public class SettingsJobsTest {
         assertTrue("read back; visible: " + AppDriver.texts(decor(again)),
                 AppDriver.waitFor(() -> shows(decor(again), row), 8000));
     }
+
+    /** 初始化 -> 商品库存重算: asks for the SMS code sent to the company mobile; a wrong one is refused, the right one runs it. */
+    @Test
+    public void job103_stockRecalculationWithSmsCode() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_init).performClick();
+        InitActivity init = AppDriver.waitForStarted(InitActivity.class, 5000);
+        assertNotNull("init screen", init);
+        init.findViewById(R.id.ll_sphy).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code"), 8000));
+        AppDriver.idleFor(100);
+        String code = com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString();
+        enterCode(code.equals("0000") ? "1111" : "0000");
+        assertTrue(AppDriver.waitFor(() -> server.requests("product/ReStoreProductInStore").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 500);
+        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("验证码错误"));
+        assertFalse(init.isFinishing());
+        AppDriver.latestDialog().dismiss();
+        init.findViewById(R.id.ll_sphy).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("company/GetCompanySmsCode").size() == 2, 8000));
+        AppDriver.idleFor(100);
+        enterCode(com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString());
+        assertTrue("recalculated, screen closes", AppDriver.waitFor(init::isFinishing, 8000));
+        assertTrue("code used up", server.records(mobile, "smscode").equals("[]"));
+    }
 }
