@@ -168,6 +168,7 @@ public class StandInServer {
         new DateSettle(this).register();
         new Statements(this).register();
         new Pays(this).register();
+        new CatalogueSync(this).register();
     }
 
     void route(Handler h, String... paths) {

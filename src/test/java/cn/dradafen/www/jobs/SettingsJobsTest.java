@@ -504,4 +504,73 @@ public class SettingsJobsTest {
         assertTrue("recalculated, screen closes", AppDriver.waitFor(init::isFinishing, 8000));
         assertTrue("code used up", server.records(mobile, "smscode").equals("[]"));
     }
+
+    /** A company account that has logged in once (the stand-in makes it at its first login). */
+    private void account(String other) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "app/login_v6")
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"username\":\"" + other + "\",\"pwd\":\"123456\"}").getBytes("UTF-8"));
+        assertTrue(c.getResponseCode() == 200);
+        c.getInputStream().close();
+    }
+
+    /**
+     * 上下游同步: company A applies (by B's mobile) to supply its catalogue to B; B logs in, opens the application
+     * under its download records and passes it: A's products are copied into B's catalogue.
+     */
+    @Test
+    public void job104_catalogueSyncApplyAndPass() throws Exception {
+        String other = String.format("139221%05d", 1 + (int) (System.nanoTime() % 99998));
+        account(other);
+        SettingActivity s = settings();
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p104\",\"itemno\":\"S104\",\"name\":\"同步款\","
+                + "\"tprice\":120000,\"cprice\":80000}");
+        s.findViewById(R.id.ll_sxy).performClick();
+        cn.dradafen.www.view.setting.SyncProListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
+        assertNotNull("sync list", list);
+        list.findViewById(R.id.iv_add).performClick();
+        cn.dradafen.www.view.setting.SyncProUpActivity up =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProUpActivity.class, 5000);
+        assertNotNull("apply screen", up);
+        AppDriver.type((EditText) up.findViewById(R.id.met_phone), other);
+        up.findViewById(R.id.tv_no_er).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(decor(up), "店铺" + other.substring(7)), 8000));
+        up.findViewById(R.id.ll_save).performClick();
+        assertTrue("applied: " + server.records(other, "syncpro"), AppDriver.waitFor(() -> up.isFinishing()
+                && server.records(other, "syncpro").contains("\"applystate\":1"), 8000));
+
+        // A logs out (设置 -> 退出登录); B logs in on the login screen that opens
+        s.findViewById(R.id.ll_exit).performClick();
+        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 5000);
+        assertNotNull("login screen", login);
+        AppDriver.idleFor(100);
+        AppDriver.submitLogin(login, other, "123456", false);
+        Activity mainB = AppDriver.waitForMain(false);
+        assertNotNull("B's main screen", mainB);
+        AppDriver.waitFor(() -> false, 500);
+        mainB.findViewById(R.id.tv_setting).performClick();
+        SettingActivity sb = AppDriver.waitForStarted(SettingActivity.class, 5000);
+        sb.findViewById(R.id.ll_sxy).performClick();
+        cn.dradafen.www.view.setting.SyncProListActivity listB =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
+        assertNotNull("B's sync list", listB);
+        listB.findViewById(R.id.tv_uncheck).performClick();
+        String a = "店铺" + mobile.substring(7);
+        assertTrue("application listed; visible: " + AppDriver.texts(decor(listB)),
+                AppDriver.waitFor(() -> shows(decor(listB), a) && shows(decor(listB), "(申请中)"), 8000));
+        AppDriver.clickText(decor(listB), a);
+        cn.dradafen.www.view.setting.SyncProDownActivity down =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProDownActivity.class, 5000);
+        assertNotNull("application screen", down);
+        assertTrue(AppDriver.waitFor(() -> shows(decor(down), "通过"), 8000));
+        down.findViewById(R.id.ll_check).performClick();
+        assertTrue("copied: " + server.records(other, "product"), AppDriver.waitFor(() ->
+                server.records(other, "product").contains("\"itemno\":\"S104\""), 8000));
+        assertTrue(server.records(other, "product").contains("\"name\":\"同步款\""));
+        assertTrue(server.records(mobile, "syncpro").contains("\"applystate\":3"));
+    }
 }
