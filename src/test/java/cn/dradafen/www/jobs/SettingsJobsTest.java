@@ -573,4 +573,34 @@ public class SettingsJobsTest {
         assertTrue(server.records(other, "product").contains("\"name\":\"同步款\""));
         assertTrue(server.records(mobile, "syncpro").contains("\"applystate\":3"));
     }
+
+    /** Rules: a mobile no company is registered with is not accepted; a company cannot apply to itself. */
+    @Test
+    public void job104_rule_unknownOrOwnMobile() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_sxy).performClick();
+        cn.dradafen.www.view.setting.SyncProListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
+        assertNotNull("sync list", list);
+        list.findViewById(R.id.iv_add).performClick();
+        cn.dradafen.www.view.setting.SyncProUpActivity up =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProUpActivity.class, 5000);
+        assertNotNull("apply screen", up);
+        AppDriver.type((EditText) up.findViewById(R.id.met_phone), "13922199999");
+        up.findViewById(R.id.tv_no_er).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("company/InfoMobile").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "请输入正确手机号"));
+        AppDriver.latestDialog().dismiss();
+        AppDriver.type((EditText) up.findViewById(R.id.met_phone), mobile);
+        up.findViewById(R.id.tv_no_er).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(decor(up), "店铺" + mobile.substring(7)), 8000));
+        up.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("company/SyncProApply").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("不能向本公司申请"));
+        assertTrue(server.records(mobile, "syncpro").equals("[]"));
+        assertFalse(up.isFinishing());
+    }
 }
