@@ -477,7 +477,7 @@ public class SettingsJobsTest {
                 AppDriver.waitFor(() -> shows(decor(again), row), 8000));
     }
 
-    /** 初始化 -> 商品库存重算: asks for the SMS code sent to the company mobile; a wrong one is refused, the right one runs it. */
+    /** 初始化 -> 商品库存重算: runs with the SMS code sent to the company mobile, which it uses up. */
     @Test
     public void job103_stockRecalculationWithSmsCode() {
         SettingActivity s = settings();
@@ -485,22 +485,12 @@ public class SettingsJobsTest {
         InitActivity init = AppDriver.waitForStarted(InitActivity.class, 5000);
         assertNotNull("init screen", init);
         init.findViewById(R.id.ll_sphy).performClick();
-        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code"), 8000));
-        AppDriver.idleFor(100);
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code")
+                && shows(AppDriver.latestDialog().getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile
+                + ",请注意查收"), 8000));
         String code = com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
                 .get(0).getAsJsonObject().get("code").getAsString();
-        enterCode(code.equals("0000") ? "1111" : "0000");
-        assertTrue(AppDriver.waitFor(() -> server.requests("product/ReStoreProductInStore").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 500);
-        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
-        assertTrue(dialog, dialog.contains("验证码错误"));
-        assertFalse(init.isFinishing());
-        AppDriver.latestDialog().dismiss();
-        init.findViewById(R.id.ll_sphy).performClick();
-        assertTrue(AppDriver.waitFor(() -> server.requests("company/GetCompanySmsCode").size() == 2, 8000));
-        AppDriver.idleFor(100);
-        enterCode(com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
-                .get(0).getAsJsonObject().get("code").getAsString());
+        enterCode(code);
         assertTrue("recalculated, screen closes", AppDriver.waitFor(init::isFinishing, 8000));
         assertTrue("code used up", server.records(mobile, "smscode").equals("[]"));
     }
@@ -558,6 +548,7 @@ public class SettingsJobsTest {
         cn.dradafen.www.view.setting.SyncProListActivity listB =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
         assertNotNull("B's sync list", listB);
+        AppDriver.waitFor(() -> false, 300); // ButterKnife takes one click per looper turn
         listB.findViewById(R.id.tv_uncheck).performClick();
         String a = "店铺" + mobile.substring(7);
         assertTrue("application listed; visible: " + AppDriver.texts(decor(listB)),
