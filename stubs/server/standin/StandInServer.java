@@ -173,6 +173,7 @@ public class StandInServer {
         new Media(this).register();
         new PrintData(this).register();
         new Labels(this).register();
+        new CatalogueSync(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -396,7 +396,7 @@ public class SettingsJobsTest {
 
     /**
      * 剩余天数: the annual-fee offer (price, payment choices) is shown; 增值服务: the services on sale are listed.
-     * Nothing is paid: the stand-in takes no payment (the order history is on the fixed outside pay host).
+     * Nothing is paid: the stand-in takes no payment.
      */
     @Test
     public void job106_annualFeeOfferAndServices() {
@@ -414,5 +414,184 @@ public class SettingsJobsTest {
         assertNotNull("services screen", list);
         assertTrue(AppDriver.waitFor(() -> shows(decor(list), "图片空间 200.0/年"), 8000));
         assertTrue(shows(decor(list), "年费 980.0/年"));
+    }
+
+    /**
+     * 增值服务 -> 订单查询: the company's paid orders of the period. The annual fee ordered from the offer opens a pay
+     * order (stored unpaid: the stand-in takes no payment), which the history does not list as paid.
+     */
+    @Test
+    public void job106_orderHistoryListsPaidOrders() {
+        SettingActivity s = settings();
+        String day = java.time.LocalDate.now().minusDays(3) + " 09:30:00";
+        PartnerSeed.put(server, mobile, "payorder", "{\"guid\":\"po1\",\"poguid\":\"po1\",\"pstype\":103,"
+                + "\"psname\":\"图片空间\",\"amount\":20000,\"ordertime\":\"" + day + "\",\"paytime\":\"" + day + "\"}");
+        s.findViewById(R.id.ll_day).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        assertTrue("order opened: " + server.records(mobile, "payorder"), AppDriver.waitFor(() ->
+                server.records(mobile, "payorder").contains("\"psname\":\"年费\",\"amount\":98000"), 8000));
+        s.findViewById(R.id.ll_ser).performClick();
+        cn.dradafen.www.view.setting.ProServiceListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
+        assertNotNull("services screen", list);
+        list.findViewById(R.id.tv_save).performClick();
+        cn.dradafen.www.view.setting.PayOrderListActivity orders =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.PayOrderListActivity.class, 5000);
+        assertNotNull("order history screen", orders);
+        assertTrue("paid order shown; visible: " + AppDriver.texts(decor(orders)),
+                AppDriver.waitFor(() -> shows(decor(orders), "图片空间"), 8000));
+        assertTrue(shows(decor(orders), "￥：200.0"));
+        assertFalse("the unpaid order is not listed as paid", shows(decor(orders), "年费"));
+    }
+
+    /** 单据配置 -> 标签码识别配置: a barcode rule added and saved is what the screen shows when opened again. */
+    @Test
+    public void job102_barcodeRuleSavedAndReadBack() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_dxpz).performClick();
+        ConfigSetActivity cs = AppDriver.waitForStarted(ConfigSetActivity.class, 5000);
+        assertNotNull("config screen", cs);
+        cs.findViewById(R.id.ll_pz).performClick();
+        cn.dradafen.www.view.setting.OnlyScanSetActivity scan =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.OnlyScanSetActivity.class, 5000);
+        assertNotNull("barcode rules screen", scan);
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
+                .anyMatch(q -> String.valueOf(q.query).contains("configtype=43")), 8000));
+        AppDriver.waitFor(() -> false, 300);
+        scan.findViewById(R.id.ll_saveadd).performClick();
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_originlen), "13");
+        AppDriver.type(d.findViewById(R.id.et_codelen), "8");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        String row = "1：当条码长度为  13  位 的时候，\n  则从第  8  位开始，舍弃掉  5  位";
+        assertTrue(AppDriver.texts(decor(scan)).toString(), AppDriver.waitFor(() -> shows(decor(scan), row), 3000));
+        scan.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigSave").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        // opened afresh: the rows come from the server only
+        cn.dradafen.www.view.setting.OnlyScanSetActivity again = org.robolectric.Robolectric
+                .buildActivity(cn.dradafen.www.view.setting.OnlyScanSetActivity.class).setup().get();
+        assertTrue("read back; visible: " + AppDriver.texts(decor(again)),
+                AppDriver.waitFor(() -> shows(decor(again), row), 8000));
+    }
+
+    /** 初始化 -> 商品库存重算: runs with the SMS code sent to the company mobile, which it uses up. */
+    @Test
+    public void job103_stockRecalculationWithSmsCode() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_init).performClick();
+        InitActivity init = AppDriver.waitForStarted(InitActivity.class, 5000);
+        assertNotNull("init screen", init);
+        init.findViewById(R.id.ll_sphy).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code")
+                && shows(AppDriver.latestDialog().getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile
+                + ",请注意查收"), 8000));
+        String code = com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString();
+        enterCode(code);
+        assertTrue("recalculated, screen closes", AppDriver.waitFor(init::isFinishing, 8000));
+        assertTrue("code used up", server.records(mobile, "smscode").equals("[]"));
+    }
+
+    /** A company account that has logged in once (the stand-in makes it at its first login). */
+    private void account(String other) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "app/login_v6")
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"username\":\"" + other + "\",\"pwd\":\"123456\"}").getBytes("UTF-8"));
+        assertTrue(c.getResponseCode() == 200);
+        c.getInputStream().close();
+    }
+
+    /**
+     * 上下游同步: company A applies (by B's mobile) to supply its catalogue to B; B logs in, opens the application
+     * under its download records and passes it: A's products are copied into B's catalogue.
+     */
+    @Test
+    public void job104_catalogueSyncApplyAndPass() throws Exception {
+        String other = String.format("139221%05d", 1 + (int) (System.nanoTime() % 99998));
+        account(other);
+        SettingActivity s = settings();
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p104\",\"itemno\":\"S104\",\"name\":\"同步款\","
+                + "\"tprice\":120000,\"cprice\":80000}");
+        s.findViewById(R.id.ll_sxy).performClick();
+        cn.dradafen.www.view.setting.SyncProListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
+        assertNotNull("sync list", list);
+        list.findViewById(R.id.iv_add).performClick();
+        cn.dradafen.www.view.setting.SyncProUpActivity up =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProUpActivity.class, 5000);
+        assertNotNull("apply screen", up);
+        AppDriver.type((EditText) up.findViewById(R.id.met_phone), other);
+        up.findViewById(R.id.tv_no_er).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(decor(up), "店铺" + other.substring(7)), 8000));
+        up.findViewById(R.id.ll_save).performClick();
+        assertTrue("applied: " + server.records(other, "syncpro"), AppDriver.waitFor(() -> up.isFinishing()
+                && server.records(other, "syncpro").contains("\"applystate\":1"), 8000));
+
+        // A logs out (设置 -> 退出登录); B logs in on the login screen that opens
+        s.findViewById(R.id.ll_exit).performClick();
+        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 5000);
+        assertNotNull("login screen", login);
+        AppDriver.idleFor(100);
+        AppDriver.submitLogin(login, other, "123456", false);
+        Activity mainB = AppDriver.waitForMain(false);
+        assertNotNull("B's main screen", mainB);
+        AppDriver.waitFor(() -> false, 500);
+        mainB.findViewById(R.id.tv_setting).performClick();
+        SettingActivity sb = AppDriver.waitForStarted(SettingActivity.class, 5000);
+        sb.findViewById(R.id.ll_sxy).performClick();
+        cn.dradafen.www.view.setting.SyncProListActivity listB =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
+        assertNotNull("B's sync list", listB);
+        AppDriver.waitFor(() -> false, 300); // ButterKnife takes one click per looper turn
+        listB.findViewById(R.id.tv_uncheck).performClick();
+        String a = "店铺" + mobile.substring(7);
+        assertTrue("application listed; visible: " + AppDriver.texts(decor(listB)),
+                AppDriver.waitFor(() -> shows(decor(listB), a) && shows(decor(listB), "(申请中)"), 8000));
+        AppDriver.clickText(decor(listB), a);
+        cn.dradafen.www.view.setting.SyncProDownActivity down =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProDownActivity.class, 5000);
+        assertNotNull("application screen", down);
+        assertTrue(AppDriver.waitFor(() -> shows(decor(down), "通过"), 8000));
+        down.findViewById(R.id.ll_check).performClick();
+        assertTrue("copied: " + server.records(other, "product"), AppDriver.waitFor(() ->
+                server.records(other, "product").contains("\"itemno\":\"S104\""), 8000));
+        assertTrue(server.records(other, "product").contains("\"name\":\"同步款\""));
+        assertTrue(server.records(mobile, "syncpro").contains("\"applystate\":3"));
+    }
+
+    /** Rules: a mobile no company is registered with is not accepted; a company cannot apply to itself. */
+    @Test
+    public void job104_rule_unknownOrOwnMobile() {
+        SettingActivity s = settings();
+        s.findViewById(R.id.ll_sxy).performClick();
+        cn.dradafen.www.view.setting.SyncProListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
+        assertNotNull("sync list", list);
+        list.findViewById(R.id.iv_add).performClick();
+        cn.dradafen.www.view.setting.SyncProUpActivity up =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProUpActivity.class, 5000);
+        assertNotNull("apply screen", up);
+        AppDriver.type((EditText) up.findViewById(R.id.met_phone), "13922199999");
+        up.findViewById(R.id.tv_no_er).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("company/InfoMobile").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "请输入正确手机号"));
+        AppDriver.latestDialog().dismiss();
+        AppDriver.type((EditText) up.findViewById(R.id.met_phone), mobile);
+        up.findViewById(R.id.tv_no_er).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(decor(up), "店铺" + mobile.substring(7)), 8000));
+        up.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> server.requests("company/SyncProApply").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("不能向本公司申请"));
+        assertTrue(server.records(mobile, "syncpro").equals("[]"));
+        assertFalse(up.isFinishing());
     }
 }
