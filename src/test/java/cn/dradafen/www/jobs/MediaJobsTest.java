@@ -146,13 +146,21 @@ public class MediaJobsTest {
 
     /** 云相册: turning the mini-mall on and picking the goods' order saves the album's settings (config 32). */
     @Test
-    public void job118_cloudAlbumMallSettings() {
+    public void job118_cloudAlbumMallSettings() throws Exception {
         mobile = laterMobile();
         Activity main = login();
         assertNotNull("main screen", main);
         PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
-        assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
-                .anyMatch(l -> "configtype=32".equals(l.query)), 5000));
+        // the album's settings (config 32) answered and shown
+        java.lang.reflect.Field shown = PhotoSettingActivity.class.getDeclaredField("configInfo");
+        shown.setAccessible(true);
+        assertTrue(AppDriver.waitFor(() -> {
+            try {
+                return shown.get(photo) != null;
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }, 5000));
         AppDriver.idleFor(300);
         click(photo.findViewById(R.id.tgbtn_openmall));
         assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
