@@ -174,6 +174,7 @@ public class StandInServer {
         new PrintData(this).register();
         new Labels(this).register();
         new CatalogueSync(this).register();
+        new CloudBox(this).register();
     }
 
     void route(Handler h, String... paths) {

@@ -150,6 +150,47 @@ public class PrintJobsTest {
         assertEquals(0, printer.jobs().size());
     }
 
+    /** A cloud box printer kept, 打印设置 -> it -> 去设置: the Wi-Fi typed and saved is kept for the box and shown again. */
+    @Test
+    public void job111_cloudBoxWifi() {
+        Activity main = loginPaid();
+        SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
+                + "{\"connecttype\":5,\"deviceaddress\":\"A0:B1:C2:D3:E4:F5\"},\"printerinfo\":{\"printmode\":1,"
+                + "\"printername\":\"云盒子\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+        PrintSettingActivity list = openPrintSettings(main);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "云盒子") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "云盒子");
+        PrintSetActivity set = AppDriver.waitForStarted(PrintSetActivity.class, 5000);
+        assertNotNull("printer screen", set);
+        assertTrue(AppDriver.waitFor(() -> set.findViewById(R.id.tv_setting).isShown(), 8000));
+        set.findViewById(R.id.tv_setting).performClick();
+        cn.dradafen.www.view.print.BoxWifiActivity box =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 5000);
+        assertNotNull("box Wi-Fi screen", box);
+        assertTrue(AppDriver.waitFor(() -> server.requests("box/getinfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type((EditText) box.findViewById(R.id.met_wifi_name), "Shop-5G");
+        AppDriver.type((EditText) box.findViewById(R.id.met_wifi_pwd), "pw123456");
+        box.findViewById(R.id.ll_setting).performClick();
+        assertTrue("stored: " + server.records(mobile, "box"), AppDriver.waitFor(() -> {
+            String kept = server.records(mobile, "box");
+            return kept.contains("\"mac\":\"A0:B1:C2:D3:E4:F5\"") && kept.contains("\"wifiname\":\"Shop-5G\"")
+                    && kept.contains("\"wifipwd\":\"pw123456\"");
+        }, 8000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.findText(
+                AppDriver.latestDialog().getWindow().getDecorView(), "设置成功") != null, 5000));
+        // opened again, the screen shows what the box keeps
+        box.finish();
+        // the host's part: the finished screen is destroyed (it leaves the app's stack of screens)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(box);
+        cn.dradafen.www.view.print.BoxWifiActivity.start(set, "A0:B1:C2:D3:E4:F5");
+        cn.dradafen.www.view.print.BoxWifiActivity again =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> "Shop-5G".equals(((EditText) again.findViewById(R.id.met_wifi_name))
+                .getText().toString()), 8000));
+        assertEquals("pw123456", ((EditText) again.findViewById(R.id.met_wifi_pwd)).getText().toString());
+    }
+
     /** 个人打印配置: the choice for sales orders is saved as the user's config 31 and kept for the print flow. */
     @Test
     public void job112_perUserPrintOptions() {
