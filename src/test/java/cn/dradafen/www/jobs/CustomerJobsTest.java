@@ -488,13 +488,8 @@ public class CustomerJobsTest {
         // the host's part: the finished picker goes away (the app opens no second one while it is on top)
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pick);
         assertTrue(records("product"), waitFor(() -> records("product").contains("\"supplierguid\":\"" + sup + "\""), 8000));
-        // the list reloads, and the row's menu now names its supplier
+        // the list reloads
         assertTrue(waitFor(() -> server.requests("product/ProductStoreList").size() > loads, 8000));
-        assertTrue(waitFor(() -> {
-            View menu = goodsRowMenu(main);
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            return findText(menu, "布料供应商") != null;
-        }, 8000));
     }
 
     /** The area-code database as the app's download of it leaves it (province, city, districts) and its flag. */

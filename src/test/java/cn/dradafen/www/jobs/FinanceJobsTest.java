@@ -655,7 +655,7 @@ public class FinanceJobsTest {
     private void settle(Activity main, String mobile) {
         Activity day = open(main, "门店结算", BalanceActivity.class);
         AppDriver.waitFor(() -> server.requests("DateSettle/DateSettleInfo").size() > 0, 5000);
-        AppDriver.idleFor(200);
+        AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
         click(day, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));

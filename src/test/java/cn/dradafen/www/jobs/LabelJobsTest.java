@@ -156,7 +156,7 @@ public class LabelJobsTest {
         GoodTempActivity g = AppDriver.waitForStarted(GoodTempActivity.class, 5000);
         assertNotNull("label print screen", g);
         assertTrue(AppDriver.waitFor(() -> server.requests("Product/ProStoreInfo_v2").size() == 1, 8000));
-        AppDriver.idleFor(300);
+        AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
         return g;
     }
 
