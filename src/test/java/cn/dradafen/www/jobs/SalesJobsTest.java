@@ -39,6 +39,9 @@ public class SalesJobsTest {
         assertNotNull(main);
         // a fresh app process: none of the settings an earlier test's screens cached (e.g. the default customer)
         cn.dradafen.www.utils.ToolString.getInstance().init();
+        // and no sale draft an earlier test's sale screen wrote to the order directory (it outlives the test: its lines
+        // and the earlier server's shop sguid would be loaded into this test's sale)
+        cn.dradafen.www.utils.ToolFile.delfile(MOBILE + "XS");
     }
 
     @After
@@ -185,6 +188,46 @@ public class SalesJobsTest {
         assertEquals(50000, o.get("actamount").getAsLong());
         assertEquals(40000, o.get("payamount").getAsLong());
         assertEquals(10000, o.get("owing").getAsLong());
+    }
+
+    /**
+     * The return rule: on the sale screen the goods screen's 退 key gives -1 piece (the over-return warning confirmed),
+     * saved owing: the stand-in keeps an order of -1 / -50.00, the customer is credited 50.00 and the stock is back to 11.
+     */
+    @Test
+    public void rule_returnCreditsCustomerAndRestocks() {
+        Activity sale = openSale("张三");
+        sale.findViewById(R.id.cet_add_goods).performClick();
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
+        clickRow(sale.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        add.findViewById(R.id.tv_recede).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).contains("总数：-1"));
+        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        if (!add.isFinishing()) confirm(); // 退货数量超过... the over-return warning
+        AppDriver.waitFor(add::isFinishing, 3000);
+        returnResult(add, sale);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        confirm();
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        com.google.gson.JsonObject o = first("order");
+        assertEquals(-1, o.get("totalquantity").getAsLong());
+        assertEquals(-50000, o.get("actamount").getAsLong());
+        String cguid = o.get("clientguid").getAsString();
+        String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + cguid, null);
+        assertEquals(50000, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+        String store = SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null);
+        assertTrue(store, store.contains("\"quantity\":11"));
     }
 
     /** Job 51 and the cancel rule: an owing sale opened as a document, 撤销 from its menu; the customer owes nothing and the stock is back. */
