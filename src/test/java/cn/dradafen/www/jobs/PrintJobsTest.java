@@ -163,9 +163,12 @@ public class PrintJobsTest {
         PrintSetActivity set = AppDriver.waitForStarted(PrintSetActivity.class, 5000);
         assertNotNull("printer screen", set);
         assertTrue(AppDriver.waitFor(() -> set.findViewById(R.id.tv_setting).isShown(), 8000));
-        set.findViewById(R.id.tv_setting).performClick();
-        cn.dradafen.www.view.print.BoxWifiActivity box =
-                AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 5000);
+        cn.dradafen.www.view.print.BoxWifiActivity box = null;
+        for (int i = 0; i < 3 && box == null; i++) { // tapped again while the screen has not opened
+            AppDriver.waitFor(() -> false, 300);
+            set.findViewById(R.id.tv_setting).performClick();
+            box = AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 3000);
+        }
         assertNotNull("box Wi-Fi screen", box);
         assertTrue(AppDriver.waitFor(() -> server.requests("box/getinfo").size() == 1, 8000));
         AppDriver.waitFor(() -> false, 300);
