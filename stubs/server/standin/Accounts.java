@@ -85,9 +85,8 @@ final class Accounts {
 
     void register() {
         s.openRoute(this::login, "app/login_v6");
-        s.openRoute(this::plainOpen, "app/ForgetPwd", "APP/SendIdentityCode_V2", "app/GetIdentityCode",
-                "app/CreateCompany", "company/InfoMobile", "App/VersionVertify", "app/CategoryList", "ExceptionLog",
-                "home/DecodeBase64Image");
+        s.openRoute(this::plainOpen, "APP/SendIdentityCode_V2", "app/GetIdentityCode", "app/CategoryList",
+                "ExceptionLog", "home/DecodeBase64Image");
 
         s.route(r -> Reply.ok(out(company(r))), "company/CompanySimpleInfo", "company/CompanyInfo");
         s.route(this::companySave, "company/CompanySave");
@@ -122,13 +121,10 @@ final class Accounts {
         s.route(r -> Reply.ok(""), "LSSet/SyncDataDB");
         s.route(r -> Reply.ok(null), "LSSet/UpLoadSQLiteDB");
 
-        // Payment (annual fee, services, WeChat Pay/Alipay) and push: plain answers, unpaid.
-        s.route(this::plain, "LoginService/YearFree", "LoginService/PayServiceInfo", "pay/pstypeinfo",
-                "LoginService/ProServiceList", "Pay/UnifiedOrder", "Pay/PaySuccess", "pay/PayOrderList",
-                "pay/payorderinfo", "AddService/List", "Order/PayOrder_V2", "Order/PayList", "Order/PayState_V2",
-                "Order/PayStateUpDate", "Order/PayCancel_V2", "order/GetWXQRCodeURL", "Order/WXNotifyStatus",
-                "LoginService/ShareSave_V1", "LoginService/UpDateGTClientID", "LoginService/PushList",
-                "company/sethost");
+        // Payment and push calls that Settings and Pays don't serve: plain answers, unpaid.
+        s.route(this::plain, "LoginService/YearFree", "pay/pstypeinfo", "Pay/PaySuccess", "pay/payorderinfo",
+                "order/GetWXQRCodeURL", "Order/WXNotifyStatus", "LoginService/ShareSave_V1",
+                "LoginService/UpDateGTClientID", "company/sethost");
         s.route(r -> Reply.ok(null), "Order/IsPayInfo");
     }
 

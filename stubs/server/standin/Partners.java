@@ -49,12 +49,9 @@ final class Partners {
         s.route(this::levelList, "Client/LevelList");
         s.route(this::defaultLevel, "Client/GetDefaultLevel");
         s.route(this::levelSave, "Client/LevelSave_V1");
-        s.route(this::clientShopList, "client/ClientShopList");
         s.route(this::feeSave, "Finance/ClientFee_V2");
         s.route(this::feeList, "client/ClientFeeInfoList_V6");
         s.route(this::feeCancel, "Finance/ClientFeeCancel");
-        s.route(this::accountList, "Finance/AccountList");
-        s.route(this::accountSave, "Finance/AccountSave_v1");
     }
 
     private Reply clientSave(Req r) {
@@ -258,24 +255,6 @@ final class Partners {
         return Reply.ok(null);
     }
 
-    private Reply clientShopList(Req r) {
-        Store.Account a = r.acc();
-        JsonObject c = a.get("client", r.q("clientguid"));
-        JsonArray out = new JsonArray();
-        for (JsonObject sh : a.all("shop")) {
-            long owing = 0;
-            for (JsonObject ord : liveOrders(a)) {
-                if (c != null && str(c, "guid").equalsIgnoreCase(str(ord, "clientguid", ""))
-                        && str(sh, "guid").equalsIgnoreCase(str(ord, "sguid", ""))) {
-                    owing += lng(ord, "owing");
-                }
-            }
-            out.add(o("sguid", str(sh, "guid"), "sname", str(sh, "name"), "guid", str(sh, "guid"),
-                    "name", str(sh, "name"), "clientguid", r.q("clientguid"), "balance", owing, "check", true));
-        }
-        return Reply.ok(out);
-    }
-
     private Reply feeSave(Req r) {
         Store.Account a = r.acc();
         JsonObject f = r.obj().deepCopy();
@@ -400,52 +379,4 @@ final class Partners {
         return Reply.fail(1, "单据不存在");
     }
 
-    /** Settlement accounts with their balance: opening + order payments (sales in, purchases out) + fees. */
-    private Reply accountList(Req r) {
-        Store.Account a = r.acc();
-        boolean showzero = !"false".equalsIgnoreCase(r.q("showzero", "true"));
-        Map<String, Long> amount = new HashMap<>();
-        for (JsonObject ord : liveOrders(a)) {
-            int t = (int) (lng(ord, "ordertype") % 10);
-            long sign = t == 1 ? 1 : t == 2 ? -1 : 0;
-            for (JsonObject p : objs(ord, "pays")) {
-                amount.merge(str(p, "aguid", "").toLowerCase(Locale.ROOT), sign * lng(p, "amount"), Long::sum);
-            }
-        }
-        for (JsonObject f : a.all("fee")) {
-            if (bool(f, "iscancel")) {
-                continue;
-            }
-            long sign = lng(f, "clienttype") == 2 ? -1 : 1;
-            for (JsonObject p : objs(f, "feeinfoes")) {
-                amount.merge(str(p, "aguid", "").toLowerCase(Locale.ROOT), sign * lng(p, "amount"), Long::sum);
-            }
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject acc : a.all("account")) {
-            long v = lng(acc, "initamount") + amount.getOrDefault(str(acc, "guid").toLowerCase(Locale.ROOT), 0L);
-            if (!showzero && v == 0) {
-                continue;
-            }
-            JsonObject row = out(acc);
-            row.addProperty("amount", v);
-            row.add("accounts", new JsonArray());
-            out.add(row);
-        }
-        return Reply.ok(out);
-    }
-
-    private Reply accountSave(Req r) {
-        JsonObject acc = r.obj().deepCopy();
-        if (str(acc, "name", "").trim().isEmpty()) {
-            return Reply.fail(1, "请输入账户名称");
-        }
-        String guid = str(acc, "guid");
-        if (isEmptyGuid(guid)) {
-            guid = Store.uuid();
-            acc.addProperty("guid", guid);
-        }
-        r.acc().upsert("account", guid, acc);
-        return Reply.ok(null);
-    }
 }
