@@ -70,6 +70,15 @@ public class PadSalesJobsTest {
 
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
     Activity openPicSale() {
+        seedAndSync();
+        main.findViewById(R.id.iv_add).performClick();
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderPicActivity.class, 5000);
+        assertNotNull(sale);
+        return sale;
+    }
+
+    /** 陈一 and goods A100 (10 in stock) seeded, the local data synced, the storage permission granted as the host would. */
+    void seedAndSync() {
         SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"陈一\",\"clienttype\":1,\"mobile\":\"13921309999\"}");
         SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + COLOR + "\",\"name\":\"米白\",\"dtype\":1}");
         SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SIZE + "\",\"name\":\"F码\",\"dtype\":2}");
@@ -81,10 +90,6 @@ public class PadSalesJobsTest {
         SalesJobsTest.sync(main);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.findViewById(R.id.iv_add).performClick();
-        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderPicActivity.class, 5000);
-        assertNotNull(sale);
-        return sale;
     }
 
     /** The customer 陈一 picked from the sale screen's customer list (its fragment in top_custlayout). */
@@ -114,5 +119,37 @@ public class PadSalesJobsTest {
         assertTrue(o.get("orderno").getAsString().startsWith("XS"));
         assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null)
                 .contains("\"quantity\":" + (10 - qty)));
+    }
+
+    /**
+     * Job 43 on the pad, the list-style 开单 screen (ordershow 0, as the picture screen's 图片 switch stores it): the top +
+     * of the pad main screen opens it; 陈一 picked from its customer list, A100 from its goods list, the number keyboard's
+     * 2 and 确定 on the new line's quantity, saved owing: a sale of 2 pieces, 100.00 owing, the stock down to 8.
+     */
+    @Test
+    public void job43_padSaleOrderNewFromMainScreen() {
+        cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "ordershow", 0);
+        seedAndSync();
+        main.findViewById(R.id.iv_add).performClick();
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderNewActivity.class, 5000);
+        assertNotNull(sale);
+        AppDriver.waitFor(() -> false, 1000);
+        // the screen opens on its customer list
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "陈一");
+        AppDriver.waitFor(() -> false, 1000);
+        SalesJobsTest.clickRow(SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_custlayout)), "陈一");
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        AppDriver.waitFor(() -> false, 1000);
+        SalesJobsTest.clickRow(SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_goodslayout)), "A100");
+        AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 1000);
+        View keys = sale.findViewById(R.id.right_keyboard);
+        keys.findViewById(R.id.tv_num2).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        keys.findViewById(R.id.tv_numcom).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
+        saveOwingAndCheck(sale, 2);
     }
 }
