@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: label and cutting-ticket (菲票) templates, their categories, the cloud library,
-// the per-type default template and label printing (LBLabel/*, Print_V5/LBPrint).
+// the per-type default template and label printing (LBLabel/*, Print_V5/LBPrint, Print_V5/LBPrintMulti).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -65,6 +65,7 @@ final class Labels {
         s.route(r -> Reply.ok(new JsonArray()), "LBLabel/GetLBIcon");
         s.route(this::colorSize, "LBLabel/Template_1_ColorSize");
         s.route(this::print, "Print_V5/LBPrint");
+        s.route(this::printMulti, "Print_V5/LBPrintMulti");
     }
 
     private static JsonObject byId(Store.Account a, String id) {
@@ -331,16 +332,47 @@ final class Labels {
      */
     private Reply print(Req r) {
         JsonObject b = r.obj();
-        Store.Account a = r.acc();
-        JsonObject t = byTguid(a, str(b, "tguid", ""));
+        JsonObject t = byTguid(r.acc(), str(b, "tguid", ""));
         if (t == null) {
             return Reply.fail(1, "请先设置标签模板");
         }
-        List<JsonObject> fields = objs(t, "contentjsonModel");
-        fields.removeIf(f -> str(f, "contentvalue", "").isEmpty());
+        List<JsonObject> fields = fieldsOf(t);
         if (fields.isEmpty()) {
             return Reply.fail(1, "模板没有内容,无法打印");
         }
+        return printOut(r, labels(r.acc(), fields, b));
+    }
+
+    /**
+     * Print_V5/LBPrintMulti (LBPrintMorePost {printers, tguid, typeid, products [{pguid, itemno, name, colorsizes}]}): the
+     * labels of every product in turn, as {@link #print} makes them for one, sent to each printer named.
+     */
+    private Reply printMulti(Req r) {
+        JsonObject b = r.obj();
+        JsonObject t = byTguid(r.acc(), str(b, "tguid", ""));
+        if (t == null) {
+            return Reply.fail(1, "请先设置标签模板");
+        }
+        List<JsonObject> fields = fieldsOf(t);
+        if (fields.isEmpty()) {
+            return Reply.fail(1, "模板没有内容,无法打印");
+        }
+        List<String> lines = new ArrayList<>();
+        for (JsonObject p : objs(b, "products")) {
+            lines.addAll(labels(r.acc(), fields, p));
+        }
+        return printOut(r, lines);
+    }
+
+    /** The template's text fields that have content. */
+    private static List<JsonObject> fieldsOf(JsonObject t) {
+        List<JsonObject> fields = objs(t, "contentjsonModel");
+        fields.removeIf(f -> str(f, "contentvalue", "").isEmpty());
+        return fields;
+    }
+
+    /** One product's labels ({pguid, name, itemno, colorsizes}): the fields filled, count times per colour/size. */
+    private static List<String> labels(Store.Account a, List<JsonObject> fields, JsonObject b) {
         JsonObject g = a.get("product", str(b, "pguid", ""));
         String name = g == null ? str(b, "name", "") : str(g, "name", "");
         String itemno = g == null ? str(b, "itemno", "") : str(g, "itemno", "");
@@ -356,6 +388,13 @@ final class Labels {
                 lines.add("");
             }
         }
+        return lines;
+    }
+
+    /** The labels' print data for each printer the request names. */
+    private static Reply printOut(Req r, List<String> lines) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
         if (lines.isEmpty()) {
             return Reply.fail(1, "暂无数量,无法打印标签");
         }

@@ -243,6 +243,12 @@ final class Orders {
                     c.addProperty("finishquantity", 0);
                     c.addProperty("unfinishquantity", lng(c, "quantity"));
                 }
+                if (str(c, "colorname", "").isEmpty()) { // the line's colour and size names, as its goods name
+                    c.addProperty("colorname", Goods.dictName(a, str(c, "colorguid")));
+                }
+                if (str(c, "sizename", "").isEmpty()) {
+                    c.addProperty("sizename", Goods.dictName(a, str(c, "sizeguid")));
+                }
                 q += lng(c, "quantity");
                 long ca = lng(c, "amount");
                 amt += ca != 0 ? ca : lng(c, "quantity") * (lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price"));

@@ -198,4 +198,100 @@ public class LabelJobsTest {
         AppDriver.idleFor(500);
         assertEquals(0, printer.jobs().size());
     }
+
+    /**
+     * The order half: a sale of two lines (衬衫 米白/F码 ×2, 裤子 藏青/XL ×3) opened as a document, 标签打印 from its menu
+     * (perm product_labelprint: the boss has it). The labels screen lists both lines with their quantities; with none
+     * ticked it refuses to print; ticked again and printed, the LAN label printer gets each line's labels, one per piece.
+     * The order path reads no paid state (no ispay check on it), so none is set here.
+     */
+    @Test
+    public void job116_printLabelsForOrderLines() throws Exception {
+        printer = new StandInPrinter().start(0);
+        main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        String[][] goods = {{"0a0a0a0a-0000-4000-8000-000000000011", "A100", "衬衫", "米白", "F码"},
+                {"0a0a0a0a-0000-4000-8000-000000000012", "B200", "裤子", "藏青", "XL"}};
+        StringBuilder details = new StringBuilder();
+        for (int i = 0; i < goods.length; i++) {
+            String[] g = goods[i];
+            String color = "0c0c0c0c-0000-4000-8000-00000000001" + i, size = "05050505-0000-4000-8000-00000000001" + i;
+            standin.SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"" + g[3] + "\",\"dtype\":1}");
+            standin.SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"" + g[4] + "\",\"dtype\":2}");
+            standin.SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + g[0] + "\",\"itemno\":\"" + g[1] + "\",\"name\":\""
+                    + g[2] + "\",\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,\"packagecount\":1,"
+                    + "\"colors\":[{\"guid\":\"" + color + "\",\"name\":\"" + g[3] + "\"}],\"sizes\":[{\"guid\":\"" + size + "\",\"name\":\"" + g[4] + "\"}],"
+                    + "\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
+            details.append(i == 0 ? "" : ",").append("{\"pguid\":\"").append(g[0]).append("\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"")
+                    .append(color).append("\",\"sizeguid\":\"").append(size).append("\",\"quantity\":").append(i + 2).append(",\"price\":50000}]}");
+        }
+        String c = standin.SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"周九\",\"clienttype\":1}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        com.google.gson.JsonObject sale = com.google.gson.JsonParser.parseString(standin.SalesSeed.call(server, mobile, "order/OrderSave_V2",
+                "{\"ordertype\":1,\"clientguid\":\"" + cguid + "\",\"details\":[" + details + "],\"payamount\":0}")).getAsJsonObject();
+        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\",\"typeid\":1,"
+                + "\"width\":40,\"height\":60,\"contentjsonModel\":[{\"type\":1,\"contentvalue\":\"{itemno} {name}\"},"
+                + "{\"type\":1,\"contentvalue\":\"{color}/{size}\"}]}");
+        PartnerSeed.put(server, mobile, "printer", "{\"guid\":\"1\",\"id\":1,\"contenttypes\":[8],\"printconfigtype\":2,"
+                + "\"printconnect\":{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},"
+                + "\"printerset\":{\"printpaper\":2,\"printercmd\":2},\"printerinfo\":{\"printername\":\"标签机\"}}");
+        // 打印设置 loads the printer list the label screen picks its label printers from.
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
+        s.findViewById(R.id.ll_printset).performClick();
+        assertNotNull(AppDriver.waitForStarted(PrintSettingActivity.class, 5000));
+        AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
+
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, sale.get("orderid").getAsString(),
+                sale.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周九"), 5000));
+        clickMenuItem(doc, "标签打印");
+        cn.dradafen.www.view.order.OrderTempActivity o = AppDriver.waitForStarted(cn.dradafen.www.view.order.OrderTempActivity.class, 5000);
+        assertNotNull("label print screen", o);
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/UserDefaultGet").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
+        View rows = o.findViewById(R.id.rl_show);
+        SalesJobsTest.layoutTall(rows);
+        java.util.List<String> shown = AppDriver.texts(rows);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("A100/衬衫", "数量: 2", "B200/裤子", "数量: 3")));
+
+        // Rule: with no line ticked (全选 off) nothing is asked for.
+        o.onViewClicked(o.findViewById(R.id.ll_check));
+        o.onViewClicked(o.findViewById(R.id.ll_requst_blue));
+        assertEquals("暂无选择商品,无法打印标签", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The bound click handlers (ButterKnife's debounce waits for a frame that the paused looper does not draw).
+        o.onViewClicked(o.findViewById(R.id.ll_check));
+        o.onViewClicked(o.findViewById(R.id.ll_requst_blue));
+        assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
+        assertEquals(1, server.requests("Print_V5/LBPrintMulti").size());
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertEquals(printed, 2, printed.split("A100 衬衫\n米白/F码", -1).length - 1);
+        assertEquals(printed, 3, printed.split("B200 裤子\n藏青/XL", -1).length - 1);
+    }
+
+    /** The document's top-right menu opened (更多 for the rest of its items) and the item of this label clicked. */
+    private static void clickMenuItem(Activity doc, String label) {
+        doc.findViewById(R.id.tv_right_btn).performClick();
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View grid = SalesJobsTest.firstRecycler(pop.getContentView());
+        SalesJobsTest.layoutTall(grid);
+        View item = AppDriver.findText(grid, label);
+        if (item == null && AppDriver.findText(grid, "更多") != null) {
+            View more = AppDriver.findText(grid, "更多");
+            while (more.findViewById(R.id.rl_item) == null) more = (View) more.getParent();
+            more.findViewById(R.id.rl_item).performClick();
+            AppDriver.idleFor(100);
+            SalesJobsTest.layoutTall(grid);
+            item = AppDriver.findText(grid, label);
+        }
+        assertNotNull(AppDriver.texts(grid).toString(), item);
+        while (item.findViewById(R.id.rl_item) == null) item = (View) item.getParent();
+        item.findViewById(R.id.rl_item).performClick();
+        AppDriver.waitFor(() -> false, 300);
+    }
 }
