@@ -7,7 +7,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
@@ -22,7 +25,8 @@ import static standin.Store.str;
 /**
  * Templates are stored per account (table "lbtemplate", key = id; saves are upserts), categories in "lbcate", the
  * default template of each type in "lbdefault" (key = typeid). The cloud library is the stand-in's own reference
- * data ({@link #CLOUD}); a template an account uploads joins it for that account ("lbcloud").
+ * data ({@link #CLOUD}) and the templates that companies uploaded ("lbcloud" of the uploading account): it is shared,
+ * every company sees every upload.
  */
 final class Labels {
     private final StandInServer s;
@@ -54,7 +58,7 @@ final class Labels {
         s.route(r -> info(r, byTguid(r.acc(), r.q("tguid"))), "LBLabel/TemplateInfo_tguid");
         s.route(this::delete, "LBLabel/TemplateDelete");
         s.route(this::init, "LBLabel/TemplateInit");
-        s.route(r -> Reply.ok(r.acc().boss.equals(r.session.mobile)), "LBLabel/CloudCanUpLoad");
+        s.route(r -> Reply.ok(canUpLoad(r)), "LBLabel/CloudCanUpLoad");
         s.route(this::cloudUpLoad, "LBLabel/CloudUpLoad");
         s.route(this::usedList, "LBLabel/UsedList");
         s.route(this::cloudInfo, "LBLabel/CloudTemplateInfo");
@@ -65,6 +69,11 @@ final class Labels {
         s.route(r -> Reply.ok(new JsonArray()), "LBLabel/GetLBIcon");
         s.route(this::colorSize, "LBLabel/Template_1_ColorSize");
         s.route(this::print, "Print_V5/LBPrint");
+    }
+
+    /** Only the company's owner shares its templates with the cloud library. */
+    private static boolean canUpLoad(Req r) {
+        return r.acc().boss.equals(r.session.mobile);
     }
 
     private static JsonObject byId(Store.Account a, String id) {
@@ -205,14 +214,19 @@ final class Labels {
                 "contentjsonModel", fields, "contentjson", fields.toString());
     }
 
-    /** The cloud library as the account sees it: the reference templates and the ones it uploaded. */
-    private static List<JsonObject> library(Store.Account a) {
+    /** The cloud library: the reference templates and the ones every company uploaded. */
+    private List<JsonObject> library() {
         List<JsonObject> all = new ArrayList<>();
         for (String[] c : CLOUD) {
             all.add(cloud(c));
         }
-        for (JsonObject t : a.all("lbcloud")) {
-            all.add(Store.out(t));
+        Set<Store.Account> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (Store.Account a : s.store.byMobile.values()) {
+            if (seen.add(a)) {
+                for (JsonObject t : a.all("lbcloud")) {
+                    all.add(Store.out(t));
+                }
+            }
         }
         return all;
     }
@@ -224,7 +238,7 @@ final class Labels {
         if (cate == null) {
             return Reply.fail(1, "请先新增类别");
         }
-        for (JsonObject c : library(r.acc())) {
+        for (JsonObject c : library()) {
             if (lng(c, "typeid") != lng(cate, "typeid")) {
                 continue;
             }
@@ -237,8 +251,14 @@ final class Labels {
         return Reply.ok(null);
     }
 
-    /** LBLabel/CloudUpLoad?tguid: the account's template joins its cloud library. */
+    /**
+     * LBLabel/CloudUpLoad?tguid: the account's template joins the cloud library (a second upload replaces the first);
+     * only the users CloudCanUpLoad allows.
+     */
     private Reply cloudUpLoad(Req r) {
+        if (!canUpLoad(r)) {
+            return Reply.fail(1, "没有上传云模版的权限");
+        }
         JsonObject t = byTguid(r.acc(), r.q("tguid"));
         if (t == null) {
             return Reply.fail(1, "模板不存在");
@@ -254,7 +274,7 @@ final class Labels {
     private Reply usedList(Req r) {
         String key = str(r.obj(), "key", "");
         JsonArray rows = new JsonArray();
-        for (JsonObject c : library(r.acc())) {
+        for (JsonObject c : library()) {
             if (key == null || str(c, "name", "").contains(key)) {
                 rows.add(o("id", 0, "tguid", str(c, "tguid"), "name", str(c, "name"), "typeid", lng(c, "typeid"),
                         "imgurl", null, "isdefault", false));
@@ -265,7 +285,7 @@ final class Labels {
 
     /** LBLabel/CloudTemplateInfo?ctguid: one library template (opened in the editor as a new one). */
     private Reply cloudInfo(Req r) {
-        for (JsonObject c : library(r.acc())) {
+        for (JsonObject c : library()) {
             if (str(c, "tguid", "").equalsIgnoreCase(r.q("ctguid", ""))) {
                 c.remove("tguid");
                 return Reply.ok(c);

@@ -27,6 +27,7 @@ import cn.dradafen.www.view.print.PrintSettingActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
 import cn.dradafen.www.view.lblabel.TemplateInfoActivity;
 import cn.dradafen.www.view.lblabel.TemplateListActivity;
+import cn.dradafen.www.view.lblabel.UsedListActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import standin.PartnerSeed;
 import standin.StandInPrinter;
@@ -117,6 +118,60 @@ public class LabelJobsTest {
         // The editor's RESULT_OK goes back to the list (request 1), which reloads the category's templates.
         shadowOf(list).receiveResult(new Intent(list, TemplateInfoActivity.class), Activity.RESULT_OK, new Intent());
         assertTrue("list shows it: " + AppDriver.texts(grid) + server.requests("LBLabel/TemplateListType").size(), AppDriver.waitFor(() -> AppDriver.findText(grid, "吊牌40x60") != null, 5000));
+    }
+
+    /**
+     * 标签模版 with a category and a template of the company stored: the template's 上传 puts it into the cloud library
+     * (shared by the companies); 云模版 lists it; tapping it opens it in the editor, whose save takes a copy into the
+     * company's category; the list shows both, and the copy's select icon makes it the label default.
+     */
+    @Test
+    public void job115_cloudLibraryUploadAndTake() {
+        main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        String cateid = java.util.UUID.randomUUID().toString();
+        PartnerSeed.put(server, mobile, "lbcate", "{\"guid\":\"" + cateid + "\",\"cateid\":\"" + cateid
+                + "\",\"name\":\"吊牌\",\"typeid\":1}");
+        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"100\",\"id\":100,\"tguid\":\"" + java.util.UUID.randomUUID()
+                + "\",\"name\":\"水洗标A\",\"typeid\":1,\"cateid\":\"" + cateid + "\",\"width\":30,\"height\":50,"
+                + "\"contentjsonModel\":[{\"type\":1,\"left\":8,\"top\":8,\"width\":200,\"height\":30,\"fontsize\":24,"
+                + "\"contentvalue\":\"货号:{itemno}\"}]}");
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, "标签模版");
+        TemplateListActivity list = AppDriver.waitForStarted(TemplateListActivity.class, 5000);
+        assertNotNull("template list", list);
+        View grid = list.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, "水洗标A") != null, 5000));
+        ((View) AppDriver.findText(grid, "水洗标A").getParent()).findViewById(R.id.tv_upload).performClick();
+        assertTrue("uploaded: " + server.records(mobile, "lbcloud"), AppDriver.waitFor(() ->
+                server.records(mobile, "lbcloud").contains("水洗标A"), 5000));
+
+        list.findViewById(R.id.tv_save).performClick();
+        UsedListActivity cloud = AppDriver.waitForStarted(UsedListActivity.class, 5000);
+        assertNotNull("cloud library", cloud);
+        View cloudGrid = cloud.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.texts(cloudGrid).toString(), AppDriver.waitFor(() -> AppDriver.findText(cloudGrid, "水洗标A") != null, 5000));
+        AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
+        AppDriver.clickText(cloudGrid, "水洗标A");
+        TemplateInfoActivity edit = AppDriver.waitForStarted(TemplateInfoActivity.class, 5000);
+        assertNotNull("cloud template in the editor", edit);
+        AppDriver.idleFor(300);
+        edit.findViewById(R.id.tv_savetemp).performClick();
+        assertTrue("taken: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
+                server.records(mobile, "lbtemplate").split("水洗标A", -1).length == 3, 8000));
+        assertTrue(AppDriver.waitFor(() -> edit.isFinishing(), 5000));
+        cloud.findViewById(R.id.ll_back).performClick();
+        assertTrue(cloud.isFinishing());
+        // The cloud screen's RESULT_OK goes back to the list (request 1), which reloads the category's templates.
+        shadowOf(list).receiveResult(new Intent(list, UsedListActivity.class), Activity.RESULT_OK, new Intent());
+        assertTrue("list shows both: " + AppDriver.texts(grid), AppDriver.waitFor(() ->
+                AppDriver.texts(grid).stream().filter("水洗标A"::equals).count() == 2, 5000));
+        // The grid: 新增模版, the company's template, the copy (the account's first saved template: id 1).
+        ((android.view.ViewGroup) grid).getChildAt(2).findViewById(R.id.iv_select).performClick();
+        assertTrue("default: " + server.records(mobile, "lbdefault"), AppDriver.waitFor(() ->
+                server.records(mobile, "lbdefault").matches("(?s).*\"id\":1[,}].*"), 5000));
     }
 
     /**
