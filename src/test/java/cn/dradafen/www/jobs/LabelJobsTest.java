@@ -132,19 +132,12 @@ public class LabelJobsTest {
         assertNotNull("main screen", main);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        String cateid = java.util.UUID.randomUUID().toString();
-        PartnerSeed.put(server, mobile, "lbcate", "{\"guid\":\"" + cateid + "\",\"cateid\":\"" + cateid
-                + "\",\"name\":\"吊牌\",\"typeid\":1}");
-        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"100\",\"id\":100,\"tguid\":\"" + java.util.UUID.randomUUID()
-                + "\",\"name\":\"水洗标A\",\"typeid\":1,\"cateid\":\"" + cateid + "\",\"width\":30,\"height\":50,"
-                + "\"contentjsonModel\":[{\"type\":1,\"left\":8,\"top\":8,\"width\":200,\"height\":30,\"fontsize\":24,"
-                + "\"contentvalue\":\"货号:{itemno}\"}]}");
+        companyTemplate();
         PhoneWorkbenchNavigator.navigate((BaseActivity) main, "标签模版");
         TemplateListActivity list = AppDriver.waitForStarted(TemplateListActivity.class, 5000);
         assertNotNull("template list", list);
         View grid = list.findViewById(R.id.rl_list);
-        assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, "水洗标A") != null, 5000));
-        ((View) AppDriver.findText(grid, "水洗标A").getParent()).findViewById(R.id.tv_upload).performClick();
+        upload(grid);
         assertTrue("uploaded: " + server.records(mobile, "lbcloud"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbcloud").contains("水洗标A"), 5000));
 
@@ -172,6 +165,70 @@ public class LabelJobsTest {
         ((android.view.ViewGroup) grid).getChildAt(2).findViewById(R.id.iv_select).performClick();
         assertTrue("default: " + server.records(mobile, "lbdefault"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbdefault").matches("(?s).*\"id\":1[,}].*"), 5000));
+    }
+
+    /** The company's category 吊牌 with its template 水洗标A (id 100), stored as the editor's save stores them. */
+    private void companyTemplate() {
+        String cateid = java.util.UUID.randomUUID().toString();
+        PartnerSeed.put(server, mobile, "lbcate", "{\"guid\":\"" + cateid + "\",\"cateid\":\"" + cateid
+                + "\",\"name\":\"吊牌\",\"typeid\":1}");
+        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"100\",\"id\":100,\"tguid\":\"" + java.util.UUID.randomUUID()
+                + "\",\"name\":\"水洗标A\",\"typeid\":1,\"cateid\":\"" + cateid + "\",\"width\":30,\"height\":50,"
+                + "\"contentjsonModel\":[{\"type\":1,\"left\":8,\"top\":8,\"width\":200,\"height\":30,\"fontsize\":24,"
+                + "\"contentvalue\":\"货号:{itemno}\"}]}");
+    }
+
+    /** The template list shows 水洗标A; its 上传 is tapped. */
+    private static void upload(View grid) {
+        assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, "水洗标A") != null, 5000));
+        ((View) AppDriver.findText(grid, "水洗标A").getParent()).findViewById(R.id.tv_upload).performClick();
+    }
+
+    /**
+     * Rule: only the company's owner shares templates with the cloud library (CloudCanUpLoad): an employee's 上传 is
+     * refused with the reason shown, and the cloud library stays without the template.
+     */
+    @Test
+    public void job115_rule_employeeUploadRefused() throws Exception {
+        main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        companyTemplate();
+        String employee = "1392194" + mobile.substring(7);
+        String token = ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "LoginService/adduser").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("authorization", token);
+        c.getOutputStream().write(("{\"user\":{\"mobile\":\"" + employee + "\",\"name\":\"小李\",\"pwd\":\"1234\"},\"shops\":[]}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":0"));
+        // 设置 → 退出登录, and the employee logs in.
+        main.findViewById(R.id.tv_setting).performClick();
+        AppDriver.idleFor(10);
+        AppDriver.nextStarted().findViewById(R.id.ll_exit).performClick();
+        AppDriver.idleFor(10);
+        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 3000);
+        AppDriver.submitLogin(login, employee, "1234", false);
+        main = AppDriver.waitForMain(false);
+        assertNotNull("employee's main screen", main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        TemplateListActivity.start(main);
+        TemplateListActivity list = AppDriver.waitForStarted(TemplateListActivity.class, 5000);
+        assertNotNull("template list", list);
+        upload(list.findViewById(R.id.rl_list));
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/CloudUpLoad").size() == 1, 5000));
+        assertTrue("refusal shown", AppDriver.waitFor(() -> {
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppDriver.texts(d.getWindow().getDecorView()).toString().contains("没有上传云模版的权限")) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        assertEquals("[]", server.records(mobile, "lbcloud"));
     }
 
     /**
