@@ -194,16 +194,12 @@ public class LabelJobsTest {
         if (main == null) main = AppDriver.waitForMain(false);
         assertNotNull("main screen", main);
         companyTemplate();
+        // The boss adds an employee whose role has the label right (the tile 标签模版 asks for product_labelprint).
         String employee = "1392194" + mobile.substring(7);
-        String token = ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization");
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "LoginService/adduser").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("authorization", token);
-        c.getOutputStream().write(("{\"user\":{\"mobile\":\"" + employee + "\",\"name\":\"小李\",\"pwd\":\"1234\"},\"shops\":[]}")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":0"));
+        post("LoginService/adduser", "{\"user\":{\"mobile\":\"" + employee + "\",\"name\":\"小李\",\"pwd\":\"1234\"},\"shops\":[]}");
+        String role = post("company/RoleGroupSaveRole", "{\"name\":\"店员\",\"roleinfo\":[\"product_labelprint\"]}");
+        post("company/UserRoleSave", "{\"mobile\":\"" + employee + "\",\"guid\":\"" + com.google.gson.JsonParser
+                .parseString(role).getAsJsonObject().getAsJsonObject("data").get("guid").getAsString() + "\"}");
         // 设置 → 退出登录, and the employee logs in.
         main.findViewById(R.id.tv_setting).performClick();
         AppDriver.idleFor(10);
@@ -215,7 +211,7 @@ public class LabelJobsTest {
         assertNotNull("employee's main screen", main);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        TemplateListActivity.start(main);
+        PhoneWorkbenchNavigator.navigate((BaseActivity) main, "标签模版");
         TemplateListActivity list = AppDriver.waitForStarted(TemplateListActivity.class, 5000);
         assertNotNull("template list", list);
         upload(list.findViewById(R.id.rl_list));
@@ -229,6 +225,19 @@ public class LabelJobsTest {
             return false;
         }, 5000));
         assertEquals("[]", server.records(mobile, "lbcloud"));
+    }
+
+    /** A request of the logged-in user to the stand-in, as the staff screens send it; answers its text. */
+    private String post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization"));
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String out = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(out, out.contains("\"code\":0"));
+        return out;
     }
 
     /**
