@@ -559,7 +559,7 @@ final class Orders {
         JsonObject res = summary.deepCopy();
         res.add("summary", summary);
         res.add("details", StandInServer.page(all, r));
-        res.add("heads", new JsonArray());
+        res.add("heads", Reports.heads(type, group, false));
         return Reply.ok(res, list.size());
     }
 

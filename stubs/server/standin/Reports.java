@@ -687,8 +687,7 @@ final class Reports {
     /**
      * The columns (titlename, fieldname) of a sales/purchase report (orderreport_v2) or a reservation report
      * (reservereport) row of the grouping: the group's own columns, then quantity and amount, then cost and gain
-     * (sales) or the finished and unfinished quantities (reservations). The pad report pages build their table from them
-     * (orderreport_v2 does not send them yet: the phone report screen's stand-in layout has no room for their cells).
+     * (sales) or the finished and unfinished quantities (reservations). The report screens build their table from them.
      */
     static JsonArray heads(int ordertype, int group, boolean reserve) {
         boolean sale = ordertype % 10 == 1 || ordertype % 10 == 6;

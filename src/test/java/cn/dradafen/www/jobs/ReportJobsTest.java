@@ -147,6 +147,34 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void job77_padSalesReportPage() throws Exception {
+        String c = client("张三", 1);
+        order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        order(1, c, today(), UUID.randomUUID().toString(), "A002", 2, 50000);
+        // the pad's 销售报表 tile: its report page (ReportFragment) takes its columns from the answer's heads
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "销售报表");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.BuyReportActivity.class, 5000);
+        assertTrue(a != null);
+        android.view.View d = a.getWindow().getDecorView();
+        AppDriver.waitFor(() -> {
+            d.measure(android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 1280, 4000);
+            return AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("A001");
+        }, 5000);
+        // by product: the picture column, then the stand-in's columns of the grouping
+        List<String> heads = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_container));
+        assertTrue(heads.toString(), heads.equals(List.of("图片", "货号", "名称", "数量", "金额", "成本", "毛利")));
+        // one row per product, by name descending: quantity and amount of its orders (no cost stored), then the
+        // list's end (both rows came on the first page)
+        List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
+        assertTrue(rows.toString(), rows.equals(List.of("A002", "A002", "2", "100.00", "0.00", "100.00",
+                "A001", "A001", "3", "150.00", "0.00", "150.00", "没有更多数据了")));
+        List<String> total = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_bottom));
+        assertTrue(total.toString(), total.equals(List.of("汇总", "5", "250.00", "0.00", "250.00")));
+    }
+
+    @Test
     public void rule77_dateRangeLeavesOutOlderOrder() throws Exception {
         String zhang = client("张三", 1);
         order(1, zhang, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
