@@ -175,6 +175,7 @@ public class StandInServer {
         new Labels(this).register();
         new CatalogueSync(this).register();
         new CloudBox(this).register();
+        new OrderExport(this).register();
     }
 
     void route(Handler h, String... paths) {

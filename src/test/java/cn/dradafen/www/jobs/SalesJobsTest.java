@@ -382,6 +382,62 @@ public class SalesJobsTest {
     }
 
     /**
+     * Job 52, the .xls half: on a phone with the chat app installed, a sale of 2 opened as a document, 商超分享 from its
+     * menu: the screen lists the line of the workbook the stand-in built from the order (barcode, item, colour, size,
+     * quantity), and 分享 hands that .xls file to the system chooser as a content uri.
+     */
+    @Test
+    public void job52_shareOrderAsXls() throws Exception {
+        // the host: the package com.tencent.mm installed with the signing certificate it carries on a phone (the SDK's
+        // isWXAppInstalled looks the package up and compares its certificate)
+        android.content.pm.PackageInfo chat = new android.content.pm.PackageInfo();
+        chat.packageName = "com.tencent.mm";
+        chat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(CHAT_APP_CERT)};
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(chat);
+        Activity doc = openSaleDocument("卫十三", 2);
+        SalesSeed.call(server, MOBILE, "Product/CodeSave_V2", "{\"guid\":\"" + PGUID + "\",\"codes\":[{\"code\":\"6900000000013\","
+                + "\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\"}]}");
+        clickMenu(doc, "商超分享");
+        Activity xls = AppDriver.waitForStarted(cn.dradafen.www.view.order.ShareOrderXlsActivity.class, 5000);
+        assertNotNull(xls);
+        View list = xls.findViewById(R.id.right_container_listview);
+        AppDriver.waitFor(() -> rowTexts(list).contains("衬衫"), 5000);
+        assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(
+                java.util.Arrays.asList("6900000000013", "A100", "衬衫", "米白", "F码", "2")));
+        AppDriver.waitFor(() -> false, 300);
+        xls.findViewById(R.id.tv_share).performClick();
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(xls).getNextStartedActivity();
+        assertNotNull(chooser);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        android.net.Uri uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("卫十三.xls", uri.getLastPathSegment());
+        try (java.io.InputStream in = xls.getContentResolver().openInputStream(uri)) {
+            jxl.Sheet sheet = jxl.Workbook.getWorkbook(in).getSheet(0);
+            assertEquals("衬衫", sheet.getCell(2, 1).getContents());
+            assertEquals("2", sheet.getCell(5, 1).getContents());
+        }
+    }
+
+    /** The signing certificate (hex) of the package com.tencent.mm as a phone has it installed. */
+    static final String CHAT_APP_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b30090603550406130238363112301006"
+            + "0355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563"
+            + "686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e"
+            + "677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430"
+            + "1e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b3009060355040613023836311230100603550408"
+            + "13094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c"
+            + "6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f"
+            + "7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d"
+            + "06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c"
+            + "8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7a"
+            + "beb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d01"
+            + "01050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04"
+            + "ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e3"
+            + "89a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
+    /**
      * Job 55: an online-mall order of 2 pieces (placed by the customer in the mall) in the 单据 tab's mall list; opened,
      * 确认 with 10.00 freight: the stand-in makes it a sale of 110.00 to the customer and the stock goes down by 2.
      */
@@ -497,12 +553,21 @@ public class SalesJobsTest {
     static void clickMenu(Activity doc, String label) {
         doc.findViewById(R.id.tv_right_btn).performClick();
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View item = AppDriver.findText(firstRecycler(pop.getContentView()), label);
-        // the menu item's click holder (rl_item) in the row of the label
+        View menu = firstRecycler(pop.getContentView());
+        if (AppDriver.findText(menu, label) == null) {
+            // a long menu shows its first items and 更多, which shows them all in place
+            clickItem(AppDriver.findText(menu, "更多"));
+            layoutTall(menu);
+        }
+        clickItem(AppDriver.findText(menu, label));
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    /** Clicks the menu item's click holder (rl_item) in the row of this label view. */
+    static void clickItem(View item) {
         View r = item;
         while (r.findViewById(R.id.rl_item) == null) r = (View) r.getParent();
         r.findViewById(R.id.rl_item).performClick();
-        AppDriver.waitFor(() -> false, 300);
     }
 
     /** A sale of qty pieces opened as a document (the storage permission granted as the host would); returns the screen. */
