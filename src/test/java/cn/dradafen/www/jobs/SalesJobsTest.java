@@ -414,11 +414,23 @@ public class SalesJobsTest {
         android.net.Uri uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("卫十三.xls", uri.getLastPathSegment());
-        try (java.io.InputStream in = xls.getContentResolver().openInputStream(uri)) {
+        // the file the uri names, read from the app's directory (ConstantManager keeps the first test's directory, which a
+        // later test's host no longer maps to the uri)
+        try (java.io.InputStream in = new java.io.FileInputStream(cn.dradafen.www.manager.ConstantManager.path + "/ls/卫十三.xls")) {
             jxl.Sheet sheet = jxl.Workbook.getWorkbook(in).getSheet(0);
             assertEquals("衬衫", sheet.getCell(2, 1).getContents());
             assertEquals("2", sheet.getCell(5, 1).getContents());
         }
+    }
+
+    /** The .xls share's rule: on a phone without the chat app, 商超分享 says so and neither opens the screen nor downloads. */
+    @Test
+    public void rule_xlsShareNeedsChatApp() {
+        Activity doc = openSaleDocument("蒋十四", 1);
+        clickMenu(doc, "商超分享");
+        assertEquals("您还未安装微信客户端。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.waitForStarted(cn.dradafen.www.view.order.ShareOrderXlsActivity.class, 1000));
+        assertTrue(server.requests("order/OrderCodeExport").isEmpty());
     }
 
     /** The signing certificate (hex) of the package com.tencent.mm as a phone has it installed. */
