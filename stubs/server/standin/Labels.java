@@ -41,6 +41,25 @@ final class Labels {
                     "8,8,床号:{bed};8,48,{color} {size};8,88,数量:{quantity}"},
     };
 
+    /**
+     * The data fields a label is filled with when printed, in the product's field names (the order the editor's field
+     * picker lists them): {field, where its value is read: the product, or the colour/size count's own field}.
+     */
+    static final String[][] FIELDS = {
+            {"itemno", "product"}, {"name", "product"}, {"price", "product"}, {"color", "colorname"}, {"size", "sizename"},
+    };
+
+    /**
+     * The icon library (图形选择), reference data of the stand-in like {@link #CLOUD}: {group, title, the icons as
+     * id:shape,...}; each icon is a small picture drawn here (shape: ring, box, cross, triangle) and served at this
+     * server's own address (mediainfo3/get/{id}).
+     */
+    static final String[][] ICONS = {
+            {"洗涤标志", "水洗", "lbicon-wash-1:ring,lbicon-wash-2:box"},
+            {"洗涤标志", "熨烫", "lbicon-iron-1:triangle"},
+            {"警示标志", "禁止", "lbicon-no-1:cross,lbicon-no-2:ring"},
+    };
+
     /** The fonts a template's text can use. */
     static final String[] FONTS = {"宋体", "黑体", "楷体"};
 
@@ -65,8 +84,19 @@ final class Labels {
         s.route(this::defaultSet, "LBLabel/UserDefaultSetByType", "LBLabel/UserDefaultSet");
         s.route(r -> defaultGet(r, r.qi("typeid", 1)), "LBLabel/UserDefaultGetByType");
         s.route(r -> defaultGet(r, 1), "LBLabel/UserDefaultGet");
-        s.route(r -> Reply.ok(Store.toJson(FONTS)), "LBLabel/TemplateFontList");
-        s.route(r -> Reply.ok(new JsonArray()), "LBLabel/GetLBIcon");
+        s.route(r -> Reply.ok(java.util.Arrays.asList(FONTS)), "LBLabel/TemplateFontList");
+        s.route(this::fieldList, "LBLabel/LBTemplateInfo");
+        s.route(r -> Reply.ok(iconLibrary()), "LBLabel/GetLBIcon");
+        for (String[] g : ICONS) {
+            for (String icon : g[2].split(",")) {
+                String[] p = icon.split(":");
+                s.openRoute(r -> {
+                    Reply f = Reply.ok(null);
+                    f.file = iconPicture(p[1]);
+                    return f;
+                }, "mediainfo3/get/" + p[0]);
+            }
+        }
         s.route(this::colorSize, "LBLabel/Template_1_ColorSize");
         s.route(this::print, "Print_V5/LBPrint");
         s.route(this::printMulti, "Print_V5/LBPrintMulti");
@@ -325,6 +355,76 @@ final class Labels {
         return Reply.ok(row(r.acc(), t));
     }
 
+    // ---- the editor's pickers ----
+
+    /**
+     * LBLabel/LBTemplateInfo?typeid (TempDbInfo {varjson}): the data fields a template of the type can take, comma
+     * separated: for labels (1) the fields the label printing fills; the stand-in fills no other type's fields.
+     */
+    private Reply fieldList(Req r) {
+        if (r.qi("typeid", 1) != 1) {
+            return Reply.ok(null);
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String[] f : FIELDS) {
+            sb.append(sb.length() == 0 ? "" : ",").append(f[0]);
+        }
+        return Reply.ok(o("varjson", sb.toString()));
+    }
+
+    /** LBLabel/GetLBIcon (PicFlag list): the icon library's groups, each with its titles and their icon ids. */
+    private static JsonArray iconLibrary() {
+        java.util.Map<String, java.util.Map<String, JsonArray>> groups = new java.util.LinkedHashMap<>();
+        for (String[] g : ICONS) {
+            JsonArray ids = groups.computeIfAbsent(g[0], k -> new java.util.LinkedHashMap<>())
+                    .computeIfAbsent(g[1], k -> new JsonArray());
+            for (String icon : g[2].split(",")) {
+                ids.add(icon.split(":")[0]);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (java.util.Map.Entry<String, java.util.Map<String, JsonArray>> g : groups.entrySet()) {
+            JsonArray titles = new JsonArray();
+            for (java.util.Map.Entry<String, JsonArray> t : g.getValue().entrySet()) {
+                titles.add(o("name", t.getKey(), "childs", t.getValue()));
+            }
+            out.add(o("name", g.getKey(), "childs", titles));
+        }
+        return out;
+    }
+
+    /** A 32x32 picture (24-bit BMP) of the shape in black on white. */
+    static byte[] iconPicture(String shape) {
+        int n = 32, row = n * 3, size = 54 + row * n;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put((byte) 'B').put((byte) 'M').putInt(size).putInt(0).putInt(54);
+        b.putInt(40).putInt(n).putInt(n).putShort((short) 1).putShort((short) 24).putInt(0).putInt(row * n)
+                .putInt(2835).putInt(2835).putInt(0).putInt(0);
+        for (int y = n - 1; y >= 0; y--) {
+            for (int x = 0; x < n; x++) {
+                int dx = x - 16, dy = y - 16, d = dx * dx + dy * dy;
+                boolean ink;
+                switch (shape) {
+                    case "ring":
+                        ink = d <= 196 && d >= 100;
+                        break;
+                    case "box":
+                        ink = x >= 4 && x < 28 && y >= 4 && y < 28 && (x < 8 || x >= 24 || y < 8 || y >= 24);
+                        break;
+                    case "cross":
+                        ink = Math.abs(dx - dy) < 3 || Math.abs(dx + dy) < 3;
+                        break;
+                    default:
+                        ink = y >= 6 && y < 26 && Math.abs(dx) <= (y - 6) / 2;
+                        break;
+                }
+                byte v = (byte) (ink ? 0 : 255);
+                b.put(v).put(v).put(v);
+            }
+        }
+        return b.array();
+    }
+
     // ---- label data and printing ----
 
     private static String names(JsonArray cells) {
@@ -394,16 +494,18 @@ final class Labels {
     /** One product's labels ({pguid, name, itemno, colorsizes}): the fields filled, count times per colour/size. */
     private static List<String> labels(Store.Account a, List<JsonObject> fields, JsonObject b) {
         JsonObject g = a.get("product", str(b, "pguid", ""));
-        String name = g == null ? str(b, "name", "") : str(g, "name", "");
-        String itemno = g == null ? str(b, "itemno", "") : str(g, "itemno", "");
-        String price = g == null ? "" : str(g, "price", "");
         List<String> lines = new ArrayList<>();
         for (JsonObject cs : objs(b, "colorsizes")) {
             for (long n = 0; n < lng(cs, "count"); n++) {
                 for (JsonObject f : fields) {
-                    lines.add(str(f, "contentvalue", "").replace("{name}", name).replace("{itemno}", itemno)
-                            .replace("{price}", price).replace("{color}", str(cs, "colorname", ""))
-                            .replace("{size}", str(cs, "sizename", "")));
+                    String text = str(f, "contentvalue", "");
+                    for (String[] field : FIELDS) {
+                        // The product's own fields: the stored product's, else the request's (a price only if stored).
+                        String value = !field[1].equals("product") ? str(cs, field[1], "")
+                                : g != null ? str(g, field[0], "") : field[0].equals("price") ? "" : str(b, field[0], "");
+                        text = text.replace("{" + field[0] + "}", value);
+                    }
+                    lines.add(text);
                 }
                 lines.add("");
             }

@@ -23,6 +23,8 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.lblabel.GoodTempActivity;
+import cn.dradafen.www.view.lblabel.TempDbActivity;
+import cn.dradafen.www.view.lblabel.TempPicActivity;
 import cn.dradafen.www.view.print.PrintSettingActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
 import cn.dradafen.www.view.lblabel.TemplateInfoActivity;
@@ -225,6 +227,83 @@ public class LabelJobsTest {
             return false;
         }, 5000));
         assertEquals("[]", server.records(mobile, "lbcloud"));
+    }
+
+    /**
+     * The editor's pickers: a new template's 文本 takes a data field from 选择变量 (LBTemplateInfo: the fields the label
+     * printing fills), the 图形 tool an icon from 图形选择 (GetLBIcon: the icon library, its pictures served by the
+     * stand-in); the saved template keeps the text element with the field and the icon element with the picture's address.
+     */
+    @Test
+    public void job115_insertFieldAndIconInEditor() {
+        TemplateListActivity list = templates();
+        addCategory(list, "吊牌");
+        View grid = list.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(grid, "新增模版") != null, 5000));
+        AppDriver.clickText(grid, "新增模版");
+        TemplateInfoActivity edit = AppDriver.waitForStarted(TemplateInfoActivity.class, 5000);
+        assertNotNull("template editor", edit);
+        AppDriver.idleFor(300);
+        Dialog set = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof cn.dradafen.www.widget.dialog.SettingDialog) set = d;
+        }
+        AppDriver.type((EditText) set.findViewById(R.id.cet_name), "字段吊牌");
+        AppDriver.type((EditText) set.findViewById(R.id.cet_width), "40");
+        AppDriver.type((EditText) set.findViewById(R.id.cet_height), "60");
+        set.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.idleFor(100);
+
+        // 文本 → the text dialog's 变量 opens the field picker; 货号's field goes into the text.
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/TemplateFontList").size() == 1, 5000));
+        AppDriver.waitFor(() -> false, 600); // the fonts reach the editor
+        edit.findViewById(R.id.iv_text).performClick();
+        Dialog text = AppDriver.latestDialog();
+        text.findViewById(R.id.tv_db).performClick();
+        TempDbActivity fields = AppDriver.waitForStarted(TempDbActivity.class, 5000);
+        assertNotNull("field picker", fields);
+        View rows = fields.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "itemno") != null, 5000));
+        AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
+        SalesJobsTest.layoutTall(rows);
+        assertEquals(java.util.Arrays.asList("itemno", "name", "price", "color", "size"), AppDriver.texts(rows));
+        AppDriver.clickText(rows, "itemno");
+        assertTrue(fields.isFinishing());
+        shadowOf(edit).receiveResult(new Intent(edit, TempDbActivity.class), shadowOf(fields).getResultCode(),
+                shadowOf(fields).getResultIntent());
+        text.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.idleFor(100);
+
+        // 图形 → 图形选择 shows the library's first group and title; its first icon is taken.
+        edit.findViewById(R.id.iv_flag).performClick();
+        TempPicActivity icons = AppDriver.waitForStarted(TempPicActivity.class, 5000);
+        assertNotNull("icon picker", icons);
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/GetLBIcon").size() == 1, 5000));
+        AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
+        View groups = icons.findViewById(R.id.ls_main_parent);
+        assertTrue(AppDriver.texts(groups).toString(), AppDriver.findText(groups, "警示标志") != null);
+        android.view.ViewGroup pictures = icons.findViewById(R.id.gl_main);
+        SalesJobsTest.layoutTall(pictures);
+        assertEquals(2, pictures.getChildCount());
+        assertTrue("picture loaded", AppDriver.waitFor(() -> ((android.widget.ImageView) pictures.getChildAt(0)
+                .findViewById(R.id.iv_show)).getDrawable() != null, 5000));
+        pictures.getChildAt(0).performClick();
+        assertTrue(icons.isFinishing());
+        shadowOf(edit).receiveResult(new Intent(edit, TempPicActivity.class), shadowOf(icons).getResultCode(),
+                shadowOf(icons).getResultIntent());
+        AppDriver.idleFor(100);
+
+        edit.findViewById(R.id.tv_savetemp).performClick();
+        assertTrue("stored: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
+                server.records(mobile, "lbtemplate").contains("字段吊牌"), 8000));
+        com.google.gson.JsonArray parts = com.google.gson.JsonParser.parseString(server.records(mobile, "lbtemplate"))
+                .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("contentjsonModel");
+        assertEquals(parts.toString(), 2, parts.size());
+        assertEquals(1, parts.get(0).getAsJsonObject().get("type").getAsInt());
+        assertEquals("{itemno}", parts.get(0).getAsJsonObject().get("contentvalue").getAsString());
+        assertEquals(3, parts.get(1).getAsJsonObject().get("type").getAsInt());
+        assertEquals(server.baseUrl() + "mediainfo3/get/lbicon-wash-1",
+                parts.get(1).getAsJsonObject().get("contentvalue").getAsString());
     }
 
     /** A request of the logged-in user to the stand-in, as the staff screens send it; answers its text. */
