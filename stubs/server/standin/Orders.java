@@ -43,12 +43,13 @@ final class Orders {
         s.route(r -> orderSave(r, 3), "OrderCheck/Save");
         s.route(r -> orderSave(r, 4), "OrderAllocate/Save");
         s.route(r -> orderSave(r, lng(r.obj(), "ordertype") % 10 == 7 ? 7 : 6), "order/ReserveSave_V1");
-        s.route(this::orderGet, "LSOrder/orderCguid", "LSOrder/order");
+        s.route(r -> orderGet(r, "order"), "LSOrder/orderCguid", "LSOrder/order");
         s.route(r -> Reply.ok(false), "LSOrder/ExistsCache");
         s.route(r -> orderList(r, 0), "report_v1/orderlist");
         s.route(r -> orderList(r, 3), "OrderCheck/List");
         s.route(this::reserveList, "report_v1/reservelist");
-        s.route(this::orderGet, "order/ReserveInfo", "order/ReserveUpInfo", "OrderSR/Info");
+        s.route(r -> orderGet(r, "order"), "order/ReserveInfo", "order/ReserveUpInfo");
+        s.route(r -> orderGet(r, "deliver"), "OrderSR/Info"); // a 发货单/到货单 is kept apart from its order
         s.route(this::orderReport, "report_v1/orderreport_v2");
         s.route(this::orderCancel, "order/OrderCancel_V1");
         s.route(this::orderOver, "Order/OrderOverState_v1");
@@ -313,9 +314,9 @@ final class Orders {
         return Reply.ok(null);
     }
 
-    private Reply orderGet(Req r) {
+    private Reply orderGet(Req r, String table) {
         String id = r.q("oguid", str(r.obj(), "oguid", str(r.obj(), "orderid")));
-        JsonObject ord = r.acc().get("order", id);
+        JsonObject ord = r.acc().get(table, id);
         if (ord == null) {
             return Reply.fail(1, "单据不存在");
         }

@@ -283,6 +283,31 @@ public class PrintJobsTest {
      * 衬衫 (and a LAN printer at the stand-in's address when lan) and opens the sale as a document. Returns the screen.
      */
     private Activity saleDocument(boolean lan) {
+        Activity main = paidWithGoods(lan);
+        String cguid = customer;
+        String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
+        String saved = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
+                + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":2,\"price\":50000}]}],\"payamount\":0}");
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 5000);
+        com.google.gson.JsonObject back = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, back.get("orderid").getAsString(),
+                back.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("document screen", doc);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周八"), 5000));
+        return doc;
+    }
+
+    /** The guid of customer 周八 that paidWithGoods keeps. */
+    private String customer;
+
+    /**
+     * Logs in, sets the paid state, the printer port and the grants as printSettings() does and keeps customer 周八 and
+     * goods A100 衬衫 (and a LAN printer at the stand-in's address when lan). Returns the main screen.
+     */
+    private Activity paidWithGoods(boolean lan) {
         mobile = String.format("1392190%04d", 1 + (int) (System.nanoTime() % 9999)); // this job's own range
         Activity main = loginPaid();
         if (lan) {
@@ -303,18 +328,8 @@ public class PrintJobsTest {
                 + "\"sprice\":50000,\"colors\":[{\"guid\":\"" + color + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\""
                 + size + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
                 + "\"}],\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
-        String saved = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
-                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
-                + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":2,\"price\":50000}]}],\"payamount\":0}");
-        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
-        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 5000);
-        com.google.gson.JsonObject back = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
-        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, back.get("orderid").getAsString(),
-                back.get("orderno").getAsString(), 1);
-        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
-        assertNotNull("document screen", doc);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周八"), 5000));
-        return doc;
+        customer = cguid;
+        return main;
     }
 
     /** A saved sale opened as a document, 打印 from its menu: the LAN printer receives the sale's number and goods. */
@@ -353,5 +368,68 @@ public class PrintJobsTest {
         android.app.Dialog d = AppDriver.latestDialog();
         assertTrue("no dialog", d == null || !d.isShowing());
         assertEquals(0, printer.jobs().size());
+    }
+
+    /**
+     * A sales reservation opened from the 销售订单 list and a delivery against it opened from its detail screen, 打印
+     * from each one's menu: the LAN printer receives each document's title, number, customer and goods.
+     */
+    @Test
+    public void job114_printReservationAndDelivery() {
+        Activity main = paidWithGoods(true);
+        String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
+        SalesSeed.call(server, mobile, "order/ReserveSave_V1", "{\"ordertype\":6,\"clientguid\":\"" + customer
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
+                + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":3,\"price\":50000}]}]}");
+        com.google.gson.JsonObject reserve = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "销售订单");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.order.ReserveActivity.class, 5000);
+        assertNotNull("reservation list", list);
+        android.view.View rv = list.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rv).contains("周八"), 5000));
+        SalesJobsTest.clickRow(rv, "周八");
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("reservation detail", doc);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周八"), 5000));
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.clickMenu(doc, "打印");
+        assertTrue("printer received the reservation", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("销售订单") && printed.contains("单号：" + reserve.get("orderno").getAsString())
+                && printed.contains("客户：周八") && printed.contains("A100 衬衫"));
+        // with 送货单 on, a sale of 3 kept with its goods to ship; 2 of them shipped, as the sale's 发货 screen sends it
+        SalesSeed.call(server, mobile, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        String sale = com.google.gson.JsonParser.parseString(SalesSeed.call(server, mobile, "order/OrderSave_V2",
+                "{\"ordertype\":1,\"clientguid\":\"" + customer + "\",\"details\":[{\"pguid\":\"" + pguid
+                + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
+                + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}")).getAsJsonObject().get("orderid").getAsString();
+        com.google.gson.JsonObject ship = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("orderid").getAsString().equals(sale)) ship = e.getAsJsonObject().deepCopy();
+        }
+        com.google.gson.JsonObject line = ship.getAsJsonArray("details").get(0).getAsJsonObject();
+        line.getAsJsonArray("colorsizes").get(0).getAsJsonObject().addProperty("quantity", 2);
+        line.addProperty("quantity", 2);
+        line.addProperty("amount", 100000);
+        ship.addProperty("originguid", sale);
+        ship.addProperty("orderid", "");
+        ship.addProperty("ordertype", 9);
+        String fh = SalesSeed.call(server, mobile, "OrderSR/Save_V1", ship.toString()).replace("\"", "");
+        cn.dradafen.www.view.order.DeliverDetailActivity.start(doc, 9, fh);
+        Activity deliver = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery detail", deliver);
+        String fhno = com.google.gson.JsonParser.parseString(server.records(mobile, "deliver")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("orderno").getAsString();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(deliver.getWindow().getDecorView()).contains(fhno), 5000));
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.clickMenu(deliver, "打印");
+        assertTrue("printer received the delivery", AppDriver.waitFor(() -> printer.jobs().size() == 2, 15000));
+        String both = new String(printer.received(), Charset.forName("GBK"));
+        String delivered = both.substring(printed.length());
+        assertTrue(delivered, delivered.contains("发货单") && delivered.contains("单号：" + fhno)
+                && delivered.contains("客户：周八") && delivered.contains("2 x 50.00 = 100.00"));
+        assertEquals(1, server.requests("Print_V5/ReservePrint").size());
+        assertEquals(1, server.requests("Print_V5/DeliverPrint").size());
     }
 }
