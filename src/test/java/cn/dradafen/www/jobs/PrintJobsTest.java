@@ -319,13 +319,15 @@ public class PrintJobsTest {
             assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
             list.finish();
         }
-        String c = SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"周八\",\"clienttype\":1}");
+        String c = SalesSeed.call(server, mobile, "client/ClientSave",
+                "{\"name\":\"周八\",\"clienttype\":1,\"mobile\":\"13900137777\"}");
         String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
         String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
         SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"米白\",\"dtype\":1}");
         SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"F码\",\"dtype\":2}");
         SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
-                + "\"sprice\":50000,\"colors\":[{\"guid\":\"" + color + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\""
+                + "\"tprice\":50000,\"sprice\":50000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + color
+                + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\""
                 + size + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
                 + "\"}],\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
         customer = cguid;
@@ -396,16 +398,19 @@ public class PrintJobsTest {
         SalesJobsTest.clickMenu(doc, "打印");
         assertTrue("printer received the reservation", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));
-        assertTrue(printed, printed.contains("销售订单") && printed.contains("单号：" + reserve.get("orderno").getAsString())
-                && printed.contains("客户：周八") && printed.contains("A100 衬衫"));
+        assertTrue(printed, printed.contains("销售订单") && printed.contains("客户：周八")
+                && printed.contains("单号：" + reserve.get("orderno").getAsString()) && printed.contains("A100 衬衫"));
         // with 送货单 on, a sale of 3 kept with its goods to ship; 2 of them shipped, as the sale's 发货 screen sends it
-        SalesSeed.call(server, mobile, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        SalesSeed.call(server, mobile, "company/CompanyConfigSave",
+                "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
         String sale = com.google.gson.JsonParser.parseString(SalesSeed.call(server, mobile, "order/OrderSave_V2",
                 "{\"ordertype\":1,\"clientguid\":\"" + customer + "\",\"details\":[{\"pguid\":\"" + pguid
                 + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
-                + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}")).getAsJsonObject().get("orderid").getAsString();
+                + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}"))
+                .getAsJsonObject().get("orderid").getAsString();
         com.google.gson.JsonObject ship = null;
-        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()) {
+        String orders = server.records(mobile, "order");
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(orders).getAsJsonArray()) {
             if (e.getAsJsonObject().get("orderid").getAsString().equals(sale)) ship = e.getAsJsonObject().deepCopy();
         }
         com.google.gson.JsonObject line = ship.getAsJsonArray("details").get(0).getAsJsonObject();
@@ -431,5 +436,62 @@ public class PrintJobsTest {
                 && delivered.contains("客户：周八") && delivered.contains("2 x 50.00 = 100.00"));
         assertEquals(1, server.requests("Print_V5/ReservePrint").size());
         assertEquals(1, server.requests("Print_V5/DeliverPrint").size());
+    }
+
+    /**
+     * 个人打印配置 set to print sales orders at once (the user's config 31); then a sale from the centre button 开销售单,
+     * customer and goods picked, 保存 欠款: the LAN printer receives the new sale without a print tap.
+     */
+    @Test
+    public void job114_autoPrintAfterSave() {
+        Activity main = paidWithGoods(true);
+        cn.dradafen.www.utils.ToolString.getInstance().init(); // a fresh process: no settings an earlier test cached
+        PrintSettingActivity settings = openPrintSettings(main);
+        settings.findViewById(R.id.ll_type).performClick();
+        cn.dradafen.www.view.print.PrintUserActivity u =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintUserActivity.class, 5000);
+        assertNotNull("per-user print screen", u);
+        u.findViewById(R.id.tv_sale1).performClick();
+        AppDriver.idleFor(50);
+        u.findViewById(R.id.tv_saveend).performClick();
+        assertTrue("choice saved", AppDriver.waitFor(u::isFinishing, 8000));
+        settings.finish();
+        SalesJobsTest.sync(main);
+        AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000);
+        assertNotNull("sale screen", sale);
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("选好了"), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "周八");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_supplier), "周八");
+        sale.findViewById(R.id.cet_add_goods).performClick();
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        ((EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        for (int i = 0; i < 4 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"); i++) {
+            add.findViewById(R.id.tv_add).performClick();
+        }
+        AppDriver.waitFor(() -> false, 300);
+        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.returnResult(add, sale);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.confirm();
+        assertTrue("printer received the sale", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("orderno").getAsString();
+        assertTrue(printed, printed.contains("销售单") && printed.contains("单号：" + orderno)
+                && printed.contains("客户：周八") && printed.contains("欠款：50.00"));
     }
 }
