@@ -54,7 +54,8 @@ final class Statements {
         s.route(this::restore, "Client/StatementRestore");
         s.route(this::ledgerPdf, "client/ClientFeeInfoList_detail_V3");
         s.route(this::print, "Print_V5/StatementDetail");
-        s.route(this::printLedger, "Print_V5/ClientFeeList");
+        s.route(r -> printLedger(r, false), "Print_V5/ClientFeeList");
+        s.route(r -> printLedger(r, true), "Print_V5/ClientFeeDetail");
     }
 
     /** Print_V5/StatementDetail {statementguid, printers:[id]}: the statement's receipt for each printer named. */
@@ -124,8 +125,11 @@ final class Statements {
         return Reply.ok(pdf(lines));
     }
 
-    /** Print_V5/ClientFeeList {the ledger's filter, printers:[id]}: the ledger's receipt for each printer named. */
-    private Reply printLedger(Req r) {
+    /**
+     * Print_V5/ClientFeeList {the ledger's filter, printers:[id]}: the ledger's receipt for each printer named;
+     * Print_V5/ClientFeeDetail (detail): the same with each order's goods under its row.
+     */
+    private Reply printLedger(Req r, boolean detail) {
         Reply ledger = ledger(r);
         if (ledger.code != 0) {
             return ledger;
@@ -141,6 +145,11 @@ final class Statements {
                     + (str(row, "orderno", "").isEmpty() ? "" : str(row, "orderno") + " ")
                     + (lng(row, "orderamount") != 0 ? (supplier ? "应付 " : "应收 ") + money(lng(row, "orderamount")) + " " : "")
                     + (supplier ? "实付 " : "实收 ") + money(lng(row, "payamount")));
+            JsonObject ord = detail ? r.acc().get("order", str(row, "oguid", "")) : null;
+            for (JsonObject d : ord == null ? new ArrayList<JsonObject>() : objs(ord, "details")) {
+                lines.add("  " + str(d, "itemno", "") + " " + str(d, "name", "") + " " + lng(d, "quantity") + " x "
+                        + money(lng(d, "price")));
+            }
         }
         long balance = lng(res, "balanceamount");
         lines.add((balance < 0 ? "当前欠款：" : "当前余额：") + money(Math.abs(balance)));

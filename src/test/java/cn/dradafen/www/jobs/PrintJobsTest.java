@@ -494,4 +494,34 @@ public class PrintJobsTest {
         assertTrue(printed, printed.contains("销售单") && printed.contains("单号：" + orderno)
                 && printed.contains("客户：周八") && printed.contains("欠款：50.00"));
     }
+
+    /**
+     * A sale of 2 owing; 客户对账 -> 对账详情 (the ledger's detail), 打印: the LAN printer receives the ledger with the
+     * sale's goods under its row (Print_V5/ClientFeeDetail).
+     */
+    @Test
+    public void job114_printLedgerDetail() {
+        Activity main = paidWithGoods(true);
+        String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
+        SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + customer
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
+                + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":2,\"price\":50000}]}],\"payamount\":0}");
+        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("orderno").getAsString();
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "客户对账");
+        Activity ledger = AppDriver.waitForStarted(cn.dradafen.www.view.customer.ClientFeeInfoListActivity.class, 5000);
+        assertNotNull("ledger", ledger);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ledger.getWindow().getDecorView(), "周八") != null, 5000));
+        ledger.findViewById(R.id.tv_right_btn).performClick();
+        AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "对账详情");
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 5000);
+        assertNotNull("ledger detail", detail);
+        assertTrue(AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_detail_V3").size() == 1, 5000));
+        AppDriver.waitFor(() -> false, 300);
+        detail.findViewById(R.id.tv_print).performClick();
+        assertTrue("printer received the ledger", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("客户对账") && printed.contains("周八 销售出库 " + orderno)
+                && printed.contains("A100 衬衫 2 x 50.00") && printed.contains("当前欠款：100.00"));
+    }
 }
