@@ -283,26 +283,9 @@ public class PrintJobsTest {
      * 衬衫 (and a LAN printer at the stand-in's address when lan) and opens the sale as a document. Returns the screen.
      */
     private Activity saleDocument(boolean lan) {
-        mobile = String.format("1392190%04d", 1 + (int) (System.nanoTime() % 9999)); // this job's own range
-        Activity main = loginPaid();
-        if (lan) {
-            SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
-                    + "{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},\"printerinfo\":{\"printmode\":1,"
-                    + "\"printername\":\"前台\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
-            // 打印设置 lists the printers and keeps the list for printing, as after setting a printer up
-            PrintSettingActivity list = openPrintSettings(main);
-            assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
-            list.finish();
-        }
-        String c = SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"周八\",\"clienttype\":1}");
-        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        Activity main = paidWithGoods(lan);
+        String cguid = customer;
         String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
-        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"米白\",\"dtype\":1}");
-        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"F码\",\"dtype\":2}");
-        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
-                + "\"sprice\":50000,\"colors\":[{\"guid\":\"" + color + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\""
-                + size + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
-                + "\"}],\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
         String saved = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
                 + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
                 + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":2,\"price\":50000}]}],\"payamount\":0}");
@@ -315,6 +298,40 @@ public class PrintJobsTest {
         assertNotNull("document screen", doc);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周八"), 5000));
         return doc;
+    }
+
+    /** The guid of customer 周八 that paidWithGoods keeps. */
+    private String customer;
+
+    /**
+     * Logs in, sets the paid state, the printer port and the grants as printSettings() does and keeps customer 周八 and
+     * goods A100 衬衫 (and a LAN printer at the stand-in's address when lan). Returns the main screen.
+     */
+    private Activity paidWithGoods(boolean lan) {
+        mobile = String.format("1392190%04d", 1 + (int) (System.nanoTime() % 9999)); // this job's own range
+        Activity main = loginPaid();
+        if (lan) {
+            SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
+                    + "{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},\"printerinfo\":{\"printmode\":1,"
+                    + "\"printername\":\"前台\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+            // 打印设置 lists the printers and keeps the list for printing, as after setting a printer up
+            PrintSettingActivity list = openPrintSettings(main);
+            assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
+            list.finish();
+        }
+        String c = SalesSeed.call(server, mobile, "client/ClientSave",
+                "{\"name\":\"周八\",\"clienttype\":1,\"mobile\":\"13900137777\"}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"米白\",\"dtype\":1}");
+        SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"F码\",\"dtype\":2}");
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"A100\",\"name\":\"衬衫\","
+                + "\"tprice\":50000,\"sprice\":50000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + color
+                + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\""
+                + size + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
+                + "\"}],\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
+        customer = cguid;
+        return main;
     }
 
     /** A saved sale opened as a document, 打印 from its menu: the LAN printer receives the sale's number and goods. */
@@ -353,5 +370,158 @@ public class PrintJobsTest {
         android.app.Dialog d = AppDriver.latestDialog();
         assertTrue("no dialog", d == null || !d.isShowing());
         assertEquals(0, printer.jobs().size());
+    }
+
+    /**
+     * A sales reservation opened from the 销售订单 list and a delivery against it opened from its detail screen, 打印
+     * from each one's menu: the LAN printer receives each document's title, number, customer and goods.
+     */
+    @Test
+    public void job114_printReservationAndDelivery() {
+        Activity main = paidWithGoods(true);
+        String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
+        SalesSeed.call(server, mobile, "order/ReserveSave_V1", "{\"ordertype\":6,\"clientguid\":\"" + customer
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
+                + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":3,\"price\":50000}]}]}");
+        com.google.gson.JsonObject reserve = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "销售订单");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.order.ReserveActivity.class, 5000);
+        assertNotNull("reservation list", list);
+        android.view.View rv = list.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rv).contains("周八"), 5000));
+        SalesJobsTest.clickRow(rv, "周八");
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("reservation detail", doc);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周八"), 5000));
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.clickMenu(doc, "打印");
+        assertTrue("printer received the reservation", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("销售订单") && printed.contains("客户：周八")
+                && printed.contains("单号：" + reserve.get("orderno").getAsString()) && printed.contains("A100 衬衫"));
+        // with 送货单 on, a sale of 3 kept with its goods to ship; 2 of them shipped, as the sale's 发货 screen sends it
+        SalesSeed.call(server, mobile, "company/CompanyConfigSave",
+                "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        String sale = com.google.gson.JsonParser.parseString(SalesSeed.call(server, mobile, "order/OrderSave_V2",
+                "{\"ordertype\":1,\"clientguid\":\"" + customer + "\",\"details\":[{\"pguid\":\"" + pguid
+                + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size
+                + "\",\"quantity\":3,\"price\":50000}]}],\"payamount\":0}"))
+                .getAsJsonObject().get("orderid").getAsString();
+        com.google.gson.JsonObject ship = null;
+        String orders = server.records(mobile, "order");
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(orders).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("orderid").getAsString().equals(sale)) ship = e.getAsJsonObject().deepCopy();
+        }
+        com.google.gson.JsonObject line = ship.getAsJsonArray("details").get(0).getAsJsonObject();
+        line.getAsJsonArray("colorsizes").get(0).getAsJsonObject().addProperty("quantity", 2);
+        line.addProperty("quantity", 2);
+        line.addProperty("amount", 100000);
+        ship.addProperty("originguid", sale);
+        ship.addProperty("orderid", "");
+        ship.addProperty("ordertype", 9);
+        String fh = SalesSeed.call(server, mobile, "OrderSR/Save_V1", ship.toString()).replace("\"", "");
+        cn.dradafen.www.view.order.DeliverDetailActivity.start(doc, 9, fh);
+        Activity deliver = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery detail", deliver);
+        String fhno = com.google.gson.JsonParser.parseString(server.records(mobile, "deliver")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("orderno").getAsString();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(deliver.getWindow().getDecorView()).contains(fhno), 5000));
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.clickMenu(deliver, "打印");
+        assertTrue("printer received the delivery", AppDriver.waitFor(() -> printer.jobs().size() == 2, 15000));
+        String both = new String(printer.received(), Charset.forName("GBK"));
+        String delivered = both.substring(printed.length());
+        assertTrue(delivered, delivered.contains("发货单") && delivered.contains("单号：" + fhno)
+                && delivered.contains("客户：周八") && delivered.contains("2 x 50.00 = 100.00"));
+        assertEquals(1, server.requests("Print_V5/ReservePrint").size());
+        assertEquals(1, server.requests("Print_V5/DeliverPrint").size());
+    }
+
+    /**
+     * 个人打印配置 set to print sales orders at once (the user's config 31); then a sale from the centre button 开销售单,
+     * customer and goods picked, 保存 欠款: the LAN printer receives the new sale without a print tap.
+     */
+    @Test
+    public void job114_autoPrintAfterSave() {
+        Activity main = paidWithGoods(true);
+        cn.dradafen.www.utils.ToolString.getInstance().init(); // a fresh process: no settings an earlier test cached
+        PrintSettingActivity settings = openPrintSettings(main);
+        settings.findViewById(R.id.ll_type).performClick();
+        cn.dradafen.www.view.print.PrintUserActivity u =
+                AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintUserActivity.class, 5000);
+        assertNotNull("per-user print screen", u);
+        u.findViewById(R.id.tv_sale1).performClick();
+        AppDriver.idleFor(50);
+        u.findViewById(R.id.tv_saveend).performClick();
+        assertTrue("choice saved", AppDriver.waitFor(u::isFinishing, 8000));
+        settings.finish();
+        SalesJobsTest.sync(main);
+        AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000);
+        assertNotNull("sale screen", sale);
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("选好了"), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "周八");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_supplier), "周八");
+        sale.findViewById(R.id.cet_add_goods).performClick();
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        ((EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
+        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        for (int i = 0; i < 4 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"); i++) {
+            add.findViewById(R.id.tv_add).performClick();
+        }
+        AppDriver.waitFor(() -> false, 300);
+        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.returnResult(add, sale);
+        AppDriver.waitFor(() -> false, 500);
+        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.waitFor(() -> false, 300);
+        SalesJobsTest.confirm();
+        assertTrue("printer received the sale", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("orderno").getAsString();
+        assertTrue(printed, printed.contains("销售单") && printed.contains("单号：" + orderno)
+                && printed.contains("客户：周八") && printed.contains("欠款：50.00"));
+    }
+
+    /**
+     * A sale of 2 owing; 客户对账 -> 对账详情 (the ledger's detail), 打印: the LAN printer receives the ledger with the
+     * sale's goods under its row (Print_V5/ClientFeeDetail).
+     */
+    @Test
+    public void job114_printLedgerDetail() {
+        Activity main = paidWithGoods(true);
+        String color = SalesJobsTest.COLOR, size = SalesJobsTest.SIZE, pguid = SalesJobsTest.PGUID;
+        SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + customer
+                + "\",\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\""
+                + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":2,\"price\":50000}]}],\"payamount\":0}");
+        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("orderno").getAsString();
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "客户对账");
+        Activity ledger = AppDriver.waitForStarted(cn.dradafen.www.view.customer.ClientFeeInfoListActivity.class, 5000);
+        assertNotNull("ledger", ledger);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ledger.getWindow().getDecorView(), "周八") != null, 5000));
+        ledger.findViewById(R.id.tv_right_btn).performClick();
+        AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "对账详情");
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 5000);
+        assertNotNull("ledger detail", detail);
+        assertTrue(AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_detail_V3").size() == 1, 5000));
+        AppDriver.waitFor(() -> false, 300);
+        detail.findViewById(R.id.tv_print).performClick();
+        assertTrue("printer received the ledger", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("客户对账") && printed.contains("周八 销售出库 " + orderno)
+                && printed.contains("A100 衬衫 2 x 50.00") && printed.contains("当前欠款：100.00"));
     }
 }
