@@ -48,6 +48,8 @@ final class Settings {
         s.route(this::addServiceList, "AddService/List");
         s.route(this::shopPrintInfo, "shop/ShopPrintConfigInfo");
         s.route(this::shopPrintSave, "shop/PrintConfigSave_v3");
+        s.route(this::shopQrSave, "shop/QRCodeConfigSave");
+        s.route(this::shopQrWrite, "Print_V5/QRCodeWrite");
         s.openRoute(this::versionCheck, "App/VersionVertify");
         s.route(this::serviceList, "LoginService/ProServiceList");
         s.route(this::serviceInfo, "LoginService/PayServiceInfo");
@@ -181,7 +183,12 @@ final class Settings {
             rec = o("sguid", sguid, "ordertype", type, "printcount", 1, "printclient", true, "price", true,
                     "amount", true, "balance", true, "shopremark", "", "images", "[]");
         }
-        return Reply.ok(Store.out(rec));
+        JsonObject out = Store.out(rec);
+        JsonObject qr = r.acc().get("shopqr", sguid);
+        if (qr != null) { // the shop's receipt QR codes (QRCodeConfigSave) are its images, as JSON text
+            out.addProperty("images", Store.arr(qr, "images").toString());
+        }
+        return Reply.ok(out);
     }
 
     /** shop/PrintConfigSave_v3: a ShowPrintRemarkInfo, kept per shop and order type. */
@@ -195,6 +202,58 @@ final class Settings {
         b.addProperty("ordertype", type);
         r.acc().upsert("shopprint", sguid + "/" + type, b);
         return Reply.ok(null);
+    }
+
+    /**
+     * shop/QRCodeConfigSave {sguid, images:[{url, imgname, qrcode, size}]}: the QR codes a shop's receipts carry
+     * (record "shopqr", one per shop, for every order type).
+     */
+    private Reply shopQrSave(Req r) {
+        JsonObject b = r.obj();
+        String sguid = str(b, "sguid", "");
+        if (r.acc().get("shop", sguid) == null) {
+            return Reply.fail(1, "门店不存在");
+        }
+        r.acc().upsert("shopqr", sguid, o("sguid", sguid, "images", Store.arr(b, "images").deepCopy()));
+        return Reply.ok(null);
+    }
+
+    /**
+     * Print_V5/QRCodeWrite {sguid, printsource, printers:[id]}: for each printer named, the shop's stored QR codes
+     * as ESC/POS QR symbols (GS ( k: model 2, module size from the picture's size, its content), each under its name.
+     */
+    private Reply shopQrWrite(Req r) {
+        JsonObject b = r.obj();
+        String sguid = str(b, "sguid", "");
+        if (r.acc().get("shop", sguid) == null) {
+            return Reply.fail(1, "门店不存在");
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        bo.write(0x1B);
+        bo.write('@');
+        for (JsonObject img : Store.objs(r.acc().get("shopqr", sguid), "images")) {
+            byte[] name = (str(img, "imgname", "") + "\n").getBytes(Charset.forName("GBK"));
+            bo.write(name, 0, name.length);
+            long size = Store.lng(img, "size");
+            byte[] data = str(img, "qrcode", "").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] cmds = {0x1D, '(', 'k', 4, 0, '1', 'A', '2', 0, // model 2
+                0x1D, '(', 'k', 3, 0, '1', 'C', (byte) (size < 1 ? 3 : Math.min(size, 16)), // module size
+                0x1D, '(', 'k', 3, 0, '1', 'E', '1', // error correction M
+                0x1D, '(', 'k', (byte) ((data.length + 3) & 0xFF), (byte) ((data.length + 3) >> 8), '1', 'P', '0'};
+            bo.write(cmds, 0, cmds.length);
+            bo.write(data, 0, data.length);
+            byte[] print = {0x1D, '(', 'k', 3, 0, '1', 'Q', '0', '\n'};
+            bo.write(print, 0, print.length);
+        }
+        JsonArray out = new JsonArray();
+        for (String pid : Store.strs(b, "printers")) {
+            JsonObject p = r.acc().get("printer", pid);
+            if (p == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            out.add(printBack(p, bo.toByteArray()));
+        }
+        return Reply.ok(out);
     }
 
     /**
@@ -382,9 +441,13 @@ final class Settings {
 
     /** One PrintBack of a stored printer: ESC/POS text (GBK) lines, Base64, in the JSON list the app reads. */
     static JsonObject printBack(JsonObject printer, String... lines) {
+        return printBack(printer, escPos(lines));
+    }
+
+    static JsonObject printBack(JsonObject printer, byte[] bytes) {
         JsonObject set = Store.obj(printer, "printerset");
         JsonArray data = new JsonArray();
-        data.add(Base64.getEncoder().encodeToString(escPos(lines)));
+        data.add(Base64.getEncoder().encodeToString(bytes));
         return o("printdata", data.toString(), "printpaper", set == null ? 0 : Store.lng(set, "printpaper"),
                 "printercmd", set == null ? 0 : Store.lng(set, "printercmd"), "islable", false,
                 "printconnect", Store.obj(printer, "printconnect"));

@@ -16,10 +16,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.Charset;
+import java.util.List;
 
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.good.GoodsAddSufaceViewActivity;
+import cn.dradafen.www.view.print.PrintShopShowActivity;
+import cn.dradafen.www.view.print.ShopRemarkPicActivity;
 import cn.dradafen.www.view.print.PrintSetActivity;
 import cn.dradafen.www.view.print.PrintSettingActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
@@ -233,6 +237,86 @@ public class PrintJobsTest {
             String kept = server.records(mobile, "shopprint");
             return kept.contains("\"shopremark\":\"谢谢惠顾\"") && kept.contains("\"sguid\":\"");
         }, 8000));
+    }
+
+    /**
+     * 打印设置 -> a shop -> 页脚设置 -> 页脚图片 (二维码设置) -> 新增: a QR code scanned, named and sized, then 保存: the stand-in
+     * keeps it as the shop's receipt QR code and the LAN printer receives it as a QR symbol (QRCodeWrite, gated by
+     * the paid state, which loginPaid sets); opened again from the shop, the list shows it.
+     */
+    @Test
+    public void job113_receiptQrCodes() {
+        Activity main = loginPaid();
+        SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
+                + "{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},\"printerinfo\":{\"printmode\":1,"
+                + "\"printername\":\"前台\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+        PrintSettingActivity list = openPrintSettings(main);
+        assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
+        // the device's part: the camera permission is granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PrintShopShowActivity show = openQrCodes(list, 1);
+        show.findViewById(R.id.tv_add).performClick();
+        ShopRemarkPicActivity pic = AppDriver.waitForStarted(ShopRemarkPicActivity.class, 5000);
+        assertNotNull("QR code screen", pic);
+        pic.findViewById(R.id.rl_nopic).performClick();
+        GoodsAddSufaceViewActivity scan = AppDriver.waitForStarted(GoodsAddSufaceViewActivity.class, 5000);
+        assertNotNull("scanner", scan);
+        // the scanner's own 输入 entry stands for the camera's decoding
+        scan.findViewById(R.id.tv_inputtext).performClick();
+        Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "WX-0113");
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        finishInto(pic, scan);
+        AppDriver.type(pic.findViewById(R.id.tv_name), "关注有礼");
+        AppDriver.type(pic.findViewById(R.id.tv_max), "6");
+        pic.findViewById(R.id.tv_addpic).performClick();
+        finishInto(show, pic);
+        show.findViewById(R.id.tv_print).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() -> server.records(mobile, "shopqr")
+                .matches("(?s).*\"imgname\":\"关注有礼\".*\"qrcode\":\"WX-0113\",\"size\":6.*"), 8000));
+        assertTrue("printer received the QR code", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("关注有礼\n\u001d(k") && printed.contains("1P0WX-0113"));
+        // opened again: the shop's settings carry the QR code
+        for (Activity a : new Activity[]{show, footer, shop}) {
+            close(a);
+        }
+        PrintShopShowActivity again = openQrCodes(list, 2);
+        List<String> shown = AppDriver.texts(again.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("关注有礼") && shown.contains("放大系数：6"));
+    }
+
+    private cn.dradafen.www.view.print.ShopRemarkActivity shop;
+    private cn.dradafen.www.view.print.PrintOhterActivity footer;
+
+    /** The shop's row -> 页脚设置 -> 页脚图片, once the shop's settings (the n-th answer) have arrived. */
+    private PrintShopShowActivity openQrCodes(PrintSettingActivity list, int n) {
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
+        shop = AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
+        assertNotNull("shop receipt screen", shop);
+        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == n, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        shop.findViewById(R.id.ll_qita).performClick();
+        footer = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
+        assertNotNull("footer screen", footer);
+        footer.findViewById(R.id.ll_pic).performClick();
+        PrintShopShowActivity show = AppDriver.waitForStarted(PrintShopShowActivity.class, 5000);
+        assertNotNull("QR codes screen", show);
+        return show;
+    }
+
+    /** Hands a finished child's result back to the screen that started it, as the host does. */
+    private static void finishInto(Activity parent, Activity child) {
+        assertTrue(AppDriver.waitFor(child::isFinishing, 5000));
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppDriver.idleFor(50);
+    }
+
+    /** The host's part: a screen left is finished and destroyed (it leaves the app's stack of screens). */
+    private static void close(Activity a) {
+        a.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
     }
 
     /** Taps a label field, types the text in its editor and hands the text back as the host delivers a result. */
