@@ -50,6 +50,7 @@ final class Settings {
         s.route(this::shopPrintSave, "shop/PrintConfigSave_v3");
         s.route(this::shopQrSave, "shop/QRCodeConfigSave");
         s.route(this::shopQrWrite, "Print_V5/QRCodeWrite");
+        s.route(this::titleLogoSave, "shop/TitleLogoSave");
         s.openRoute(this::versionCheck, "App/VersionVertify");
         s.route(this::serviceList, "LoginService/ProServiceList");
         s.route(this::serviceInfo, "LoginService/PayServiceInfo");
@@ -216,6 +217,39 @@ final class Settings {
         }
         r.acc().upsert("shopqr", sguid, o("sguid", sguid, "images", Store.arr(b, "images").deepCopy()));
         return Reply.ok(null);
+    }
+
+    /**
+     * shop/TitleLogoSave?mid&sysid, the picture as a multipart file: kept (record "titlelogo") and served at the
+     * address answered, which the receipt settings then keep as their logo.
+     */
+    private Reply titleLogoSave(Req r) {
+        byte[] pic = filePart(r.raw);
+        if (pic.length == 0) {
+            return Reply.fail(1, "没有上传文件");
+        }
+        String id = Store.uuid();
+        String url = s.baseUrl() + "logo/" + id + ".jpg";
+        r.acc().upsert("titlelogo", id, o("guid", id, "size", pic.length, "url", url, "createtime", Store.now()));
+        s.openRoute(q -> {
+            Reply f = Reply.ok(null);
+            f.file = pic;
+            return f;
+        }, "logo/" + id + ".jpg");
+        return Reply.ok(url);
+    }
+
+    /** The bytes of a multipart body's first file part (empty when it has none). */
+    static byte[] filePart(byte[] raw) {
+        String t = new String(raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int f = t.indexOf("filename=");
+        int start = f < 0 ? -1 : t.indexOf("\r\n\r\n", f);
+        int line = t.indexOf("\r\n");
+        if (start < 0 || line < 0) {
+            return new byte[0];
+        }
+        int end = t.indexOf("\r\n" + t.substring(0, line), start + 4);
+        return end < 0 ? new byte[0] : java.util.Arrays.copyOfRange(raw, start + 4, end);
     }
 
     /**

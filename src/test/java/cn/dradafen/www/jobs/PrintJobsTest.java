@@ -22,6 +22,7 @@ import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.view.good.GoodsAddSufaceViewActivity;
+import cn.dradafen.www.view.print.PrintErcodeActivity;
 import cn.dradafen.www.view.print.PrintShopShowActivity;
 import cn.dradafen.www.view.print.ShopRemarkPicActivity;
 import cn.dradafen.www.view.print.PrintSetActivity;
@@ -286,17 +287,71 @@ public class PrintJobsTest {
         assertTrue(shown.toString(), shown.contains("关注有礼") && shown.contains("放大系数：6"));
     }
 
+    /**
+     * 打印设置 -> a shop -> 其他设置 -> the logo -> 相册: the picture picked (the host's album answers with a file) is
+     * cropped, uploaded and saved with the shop's receipt settings; opened again, the screen shows the uploaded logo.
+     */
+    @Test
+    public void job113_receiptLogo() throws Exception {
+        PrintSettingActivity list = printSettings();
+        // the device's part: the camera permission is granted (the picture dialog asks for it with storage)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PrintErcodeActivity other = openOtherSettings(list, 1);
+        other.findViewById(R.id.iv_logo).performClick();
+        Dialog d = AppDriver.latestDialog();
+        assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.DialogAddPic);
+        d.findViewById(R.id.btn_dialog_addpic_album).performClick();
+        Intent asked = shadowOf(other).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(other).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        com.isseiaoki.simplecropview.simple.RxActivity crop =
+                AppDriver.waitForStarted(com.isseiaoki.simplecropview.simple.RxActivity.class, 5000);
+        assertNotNull("crop screen", crop);
+        AppDriver.clickText(crop.getWindow().getDecorView(), "完成");
+        android.graphics.BitmapFactory.Options cropped = new android.graphics.BitmapFactory.Options();
+        cropped.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(((android.net.Uri) shadowOf(crop).getResultIntent()
+                .getParcelableExtra("uri")).getPath(), cropped);
+        finishInto(other, crop);
+        assertTrue(server.requests().toString(), AppDriver.waitFor(() -> server.records(mobile, "titlelogo")
+                .contains("\"size\":"), 8000));
+        String url = com.google.gson.JsonParser.parseString(server.records(mobile, "titlelogo")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("url").getAsString();
+        AppDriver.waitFor(() -> false, 600);
+        other.findViewById(R.id.save).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopprint"), AppDriver.waitFor(() ->
+                server.records(mobile, "shopprint").contains("\"logo\":\"" + url + "\""), 8000));
+        // opened again: the logo is loaded from its address and shown
+        close(other);
+        close(shop);
+        PrintErcodeActivity again = openOtherSettings(list, 2);
+        android.widget.ImageView logo = again.findViewById(R.id.iv_logo);
+        assertTrue(AppDriver.waitFor(() -> logo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == cropped.outWidth
+                && ((android.graphics.drawable.BitmapDrawable) logo.getDrawable()).getBitmap().getHeight() == cropped.outHeight,
+                8000));
+    }
+
+    /** The shop's row -> 其他设置, once the shop's settings (the n-th answer) have arrived. */
+    private PrintErcodeActivity openOtherSettings(PrintSettingActivity list, int n) {
+        openShop(list, n);
+        shop.findViewById(R.id.ll_erwei).performClick();
+        PrintErcodeActivity other = AppDriver.waitForStarted(PrintErcodeActivity.class, 5000);
+        assertNotNull("other settings screen", other);
+        return other;
+    }
+
     private cn.dradafen.www.view.print.ShopRemarkActivity shop;
     private cn.dradafen.www.view.print.PrintOhterActivity footer;
 
     /** The shop's row -> 页脚设置 -> 页脚图片, once the shop's settings (the n-th answer) have arrived. */
     private PrintShopShowActivity openQrCodes(PrintSettingActivity list, int n) {
-        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
-        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
-        shop = AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
-        assertNotNull("shop receipt screen", shop);
-        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == n, 8000));
-        AppDriver.waitFor(() -> false, 300);
+        openShop(list, n);
         shop.findViewById(R.id.ll_qita).performClick();
         footer = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
         assertNotNull("footer screen", footer);
@@ -304,6 +359,16 @@ public class PrintJobsTest {
         PrintShopShowActivity show = AppDriver.waitForStarted(PrintShopShowActivity.class, 5000);
         assertNotNull("QR codes screen", show);
         return show;
+    }
+
+    /** The shop's row in 打印设置, once the shop's settings (the n-th answer) have arrived. */
+    private void openShop(PrintSettingActivity list, int n) {
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
+        shop = AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
+        assertNotNull("shop receipt screen", shop);
+        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == n, 8000));
+        AppDriver.waitFor(() -> false, 300);
     }
 
     /** Hands a finished child's result back to the screen that started it, as the host does. */
