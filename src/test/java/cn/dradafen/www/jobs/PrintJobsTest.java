@@ -256,22 +256,7 @@ public class PrintJobsTest {
         // the device's part: the camera permission is granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PrintShopShowActivity show = openQrCodes(list, 1);
-        show.findViewById(R.id.tv_add).performClick();
-        ShopRemarkPicActivity pic = AppDriver.waitForStarted(ShopRemarkPicActivity.class, 5000);
-        assertNotNull("QR code screen", pic);
-        pic.findViewById(R.id.rl_nopic).performClick();
-        GoodsAddSufaceViewActivity scan = AppDriver.waitForStarted(GoodsAddSufaceViewActivity.class, 5000);
-        assertNotNull("scanner", scan);
-        // the scanner's own 输入 entry stands for the camera's decoding
-        scan.findViewById(R.id.tv_inputtext).performClick();
-        Dialog d = AppDriver.latestDialog();
-        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "WX-0113");
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
-        finishInto(pic, scan);
-        AppDriver.type(pic.findViewById(R.id.tv_name), "关注有礼");
-        AppDriver.type(pic.findViewById(R.id.tv_max), "6");
-        pic.findViewById(R.id.tv_addpic).performClick();
-        finishInto(show, pic);
+        addQrCode(show, newQrCode(show), "WX-0113", "关注有礼", "6");
         show.findViewById(R.id.tv_print).performClick();
         assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() -> server.records(mobile, "shopqr")
                 .matches("(?s).*\"imgname\":\"关注有礼\".*\"qrcode\":\"WX-0113\",\"size\":6.*"), 8000));
@@ -285,6 +270,67 @@ public class PrintJobsTest {
         PrintShopShowActivity again = openQrCodes(list, 2);
         List<String> shown = AppDriver.texts(again.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("关注有礼") && shown.contains("放大系数：6"));
+    }
+
+    /**
+     * Rules: a QR code without scanned content is refused (请扫码二维码, the screen stays); unpaid, 保存 keeps the shop's
+     * QR codes but writes none to the printer (the annual-fee notice, no QRCodeWrite asked).
+     */
+    @Test
+    public void job113_rule_unscannedAndUnpaidQrCodes() {
+        Activity main = loginPaid();
+        SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
+                + "{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},\"printerinfo\":{\"printmode\":1,"
+                + "\"printername\":\"前台\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+        ToolFile.putBoolean(mobile + "ispay", false); // this case is the unpaid state
+        PrintSettingActivity list = openPrintSettings(main);
+        assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PrintShopShowActivity show = openQrCodes(list, 1);
+        ShopRemarkPicActivity pic = newQrCode(show);
+        AppDriver.type(pic.findViewById(R.id.tv_name), "会员码");
+        pic.findViewById(R.id.tv_addpic).performClick();
+        assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("请扫码二维码"));
+        assertTrue(!pic.isFinishing());
+        AppDriver.latestDialog().dismiss();
+        AppDriver.idleFor(50); // the taps are taken again once the main looper has run
+        addQrCode(show, pic, "VIP-0113", "会员码", "4");
+        show.findViewById(R.id.tv_print).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() ->
+                server.records(mobile, "shopqr").contains("\"qrcode\":\"VIP-0113\""), 8000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
+                && AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("您的年费已到期"), 5000));
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(0, server.requests("Print_V5/QRCodeWrite").size());
+        assertEquals(0, printer.jobs().size());
+    }
+
+    /** 新增 on the QR codes screen: the QR code screen it opens. */
+    private static ShopRemarkPicActivity newQrCode(PrintShopShowActivity show) {
+        show.findViewById(R.id.tv_add).performClick();
+        ShopRemarkPicActivity pic = AppDriver.waitForStarted(ShopRemarkPicActivity.class, 5000);
+        assertNotNull("QR code screen", pic);
+        return pic;
+    }
+
+    /**
+     * In the QR code screen the content is scanned (the scanner's own 输入 entry stands for the camera's decoding),
+     * the name and size typed, 确定; the result reaches the QR codes screen's list.
+     */
+    private static void addQrCode(PrintShopShowActivity show, ShopRemarkPicActivity pic, String content, String name,
+            String size) {
+        pic.findViewById(R.id.rl_nopic).performClick();
+        GoodsAddSufaceViewActivity scan = AppDriver.waitForStarted(GoodsAddSufaceViewActivity.class, 5000);
+        assertNotNull("scanner", scan);
+        scan.findViewById(R.id.tv_inputtext).performClick();
+        Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), content);
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        finishInto(pic, scan);
+        AppDriver.type(pic.findViewById(R.id.tv_name), name);
+        AppDriver.type(pic.findViewById(R.id.tv_max), size);
+        pic.findViewById(R.id.tv_addpic).performClick();
+        finishInto(show, pic);
     }
 
     /**
