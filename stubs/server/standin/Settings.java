@@ -51,6 +51,7 @@ final class Settings {
         s.route(this::shopQrSave, "shop/QRCodeConfigSave");
         s.route(this::shopQrWrite, "Print_V5/QRCodeWrite");
         s.route(this::titleLogoSave, "shop/TitleLogoSave");
+        s.openRoute(this::qrPicture, "Print_v5/GetQrCode");
         s.openRoute(this::versionCheck, "App/VersionVertify");
         s.route(this::serviceList, "LoginService/ProServiceList");
         s.route(this::serviceInfo, "LoginService/PayServiceInfo");
@@ -217,6 +218,34 @@ final class Settings {
         }
         r.acc().upsert("shopqr", sguid, o("sguid", sguid, "images", Store.arr(b, "images").deepCopy()));
         return Reply.ok(null);
+    }
+
+    /** Print_v5/GetQrCode?width&height&format=stream&content: the QR code of the content as a PNG picture. */
+    private Reply qrPicture(Req r) {
+        String content = r.q("content", "");
+        if (content.isEmpty()) {
+            return Reply.fail(1, "没有内容");
+        }
+        try {
+            java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+            hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(content,
+                    com.google.zxing.BarcodeFormat.QR_CODE, r.qi("width", 300), r.qi("height", 300), hints);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", bo);
+            Reply f = Reply.ok(null);
+            f.file = bo.toByteArray();
+            return f;
+        } catch (Exception e) {
+            return Reply.fail(1, "二维码生成失败");
+        }
     }
 
     /**

@@ -270,6 +270,27 @@ public class PrintJobsTest {
         PrintShopShowActivity again = openQrCodes(list, 2);
         List<String> shown = AppDriver.texts(again.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("关注有礼") && shown.contains("放大系数：6"));
+        // and the row's picture is the QR code of the content
+        android.widget.ImageView qr = again.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rl_list)
+                .getChildAt(0).findViewById(R.id.iv_ercode);
+        assertTrue(AppDriver.waitFor(() -> "WX-0113".equals(decodeQr(qr)), 8000));
+    }
+
+    /** The text of the QR code an image view shows (null when it shows none). */
+    private static String decodeQr(android.widget.ImageView v) {
+        if (!(v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return null;
+        }
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(b.getWidth(),
+                            b.getHeight(), px)))).getText();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
