@@ -16,10 +16,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.Charset;
+import java.util.List;
 
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.view.good.GoodsAddSufaceViewActivity;
+import cn.dradafen.www.view.print.PrintErcodeActivity;
+import cn.dradafen.www.view.print.PrintShopShowActivity;
+import cn.dradafen.www.view.print.ShopRemarkPicActivity;
 import cn.dradafen.www.view.print.PrintSetActivity;
 import cn.dradafen.www.view.print.PrintSettingActivity;
 import cn.dradafen.www.view.setting.SettingActivity;
@@ -233,6 +238,217 @@ public class PrintJobsTest {
             String kept = server.records(mobile, "shopprint");
             return kept.contains("\"shopremark\":\"谢谢惠顾\"") && kept.contains("\"sguid\":\"");
         }, 8000));
+    }
+
+    /**
+     * 打印设置 -> a shop -> 页脚设置 -> 页脚图片 (二维码设置) -> 新增: a QR code scanned, named and sized, then 保存: the stand-in
+     * keeps it as the shop's receipt QR code and the LAN printer receives it as a QR symbol (QRCodeWrite, gated by
+     * the paid state, which loginPaid sets); opened again from the shop, the list shows it.
+     */
+    @Test
+    public void job113_receiptQrCodes() {
+        Activity main = loginPaid();
+        SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
+                + "{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},\"printerinfo\":{\"printmode\":1,"
+                + "\"printername\":\"前台\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+        PrintSettingActivity list = openPrintSettings(main);
+        assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
+        // the device's part: the camera permission is granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PrintShopShowActivity show = openQrCodes(list, 1);
+        addQrCode(show, newQrCode(show), "WX-0113", "关注有礼", "6");
+        show.findViewById(R.id.tv_print).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() -> server.records(mobile, "shopqr")
+                .matches("(?s).*\"imgname\":\"关注有礼\".*\"qrcode\":\"WX-0113\",\"size\":6.*"), 8000));
+        assertTrue("printer received the QR code", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("关注有礼\n\u001d(k") && printed.contains("1P0WX-0113"));
+        // opened again: the shop's settings carry the QR code
+        for (Activity a : new Activity[]{show, footer, shop}) {
+            close(a);
+        }
+        PrintShopShowActivity again = openQrCodes(list, 2);
+        List<String> shown = AppDriver.texts(again.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("关注有礼") && shown.contains("放大系数：6"));
+        // and the row's picture is the QR code of the content
+        android.widget.ImageView qr = again.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rl_list)
+                .getChildAt(0).findViewById(R.id.iv_ercode);
+        assertTrue(AppDriver.waitFor(() -> "WX-0113".equals(decodeQr(qr)), 8000));
+    }
+
+    /** The text of the QR code an image view shows (null when it shows none). */
+    private static String decodeQr(android.widget.ImageView v) {
+        if (!(v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return null;
+        }
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(b.getWidth(),
+                            b.getHeight(), px)))).getText();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Rules: a QR code without scanned content is refused (请扫码二维码, the screen stays); unpaid, 保存 keeps the shop's
+     * QR codes but writes none to the printer (the annual-fee notice, no QRCodeWrite asked).
+     */
+    @Test
+    public void job113_rule_unscannedAndUnpaidQrCodes() {
+        Activity main = loginPaid();
+        SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
+                + "{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},\"printerinfo\":{\"printmode\":1,"
+                + "\"printername\":\"前台\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+        ToolFile.putBoolean(mobile + "ispay", false); // this case is the unpaid state
+        PrintSettingActivity list = openPrintSettings(main);
+        assertTrue(AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList").contains("127.0.0.1"), 8000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PrintShopShowActivity show = openQrCodes(list, 1);
+        ShopRemarkPicActivity pic = newQrCode(show);
+        AppDriver.type(pic.findViewById(R.id.tv_name), "会员码");
+        pic.findViewById(R.id.tv_addpic).performClick();
+        assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("请扫码二维码"));
+        assertTrue(!pic.isFinishing());
+        AppDriver.latestDialog().dismiss();
+        AppDriver.idleFor(50); // the taps are taken again once the main looper has run
+        addQrCode(show, pic, "VIP-0113", "会员码", "4");
+        show.findViewById(R.id.tv_print).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() ->
+                server.records(mobile, "shopqr").contains("\"qrcode\":\"VIP-0113\""), 8000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
+                && AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("您的年费已到期"), 5000));
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(0, server.requests("Print_V5/QRCodeWrite").size());
+        assertEquals(0, printer.jobs().size());
+    }
+
+    /** 新增 on the QR codes screen: the QR code screen it opens. */
+    private static ShopRemarkPicActivity newQrCode(PrintShopShowActivity show) {
+        show.findViewById(R.id.tv_add).performClick();
+        ShopRemarkPicActivity pic = AppDriver.waitForStarted(ShopRemarkPicActivity.class, 5000);
+        assertNotNull("QR code screen", pic);
+        return pic;
+    }
+
+    /**
+     * In the QR code screen the content is scanned (the scanner's own 输入 entry stands for the camera's decoding),
+     * the name and size typed, 确定; the result reaches the QR codes screen's list.
+     */
+    private static void addQrCode(PrintShopShowActivity show, ShopRemarkPicActivity pic, String content, String name,
+            String size) {
+        pic.findViewById(R.id.rl_nopic).performClick();
+        GoodsAddSufaceViewActivity scan = AppDriver.waitForStarted(GoodsAddSufaceViewActivity.class, 5000);
+        assertNotNull("scanner", scan);
+        scan.findViewById(R.id.tv_inputtext).performClick();
+        Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), content);
+        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        finishInto(pic, scan);
+        AppDriver.type(pic.findViewById(R.id.tv_name), name);
+        AppDriver.type(pic.findViewById(R.id.tv_max), size);
+        pic.findViewById(R.id.tv_addpic).performClick();
+        finishInto(show, pic);
+    }
+
+    /**
+     * 打印设置 -> a shop -> 其他设置 -> the logo -> 相册: the picture picked (the host's album answers with a file) is
+     * cropped, uploaded and saved with the shop's receipt settings; opened again, the screen shows the uploaded logo.
+     */
+    @Test
+    public void job113_receiptLogo() throws Exception {
+        PrintSettingActivity list = printSettings();
+        // the device's part: the camera permission is granted (the picture dialog asks for it with storage)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PrintErcodeActivity other = openOtherSettings(list, 1);
+        other.findViewById(R.id.iv_logo).performClick();
+        Dialog d = AppDriver.latestDialog();
+        assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.DialogAddPic);
+        d.findViewById(R.id.btn_dialog_addpic_album).performClick();
+        Intent asked = shadowOf(other).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(other).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        com.isseiaoki.simplecropview.simple.RxActivity crop =
+                AppDriver.waitForStarted(com.isseiaoki.simplecropview.simple.RxActivity.class, 5000);
+        assertNotNull("crop screen", crop);
+        AppDriver.clickText(crop.getWindow().getDecorView(), "完成");
+        android.graphics.BitmapFactory.Options cropped = new android.graphics.BitmapFactory.Options();
+        cropped.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(((android.net.Uri) shadowOf(crop).getResultIntent()
+                .getParcelableExtra("uri")).getPath(), cropped);
+        finishInto(other, crop);
+        assertTrue(server.requests().toString(), AppDriver.waitFor(() -> server.records(mobile, "titlelogo")
+                .contains("\"size\":"), 8000));
+        String url = com.google.gson.JsonParser.parseString(server.records(mobile, "titlelogo")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("url").getAsString();
+        AppDriver.waitFor(() -> false, 600);
+        other.findViewById(R.id.save).performClick();
+        assertTrue("stored: " + server.records(mobile, "shopprint"), AppDriver.waitFor(() ->
+                server.records(mobile, "shopprint").contains("\"logo\":\"" + url + "\""), 8000));
+        // opened again: the logo is loaded from its address and shown
+        close(other);
+        close(shop);
+        PrintErcodeActivity again = openOtherSettings(list, 2);
+        android.widget.ImageView logo = again.findViewById(R.id.iv_logo);
+        assertTrue(AppDriver.waitFor(() -> logo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == cropped.outWidth
+                && ((android.graphics.drawable.BitmapDrawable) logo.getDrawable()).getBitmap().getHeight() == cropped.outHeight,
+                8000));
+    }
+
+    /** The shop's row -> 其他设置, once the shop's settings (the n-th answer) have arrived. */
+    private PrintErcodeActivity openOtherSettings(PrintSettingActivity list, int n) {
+        openShop(list, n);
+        shop.findViewById(R.id.ll_erwei).performClick();
+        PrintErcodeActivity other = AppDriver.waitForStarted(PrintErcodeActivity.class, 5000);
+        assertNotNull("other settings screen", other);
+        return other;
+    }
+
+    private cn.dradafen.www.view.print.ShopRemarkActivity shop;
+    private cn.dradafen.www.view.print.PrintOhterActivity footer;
+
+    /** The shop's row -> 页脚设置 -> 页脚图片, once the shop's settings (the n-th answer) have arrived. */
+    private PrintShopShowActivity openQrCodes(PrintSettingActivity list, int n) {
+        openShop(list, n);
+        shop.findViewById(R.id.ll_qita).performClick();
+        footer = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
+        assertNotNull("footer screen", footer);
+        footer.findViewById(R.id.ll_pic).performClick();
+        PrintShopShowActivity show = AppDriver.waitForStarted(PrintShopShowActivity.class, 5000);
+        assertNotNull("QR codes screen", show);
+        return show;
+    }
+
+    /** The shop's row in 打印设置, once the shop's settings (the n-th answer) have arrived. */
+    private void openShop(PrintSettingActivity list, int n) {
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
+        shop = AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
+        assertNotNull("shop receipt screen", shop);
+        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == n, 8000));
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    /** Hands a finished child's result back to the screen that started it, as the host does. */
+    private static void finishInto(Activity parent, Activity child) {
+        assertTrue(AppDriver.waitFor(child::isFinishing, 5000));
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppDriver.idleFor(50);
+    }
+
+    /** The host's part: a screen left is finished and destroyed (it leaves the app's stack of screens). */
+    private static void close(Activity a) {
+        a.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
     }
 
     /** Taps a label field, types the text in its editor and hands the text back as the host delivers a result. */
