@@ -155,6 +155,60 @@ public class PrintJobsTest {
         assertEquals(0, printer.jobs().size());
     }
 
+    /**
+     * The phone's Bluetooth is on and a printer is paired with it; 连接方式 -> 蓝牙 -> 搜索 lists it, picked, saved,
+     * 测试打印: the stand-in keeps the printer's Bluetooth address and its socket receives the test receipt.
+     */
+    @Test
+    public void job110_bluetoothPrinterSetUpAndPrint() throws Exception {
+        // the host's part: Bluetooth is on, the printer is paired, the location service is on (checked before a scan)
+        android.bluetooth.BluetoothAdapter bt = RuntimeEnvironment.getApplication()
+                .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(bt).setEnabled(true);
+        android.bluetooth.BluetoothDevice paired = bt.getRemoteDevice("66:12:34:AB:CD:EF");
+        shadowOf(paired).setName("蓝牙小票机");
+        shadowOf(paired).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        shadowOf(bt).setBondedDevices(new java.util.HashSet<>(java.util.Collections.singletonList(paired)));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .setLocationEnabled(true);
+        PrintSetActivity set = newPrinter(); // grants BLUETOOTH_SCAN and BLUETOOTH_CONNECT as the user does
+        set.findViewById(R.id.ll_connettype).performClick();
+        Dialog d = AppDriver.latestDialog();
+        d.findViewById(R.id.ll_blprint).performClick();
+        d.findViewById(R.id.tv_search).performClick();
+        Activity blue = AppDriver.waitForStarted(cn.dradafen.www.view.print.BlueListActivity.class, 5000);
+        assertNotNull("Bluetooth list", blue);
+        // the host's part: the scan the screen started finds the printer (the system's broadcast)
+        blue.sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_FOUND)
+                .putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, paired));
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(SalesJobsTest.rowTexts(blue.findViewById(R.id.lv_show)).contains("已配对"));
+        SalesJobsTest.clickRow(blue.findViewById(R.id.lv_show), "蓝牙小票机");
+        SalesJobsTest.returnResult(blue, set);
+        d.findViewById(R.id.tv_save).performClick();
+        AppDriver.idleFor(100);
+        paperAndCommand(set, 2, 2);
+        // the socket the app opens to the printer (the shadows give one socket per device); its sink holds what is written
+        java.io.PipedInputStream sink = shadowOf(paired.createRfcommSocketToServiceRecord(
+                java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink();
+        java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
+        set.findViewById(R.id.tv_add).performClick();
+        assertTrue("printer received the test receipt", AppDriver.waitFor(() -> {
+            try {
+                while (sink.available() > 0) got.write(sink.read());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return new String(got.toByteArray(), Charset.forName("GBK")).contains("打印测试");
+        }, 15000));
+        String printed = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("店铺" + mobile.substring(7)));
+        String stored = server.records(mobile, "printer");
+        assertTrue(stored, stored.contains("\"connecttype\":2") && stored.contains("\"deviceid\":\"66:12:34:AB:CD:EF\"")
+                && stored.contains("\"androidprintername\":\"蓝牙小票机\""));
+        assertEquals(0, printer.jobs().size());
+    }
+
     /** A cloud box printer kept, 打印设置 -> it -> 去设置: the Wi-Fi typed and saved is kept for the box and shown again. */
     @Test
     public void job111_cloudBoxWifi() {
