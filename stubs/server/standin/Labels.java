@@ -90,16 +90,12 @@ final class Labels {
         for (String[] g : ICONS) {
             for (String icon : g[2].split(",")) {
                 String[] p = icon.split(":");
-                s.openRoute(r -> {
-                    Reply f = Reply.ok(null);
-                    f.file = iconPicture(p[1]);
-                    return f;
-                }, "mediainfo3/get/" + p[0]);
+                s.openRoute(r -> Reply.file(iconPicture(p[1])), "mediainfo3/get/" + p[0]);
             }
         }
         s.route(this::colorSize, "LBLabel/Template_1_ColorSize");
-        s.route(this::print, "Print_V5/LBPrint");
-        s.route(this::printMulti, "Print_V5/LBPrintMulti");
+        s.route(r -> print(r, false), "Print_V5/LBPrint");
+        s.route(r -> print(r, true), "Print_V5/LBPrintMulti");
     }
 
     /** Only the company's owner shares its templates with the cloud library. */
@@ -447,48 +443,26 @@ final class Labels {
 
     /**
      * Print_V5/LBPrint (LBPrintPost {printers, pguid, tguid, typeid, colorsizes}): for each printer named, the template's
-     * text fields filled from the stored product, one label per piece of each colour/size count. A template without
-     * fields gives nothing to print.
+     * text fields filled from the stored product, one label per piece of each colour/size count; Print_V5/LBPrintMulti
+     * (multi: LBPrintMorePost {printers, tguid, typeid, products [{pguid, itemno, name, colorsizes}]}): the labels of
+     * every product in turn. A template without fields gives nothing to print.
      */
-    private Reply print(Req r) {
+    private Reply print(Req r, boolean multi) {
         JsonObject b = r.obj();
         JsonObject t = byTguid(r.acc(), str(b, "tguid", ""));
         if (t == null) {
             return Reply.fail(1, "请先设置标签模板");
         }
-        List<JsonObject> fields = fieldsOf(t);
-        if (fields.isEmpty()) {
-            return Reply.fail(1, "模板没有内容,无法打印");
-        }
-        return printOut(r, labels(r.acc(), fields, b));
-    }
-
-    /**
-     * Print_V5/LBPrintMulti (LBPrintMorePost {printers, tguid, typeid, products [{pguid, itemno, name, colorsizes}]}): the
-     * labels of every product in turn, as {@link #print} makes them for one, sent to each printer named.
-     */
-    private Reply printMulti(Req r) {
-        JsonObject b = r.obj();
-        JsonObject t = byTguid(r.acc(), str(b, "tguid", ""));
-        if (t == null) {
-            return Reply.fail(1, "请先设置标签模板");
-        }
-        List<JsonObject> fields = fieldsOf(t);
+        List<JsonObject> fields = objs(t, "contentjsonModel");
+        fields.removeIf(f -> str(f, "contentvalue", "").isEmpty());
         if (fields.isEmpty()) {
             return Reply.fail(1, "模板没有内容,无法打印");
         }
         List<String> lines = new ArrayList<>();
-        for (JsonObject p : objs(b, "products")) {
+        for (JsonObject p : multi ? objs(b, "products") : List.of(b)) {
             lines.addAll(labels(r.acc(), fields, p));
         }
         return printOut(r, lines);
-    }
-
-    /** The template's text fields that have content. */
-    private static List<JsonObject> fieldsOf(JsonObject t) {
-        List<JsonObject> fields = objs(t, "contentjsonModel");
-        fields.removeIf(f -> str(f, "contentvalue", "").isEmpty());
-        return fields;
     }
 
     /** One product's labels ({pguid, name, itemno, colorsizes}): the fields filled, count times per colour/size. */

@@ -85,11 +85,7 @@ final class Media {
         r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
                 str(r.session.user(), "name", r.session.mobile), "mobile", r.session.mobile, "filename", filename,
                 "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
-        s.route(q -> {
-            Reply f = Reply.ok(null);
-            f.file = file;
-            return f;
-        }, "importresult/" + filename);
+        s.route(q -> Reply.file(file), "importresult/" + filename);
         return Reply.ok(null);
     }
 

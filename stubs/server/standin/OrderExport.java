@@ -64,9 +64,7 @@ final class OrderExport {
         } catch (Exception e) {
             return Reply.fail(1, "导出失败");
         }
-        Reply f = Reply.ok(null);
-        f.file = bytes.toByteArray();
-        return f;
+        return Reply.file(bytes.toByteArray());
     }
 
     /** The barcode the product keeps for this colour/size cell, or "". */

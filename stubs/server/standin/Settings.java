@@ -240,9 +240,7 @@ final class Settings {
             }
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", bo);
-            Reply f = Reply.ok(null);
-            f.file = bo.toByteArray();
-            return f;
+            return Reply.file(bo.toByteArray());
         } catch (Exception e) {
             return Reply.fail(1, "二维码生成失败");
         }
@@ -260,11 +258,7 @@ final class Settings {
         String id = Store.uuid();
         String url = s.baseUrl() + "logo/" + id + ".jpg";
         r.acc().upsert("titlelogo", id, o("guid", id, "size", pic.length, "url", url, "createtime", Store.now()));
-        s.openRoute(q -> {
-            Reply f = Reply.ok(null);
-            f.file = pic;
-            return f;
-        }, "logo/" + id + ".jpg");
+        s.openRoute(q -> Reply.file(pic), "logo/" + id + ".jpg");
         return Reply.ok(url);
     }
 

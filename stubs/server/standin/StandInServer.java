@@ -123,6 +123,13 @@ public class StandInServer {
             return r;
         }
 
+        /** A file's bytes as the answer. */
+        static Reply file(byte[] bytes) {
+            Reply r = new Reply();
+            r.file = bytes;
+            return r;
+        }
+
         static Reply fail(int code, String message) {
             Reply r = new Reply();
             r.code = code;

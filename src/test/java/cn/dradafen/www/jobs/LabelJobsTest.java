@@ -32,6 +32,7 @@ import cn.dradafen.www.view.lblabel.TemplateListActivity;
 import cn.dradafen.www.view.lblabel.UsedListActivity;
 import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import standin.PartnerSeed;
+import standin.SalesSeed;
 import standin.StandInPrinter;
 import standin.StandInServer;
 
@@ -198,10 +199,10 @@ public class LabelJobsTest {
         companyTemplate();
         // The boss adds an employee whose role has the label right (the tile 标签模版 asks for product_labelprint).
         String employee = "1392194" + mobile.substring(7);
-        post("LoginService/adduser", "{\"user\":{\"mobile\":\"" + employee + "\",\"name\":\"小李\",\"pwd\":\"1234\"},\"shops\":[]}");
-        String role = post("company/RoleGroupSaveRole", "{\"name\":\"店员\",\"roleinfo\":[\"product_labelprint\"]}");
-        post("company/UserRoleSave", "{\"mobile\":\"" + employee + "\",\"guid\":\"" + com.google.gson.JsonParser
-                .parseString(role).getAsJsonObject().getAsJsonObject("data").get("guid").getAsString() + "\"}");
+        SalesSeed.call(server, mobile, "LoginService/adduser", "{\"user\":{\"mobile\":\"" + employee + "\",\"name\":\"小李\",\"pwd\":\"1234\"},\"shops\":[]}");
+        String role = SalesSeed.call(server, mobile, "company/RoleGroupSaveRole", "{\"name\":\"店员\",\"roleinfo\":[\"product_labelprint\"]}");
+        SalesSeed.call(server, mobile, "company/UserRoleSave", "{\"mobile\":\"" + employee + "\",\"guid\":\""
+                + com.google.gson.JsonParser.parseString(role).getAsJsonObject().get("guid").getAsString() + "\"}");
         // 设置 → 退出登录, and the employee logs in.
         main.findViewById(R.id.tv_setting).performClick();
         AppDriver.idleFor(10);
@@ -304,19 +305,6 @@ public class LabelJobsTest {
         assertEquals(3, parts.get(1).getAsJsonObject().get("type").getAsInt());
         assertEquals(server.baseUrl() + "mediainfo3/get/lbicon-wash-1",
                 parts.get(1).getAsJsonObject().get("contentvalue").getAsString());
-    }
-
-    /** A request of the logged-in user to the stand-in, as the staff screens send it; answers its text. */
-    private String post(String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("authorization", ToolFile.getString(ToolFile.getString("sp_user_name") + "authorization"));
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String out = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        assertTrue(out, out.contains("\"code\":0"));
-        return out;
     }
 
     /**
@@ -450,7 +438,7 @@ public class LabelJobsTest {
                 sale.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("周九"), 5000));
-        clickMenuItem(doc, "标签打印");
+        SalesJobsTest.clickMenu(doc, "标签打印");
         cn.dradafen.www.view.order.OrderTempActivity o = AppDriver.waitForStarted(cn.dradafen.www.view.order.OrderTempActivity.class, 5000);
         assertNotNull("label print screen", o);
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/UserDefaultGet").size() == 1, 8000));
@@ -472,26 +460,5 @@ public class LabelJobsTest {
         String printed = new String(printer.received(), Charset.forName("GBK"));
         assertEquals(printed, 2, printed.split("A100 衬衫\n米白/F码", -1).length - 1);
         assertEquals(printed, 3, printed.split("B200 裤子\n藏青/XL", -1).length - 1);
-    }
-
-    /** The document's top-right menu opened (更多 for the rest of its items) and the item of this label clicked. */
-    private static void clickMenuItem(Activity doc, String label) {
-        doc.findViewById(R.id.tv_right_btn).performClick();
-        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View grid = SalesJobsTest.firstRecycler(pop.getContentView());
-        SalesJobsTest.layoutTall(grid);
-        View item = AppDriver.findText(grid, label);
-        if (item == null && AppDriver.findText(grid, "更多") != null) {
-            View more = AppDriver.findText(grid, "更多");
-            while (more.findViewById(R.id.rl_item) == null) more = (View) more.getParent();
-            more.findViewById(R.id.rl_item).performClick();
-            AppDriver.idleFor(100);
-            SalesJobsTest.layoutTall(grid);
-            item = AppDriver.findText(grid, label);
-        }
-        assertNotNull(AppDriver.texts(grid).toString(), item);
-        while (item.findViewById(R.id.rl_item) == null) item = (View) item.getParent();
-        item.findViewById(R.id.rl_item).performClick();
-        AppDriver.waitFor(() -> false, 300);
     }
 }
