@@ -755,8 +755,10 @@ public class PrintJobsTest {
         SalesJobsTest.returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
         sale.findViewById(R.id.tv_save_owing).performClick();
-        AppDriver.waitFor(() -> false, 300);
+        AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
+                && AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("欠款"), 5000);
         SalesJobsTest.confirm();
+        assertTrue("sale saved", AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 8000));
         assertTrue("printer received the sale", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));
         String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
