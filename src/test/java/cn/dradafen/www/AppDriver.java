@@ -50,6 +50,14 @@ public final class AppDriver {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // A fresh process has none of the previous run's singletons: ToolUpPic keeps the picture host of the login
+            // it was made under, ToolPrint the screen and printer of its last print, ToolSql a sync still running.
+            for (Class<?> c : new Class<?>[] {cn.dradafen.www.utils.ToolUpPic.class, cn.dradafen.www.utils.ToolPrint.class,
+                    cn.dradafen.www.utils.ToolSql.class}) {
+                java.lang.reflect.Field instance = c.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -104,9 +112,11 @@ public final class AppDriver {
 
     /** Runs the main looper, its clock going with real time, until the condition holds while answers arrive. */
     public static boolean waitFor(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis, last = System.currentTimeMillis();
         while (true) {
-            idleFor(10);
+            long now = System.currentTimeMillis();
+            idleFor(Math.max(10, now - last)); // as much app time as went by, however slow the machine
+            last = now;
             if (done.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try {

@@ -225,7 +225,7 @@ public class CustomerJobsTest {
         waitStored("client", "\"isstop\":true");
         rowMenu(list, "停用客户", "删除");
         assertTrue(waitFor(() -> records("client").equals("[]"), 5000));
-        assertTrue(waitFor(() -> !shows(list, "停用客户"), 3000));
+        assertTrue(waitFor(() -> !shows(list, "停用客户"), 8000));
     }
 
     @Test

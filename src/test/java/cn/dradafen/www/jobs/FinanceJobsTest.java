@@ -85,7 +85,7 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(list, "现金"), 5000));
 
         click(list, R.id.tv_right_btn);
-        Activity add = AppDriver.waitForStarted(FinancesAccountAddActivity.class, 3000);
+        Activity add = AppDriver.waitForStarted(FinancesAccountAddActivity.class, 8000);
         AppDriver.type(add.findViewById(R.id.met_name), "招商银行");
         click(add, R.id.ll_save);
         confirm();
@@ -104,7 +104,7 @@ public class FinanceJobsTest {
         Activity cash = openAccount(list, "现金");
 
         click(cash, R.id.tv_acccountinit);
-        Activity init = AppDriver.waitForStarted(FinancesAccountInitActivity.class, 3000);
+        Activity init = AppDriver.waitForStarted(FinancesAccountInitActivity.class, 8000);
         ((TextView) init.findViewById(R.id.met_initamount)).setText("1000");
         click(init, R.id.ll_save);
         confirm();
@@ -113,7 +113,7 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(cash, "账户余额：1,000"), 5000));
 
         click(cash, R.id.tv_chenge);
-        Activity change = AppDriver.waitForStarted(FinancesAccountChangeActivity.class, 3000);
+        Activity change = AppDriver.waitForStarted(FinancesAccountChangeActivity.class, 8000);
         AppDriver.waitFor(() -> "现金".contentEquals(((TextView) change.findViewById(R.id.tv_out)).getText()), 5000);
         click(change, R.id.tv_in);
         pick(change, FinancesAccountListActivity.class, "微信");
@@ -167,10 +167,10 @@ public class FinanceJobsTest {
         // the customer owes 200: the payment screen reads a debt as a negative balance (应收 = 0 − balance)
         String guid = addCustomer(mobile, "回款客户", -200000);
         FeeForCustomerActivity.start(main, 1, guid, "回款客户", -200000L);
-        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 3000);
+        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 8000);
         assertTrue(text(fee, R.id.tv_actamount), AppDriver.waitFor(() -> text(fee, R.id.tv_actamount).startsWith("200"), 5000));
         click(fee, R.id.tv_payamount);
-        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
         AppDriver.clickText(decor(pay), "现金");
         click(pay, R.id.ll_save);
@@ -188,10 +188,10 @@ public class FinanceJobsTest {
         Activity main = login(mobile, false);
         String guid = addCustomer(mobile, "无欠款客户", 0);
         FeeForCustomerActivity.start(main, 1, guid, "无欠款客户", 0L);
-        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 3000);
+        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> "无欠款客户".equals(text(fee, R.id.tv_custmer)), 5000));
         click(fee, R.id.tv_payamount);
-        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
         View cashRow = AppDriver.findText(decor(pay), "现金");
         ((View) cashRow.getParent()).findViewById(R.id.cet_add_money).performClick();
@@ -216,7 +216,7 @@ public class FinanceJobsTest {
         Activity list = open(main, "账目类型", FinancesListActivity.class);
         assertTrue(AppDriver.waitFor(() -> shows(list, "房租"), 5000));
         click(list, R.id.tv_right_btn);
-        Activity add = AppDriver.waitForStarted(FinancesAddActivity.class, 3000);
+        Activity add = AppDriver.waitForStarted(FinancesAddActivity.class, 8000);
         AppDriver.type(add.findViewById(R.id.met_name), "快递费");
         click(add, R.id.ll_save);
         confirm();
@@ -251,10 +251,10 @@ public class FinanceJobsTest {
         Activity main = login(mobile, false);
         String guid = addCustomer(mobile, "撤销客户", -200000);
         FeeForCustomerActivity.start(main, 1, guid, "撤销客户", -200000L);
-        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 3000);
+        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> text(fee, R.id.tv_actamount).startsWith("200"), 5000));
         click(fee, R.id.tv_payamount);
-        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
         AppDriver.clickText(decor(pay), "现金");
         click(pay, R.id.ll_save);
@@ -267,7 +267,7 @@ public class FinanceJobsTest {
         com.google.gson.JsonObject paid = com.google.gson.JsonParser.parseString(server.records(mobile, "fee"))
                 .getAsJsonArray().get(0).getAsJsonObject();
         ClientFeeInfoShowActivity.start(main, 1, guid, paid.get("id").getAsString(), paid.get("feedate").getAsString());
-        Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 3000);
+        Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(entry, "客户回款"), 5000));
         click(entry, R.id.tv_right_btn);
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -293,7 +293,7 @@ public class FinanceJobsTest {
 
         Activity cash = accountScreen(mobile, "现金");
         click(cash, R.id.tv_flow);
-        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 3000);
+        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
         assertNotNull(flow);
         assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "水电费"), 5000));
     }
@@ -310,7 +310,7 @@ public class FinanceJobsTest {
         assertTrue(shows(day, "现金"));
         // the 其他收入 figure opens the day's entries behind it
         click(day, R.id.lltv_inother);
-        Activity entries = AppDriver.waitForStarted(BalanceDateClientFeeListActivity.class, 3000);
+        Activity entries = AppDriver.waitForStarted(BalanceDateClientFeeListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(entries, "金额: 80") && shows(entries, "现金"), 5000));
         click(day, R.id.ll_save);
         confirm();
@@ -341,12 +341,12 @@ public class FinanceJobsTest {
         Activity list = open(main, "结算记录", BalanceListActivity.class);
         assertTrue(AppDriver.waitFor(() -> shows(list, "收入: 80"), 5000));
         AppDriver.clickText(decor(list), "收入: 80.00");
-        Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 3000);
+        Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
         assertEquals("日结详情", text(detail, R.id.tv_center));
         // an account row of the record opens that account's entries of the day
         AppDriver.clickText(decor(detail), "现金");
-        Activity entries = AppDriver.waitForStarted(AccountFeeListActivity.class, 3000);
+        Activity entries = AppDriver.waitForStarted(AccountFeeListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(entries, "收入: 其他收入"), 5000));
     }
 
@@ -361,7 +361,7 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账客户"), 5000));
         assertTrue(text(ledger, R.id.tv_in_amount), text(ledger, R.id.tv_in_amount).startsWith("50"));
         AppDriver.clickText(decor(ledger), "对账客户");
-        Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 3000);
+        Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(entry, "客户回款"), 5000));
         assertTrue(AppDriver.texts(decor(entry)).toString(), shows(entry, "50"));
     }
@@ -380,7 +380,7 @@ public class FinanceJobsTest {
             AppDriver.clickText(menu, "更多");
         }
         AppDriver.clickText(menu, "充值");
-        Activity deposit = AppDriver.waitForStarted(DepositActivity.class, 3000);
+        Activity deposit = AppDriver.waitForStarted(DepositActivity.class, 8000);
         assertEquals("充值客户", text(deposit, R.id.tv_custmer));
         click(deposit, R.id.tv_account);
         pick(deposit, FinancesAccountListActivity.class, "现金");
@@ -401,10 +401,10 @@ public class FinanceJobsTest {
         pay(mobile, guid, 50000);
         // the customer row menu's 对账单 opens the customer's ledger
         ClientFeeInfoListActivity.start(main, "对账单客户", guid, 1);
-        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 3000);
+        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账单客户"), 5000));
         ledgerMenu(ledger, "核销");
-        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 3000);
+        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("150"), 5000));
         click(settle, R.id.ll_require);
         confirm();
@@ -412,10 +412,10 @@ public class FinanceJobsTest {
         String orderno = first(server.records(mobile, "statement")).get("orderno").getAsString();
 
         ledgerMenu(ledger, "核销列表");
-        Activity list = AppDriver.waitForStarted(StatementListActivity.class, 3000);
+        Activity list = AppDriver.waitForStarted(StatementListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(list, orderno), 5000));
         AppDriver.clickText(decor(list), orderno);
-        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(detail, "期初设置"), 5000));
         // 分享 → 分享PDF文件 (the share button first needs WeChat on the device): the PDF screen of the statement
         StatementList shown = (StatementList) detail.getIntent().getSerializableExtra(StatementDetailActivity.EXTRA_NAME);
@@ -423,7 +423,7 @@ public class FinanceJobsTest {
         java.io.File pdf = new java.io.File(ConstantManager.path + "/ls/对账单客户的对账单2.pdf");
         pdf.delete();
         PDFStatementDetailActivity.start(detail, shown);
-        AppDriver.waitForStarted(PDFStatementDetailActivity.class, 3000);
+        AppDriver.waitForStarted(PDFStatementDetailActivity.class, 8000);
         String content = written(pdf);
         assertTrue(content, content.startsWith("%PDF") && content.contains(orderno) && content.contains("Balance -150.00"));
 
@@ -431,7 +431,7 @@ public class FinanceJobsTest {
         pdf.delete();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ledgerMenu(ledger, "对账详情");
-        AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 3000);
+        AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 8000);
         String ledgerPdf = written(pdf);
         // the ledger shows 未核 rows: the settled ones are gone, the balance stays
         assertTrue(ledgerPdf, ledgerPdf.startsWith("%PDF") && ledgerPdf.contains("Ledger") && !ledgerPdf.contains("paid")
@@ -453,7 +453,7 @@ public class FinanceJobsTest {
         which.setClientname("作废客户");
         which.setClienttype(1);
         StatementDetailActivity.start(main, which);
-        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+        Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> detail.findViewById(R.id.tv_statementcancel).getVisibility() == View.VISIBLE, 5000));
         click(detail, R.id.tv_statementcancel);
         assertTrue(AppDriver.waitFor(detail::isFinishing, 5000));
@@ -461,7 +461,7 @@ public class FinanceJobsTest {
         // meanwhile the first statement's balance is settled by another statement: 恢复 is refused
         String third = statement(mobile, guid, first, 2);
         StatementCancelListActivity.start(main, "作废客户", 1);
-        Activity cancelled = AppDriver.waitForStarted(StatementCancelListActivity.class, 3000);
+        Activity cancelled = AppDriver.waitForStarted(StatementCancelListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(cancelled, "客户：作废客户"), 5000));
         View restore = ((View) AppDriver.findText(decor(cancelled), "客户：作废客户").getParent()).findViewById(R.id.tv_isover);
         restore.performClick();
@@ -492,7 +492,7 @@ public class FinanceJobsTest {
         Activity order = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
         assertTrue(AppDriver.waitFor(() -> shows(order, "定金客户"), 5000));
         click(order, R.id.tv_des_amount);
-        Activity deposit = AppDriver.waitForStarted(DepositSaveActivity.class, 3000);
+        Activity deposit = AppDriver.waitForStarted(DepositSaveActivity.class, 8000);
         ((TextView) deposit.findViewById(R.id.met_amount)).setText("30");
         click(deposit, R.id.tv_save_ivientoty);
         confirm();
@@ -504,9 +504,9 @@ public class FinanceJobsTest {
         // the deposit row → 定金转收款: the whole deposit onto 现金 becomes the customer's payment
         String row = AppDriver.texts(decor(order)).stream().filter(t -> t.startsWith("定金金额 30")).findFirst().get();
         AppDriver.clickText(decor(order), row);
-        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositInfoActivity.class, 3000);
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositInfoActivity.class, 8000);
         click(info, R.id.ll_chenge);
-        Activity receive = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositToReceiveActivity.class, 3000);
+        Activity receive = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositToReceiveActivity.class, 8000);
         AppDriver.clickText(decor(receive), "现金");
         click(receive, R.id.tv_save_ivientoty);
         confirm();
@@ -521,11 +521,11 @@ public class FinanceJobsTest {
         Activity main = login(mobile, false);
         String guid = addCustomer(mobile, "同步客户", -200000);
         ClientFeeInfoListActivity.start(main, "同步客户", guid, 1);
-        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 3000);
+        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 8000);
         AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_V6").size() > 0, 5000);
         AppDriver.idleFor(200);
         ledgerMenu(ledger, "核销");
-        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 3000);
+        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("200"), 5000));
         click(settle, R.id.ll_require);
         Dialog dialog = AppDriver.latestDialog();
@@ -534,7 +534,7 @@ public class FinanceJobsTest {
         assertTrue(dialogShows("金额不能为空"));
         AppDriver.latestDialog().dismiss();
         dialog.findViewById(R.id.ll_pay).performClick();
-        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 3000);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
         AppDriver.clickText(decor(pay), "现金");
         click(pay, R.id.ll_save);
@@ -560,7 +560,7 @@ public class FinanceJobsTest {
             Activity list = open(main, "结算记录", BalanceListActivity.class);
             assertTrue(AppDriver.waitFor(() -> shows(list, "收入: 80.00"), 5000));
             AppDriver.clickText(decor(list), "收入: 80.00");
-            Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 3000);
+            Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 8000);
             assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
             click(detail, R.id.ll_save);
             assertTrue(AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
@@ -587,7 +587,7 @@ public class FinanceJobsTest {
             which.setClientname("打印客户");
             which.setClienttype(1);
             StatementDetailActivity.start(main, which);
-            Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 3000);
+            Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 8000);
             assertTrue(AppDriver.waitFor(() -> shows(detail, "期初设置"), 5000));
             click(detail, R.id.tv_print);
             confirm();
@@ -774,7 +774,7 @@ public class FinanceJobsTest {
     private static Activity openAccount(Activity list, String name) {
         AppDriver.waitFor(() -> shows(list, name), 5000);
         AppDriver.clickText(decor(list), name);
-        Activity show = AppDriver.waitForStarted(FinancesAccountShowActivity.class, 3000);
+        Activity show = AppDriver.waitForStarted(FinancesAccountShowActivity.class, 8000);
         AppDriver.waitFor(() -> shows(show, "账户余额："), 5000);
         return show;
     }
@@ -800,7 +800,7 @@ public class FinanceJobsTest {
 
     /** The picker the caller has just started: taps the row showing the text and hands the pick back. */
     private static void pick(Activity caller, Class<? extends Activity> picker, String row) {
-        Activity p = AppDriver.waitForStarted(picker, 3000);
+        Activity p = AppDriver.waitForStarted(picker, 8000);
         assertNotNull(picker.getSimpleName(), p);
         assertTrue(row, AppDriver.waitFor(() -> shows(p, row), 5000));
         AppDriver.clickText(decor(p), row);

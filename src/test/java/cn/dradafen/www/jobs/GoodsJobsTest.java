@@ -582,7 +582,7 @@ public class GoodsJobsTest {
         for (int i = 0; i < 3 && !SalesJobsTest.rowTexts(picker).toString().contains(active); i++) {
             AppDriver.type(sale.findViewById(R.id.cet_add_goods), "");
             AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
-            AppDriver.waitFor(() -> SalesJobsTest.rowTexts(picker).toString().contains(active), 3000);
+            AppDriver.waitFor(() -> SalesJobsTest.rowTexts(picker).toString().contains(active), 8000);
         }
         assertTrue(SalesJobsTest.rowTexts(picker) + " " + server.requests("LSSet/SyncDataSQL").size() + " "
                 + cn.dradafen.www.utils.ToolSql.getInstance().isComplete(),

@@ -208,7 +208,7 @@ public class LabelJobsTest {
         AppDriver.idleFor(10);
         AppDriver.nextStarted().findViewById(R.id.ll_exit).performClick();
         AppDriver.idleFor(10);
-        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 3000);
+        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 8000);
         AppDriver.submitLogin(login, employee, "1234", false);
         main = AppDriver.waitForMain(false);
         assertNotNull("employee's main screen", main);

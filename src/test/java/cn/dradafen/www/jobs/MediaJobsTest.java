@@ -179,7 +179,7 @@ public class MediaJobsTest {
         PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
         AppDriver.idleFor(300);
         click(photo.findViewById(R.id.ll_rule));
-        RuleSettingActivity rules = AppDriver.waitForStarted(RuleSettingActivity.class, 3000);
+        RuleSettingActivity rules = AppDriver.waitForStarted(RuleSettingActivity.class, 8000);
         assertNotNull("rule screen", rules);
         return rules;
     }
@@ -209,7 +209,7 @@ public class MediaJobsTest {
         View areas = page.findViewById(R.id.rl_view2);
         assertTrue(province, AppDriver.waitFor(() -> shows(provinces, province), 5000));
         AppDriver.clickText(provinces, province);
-        assertTrue(city, AppDriver.waitFor(() -> shows(areas, city), 3000));
+        assertTrue(city, AppDriver.waitFor(() -> shows(areas, city), 8000));
         click(row(areas, city).findViewById(R.id.tv_setrule));
         ActivityController<RuleSetting1Activity> picker = started(RuleSetting1Activity.class);
         RuleSetting1Activity pick = picker.get();

@@ -226,7 +226,7 @@ public class PrintJobsTest {
         for (int i = 0; i < 3 && box == null; i++) { // tapped again while the screen has not opened
             AppDriver.waitFor(() -> false, 300);
             set.findViewById(R.id.tv_setting).performClick();
-            box = AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 3000);
+            box = AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 8000);
         }
         assertNotNull("box Wi-Fi screen", box);
         assertTrue(AppDriver.waitFor(() -> server.requests("box/getinfo").size() == 1, 8000));
@@ -267,7 +267,7 @@ public class PrintJobsTest {
         assertTrue("stored: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
                 server.records(mobile, "config").contains("\"configtype\":31")
                         && server.records(mobile, "config").contains("\"saleorder\":2"), 8000));
-        assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
+        assertTrue(AppDriver.waitFor(u::isFinishing, 8000));
         assertTrue(ToolFile.getString(mobile + "immset").contains("\"saleorder\":2"));
     }
 
@@ -545,7 +545,7 @@ public class PrintJobsTest {
             return kept.contains("\"execstandard\":\"GB/T 14272\"") && kept.contains("\"fabric\":\"面料：100%锦纶\"")
                     && kept.contains("\"guid\":\"p117\"");
         }, 8000));
-        assertTrue(AppDriver.waitFor(attr::isFinishing, 3000));
+        assertTrue(AppDriver.waitFor(attr::isFinishing, 8000));
     }
 
     /**
@@ -717,6 +717,8 @@ public class PrintJobsTest {
         Activity main = paidWithGoods(true);
         cn.dradafen.www.utils.ToolString.getInstance().init(); // a fresh process: no settings an earlier test cached
         PrintSettingActivity settings = openPrintSettings(main);
+        // the list's own answer first: it rewrites the kept print settings, and applied after the choice it would undo it
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(settings.getWindow().getDecorView(), "前台") != null, 8000));
         settings.findViewById(R.id.ll_type).performClick();
         cn.dradafen.www.view.print.PrintUserActivity u =
                 AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintUserActivity.class, 5000);

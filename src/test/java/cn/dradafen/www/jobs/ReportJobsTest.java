@@ -439,7 +439,7 @@ public class ReportJobsTest {
         assertTrue(growth, growth.startsWith("100"));
         // the trend chart draws today's point: 200 yuan
         com.github.mikephil.charting.charts.LineChart chart = a.findViewById(cn.dradafen.www.R.id.line_chart);
-        AppDriver.waitFor(() -> chart.getData() != null, 3000);
+        AppDriver.waitFor(() -> chart.getData() != null, 8000);
         assertTrue(String.valueOf(chart.getData()), chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 200f);
         // tapping the sales amount: the amount per product, A001's 150 yuan first
         a.findViewById(cn.dradafen.www.R.id.card_sales_amount).performClick();

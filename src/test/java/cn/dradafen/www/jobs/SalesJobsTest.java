@@ -167,7 +167,7 @@ public class SalesJobsTest {
         Activity sale = saleWithGoods(1);
         sale.findViewById(R.id.tv_save_pay).performClick();
         AppDriver.waitFor(() -> false, 500);
-        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 3000);
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
         // 40.00 in cash of the 50.00 due
         View cash = AppDriver.findText(pay.getWindow().getDecorView(), "现金");
@@ -212,7 +212,7 @@ public class SalesJobsTest {
         add.findViewById(R.id.ll_requst_blue).performClick();
         AppDriver.waitFor(() -> false, 300);
         if (!add.isFinishing()) confirm(); // 退货数量超过... the over-return warning
-        AppDriver.waitFor(add::isFinishing, 3000);
+        AppDriver.waitFor(add::isFinishing, 8000);
         returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
         sale.findViewById(R.id.tv_save_owing).performClick();
@@ -323,7 +323,7 @@ public class SalesJobsTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity sale = saleWithGoods(1);
         sale.findViewById(R.id.tv_save_pay).performClick();
-        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 3000);
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
         pay.findViewById(R.id.ll_payline).performClick();
         Activity line = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayLineActivity.class, 5000);

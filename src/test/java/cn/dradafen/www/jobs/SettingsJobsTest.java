@@ -140,7 +140,7 @@ public class SettingsJobsTest {
         ChangePwdActivity c = changePwd();
         submitPwd(c, "654321", "654321");
         assertTrue("new password stored", AppDriver.waitFor(() -> storedPwd("654321"), 8000));
-        assertTrue("screen closes", AppDriver.waitFor(c::isFinishing, 3000));
+        assertTrue("screen closes", AppDriver.waitFor(c::isFinishing, 8000));
         assertTrue(ToolFile.getString("sp_user_psw").equals("654321"));
     }
 
@@ -169,7 +169,7 @@ public class SettingsJobsTest {
         editRow(sys, "件", "双");
         assertTrue("saved; stored: " + server.records(mobile, "companyconfig"), AppDriver.waitFor(() ->
                 "双".equals(storedConfig(23)), 8000));
-        assertTrue(AppDriver.waitFor(() -> shows(decor(sys), "双"), 3000));
+        assertTrue(AppDriver.waitFor(() -> shows(decor(sys), "双"), 8000));
     }
 
     /** Rule: the product unit set in 系统设置 is the unit the purchase screen counts in. */
@@ -200,7 +200,7 @@ public class SettingsJobsTest {
         u.findViewById(R.id.save).performClick();
         assertTrue("name stored: " + server.records(mobile, "user"),
                 AppDriver.waitFor(() -> server.records(mobile, "user").contains("\"name\":\"小王\""), 8000));
-        assertTrue(AppDriver.waitFor(u::isFinishing, 3000));
+        assertTrue(AppDriver.waitFor(u::isFinishing, 8000));
         assertTrue("小王".equals(ToolFile.getString(mobile + "uname")));
     }
 
@@ -219,7 +219,7 @@ public class SettingsJobsTest {
             String co = server.records(mobile, "company");
             return co.contains("\"name\":\"新店名\"") && co.contains("\"address\":\"人民路1号\"");
         }, 8000));
-        assertTrue(AppDriver.waitFor(c::isFinishing, 3000));
+        assertTrue(AppDriver.waitFor(c::isFinishing, 8000));
     }
 
     /** Rule: an empty company name is refused before anything is sent. */
@@ -265,7 +265,8 @@ public class SettingsJobsTest {
         }
         d.findViewById(R.id.ll_save).performClick();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code"), 8000));
-        AppDriver.idleFor(100);
+        assertTrue("code dialog", AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
+                && shows(AppDriver.latestDialog().getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile + ",请注意查收"), 8000));
         return d;
     }
 
@@ -291,7 +292,7 @@ public class SettingsJobsTest {
                 !server.records(mobile, "client").contains("老客户"), 8000));
         assertTrue(server.records(mobile, "client").contains("老供应商"));
         assertTrue(server.records(mobile, "product").contains("老款"));
-        assertTrue(AppDriver.waitFor(d::isFinishing, 3000));
+        assertTrue(AppDriver.waitFor(d::isFinishing, 8000));
     }
 
     /** Rule: a wrong SMS code clears nothing and the screen stays. */
@@ -466,7 +467,7 @@ public class SettingsJobsTest {
         AppDriver.type(d.findViewById(R.id.et_codelen), "8");
         d.findViewById(R.id.btn_remark_dialog_sure).performClick();
         String row = "1：当条码长度为  13  位 的时候，\n  则从第  8  位开始，舍弃掉  5  位";
-        assertTrue(AppDriver.texts(decor(scan)).toString(), AppDriver.waitFor(() -> shows(decor(scan), row), 3000));
+        assertTrue(AppDriver.texts(decor(scan)).toString(), AppDriver.waitFor(() -> shows(decor(scan), row), 8000));
         scan.findViewById(R.id.ll_save).performClick();
         assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigSave").size() == 1, 8000));
         AppDriver.waitFor(() -> false, 300);

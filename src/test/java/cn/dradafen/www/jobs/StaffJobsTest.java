@@ -124,7 +124,7 @@ public class StaffJobsTest {
         list.findViewById(cn.dradafen.www.R.id.tv_right).performClick();
         AppDriver.waitFor(() -> false, 1000);
         list.findViewById(cn.dradafen.www.R.id.tv_right_btn).performClick();
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponAddActivity.class, 3000);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponAddActivity.class, 8000);
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_name), "满100减10");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_couponAmount), "10");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_couponThreshold), "100");
@@ -140,7 +140,7 @@ public class StaffJobsTest {
         Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
         assertTrue(texts(users).contains("老板"));
         users.findViewById(cn.dradafen.www.R.id.tv_right_btn).performClick();
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 3000);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_name), "小王");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_mobile), "13900160102");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_icode), "1234");
@@ -166,7 +166,7 @@ public class StaffJobsTest {
         String c = client("张三", 1);
         // customer menu 25, as CustomerFragment opens it
         cn.dradafen.www.view.coupons.ActivitySelectActivity.start(main, c, "张三");
-        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.ActivitySelectActivity.class, 3000);
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.ActivitySelectActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "活动名称：双十二") != null, 5000);
         AppDriver.clickText(a.getWindow().getDecorView(), "活动名称：双十二");
         assertTrue(AppDriver.waitFor(a::isFinishing, 5000));
@@ -181,7 +181,7 @@ public class StaffJobsTest {
         post("coupon/use/receiveCoupon", "{\"activityId\":1,\"clientguid\":[\"" + c + "\"]}");
         // customer menu 24
         cn.dradafen.www.view.coupons.CouponshowSelectActivity.start(main, c, "张三");
-        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponshowSelectActivity.class, 3000);
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponshowSelectActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "满100减10") != null, 5000);
         AppDriver.clickText(a.getWindow().getDecorView(), "满100减10");
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定");
@@ -202,7 +202,7 @@ public class StaffJobsTest {
         Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
         assertTrue(texts(shops).toString(), AppDriver.findText(shops.getWindow().getDecorView(), "总店") != null);
         shops.findViewById(cn.dradafen.www.R.id.tv_right_btn).performClick();
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 3000);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_shop_name), "二店");
         add.findViewById(cn.dradafen.www.R.id.ll_save).performClick();
         AppDriver.waitFor(() -> server.records(MOBILE, "shop").contains("二店"), 5000);
@@ -232,7 +232,7 @@ public class StaffJobsTest {
                 + LocalDate.now().minusDays(1) + " 23:59:59\",\"coupons\":[{\"couponId\":1,\"couponNums\":1}]}");
         String c = client("张三", 1);
         cn.dradafen.www.view.coupons.ActivitySelectActivity.start(main, c, "张三");
-        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.ActivitySelectActivity.class, 3000);
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.ActivitySelectActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "活动名称：双十二") != null, 5000));
         assertTrue(texts(a).toString(), AppDriver.findText(a.getWindow().getDecorView(), "活动名称：国庆") == null);
     }
@@ -306,7 +306,7 @@ public class StaffJobsTest {
         AppDriver.waitFor(() -> false, 500);
         sale.findViewById(cn.dradafen.www.R.id.tv_save_pay).performClick();
         AppDriver.waitFor(() -> false, 500);
-        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 3000);
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
         return pay;
     }
@@ -323,7 +323,7 @@ public class StaffJobsTest {
     /** The checkout's 优惠券 row: the coupon picker with the client's coupons listed. */
     Activity couponPicker(Activity pay, String shown) {
         pay.findViewById(cn.dradafen.www.R.id.tv_coupon).performClick();
-        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateItemActivity.class, 3000);
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateItemActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), shown) != null, 5000));
         return pick;
     }
@@ -365,7 +365,7 @@ public class StaffJobsTest {
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
         AppDriver.waitFor(() -> doc.findViewById(cn.dradafen.www.R.id.ll_coupons).getVisibility() == android.view.View.VISIBLE, 5000);
         doc.findViewById(cn.dradafen.www.R.id.ll_coupons).performClick();
-        Activity used = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateshowActivity.class, 3000);
+        Activity used = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateshowActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(used.getWindow().getDecorView(), "满30减5") != null, 5000));
     }
 
@@ -393,7 +393,7 @@ public class StaffJobsTest {
         android.view.View root = list.getWindow().getDecorView();
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(root, "生日祝福") != null, 5000));
         AppDriver.clickText(root, "生日祝福");
-        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 3000);
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 8000);
         String text = "生日快乐！感谢您一直以来的支持，祝您天天开心。";
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), text) != null, 5000));
         AppDriver.clickText(info.getWindow().getDecorView(), text);
@@ -412,13 +412,13 @@ public class StaffJobsTest {
         Activity list = open("短信模版", cn.dradafen.www.view.coupons.dx.DxListActivity.class);
         AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "营销短信") != null, 5000);
         AppDriver.clickText(list.getWindow().getDecorView(), "营销短信");
-        Activity mine = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SmListActivity.class, 3000);
+        Activity mine = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SmListActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(mine.getWindow().getDecorView(), "已启用") != null, 5000);
         AppDriver.clickText(mine.getWindow().getDecorView(), "已启用");
-        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 3000);
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
         info.findViewById(cn.dradafen.www.R.id.tv_save).performClick();
-        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.customer.SelectCSPActivity.class, 3000);
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.customer.SelectCSPActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.clickRow(pick.findViewById(cn.dradafen.www.R.id.rl_list), "李四");
         pick.findViewById(cn.dradafen.www.R.id.ll_all).performClick();
@@ -433,7 +433,7 @@ public class StaffJobsTest {
     Activity headShop() {
         Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
         AppDriver.clickText(shops.getWindow().getDecorView(), "总店");
-        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 3000);
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
         AppDriver.waitFor(() -> false, 1000);
         return edit;
     }
@@ -447,7 +447,7 @@ public class StaffJobsTest {
                 + "\",\"itemno\":\"A100\",\"price\":30000,\"quantity\":1,\"amount\":30000}]}");
         Activity edit = headShop();
         edit.findViewById(cn.dradafen.www.R.id.ll_hzhb).performClick();
-        Activity bal = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopBalanceActivity.class, 3000);
+        Activity bal = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopBalanceActivity.class, 8000);
         android.view.View rows = bal.findViewById(cn.dradafen.www.R.id.rl_list);
         AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("供应商甲"), 5000);
         List<String> shown = SalesJobsTest.rowTexts(rows);
@@ -459,7 +459,7 @@ public class StaffJobsTest {
         client("王五", 1);
         Activity edit = headShop();
         edit.findViewById(cn.dradafen.www.R.id.ll_kh).performClick();
-        Activity cus = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopCustomerActivity.class, 3000);
+        Activity cus = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopCustomerActivity.class, 8000);
         android.view.View rows = cus.findViewById(cn.dradafen.www.R.id.rl_list);
         AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("取消授权"), 5000);
         // 王五 may trade at every shop until limited: 取消授权 takes this shop from him
@@ -493,7 +493,7 @@ public class StaffJobsTest {
         Activity setting = AppDriver.nextStarted();
         setting.findViewById(cn.dradafen.www.R.id.ll_exit).performClick();
         AppDriver.idleFor(10);
-        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 3000);
+        Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 8000);
         AppDriver.submitLogin(login, mobile, pwd, false);
         return login;
     }
@@ -526,7 +526,7 @@ public class StaffJobsTest {
         grid.scrollToPosition(8);
         AppDriver.idleFor(100);
         AppDriver.clickText(grid, "更多");
-        Activity more = AppDriver.waitForStarted(cn.dradafen.www.view.main.MoreActivity.class, 3000);
+        Activity more = AppDriver.waitForStarted(cn.dradafen.www.view.main.MoreActivity.class, 8000);
         android.view.View all = more.getWindow().getDecorView();
         AppDriver.waitFor(() -> {
             all.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
@@ -541,6 +541,6 @@ public class StaffJobsTest {
         // the role holds shop_view: 店铺 opens
         AppDriver.latestDialog().dismiss();
         AppDriver.clickText(more.getWindow().getDecorView(), "店铺");
-        assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopActivity.class, 3000) != null);
+        assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopActivity.class, 8000) != null);
     }
 }

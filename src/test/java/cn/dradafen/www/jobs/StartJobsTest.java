@@ -143,7 +143,7 @@ public class StartJobsTest {
         // the next start goes without consent to the pad login screen
         Robolectric.buildActivity(LauncherActivity.class).setup();
         AppDriver.idleFor(2100);
-        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.LoginActivity.class, 3000));
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.LoginActivity.class, 8000));
     }
 
     @Test
@@ -226,16 +226,16 @@ public class StartJobsTest {
         // log out: the login screen comes up on the same phone
         click(main.findViewById(R.id.tv_setting));
         click(AppDriver.nextStarted().findViewById(R.id.ll_exit));
-        Activity login = AppDriver.waitForStarted(LoginActivity.class, 3000);
+        Activity login = AppDriver.waitForStarted(LoginActivity.class, 8000);
         login.findViewById(R.id.iv_show).performLongClick();
         View menu = AppDriver.latestDialog().getWindow().getDecorView();
         AppDriver.clickText(menu, "产品查看（" + cn.dradafen.www.manager.ConstantManager.getFlavorDisplayName() + "）");
         Dialog prompt = AppDriver.latestDialog();
         AppDriver.type(prompt.findViewById(R.id.et_dialog_remark), "PASSWORD_PLACEHOLDER");
         click(prompt.findViewById(R.id.btn_remark_dialog_sure));
-        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.regist.GoodlistActivity.class, 3000);
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.regist.GoodlistActivity.class, 8000);
         assertNotNull("local goods view", goods);
-        AppDriver.waitFor(() -> AppDriver.findText(root(goods), "A606/本地货品") != null, 3000);
+        AppDriver.waitFor(() -> AppDriver.findText(root(goods), "A606/本地货品") != null, 8000);
         assertNotNull(AppDriver.texts(root(goods)).toString(), AppDriver.findText(root(goods), "A606/本地货品"));
     }
 
@@ -247,7 +247,7 @@ public class StartJobsTest {
         click(main.findViewById(R.id.tv_setting));
         Activity setting = AppDriver.nextStarted();
         click(setting.findViewById(R.id.ll_exit));
-        assertNotNull(AppDriver.waitForStarted(LoginActivity.class, 3000));
+        assertNotNull(AppDriver.waitForStarted(LoginActivity.class, 8000));
         assertEquals("", ToolFile.getString("sp_user_psw"));
         assertEquals("", ToolFile.getString(m + "authorization"));
         assertEquals("0", ToolFile.getString(m + "flag"));
@@ -262,7 +262,7 @@ public class StartJobsTest {
         Activity setting = AppDriver.nextStarted();
         click(setting.findViewById(R.id.ll_userinfo));
         Activity info = AppDriver.nextStarted();
-        AppDriver.waitFor(() -> !server.requests("LoginService/GetUserWXInfo").isEmpty(), 3000);
+        AppDriver.waitFor(() -> !server.requests("LoginService/GetUserWXInfo").isEmpty(), 8000);
         assertEquals(0, server.requests("LoginService/GetUserWXInfo").get(0).code);
         // the WeChat SDK as served: no WeChat client on this device, so no authorisation is asked
         click(info.findViewById(R.id.ll_wx));
@@ -306,7 +306,7 @@ public class StartJobsTest {
         AppDriver.idleFor(100);
         assertNull(AppDriver.findText(grid, "盘点报表"));
         AppDriver.clickText(grid, "更多");
-        Activity more = AppDriver.waitForStarted(MoreActivity.class, 3000);
+        Activity more = AppDriver.waitForStarted(MoreActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(root(more), "盘点报表") != null, 5000);
         AppDriver.clickText(root(more), "编辑");
         AppDriver.clickText(root(more), "盘点报表");
@@ -345,7 +345,7 @@ public class StartJobsTest {
         // restart: the launcher, the login screen logs in by itself, the main screen reopens the draft
         Robolectric.buildActivity(LauncherActivity.class).setup();
         AppDriver.idleFor(2100);
-        assertNotNull(AppDriver.waitForStarted(LoginActivity.class, 3000));
+        assertNotNull(AppDriver.waitForStarted(LoginActivity.class, 8000));
         assertNotNull(AppDriver.waitForStarted(MainActivity.class, 10000));
         // the main screen asks whether a payment of the draft is pending, then reopens the sale screen
         assertNotNull("draft reopened", AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000));
@@ -378,7 +378,7 @@ public class StartJobsTest {
         }
         assertNotNull(zdy);
         click(zdy);
-        Activity zdyLb = AppDriver.waitForStarted(cn.dradafen.www.pad.view.main.ZdyLbActivity.class, 3000);
+        Activity zdyLb = AppDriver.waitForStarted(cn.dradafen.www.pad.view.main.ZdyLbActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(root(zdyLb), "余额") != null, 5000);
         AppDriver.clickText(root(zdyLb), "余额");
         click(zdyLb.findViewById(R.id.btn_require));

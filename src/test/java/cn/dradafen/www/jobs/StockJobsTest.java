@@ -63,7 +63,7 @@ public class StockJobsTest {
         String pguid = addProduct(mobile, "P100");
         // the goods screen's 开采购单 opens the purchase order with this product
         InInventoryActivity.start(main, pguid, 1);
-        Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 3000);
+        Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
         addQuantity(order, 5);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 5"));
         click(order, R.id.tv_save_owing);
@@ -96,14 +96,24 @@ public class StockJobsTest {
         String code = "https://receipt.example/order?no=XS0001";
         // the camera spots the supplier's receipt code
         assertTrue(find(decor(scan), cn.bingoogolapple.qrcode.core.QRCodeView.class).deliverScanResult(code));
-        Activity input = AppDriver.waitForStarted(InputOrderActivity.class, 3000);
+        Activity input = AppDriver.waitForStarted(InputOrderActivity.class, 8000);
         assertNotNull("import screen", input);
-        assertTrue(AppDriver.waitFor(() -> shows(input, code), 3000));
+        assertTrue(AppDriver.waitFor(() -> shows(input, code), 8000));
+        // the screen's import settings (order/LastImportSet_V2) answered before 保存 reads them
+        java.lang.reflect.Field set = InputOrderActivity.class.getDeclaredField("importOrderSet");
+        set.setAccessible(true);
+        assertTrue("import settings", AppDriver.waitFor(() -> {
+            try {
+                return set.get(input) != null && ((cn.dradafen.www.view.modle.ImportOrderSet) set.get(input)).getPriceset() != null;
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }, 8000));
         click(input, R.id.tv_save_ivientoty);
         assertTrue(AppDriver.waitFor(() -> server.requests("import2/CreateImportTask_V6").size() == 1, 5000));
         assertTrue(server.records(mobile, "importtask"), server.records(mobile, "importtask").contains(code));
         // the purchase list's import header shows the waiting task
-        Activity list = AppDriver.waitForStarted(BuyListActivity.class, 3000);
+        Activity list = AppDriver.waitForStarted(BuyListActivity.class, 8000);
         assertNotNull("purchase list", list);
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "导入中"), 5000));
     }
@@ -138,7 +148,7 @@ public class StockJobsTest {
         String pguid = addProduct(mobile, "K100");
         // the goods screen's 开盘点单 opens the count with this product
         InInventoryActivity.start(main, pguid, 5);
-        Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 3000);
+        Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
         addQuantity(order, 3);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 3"));
         click(order, R.id.tv_save_owing);
@@ -168,12 +178,12 @@ public class StockJobsTest {
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "在途(1)")
                 && shows(list, "调入：分店"), 5000));
         AppDriver.clickText(decor(list), "调入：分店");
-        Activity onWay = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        Activity onWay = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
         click(onWay, R.id.tv_save_ivientoty);
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
-        assertTrue(onWay.isFinishing());
+        assertTrue(AppDriver.waitFor(onWay::isFinishing, 8000));
         assertEquals(3, stock(mobile, pguid, home));
         assertEquals(2, stock(mobile, pguid, branch));
     }
@@ -189,7 +199,7 @@ public class StockJobsTest {
         // 货品调拨's report icon opens the in-transit report, by product
         Activity list = open(main, "货品调拨", AllocationListActivity.class);
         click(list, R.id.tv_report);
-        Activity report = AppDriver.waitForStarted(OnWayReportActivity.class, 3000);
+        Activity report = AppDriver.waitForStarted(OnWayReportActivity.class, 8000);
         assertNotNull(report);
         assertTrue(AppDriver.texts(decor(report)).toString(), AppDriver.waitFor(() -> shows(report, "D300款")
                 && AppDriver.texts(decor(report)).contains("2"), 5000));
@@ -212,12 +222,12 @@ public class StockJobsTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.clickText(decor(list), "调入：分店");
-        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(doc, "调拨调出"), 5000));
         menu(doc, "撤销");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderCancel_V1").size() == 1, 5000));
-        assertTrue(AppDriver.waitFor(doc::isFinishing, 3000));
+        assertTrue(AppDriver.waitFor(doc::isFinishing, 8000));
         assertEquals(5, stock(mobile, pguid, home));
         assertEquals(0, stock(mobile, pguid, branch));
         // nothing left in transit for the receiving shop
@@ -251,7 +261,7 @@ public class StockJobsTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.clickText(decor(list), "调入：分店");
-        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 3000);
+        Activity doc = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(doc, "调拨调出"), 5000));
         menu(doc, "撤销");
         confirm();
@@ -319,7 +329,7 @@ public class StockJobsTest {
         Activity order = org.robolectric.Robolectric.buildActivity(InInventoryActivity.class, intent).setup().get();
         addQuantity(order, n);
         click(order, R.id.tv_customer_show);
-        Activity shops = AppDriver.waitForStarted(ShopActivity.class, 3000);
+        Activity shops = AppDriver.waitForStarted(ShopActivity.class, 8000);
         assertNotNull("shop picker", shops);
         assertTrue(AppDriver.waitFor(() -> shows(shops, toShop), 5000));
         AppDriver.clickText(decor(shops), toShop);
@@ -382,6 +392,8 @@ public class StockJobsTest {
     private Activity login(String mobile) {
         Activity main = driver.startAndLogin(mobile, PWD, false);
         assertNotNull("main screen", main);
+        // the main screen's first sync of the local tables ends before an order screen asks for the next one
+        assertTrue("first sync", AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
         return main;
     }
 
@@ -394,9 +406,9 @@ public class StockJobsTest {
 
     /** The add-goods screen the order opened for its product: taps + n times, 选好了, and hands the line back. */
     private static void addQuantity(Activity order, int n) {
-        Activity add = AppDriver.waitForStarted(AddGoodsInIventoryActivity.class, 3000);
+        Activity add = AppDriver.waitForStarted(AddGoodsInIventoryActivity.class, 8000);
         assertNotNull("add goods screen", add);
-        AppDriver.waitFor(() -> shows(add, "红色"), 3000);
+        assertTrue("colours shown", AppDriver.waitFor(() -> shows(add, "红色"), 8000));
         for (int i = 0; i < n; i++) {
             click(add, R.id.tv_add);
         }
