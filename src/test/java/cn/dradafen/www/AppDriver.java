@@ -165,6 +165,12 @@ public final class AppDriver {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits until the latest dialog is showing with the text (an answer's dialog comes a while after its request). */
+    public static boolean dialogShows(String text, long millis) {
+        return waitFor(() -> latestDialog() != null && latestDialog().isShowing()
+                && String.join("|", texts(latestDialog().getWindow().getDecorView())).contains(text), millis);
+    }
+
     /** The first visible view below root whose text is the given one. */
     public static View findText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;

@@ -155,7 +155,7 @@ public class SettingsJobsTest {
         ToolFile.putString("sp_user_psw", "111111");
         submitPwd(c, "654321", "654321");
         assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PwdChange").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 500);
+        AppDriver.dialogShows("原密码错误", 8000);
         String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
         assertTrue(dialog, dialog.contains("原密码错误"));
         assertTrue(storedPwd("123456"));
@@ -305,7 +305,7 @@ public class SettingsJobsTest {
                 .get(0).getAsJsonObject().get("code").getAsString();
         enterCode(code.equals("0000") ? "1111" : "0000");
         assertTrue(AppDriver.waitFor(() -> server.requests("company/DataInit").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 500);
+        AppDriver.dialogShows("验证码错误", 8000);
         String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
         assertTrue(dialog, dialog.contains("验证码错误"));
         assertTrue(server.records(mobile, "client").contains("老客户"));
@@ -404,7 +404,7 @@ public class SettingsJobsTest {
         SettingActivity s = settings();
         s.findViewById(R.id.ll_day).performClick();
         assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 300);
+        AppDriver.dialogShows("现价格", 8000);
         View offer = AppDriver.latestDialog().getWindow().getDecorView();
         assertTrue(AppDriver.texts(offer).toString(), shows(offer, "现价格：￥980.0"));
         assertTrue(offer.findViewById(R.id.ll_pay).getVisibility() == View.VISIBLE);
@@ -429,7 +429,7 @@ public class SettingsJobsTest {
                 + "\"psname\":\"图片空间\",\"amount\":20000,\"ordertime\":\"" + day + "\",\"paytime\":\"" + day + "\"}");
         s.findViewById(R.id.ll_day).performClick();
         assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 300);
+        AppDriver.dialogShows("现价格", 8000);
         AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
         assertTrue("order opened: " + server.records(mobile, "payorder"), AppDriver.waitFor(() ->
                 server.records(mobile, "payorder").contains("\"psname\":\"年费\",\"amount\":98000"), 8000));
@@ -581,7 +581,7 @@ public class SettingsJobsTest {
         AppDriver.type((EditText) up.findViewById(R.id.met_phone), "13922199999");
         up.findViewById(R.id.tv_no_er).performClick();
         assertTrue(AppDriver.waitFor(() -> server.requests("company/InfoMobile").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 300);
+        AppDriver.dialogShows("请输入正确手机号", 8000);
         assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "请输入正确手机号"));
         AppDriver.latestDialog().dismiss();
         AppDriver.type((EditText) up.findViewById(R.id.met_phone), mobile);
@@ -589,7 +589,7 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(decor(up), "店铺" + mobile.substring(7)), 8000));
         up.findViewById(R.id.ll_save).performClick();
         assertTrue(AppDriver.waitFor(() -> server.requests("company/SyncProApply").size() == 1, 8000));
-        AppDriver.waitFor(() -> false, 300);
+        AppDriver.dialogShows("不能向本公司申请", 8000);
         String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));
         assertTrue(dialog, dialog.contains("不能向本公司申请"));
         assertTrue(server.records(mobile, "syncpro").equals("[]"));

@@ -266,10 +266,7 @@ public class StockJobsTest {
         menu(doc, "撤销");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderCancel_V1").size() == 1, 5000));
-        AppDriver.idleFor(300);
-        Dialog d = AppDriver.latestDialog();
-        assertTrue(AppDriver.texts(d.getWindow().getDecorView()).toString(), d.isShowing()
-                && AppDriver.texts(d.getWindow().getDecorView()).toString().contains("已调入"));
+        assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString(), AppDriver.dialogShows("已调入", 8000));
         assertEquals(2, stock(mobile, pguid, branch));
         assertEquals(3, stock(mobile, pguid, ToolFile.getString(mobile + "sguid")));
     }
