@@ -724,7 +724,8 @@ public class CustomerJobsTest {
         syncLocalDb();
         main.findViewById(R.id.rb_good).performClick();
         View goods = padPage(cn.dradafen.www.pad.view.main.fragment.GoodHomeFragment.class);
-        assertTrue(texts(goods).toString() + server.requests(), waitFor(() -> findText(padRows(goods), "夹克") != null, 10000));
+        boolean shown = waitFor(() -> findText(padRows(goods), "夹克") != null, 10000);
+        assertTrue(texts(goods).toString() + texts(padRows(goods)) + server.requests(), shown);
         padSupplierCell().performClick();
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.SelectCSPActivity.class, 5000);
         assertNotNull("supplier picker", pick);

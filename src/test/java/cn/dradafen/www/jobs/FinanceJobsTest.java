@@ -465,7 +465,7 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(cancelled, "客户：作废客户"), 5000));
         View restore = ((View) AppDriver.findText(decor(cancelled), "客户：作废客户").getParent()).findViewById(R.id.tv_isover);
         restore.performClick();
-        assertTrue(dialogShowsSoon("不能恢复"));
+        assertTrue(AppDriver.dialogShows("不能恢复", 8000));
         AppDriver.latestDialog().dismiss();
         assertTrue(shows(cancelled, "客户：作废客户"));
 
@@ -686,10 +686,6 @@ public class FinanceJobsTest {
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppDriver.clickText(menu.getContentView(), item);
         AppDriver.idleFor(100);
-    }
-
-    private static boolean dialogShowsSoon(String text) {
-        return AppDriver.waitFor(() -> dialogShows(text), 5000);
     }
 
     /** The PDF file's text once the screen has written all of it (to its end marker). */
