@@ -51,9 +51,10 @@ public final class AppDriver {
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
             // A fresh process has none of the previous run's singletons: ToolUpPic keeps the picture host of the login
-            // it was made under, ToolPrint the screen and printer of its last print, ToolSql a sync still running.
+            // it was made under, ToolPrint the screen and printer of its last print, ToolSql a sync still running,
+            // ToolString the settings it read once (print-on-save choice, retail mode...).
             for (Class<?> c : new Class<?>[] {cn.dradafen.www.utils.ToolUpPic.class, cn.dradafen.www.utils.ToolPrint.class,
-                    cn.dradafen.www.utils.ToolSql.class}) {
+                    cn.dradafen.www.utils.ToolSql.class, cn.dradafen.www.utils.ToolString.class}) {
                 java.lang.reflect.Field instance = c.getDeclaredField("mInstance");
                 instance.setAccessible(true);
                 instance.set(null, null);

@@ -60,10 +60,6 @@ public class PrintJobsTest {
     public void tearDown() throws Exception {
         printer.stop();
         server.stop();
-        // the print-on-save choice (immset) is read once per JVM into ToolString: the next test reads it afresh
-        java.lang.reflect.Field f = cn.dradafen.www.utils.ToolString.class.getDeclaredField("printorder");
-        f.setAccessible(true);
-        f.setInt(cn.dradafen.www.utils.ToolString.getInstance(), -1);
     }
 
     /** Logs in, sets the paid state (printing is gated by it) and the user's grants, opens 打印设置 -> add printer. */
@@ -715,7 +711,6 @@ public class PrintJobsTest {
     @Test
     public void job114_autoPrintAfterSave() {
         Activity main = paidWithGoods(true);
-        cn.dradafen.www.utils.ToolString.getInstance().init(); // a fresh process: no settings an earlier test cached
         PrintSettingActivity settings = openPrintSettings(main);
         // the list's own answer first: it rewrites the kept print settings, and applied after the choice it would undo it
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(settings.getWindow().getDecorView(), "前台") != null, 8000));

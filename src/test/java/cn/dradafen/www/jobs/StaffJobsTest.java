@@ -49,10 +49,6 @@ public class StaffJobsTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // the retail mode (config 22) that ToolString keeps once read: back to unread for the next test
-        java.lang.reflect.Field f = cn.dradafen.www.utils.ToolString.class.getDeclaredField("payType");
-        f.setAccessible(true);
-        f.set(cn.dradafen.www.utils.ToolString.getInstance(), null);
     }
 
     // ---- helpers ----
