@@ -72,26 +72,26 @@ public final class AppDriver {
 
     /** Agrees to the consent dialog; the app then opens its login screen, which is returned. */
     public static Activity agree(Dialog consent) {
-        consent.getWindow().getDecorView().findViewById(R.id.tv_agree).performClick();
+        tap(consent.getWindow().getDecorView().findViewById(R.id.tv_agree));
         return nextStarted();
     }
 
     /** The login screen's hidden menu (long-press the logo), "IP设置", the address typed, OK. */
     public static void setAddress(Activity login, String address) {
-        login.findViewById(R.id.iv_show).performLongClick();
+        longTap(login.findViewById(R.id.iv_show));
         clickText(latestDialog().getWindow().getDecorView(), "IP设置");
         Dialog dialog = latestDialog();
         type(dialog.findViewById(R.id.et_dialog_remark), address);
-        dialog.findViewById(R.id.btn_remark_dialog_sure).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(dialog.findViewById(R.id.btn_remark_dialog_sure));
     }
 
     /** Types the mobile number and password, ticks the pad box when asked, and taps 登录. */
     public static void submitLogin(Activity login, String mobile, String pwd, boolean pad) {
         type(login.findViewById(R.id.et_phone), mobile);
         type(login.findViewById(R.id.et_pwd), pwd);
-        if (pad) ((android.widget.CheckBox) login.findViewById(R.id.cb_hd)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
+        android.widget.CheckBox box = login.findViewById(R.id.cb_hd);
+        if (pad && !box.isChecked()) tap(box);
+        tap(login.findViewById(R.id.tv_login));
     }
 
     /** Waits for the main screen (phone or pad) that a login opens. */
@@ -176,7 +176,6 @@ public final class AppDriver {
     public static View findText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof RecyclerView) layout(root);
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -193,13 +192,68 @@ public final class AppDriver {
         if (v == null) throw new AssertionError("no view shows '" + text + "'; visible: " + texts(root));
         View c = v;
         while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-        (c != null && c.isClickable() ? c : v).performClick();
+        tap(c != null && c.isClickable() ? c : v);
+    }
+
+    /** Taps the view as a finger does: it must be shown, enabled and inside the laid-out window; then the app runs on. */
+    public static void tap(View v) {
+        reachable(v).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    public static void type(EditText field, String text) {
-        field.requestFocus();
-        field.setText(text);
+    /** Presses and holds the view as a finger does (the same checks as tap). */
+    public static void longTap(View v) {
+        reachable(v).performLongClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types into the field as a finger and keyboard do: the field must be reachable as for tap. */
+    public static void type(View field, String text) {
+        EditText e = (EditText) reachable(field);
+        e.requestFocus();
+        e.setText(text);
+    }
+
+    /**
+     * The view, when a finger can reach it: shown, enabled, and with a visible area inside its window as the window
+     * is laid out at the screen's size. Otherwise the test fails with the view's id and the window's layout.
+     */
+    public static View reachable(View v) {
+        if (v == null) throw new AssertionError("no such view to tap");
+        ShadowLooper.idleMainLooper(); // the window's pending layout pass runs first, as on a device
+        View root = v.getRootView();
+        android.graphics.Rect r = new android.graphics.Rect();
+        String why = !v.isShown() ? "is not shown" : !v.isEnabled() ? "is disabled"
+                : root.getWidth() == 0 || root.getHeight() == 0 ? "has a window that is not laid out"
+                : !v.getGlobalVisibleRect(r) || r.isEmpty() ? "has no visible area in the window"
+                : !r.intersect(0, 0, root.getWidth(), root.getHeight()) ? "lies outside the window" : null;
+        if (why != null) throw new AssertionError("view " + name(v) + " " + why + " (" + v.getWidth() + "x" + v.getHeight()
+                + " px); window " + root.getWidth() + "x" + root.getHeight() + ":\n" + tree(root, ""));
+        return v;
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName() + "#" + v.getId();
+        }
+    }
+
+    /** The window's views with their ids, places and sizes on screen, for a failed tap's message. */
+    private static String tree(View v, String indent) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        StringBuilder sb = new StringBuilder(indent).append(name(v)).append(" @").append(at[0]).append(',').append(at[1])
+                .append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+        if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" '").append(((TextView) v).getText()).append('\'');
+        sb.append('\n');
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE && indent.length() < 60) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) sb.append(tree(g.getChildAt(i), indent + "  "));
+        }
+        return sb.toString();
     }
 
     public static EditText firstEditText(View root) {
