@@ -1,5 +1,5 @@
 // Stand-in for AndroidAutoSize (me.jessyan.autosize, not served by any registry here):
-// sets a Resources' density so that the screen is sizeInDp wide (or high): density = screen
+// sets a Resources' density so that the screen is sizeInDp wide (or high) as it now stands: density = screen
 // pixels / design dp, densityDpi = density * 160; text follows the system font scale unless
 // AutoSizeConfig excludes it.
 package me.jessyan.autosize;
@@ -22,9 +22,8 @@ public final class AutoSizeCompat {
             return;
         }
         DisplayMetrics system = Resources.getSystem().getDisplayMetrics();
-        int screenPx = isBaseOnWidth
-                ? Math.min(system.widthPixels, system.heightPixels)
-                : Math.max(system.widthPixels, system.heightPixels);
+        // As the library: the screen's current width or height (a turned screen gives its new sides).
+        int screenPx = isBaseOnWidth ? system.widthPixels : system.heightPixels;
         float targetDensity = screenPx / sizeInDp;
         float fontScale = system.density == 0f ? 1f : system.scaledDensity / system.density;
         float targetScaledDensity = AutoSizeConfig.getInstance().isExcludeFontScale()

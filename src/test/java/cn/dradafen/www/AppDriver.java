@@ -189,10 +189,31 @@ public final class AppDriver {
     /** Clicks the view showing the text, or the nearest clickable parent of it (a list row). */
     public static void clickText(View root, String text) {
         View v = findText(root, text);
+        // a row further down a list is reached as a finger does: swiping the list on until it shows
+        for (int i = 0; v == null && i < 20 && swipe(root); i++) {
+            ShadowLooper.idleMainLooper();
+            v = findText(root, text);
+        }
         if (v == null) throw new AssertionError("no view shows '" + text + "'; visible: " + texts(root));
         View c = v;
         while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
         tap(c != null && c.isClickable() ? c : v);
+    }
+
+    /** Swipes the first shown list or scroll view below v that can go further down by most of its height. */
+    private static boolean swipe(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        if (v.canScrollVertically(1) && (v instanceof RecyclerView || v instanceof android.widget.AbsListView
+                || v instanceof android.widget.ScrollView || v instanceof androidx.core.widget.NestedScrollView)) {
+            if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight() * 2 / 3);
+            else v.scrollBy(0, v.getHeight() * 2 / 3);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (swipe(g.getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** Taps the view as a finger does: it must be shown, enabled and inside the laid-out window; then the app runs on. */
@@ -223,6 +244,11 @@ public final class AppDriver {
         ShadowLooper.idleMainLooper(); // the window's pending layout pass runs first, as on a device
         View root = v.getRootView();
         android.graphics.Rect r = new android.graphics.Rect();
+        if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(r)) {
+            // below the fold of a scroll view or list: the finger swipes it into sight first
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+        }
         String why = !v.isShown() ? "is not shown" : !v.isEnabled() ? "is disabled"
                 : root.getWidth() == 0 || root.getHeight() == 0 ? "has a window that is not laid out"
                 : !v.getGlobalVisibleRect(r) || r.isEmpty() ? "has no visible area in the window"

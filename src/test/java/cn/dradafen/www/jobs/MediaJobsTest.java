@@ -129,7 +129,7 @@ public class MediaJobsTest {
     }
 
     private static void click(View v) {
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idleFor(100);
     }
 
@@ -301,25 +301,22 @@ public class MediaJobsTest {
         assertNotNull("import screen", up);
         AppDriver.waitFor(() -> server.requests("import2/ImpTypeList").size() == 1, 5000);
         AppDriver.idleFor(100);
-        up.findViewById(R.id.tv_exlfile).performClick();
+        AppDriver.tap(up.findViewById(R.id.tv_exlfile));
         Intent asked = shadowOf(up).getNextStartedActivityForResult().intent;
         shadowOf(up).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertTrue("rows shown", AppDriver.waitFor(() -> shows(up.findViewById(R.id.rl_list), "衬衫"), 8000));
         return up;
     }
 
-    /** The list's rows, laid out on a phone-sized area as the screen would show them when scrolled to. */
+    /** Whether the list, as its window lays it out, shows a row with the text. */
     private static boolean shows(View list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
         return AppDriver.findText(list, text) != null;
     }
 
     /** Taps the header of a column and picks the field it holds. */
     private static void mapColumn(UpLoadExcelActivity up, int column, String field) {
         ViewGroup titles = up.findViewById(R.id.ll_title);
-        titles.getChildAt(column).findViewById(R.id.tv_table_title_0).performClick();
+        AppDriver.tap(titles.getChildAt(column).findViewById(R.id.tv_table_title_0));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppDriver.clickText(pop.getContentView(), field);
         AppDriver.idleFor(100);
@@ -333,7 +330,7 @@ public class MediaJobsTest {
         mapColumn(up, 0, "货号");
         mapColumn(up, 1, "名称");
         mapColumn(up, 2, "零售价");
-        up.findViewById(R.id.tv_importexcel).performClick();
+        AppDriver.tap(up.findViewById(R.id.tv_importexcel));
         assertTrue("goods stored: " + server.records(mobile, "product"), AppDriver.waitFor(() -> {
             String goods = server.records(mobile, "product");
             return goods.contains("\"itemno\":\"A100\",\"name\":\"衬衫\",\"tprice\":99000")
@@ -348,7 +345,7 @@ public class MediaJobsTest {
     public void job120_rule_neededColumnUnmatched() throws Exception {
         UpLoadExcelActivity up = upload(xls(SHEET));
         mapColumn(up, 1, "名称");
-        up.findViewById(R.id.tv_importexcel).performClick();
+        AppDriver.tap(up.findViewById(R.id.tv_importexcel));
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && String.join(" ", AppDriver.texts(
                 AppDriver.latestDialog().getWindow().getDecorView())).contains("请选择货号所在的列"), 8000));
         assertTrue(server.records(mobile, "product").equals("[]"));
@@ -361,7 +358,7 @@ public class MediaJobsTest {
         UpLoadExcelActivity up = upload(xls(new String[][]{SHEET[0], SHEET[1], {"C300", "", "50"}}));
         mapColumn(up, 0, "货号");
         mapColumn(up, 1, "名称");
-        up.findViewById(R.id.tv_importexcel).performClick();
+        AppDriver.tap(up.findViewById(R.id.tv_importexcel));
         ImportListActivity review = AppDriver.waitForStarted(ImportListActivity.class, 8000);
         assertNotNull("import review", review);
         View list = review.findViewById(R.id.rl_list);
@@ -389,12 +386,12 @@ public class MediaJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderSR/Report_V2").size() > asked, 5000));
         AppDriver.idleFor(300);
         click(report.findViewById(R.id.tv_toexcel));
-        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         ActivityController<ExcelListActivity> screen = started(ExcelListActivity.class);
         View list = screen.get().findViewById(R.id.rl_list);
         assertTrue("export listed", AppDriver.waitFor(() -> shows(list, "状态： 已完成     DeliverReport_1.xls"), 5000));
         click(row(list, "状态： 已完成     DeliverReport_1.xls").findViewById(R.id.tv_down));
-        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DOWNLOADS), "DeliverReport_1.xls");
         assertTrue("shown with its place", AppDriver.waitFor(() -> shows(list, "下载地址：" + saved.getPath()), 8000));

@@ -70,7 +70,7 @@ public class SettingsJobsTest {
         if (main == null) main = AppDriver.waitForMain(false);
         assertNotNull("main screen", main);
         AppDriver.waitFor(() -> false, 500);
-        main.findViewById(R.id.tv_setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
         SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
         assertNotNull("settings screen", s);
         return s;
@@ -79,10 +79,10 @@ public class SettingsJobsTest {
     /** Settings -> the user row -> 修改密码 row. */
     private ChangePwdActivity changePwd() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_userinfo).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_userinfo));
         UserinfoActivity u = AppDriver.waitForStarted(UserinfoActivity.class, 5000);
         assertNotNull("user info screen", u);
-        u.findViewById(R.id.ll_pwd).performClick();
+        AppDriver.tap(u.findViewById(R.id.ll_pwd));
         ChangePwdActivity c = AppDriver.waitForStarted(ChangePwdActivity.class, 5000);
         assertNotNull("change password screen", c);
         return c;
@@ -90,7 +90,7 @@ public class SettingsJobsTest {
 
     /** Settings -> 系统设置, its rows drawn. */
     private SystemActivity system(SettingActivity s) {
-        s.findViewById(R.id.ll_sys).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_sys));
         SystemActivity sys = AppDriver.waitForStarted(SystemActivity.class, 5000);
         assertNotNull("system settings screen", sys);
         assertTrue("config rows; visible: " + AppDriver.texts(decor(sys)),
@@ -103,13 +103,13 @@ public class SettingsJobsTest {
         AppDriver.clickText(decor(sys), shown);
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark), value);
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
     }
 
     private static void submitPwd(ChangePwdActivity c, String pwd, String again) {
         AppDriver.type((EditText) c.findViewById(R.id.et_pwd), pwd);
         AppDriver.type((EditText) c.findViewById(R.id.et_pwd2), again);
-        c.findViewById(R.id.tv_pwd).performClick();
+        AppDriver.tap(c.findViewById(R.id.tv_pwd));
     }
 
     /** The value the stand-in keeps for a company setting. */
@@ -193,11 +193,11 @@ public class SettingsJobsTest {
     @Test
     public void job98_changeOwnName() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_userinfo).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_userinfo));
         UserinfoActivity u = AppDriver.waitForStarted(UserinfoActivity.class, 5000);
         assertNotNull("user info screen", u);
         AppDriver.type((EditText) u.findViewById(R.id.tv_name), "小王");
-        u.findViewById(R.id.save).performClick();
+        AppDriver.tap(u.findViewById(R.id.save));
         assertTrue("name stored: " + server.records(mobile, "user"),
                 AppDriver.waitFor(() -> server.records(mobile, "user").contains("\"name\":\"小王\""), 8000));
         assertTrue(AppDriver.waitFor(u::isFinishing, 8000));
@@ -207,14 +207,14 @@ public class SettingsJobsTest {
     @Test
     public void job100_editCompanyProfile() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_info).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_info));
         CompanyUpdateActivity c = AppDriver.waitForStarted(CompanyUpdateActivity.class, 5000);
         assertNotNull("company screen", c);
         EditText name = c.findViewById(R.id.tv_name);
         assertTrue(AppDriver.waitFor(() -> name.getText().toString().equals("店铺" + mobile.substring(7)), 8000));
         AppDriver.type(name, "新店名");
         AppDriver.type((EditText) c.findViewById(R.id.tv_address2), "人民路1号");
-        c.findViewById(R.id.tv_addpic).performClick();
+        AppDriver.tap(c.findViewById(R.id.tv_addpic));
         assertTrue("stored: " + server.records(mobile, "company"), AppDriver.waitFor(() -> {
             String co = server.records(mobile, "company");
             return co.contains("\"name\":\"新店名\"") && co.contains("\"address\":\"人民路1号\"");
@@ -226,12 +226,12 @@ public class SettingsJobsTest {
     @Test
     public void job100_rule_emptyCompanyName() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_info).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_info));
         CompanyUpdateActivity c = AppDriver.waitForStarted(CompanyUpdateActivity.class, 5000);
         EditText name = c.findViewById(R.id.tv_name);
         assertTrue(AppDriver.waitFor(() -> name.getText().length() > 0, 8000));
         AppDriver.type(name, "");
-        c.findViewById(R.id.tv_addpic).performClick();
+        AppDriver.tap(c.findViewById(R.id.tv_addpic));
         AppDriver.idleFor(100);
         assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "你输入数据公司名称不能为空"));
         assertTrue(server.requests("company/CompanySave").isEmpty());
@@ -242,28 +242,28 @@ public class SettingsJobsTest {
     public void job102_clearCustomerPoints() {
         SettingActivity s = settings();
         PartnerSeed.put(server, mobile, "client", "{\"guid\":\"c1\",\"name\":\"积分客户\",\"clienttype\":1,\"integral\":50}");
-        s.findViewById(R.id.ll_dxpz).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_dxpz));
         ConfigSetActivity cs = AppDriver.waitForStarted(ConfigSetActivity.class, 5000);
         assertNotNull("config screen", cs);
-        cs.findViewById(R.id.ll_clearintegral).performClick();
-        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(cs.findViewById(R.id.ll_clearintegral));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         assertTrue("points cleared: " + server.records(mobile, "client"), AppDriver.waitFor(() ->
                 server.records(mobile, "client").contains("\"integral\":0"), 8000));
     }
 
     /** Settings -> 初始化 -> 数据初始化, the rows ticked, the SMS code sent to the company mobile typed in. */
     private DataInitActivity dataInit(SettingActivity s, int... rows) {
-        s.findViewById(R.id.ll_init).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_init));
         InitActivity init = AppDriver.waitForStarted(InitActivity.class, 5000);
         assertNotNull("init screen", init);
-        init.findViewById(R.id.ll_init).performClick();
+        AppDriver.tap(init.findViewById(R.id.ll_init));
         DataInitActivity d = AppDriver.waitForStarted(DataInitActivity.class, 5000);
         assertNotNull("data init screen", d);
         for (int row : rows) {
-            d.findViewById(row).performClick();
+            AppDriver.tap(d.findViewById(row));
             AppDriver.idleFor(50); // ButterKnife takes one click per looper turn
         }
-        d.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(d.findViewById(R.id.ll_save));
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code"), 8000));
         assertTrue("code dialog", AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
                 && shows(AppDriver.latestDialog().getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile + ",请注意查收"), 8000));
@@ -274,7 +274,7 @@ public class SettingsJobsTest {
         android.app.Dialog dialog = AppDriver.latestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile + ",请注意查收"));
         AppDriver.type(dialog.findViewById(R.id.et_dialog), code);
-        dialog.findViewById(R.id.tv_sure).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tv_sure));
     }
 
     /** Rule: data initialisation clears only the kinds of data ticked (here customers; suppliers and goods stay). */
@@ -322,7 +322,7 @@ public class SettingsJobsTest {
             // drain what the screens before started
         }
         assertTrue(s.findViewById(R.id.ll_change).getVisibility() == View.VISIBLE);
-        s.findViewById(R.id.ll_change).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_change));
         android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull("launch intent started", started);
         assertTrue(started.toString(), "cn.dradafen.www".equals(started.getPackage())
@@ -338,7 +338,7 @@ public class SettingsJobsTest {
         PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p105\",\"itemno\":\"R105\",\"name\":\"别处新款\"}");
         assertFalse(localHas("别处新款"));
         int before = server.requests("LSSet/SyncDataSQL").size();
-        s.findViewById(R.id.ll_sql).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_sql));
         assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataDB").size() == 1
                 && server.requests("LSSet/SyncDataSQL").size() > before
                 && cn.dradafen.www.utils.ToolSql.getInstance().isComplete() && localHas("别处新款"), 15000));
@@ -365,7 +365,7 @@ public class SettingsJobsTest {
                 + "\"addvalue\":100,\"currvalue\":0,\"balancevalue\":100,\"createtime\":\"" + today + "\"}");
         PartnerSeed.put(server, mobile, "addservice", "{\"guid\":\"a2\",\"servicetype\":2,\"remark\":\"短信消耗\","
                 + "\"addvalue\":-5,\"currvalue\":5,\"balancevalue\":0,\"createtime\":\"" + old + "\"}");
-        s.findViewById(R.id.ll_integral).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_integral));
         IntegralActivity list = AppDriver.waitForStarted(IntegralActivity.class, 5000);
         assertNotNull("points screen", list);
         assertTrue("row shown; visible: " + AppDriver.texts(decor(list)), AppDriver.waitFor(() ->
@@ -378,16 +378,16 @@ public class SettingsJobsTest {
     @Test
     public void job108_aboutVersionCheckAndTerms() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_about).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_about));
         AboutActivity about = AppDriver.waitForStarted(AboutActivity.class, 5000);
         assertNotNull("about screen", about);
         String ver = cn.dradafen.www.utils.ToolSysEnv.getInstance().getVersion();
         assertTrue(AppDriver.waitFor(() -> shows(decor(about), "点我更新至: v" + ver), 8000));
         assertTrue(shows(decor(about), "当前版本: v" + ver));
-        about.findViewById(R.id.tv_ver).performClick();
+        AppDriver.tap(about.findViewById(R.id.tv_ver));
         AppDriver.idleFor(100);
         assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本"));
-        about.findViewById(R.id.tv_xieyi).performClick();
+        AppDriver.tap(about.findViewById(R.id.tv_xieyi));
         cn.dradafen.www.view.regist.ProtocolActivity terms =
                 AppDriver.waitForStarted(cn.dradafen.www.view.regist.ProtocolActivity.class, 5000);
         assertNotNull("terms screen", terms);
@@ -402,14 +402,14 @@ public class SettingsJobsTest {
     @Test
     public void job106_annualFeeOfferAndServices() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_day).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_day));
         assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
         AppDriver.dialogShows("现价格", 8000);
         View offer = AppDriver.latestDialog().getWindow().getDecorView();
         assertTrue(AppDriver.texts(offer).toString(), shows(offer, "现价格：￥980.0"));
         assertTrue(offer.findViewById(R.id.ll_pay).getVisibility() == View.VISIBLE);
         AppDriver.latestDialog().dismiss();
-        s.findViewById(R.id.ll_ser).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_ser));
         cn.dradafen.www.view.setting.ProServiceListActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
         assertNotNull("services screen", list);
@@ -427,17 +427,17 @@ public class SettingsJobsTest {
         String day = java.time.LocalDate.now().minusDays(3) + " 09:30:00";
         PartnerSeed.put(server, mobile, "payorder", "{\"guid\":\"po1\",\"poguid\":\"po1\",\"pstype\":103,"
                 + "\"psname\":\"图片空间\",\"amount\":20000,\"ordertime\":\"" + day + "\",\"paytime\":\"" + day + "\"}");
-        s.findViewById(R.id.ll_day).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_day));
         assertTrue(AppDriver.waitFor(() -> server.requests("LoginService/PayServiceInfo").size() == 1, 8000));
         AppDriver.dialogShows("现价格", 8000);
-        AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         assertTrue("order opened: " + server.records(mobile, "payorder"), AppDriver.waitFor(() ->
                 server.records(mobile, "payorder").contains("\"psname\":\"年费\",\"amount\":98000"), 8000));
-        s.findViewById(R.id.ll_ser).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_ser));
         cn.dradafen.www.view.setting.ProServiceListActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
         assertNotNull("services screen", list);
-        list.findViewById(R.id.tv_save).performClick();
+        AppDriver.tap(list.findViewById(R.id.tv_save));
         cn.dradafen.www.view.setting.PayOrderListActivity orders =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.PayOrderListActivity.class, 5000);
         assertNotNull("order history screen", orders);
@@ -451,24 +451,24 @@ public class SettingsJobsTest {
     @Test
     public void job102_barcodeRuleSavedAndReadBack() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_dxpz).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_dxpz));
         ConfigSetActivity cs = AppDriver.waitForStarted(ConfigSetActivity.class, 5000);
         assertNotNull("config screen", cs);
-        cs.findViewById(R.id.ll_pz).performClick();
+        AppDriver.tap(cs.findViewById(R.id.ll_pz));
         cn.dradafen.www.view.setting.OnlyScanSetActivity scan =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.OnlyScanSetActivity.class, 5000);
         assertNotNull("barcode rules screen", scan);
         assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
                 .anyMatch(q -> String.valueOf(q.query).contains("configtype=43")), 8000));
         AppDriver.waitFor(() -> false, 300);
-        scan.findViewById(R.id.ll_saveadd).performClick();
+        AppDriver.tap(scan.findViewById(R.id.ll_saveadd));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_originlen), "13");
         AppDriver.type(d.findViewById(R.id.et_codelen), "8");
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         String row = "1：当条码长度为  13  位 的时候，\n  则从第  8  位开始，舍弃掉  5  位";
         assertTrue(AppDriver.texts(decor(scan)).toString(), AppDriver.waitFor(() -> shows(decor(scan), row), 8000));
-        scan.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(scan.findViewById(R.id.ll_save));
         assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigSave").size() == 1, 8000));
         AppDriver.waitFor(() -> false, 300);
         // opened afresh: the rows come from the server only
@@ -482,10 +482,10 @@ public class SettingsJobsTest {
     @Test
     public void job103_stockRecalculationWithSmsCode() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_init).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_init));
         InitActivity init = AppDriver.waitForStarted(InitActivity.class, 5000);
         assertNotNull("init screen", init);
-        init.findViewById(R.id.ll_sphy).performClick();
+        AppDriver.tap(init.findViewById(R.id.ll_sphy));
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code")
                 && shows(AppDriver.latestDialog().getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile
                 + ",请注意查收"), 8000));
@@ -519,23 +519,23 @@ public class SettingsJobsTest {
         SettingActivity s = settings();
         PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p104\",\"itemno\":\"S104\",\"name\":\"同步款\","
                 + "\"tprice\":120000,\"cprice\":80000}");
-        s.findViewById(R.id.ll_sxy).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_sxy));
         cn.dradafen.www.view.setting.SyncProListActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
         assertNotNull("sync list", list);
-        list.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(list.findViewById(R.id.iv_add));
         cn.dradafen.www.view.setting.SyncProUpActivity up =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProUpActivity.class, 5000);
         assertNotNull("apply screen", up);
         AppDriver.type((EditText) up.findViewById(R.id.met_phone), other);
-        up.findViewById(R.id.tv_no_er).performClick();
+        AppDriver.tap(up.findViewById(R.id.tv_no_er));
         assertTrue(AppDriver.waitFor(() -> shows(decor(up), "店铺" + other.substring(7)), 8000));
-        up.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(up.findViewById(R.id.ll_save));
         assertTrue("applied: " + server.records(other, "syncpro"), AppDriver.waitFor(() -> up.isFinishing()
                 && server.records(other, "syncpro").contains("\"applystate\":1"), 8000));
 
         // A logs out (设置 -> 退出登录); B logs in on the login screen that opens
-        s.findViewById(R.id.ll_exit).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_exit));
         Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 5000);
         assertNotNull("login screen", login);
         AppDriver.idleFor(100);
@@ -543,14 +543,14 @@ public class SettingsJobsTest {
         Activity mainB = AppDriver.waitForMain(false);
         assertNotNull("B's main screen", mainB);
         AppDriver.waitFor(() -> false, 500);
-        mainB.findViewById(R.id.tv_setting).performClick();
+        AppDriver.tap(mainB.findViewById(R.id.tv_setting));
         SettingActivity sb = AppDriver.waitForStarted(SettingActivity.class, 5000);
-        sb.findViewById(R.id.ll_sxy).performClick();
+        AppDriver.tap(sb.findViewById(R.id.ll_sxy));
         cn.dradafen.www.view.setting.SyncProListActivity listB =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
         assertNotNull("B's sync list", listB);
         AppDriver.waitFor(() -> false, 300); // ButterKnife takes one click per looper turn
-        listB.findViewById(R.id.tv_uncheck).performClick();
+        AppDriver.tap(listB.findViewById(R.id.tv_uncheck));
         String a = "店铺" + mobile.substring(7);
         assertTrue("application listed; visible: " + AppDriver.texts(decor(listB)),
                 AppDriver.waitFor(() -> shows(decor(listB), a) && shows(decor(listB), "(申请中)"), 8000));
@@ -559,7 +559,7 @@ public class SettingsJobsTest {
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProDownActivity.class, 5000);
         assertNotNull("application screen", down);
         assertTrue(AppDriver.waitFor(() -> shows(decor(down), "通过"), 8000));
-        down.findViewById(R.id.ll_check).performClick();
+        AppDriver.tap(down.findViewById(R.id.ll_check));
         assertTrue("copied: " + server.records(other, "product"), AppDriver.waitFor(() ->
                 server.records(other, "product").contains("\"itemno\":\"S104\""), 8000));
         assertTrue(server.records(other, "product").contains("\"name\":\"同步款\""));
@@ -570,24 +570,24 @@ public class SettingsJobsTest {
     @Test
     public void job104_rule_unknownOrOwnMobile() {
         SettingActivity s = settings();
-        s.findViewById(R.id.ll_sxy).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_sxy));
         cn.dradafen.www.view.setting.SyncProListActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
         assertNotNull("sync list", list);
-        list.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(list.findViewById(R.id.iv_add));
         cn.dradafen.www.view.setting.SyncProUpActivity up =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProUpActivity.class, 5000);
         assertNotNull("apply screen", up);
         AppDriver.type((EditText) up.findViewById(R.id.met_phone), "13922199999");
-        up.findViewById(R.id.tv_no_er).performClick();
+        AppDriver.tap(up.findViewById(R.id.tv_no_er));
         assertTrue(AppDriver.waitFor(() -> server.requests("company/InfoMobile").size() == 1, 8000));
         AppDriver.dialogShows("请输入正确手机号", 8000);
         assertTrue(shows(AppDriver.latestDialog().getWindow().getDecorView(), "请输入正确手机号"));
         AppDriver.latestDialog().dismiss();
         AppDriver.type((EditText) up.findViewById(R.id.met_phone), mobile);
-        up.findViewById(R.id.tv_no_er).performClick();
+        AppDriver.tap(up.findViewById(R.id.tv_no_er));
         assertTrue(AppDriver.waitFor(() -> shows(decor(up), "店铺" + mobile.substring(7)), 8000));
-        up.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(up.findViewById(R.id.ll_save));
         assertTrue(AppDriver.waitFor(() -> server.requests("company/SyncProApply").size() == 1, 8000));
         AppDriver.dialogShows("不能向本公司申请", 8000);
         String dialog = String.join(" ", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()));

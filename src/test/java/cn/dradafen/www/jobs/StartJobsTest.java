@@ -103,7 +103,7 @@ public class StartJobsTest {
 
     /** Clicks and lets the main looper run what the click posted (ButterKnife's guard among it). */
     private static void click(View v) {
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idleFor(10);
     }
 
@@ -177,7 +177,7 @@ public class StartJobsTest {
         AppDriver.launch();
         Activity login = AppDriver.agree(AppDriver.latestDialog());
         // 注册 opens the registration screen only on channel 3 (hidden menu "切换版本3")
-        login.findViewById(R.id.iv_show).performLongClick();
+        AppDriver.longTap(login.findViewById(R.id.iv_show));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "切换版本3");
         click(login.findViewById(R.id.tv_regist));
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
@@ -227,7 +227,7 @@ public class StartJobsTest {
         click(main.findViewById(R.id.tv_setting));
         click(AppDriver.nextStarted().findViewById(R.id.ll_exit));
         Activity login = AppDriver.waitForStarted(LoginActivity.class, 8000);
-        login.findViewById(R.id.iv_show).performLongClick();
+        AppDriver.longTap(login.findViewById(R.id.iv_show));
         View menu = AppDriver.latestDialog().getWindow().getDecorView();
         AppDriver.clickText(menu, "产品查看（" + cn.dradafen.www.manager.ConstantManager.getFlavorDisplayName() + "）");
         Dialog prompt = AppDriver.latestDialog();
@@ -391,7 +391,7 @@ public class StartJobsTest {
     public void job05_switchChannelAndSetAddress() {
         AppDriver.launch();
         Activity login = AppDriver.agree(AppDriver.latestDialog());
-        login.findViewById(R.id.iv_show).performLongClick();
+        AppDriver.longTap(login.findViewById(R.id.iv_show));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "切换版本3");
         assertEquals("https://g3api.example/", cn.dradafen.www.app.MyApplication.getInstance().getApi());
         AppDriver.setAddress(login, server.baseUrl());
