@@ -151,7 +151,7 @@ public class StockJobsTest {
         Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
         addQuantity(order, 3);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 3"));
-        click(order, R.id.tv_save_owing);
+        click(order, R.id.tv_save_pay); // 盘点 (a count has no 欠款 button)
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderCheck/Save").size() == 1, 5000));
         String stored = server.records(mobile, "order");
@@ -304,14 +304,14 @@ public class StockJobsTest {
 
     /** Taps an item of a document's menu (its tv_right_btn): the click holder (rl_item) of the item's row. */
     private static void menu(Activity doc, String item) {
-        doc.findViewById(R.id.tv_right_btn).performClick();
+        AppDriver.tap(doc.findViewById(R.id.tv_right_btn));
         android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View v = AppDriver.findText(pop.getContentView(), item);
         assertNotNull(item + " in " + AppDriver.texts(pop.getContentView()), v);
         while (v.findViewById(R.id.rl_item) == null) {
             v = (View) v.getParent();
         }
-        v.findViewById(R.id.rl_item).performClick();
+        AppDriver.tap(v.findViewById(R.id.rl_item));
         AppDriver.idleFor(300);
     }
 
@@ -368,7 +368,7 @@ public class StockJobsTest {
                 InInventoryActivity.class).putExtra("id", id).putExtra("pguid", pguid);
         Activity order = org.robolectric.Robolectric.buildActivity(InInventoryActivity.class, intent).setup().get();
         addQuantity(order, n);
-        click(order, R.id.tv_save_owing);
+        click(order, id == 5 ? R.id.tv_save_pay : R.id.tv_save_owing); // a count saves with 盘点, a purchase with 欠款
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests(savePath).size() == before + 1, 5000));
     }
@@ -417,13 +417,13 @@ public class StockJobsTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppDriver.tap(a.findViewById(id));
         AppDriver.idleFor(100);
     }
 
     private static void confirm() {
         Dialog d = AppDriver.latestDialog();
-        d.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_dialog_confirm));
         AppDriver.idleFor(100);
     }
 
