@@ -105,7 +105,7 @@ public class FinanceJobsTest {
 
         click(cash, R.id.tv_acccountinit);
         Activity init = AppDriver.waitForStarted(FinancesAccountInitActivity.class, 8000);
-        ((TextView) init.findViewById(R.id.met_initamount)).setText("1000");
+        amount(init, R.id.met_initamount, "1000");
         click(init, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(init::isFinishing, 5000));
@@ -117,7 +117,7 @@ public class FinanceJobsTest {
         AppDriver.waitFor(() -> "现金".contentEquals(((TextView) change.findViewById(R.id.tv_out)).getText()), 5000);
         click(change, R.id.tv_in);
         pick(change, FinancesAccountListActivity.class, "微信");
-        ((TextView) change.findViewById(R.id.met_amount)).setText("300");
+        amount(change, R.id.met_amount, "300");
         click(change, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(change::isFinishing, 5000));
@@ -137,7 +137,7 @@ public class FinanceJobsTest {
         pick(fee, FinancesAccountListActivity.class, "现金");
         click(fee, R.id.tv_type);
         pick(fee, FinancesListActivity.class, "房租");
-        ((TextView) fee.findViewById(R.id.met_amount)).setText("50");
+        amount(fee, R.id.met_amount, "50");
         click(fee, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
@@ -150,7 +150,7 @@ public class FinanceJobsTest {
     public void recordWithoutAccountOrTypeIsRefused() {
         Activity main = login("13900140004", true);
         Activity fee = open(main, "记一笔", FinancesAccountFeeActivity.class);
-        ((TextView) fee.findViewById(R.id.met_amount)).setText("50");
+        amount(fee, R.id.met_amount, "50");
         click(fee, R.id.ll_save);
         assertTrue(dialogShows("结算账户不能为空"));
         click(fee, R.id.tv_account);
@@ -194,11 +194,8 @@ public class FinanceJobsTest {
         Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
         View cashRow = AppDriver.findText(decor(pay), "现金");
-        ((View) cashRow.getParent()).findViewById(R.id.cet_add_money).performClick();
-        Dialog keypad = AppDriver.latestDialog();
-        ((TextView) keypad.findViewById(R.id.et_dialog_remark2)).setText("100");
-        keypad.findViewById(R.id.btn_require).performClick();
-        AppDriver.idleFor(100);
+        AppDriver.tap(((View) cashRow.getParent()).findViewById(R.id.cet_add_money));
+        keypad("100");
         click(pay, R.id.ll_save);
         assertTrue(AppDriver.texts(decor(pay)) + " / " + AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()),
                 dialogShows("多收100"));
@@ -234,7 +231,7 @@ public class FinanceJobsTest {
         pick(fee, FinancesAccountListActivity.class, "现金");
         click(fee, R.id.tv_type);
         pick(fee, FinancesListActivity.class, "其他收入");
-        ((TextView) fee.findViewById(R.id.met_amount)).setText("80");
+        amount(fee, R.id.met_amount, "80");
         click(fee, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
@@ -286,7 +283,7 @@ public class FinanceJobsTest {
         pick(fee, FinancesAccountListActivity.class, "现金");
         click(fee, R.id.tv_type);
         pick(fee, FinancesListActivity.class, "水电费");
-        ((TextView) fee.findViewById(R.id.met_amount)).setText("60");
+        amount(fee, R.id.met_amount, "60");
         click(fee, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
@@ -384,8 +381,8 @@ public class FinanceJobsTest {
         assertEquals("充值客户", text(deposit, R.id.tv_custmer));
         click(deposit, R.id.tv_account);
         pick(deposit, FinancesAccountListActivity.class, "现金");
-        ((TextView) deposit.findViewById(R.id.met_amount)).setText("100");
-        ((TextView) deposit.findViewById(R.id.met_smallamount)).setText("20");
+        amount(deposit, R.id.met_amount, "100");
+        amount(deposit, R.id.met_smallamount, "20");
         click(deposit, R.id.ll_save);
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
         assertTrue(server.records(mobile, "fee").contains("\"gift\":20000"));
@@ -464,14 +461,14 @@ public class FinanceJobsTest {
         Activity cancelled = AppDriver.waitForStarted(StatementCancelListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(cancelled, "客户：作废客户"), 5000));
         View restore = ((View) AppDriver.findText(decor(cancelled), "客户：作废客户").getParent()).findViewById(R.id.tv_isover);
-        restore.performClick();
+        AppDriver.tap(restore);
         assertTrue(AppDriver.dialogShows("不能恢复", 8000));
         AppDriver.latestDialog().dismiss();
         assertTrue(shows(cancelled, "客户：作废客户"));
 
         // once that one is deleted (删除 on its detail screen), 恢复 takes the cancelled one back
         post(mobile, "Client/StatementDelete?clienttype=1&guid=" + third, "");
-        restore.performClick();
+        AppDriver.tap(restore);
         assertTrue(AppDriver.waitFor(() -> !shows(cancelled, "客户：作废客户"), 5000));
         assertTrue(server.records(mobile, "statement"), server.records(mobile, "statement").contains("\"state\":0,")
                 && !server.records(mobile, "statement").contains("\"state\":1,"));
@@ -493,7 +490,7 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(order, "定金客户"), 5000));
         click(order, R.id.tv_des_amount);
         Activity deposit = AppDriver.waitForStarted(DepositSaveActivity.class, 8000);
-        ((TextView) deposit.findViewById(R.id.met_amount)).setText("30");
+        amount(deposit, R.id.met_amount, "30");
         click(deposit, R.id.tv_save_ivientoty);
         confirm();
         assertTrue(AppDriver.waitFor(deposit::isFinishing, 5000));
@@ -529,17 +526,17 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("200"), 5000));
         click(settle, R.id.ll_require);
         Dialog dialog = AppDriver.latestDialog();
-        ((android.widget.CompoundButton) dialog.findViewById(R.id.tgbtn_order)).setChecked(true);
-        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tgbtn_order)); // 同步收款 on
+        AppDriver.tap(dialog.findViewById(R.id.btn_dialog_confirm));
         assertTrue(dialogShows("金额不能为空"));
         AppDriver.latestDialog().dismiss();
-        dialog.findViewById(R.id.ll_pay).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.ll_pay));
         Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
         AppDriver.clickText(decor(pay), "现金");
         click(pay, R.id.ll_save);
         returnResult(settle, pay);
-        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.btn_dialog_confirm));
         assertTrue(AppDriver.waitFor(settle::isFinishing, 5000));
         String stored = server.records(mobile, "statement");
         assertTrue(stored, stored.contains("\"balanceamount\":0") && stored.contains(guid)
@@ -645,7 +642,7 @@ public class FinanceJobsTest {
         pick(fee, FinancesAccountListActivity.class, "现金");
         click(fee, R.id.tv_type);
         pick(fee, FinancesListActivity.class, type);
-        ((TextView) fee.findViewById(R.id.met_amount)).setText(amount);
+        amount(fee, R.id.met_amount, amount);
         click(fee, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
@@ -813,13 +810,27 @@ public class FinanceJobsTest {
 
     /** Taps a view; the looper then runs, as between two taps of a user (ButterKnife ignores a tap in the same frame). */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppDriver.tap(a.findViewById(id));
+        AppDriver.idleFor(100);
+    }
+
+    /** Taps an amount field, which opens the number pad, and enters the amount there. */
+    private static void amount(Activity a, int id, String value) {
+        AppDriver.tap(a.findViewById(id));
+        keypad(value);
+    }
+
+    /** The number pad that a field opened: the amount typed in its field, then 确定 writes it back to the field. */
+    private static void keypad(String value) {
+        Dialog pad = AppDriver.latestDialog();
+        AppDriver.type(pad.findViewById(R.id.et_dialog_remark2), value);
+        AppDriver.tap(pad.findViewById(R.id.btn_require));
         AppDriver.idleFor(100);
     }
 
     private static void confirm() {
         Dialog d = AppDriver.latestDialog();
-        d.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_dialog_confirm));
         AppDriver.idleFor(100);
     }
 
