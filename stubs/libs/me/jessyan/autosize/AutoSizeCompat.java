@@ -22,9 +22,7 @@ public final class AutoSizeCompat {
             return;
         }
         DisplayMetrics system = Resources.getSystem().getDisplayMetrics();
-        int screenPx = isBaseOnWidth
-                ? Math.min(system.widthPixels, system.heightPixels)
-                : Math.max(system.widthPixels, system.heightPixels);
+        int screenPx = isBaseOnWidth ? system.widthPixels : system.heightPixels; // the current width or height, as the library
         float targetDensity = screenPx / sizeInDp;
         float fontScale = system.density == 0f ? 1f : system.scaledDensity / system.density;
         float targetScaledDensity = AutoSizeConfig.getInstance().isExcludeFontScale()
