@@ -108,13 +108,10 @@ public class ReportJobsTest {
         return a;
     }
 
-    /** The visible texts after a layout pass of the whole window (lists filled after the first pass). */
+    /** The visible texts of the window as it is laid out at the screen's size (after the pending layout pass). */
     static List<String> texts(Activity a) {
-        android.view.View d = a.getWindow().getDecorView();
-        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 720, 1280);
-        return AppDriver.texts(d);
+        AppDriver.idleFor(50);
+        return AppDriver.texts(a.getWindow().getDecorView());
     }
 
     // ---- jobs ----
@@ -124,7 +121,7 @@ public class ReportJobsTest {
         String c = client("张三", 1);
         order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
         order(1, c, today(), UUID.randomUUID().toString(), "A002", 1, 20000);
-        main.findViewById(cn.dradafen.www.R.id.tv_zdy).performClick();
+        AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.tv_zdy));
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessInfoActivity.class, 5000);
         AppDriver.waitFor(() -> texts(a).contains("销售单数"), 5000);
         List<String> t = texts(a);
@@ -136,7 +133,6 @@ public class ReportJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
     public void job77_salesReportByProduct() throws Exception {
         String c = client("张三", 1);
         order(1, c, today(), UUID.randomUUID().toString(), "A001", 3, 50000);
@@ -155,13 +151,7 @@ public class ReportJobsTest {
         cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "销售报表");
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.BuyReportActivity.class, 5000);
         assertTrue(a != null);
-        android.view.View d = a.getWindow().getDecorView();
-        AppDriver.waitFor(() -> {
-            d.measure(android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-            d.layout(0, 0, 1280, 4000);
-            return AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("A001");
-        }, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("A001"), 5000);
         // by product: the picture column, then the stand-in's columns of the grouping
         List<String> heads = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_container));
         assertTrue(heads.toString(), heads.equals(List.of("图片", "货号", "名称", "数量", "金额", "成本", "毛利")));
@@ -214,7 +204,7 @@ public class ReportJobsTest {
         post("order/OrderSave_V2", "{\"orderid\":\"" + UUID.randomUUID() + "\",\"ordertype\":1,\"sguid\":\"" + other
                 + "\",\"clientguid\":\"" + c + "\",\"actamount\":250000,\"totalamount\":250000,\"version\":1,"
                 + "\"details\":[{\"pguid\":\"" + UUID.randomUUID() + "\",\"name\":\"B001\",\"price\":50000,\"quantity\":5}]}");
-        main.findViewById(cn.dradafen.www.R.id.tv_zdy).performClick();
+        AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.tv_zdy));
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessInfoActivity.class, 5000);
         AppDriver.waitFor(() -> texts(a).contains("销售单数"), 5000);
         AppDriver.waitFor(() -> false, 1000);
@@ -277,18 +267,9 @@ public class ReportJobsTest {
         return id;
     }
 
-    /** The visible texts after a layout pass tall enough for the flat report layouts' weighted lists to get room. */
-    static List<String> tallTexts(Activity a) {
-        android.view.View d = a.getWindow().getDecorView();
-        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 720, 4000);
-        return AppDriver.texts(d);
-    }
-
     /** The figures of the right-hand table (the rows' quantities in column order; the cells' picture label aside). */
     static List<String> figures(Activity a) {
-        tallTexts(a);
+        texts(a);
         List<String> f = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_container_listview));
         f.removeIf("图片"::equals);
         return f;
@@ -300,7 +281,7 @@ public class ReportJobsTest {
         // a purchase reservation belongs to the arrival report, not to this one
         reserve(7, client("供A", 2), UUID.randomUUID().toString(), "P001", 9, 0);
         Activity a = open("发货报表", cn.dradafen.www.view.report.DeliverReportActivity.class);
-        List<String> t = tallTexts(a);
+        List<String> t = texts(a);
         // ordered 5, shipped 2, 3 left, then the row's 发货 action
         assertTrue(t.toString(), t.contains("张三") && !t.contains("供A") && t.contains("汇总 1"));
         assertTrue(figures(a).toString(), figures(a).equals(List.of("5", "2", "3", "发货")));
@@ -315,8 +296,8 @@ public class ReportJobsTest {
         Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverReport3DetailActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(d.getWindow().getDecorView()).contains("R001"), 5000);
         // 一键全发 with its confirm: the 3 pieces left are shipped in one batch
-        d.findViewById(cn.dradafen.www.R.id.tv_all).performClick();
-        AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(d.findViewById(cn.dradafen.www.R.id.tv_all));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm));
         AppDriver.waitFor(d::isFinishing, 5000);
         assertTrue(d.isFinishing());
         String order = server.records(MOBILE, "order");
@@ -335,8 +316,8 @@ public class ReportJobsTest {
         // meanwhile 2 of the 3 pieces left are shipped elsewhere: the screen's 一键全发 (3) is more than is left
         SalesSeed.call(server, MOBILE, "OrderSR/BatchSRSave", "[{\"oguid\":\"" + id + "\",\"pguid\":\"" + p
                 + "\",\"quantity\":2}]");
-        d.findViewById(cn.dradafen.www.R.id.tv_all).performClick();
-        AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(d.findViewById(cn.dradafen.www.R.id.tv_all));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm));
         AppDriver.waitFor(() -> AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString()
                 .contains("超出"), 5000);
         List<String> shown = AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView());
@@ -351,7 +332,7 @@ public class ReportJobsTest {
         // 李四's order is fully shipped: the default state (未完成) leaves it out
         reserve(6, client("李四", 1), UUID.randomUUID().toString(), "R002", 3, 3);
         Activity a = open("销售订单报表", cn.dradafen.www.view.report.ReportUnFinishActivity.class);
-        List<String> t = tallTexts(a);
+        List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("张三") && !t.contains("李四") && t.contains("汇总 1"));
         assertTrue(t.toString(), t.containsAll(List.of("5", "2", "3")));
     }
@@ -361,7 +342,7 @@ public class ReportJobsTest {
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(listId);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
-            tallTexts(a);
+            AppDriver.idleFor(50);
             if (AppDriver.findText(rv, tab) != null) {
                 AppDriver.clickText(rv, tab);
                 return;
@@ -371,7 +352,6 @@ public class ReportJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
     public void rule77_groupByCustomerOrByProduct() throws Exception {
         String zhang = client("张三", 1);
         String li = client("李四", 1);
@@ -380,29 +360,26 @@ public class ReportJobsTest {
         order(1, zhang, today(), UUID.randomUUID().toString(), "B001", 1, 50000);
         order(1, li, today(), a1, "A001", 2, 50000);
         Activity a = open("销售报表", cn.dradafen.www.view.report.BuyReportActivity.class);
-        List<String> t = tallTexts(a);
+        List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("A001") && t.contains("B001") && !t.contains("张三") && t.contains("汇总 2"));
         // the customer tab (客户, or 会员 by pay type): one row per buyer
         clickTab(a, cn.dradafen.www.R.id.rl_ordertype, cn.dradafen.www.utils.ToolString.getInstance().getPayType().equals("批发")
                 ? "客户" : "会员");
-        AppDriver.waitFor(() -> tallTexts(a).contains("李四"), 5000);
-        t = tallTexts(a);
+        AppDriver.waitFor(() -> texts(a).contains("李四"), 5000);
+        t = texts(a);
         assertTrue(t.toString(), t.contains("张三") && t.contains("李四") && !t.contains("B001") && t.contains("汇总 2"));
     }
 
-    /** The pad window after a layout pass, tall enough for the flat layouts' weighted lists to get room. */
+    /** The pad's main window as it is laid out at the screen's size (after the pending layout pass). */
     android.view.View padLayout() {
-        android.view.View d = main.getWindow().getDecorView();
-        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1280, 4000);
-        return d;
+        AppDriver.idleFor(50);
+        return main.getWindow().getDecorView();
     }
 
     @Test
     public void job84_padStatisticsTab() throws Exception {
         reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
-        main.findViewById(cn.dradafen.www.R.id.rb_report).performClick();
+        AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));
         AppDriver.waitFor(() -> AppDriver.findText(padLayout(), "发货报表") != null, 5000);
         AppDriver.clickText(padLayout(), "发货报表");
         AppDriver.waitFor(() -> AppDriver.texts(padLayout()).contains("张三"), 5000);
@@ -426,7 +403,7 @@ public class ReportJobsTest {
         order(1, c, today(), UUID.randomUUID().toString(), "B001", 1, 50000);
         // yesterday, the period before today's: 100 yuan
         order(1, c, LocalDate.now().minusDays(1).toString(), UUID.randomUUID().toString(), "A002", 1, 100000);
-        main.findViewById(cn.dradafen.www.R.id.tv_zdy_analysis).performClick();
+        AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.tv_zdy_analysis));
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.BusNewActivity.class, 5000);
         android.widget.TextView amount = a.findViewById(cn.dradafen.www.R.id.tv_sales_amount);
         AppDriver.waitFor(() -> amount.getText().toString().startsWith("¥2"), 5000);
@@ -442,21 +419,21 @@ public class ReportJobsTest {
         AppDriver.waitFor(() -> chart.getData() != null, 8000);
         assertTrue(String.valueOf(chart.getData()), chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 200f);
         // tapping the sales amount: the amount per product, A001's 150 yuan first
-        a.findViewById(cn.dradafen.www.R.id.card_sales_amount).performClick();
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.card_sales_amount));
         Activity detail = AppDriver.waitForStarted(
                 cn.dradafen.www.view.report.bussiness.BusinessOtherAllActivity.class, 5000);
-        AppDriver.waitFor(() -> tallTexts(detail).contains("A001"), 5000);
-        List<String> rows = tallTexts(detail);
+        AppDriver.waitFor(() -> texts(detail).contains("A001"), 5000);
+        List<String> rows = texts(detail);
         assertTrue(rows.toString(), rows.containsAll(List.of("A001", "150.00", "B001", "50.00"))
                 && rows.indexOf("A001") < rows.indexOf("B001"));
         // the sales analysis: class A holds A001 (75% of the amount), B001 falls in class B
-        a.findViewById(cn.dradafen.www.R.id.ll_qs).performClick();
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.ll_qs));
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.SaleBusActivity.class, 5000);
-        AppDriver.waitFor(() -> tallTexts(sale).contains("A001/A001"), 5000);
-        List<String> t = tallTexts(sale);
+        AppDriver.waitFor(() -> texts(sale).contains("A001/A001"), 5000);
+        List<String> t = texts(sale);
         assertTrue(t.toString(), t.contains("A001/A001") && !t.contains("B001/B001"));
         // the customer analysis: one customer bought today
-        a.findViewById(cn.dradafen.www.R.id.tv_dj).performClick();
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_dj));
         Activity cust = AppDriver.waitForStarted(
                 cn.dradafen.www.view.report.bussnew.act.CustomerAnalysisActivity.class, 5000);
         android.widget.TextView active = cust.findViewById(cn.dradafen.www.R.id.tv_active_rate);
@@ -466,7 +443,7 @@ public class ReportJobsTest {
 
     /** Opens the pad's 统计 tab and, in its title row, the named report. */
     void padReportTab(String tab) {
-        main.findViewById(cn.dradafen.www.R.id.rb_report).performClick();
+        AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));
         android.view.View[] all = new android.view.View[1];
         AppDriver.waitFor(() -> {
             padLayout();
