@@ -85,7 +85,7 @@ final class Accounts {
 
     void register() {
         s.openRoute(this::login, "app/login_v6");
-        s.openRoute(this::plainOpen, "APP/SendIdentityCode_V2", "app/GetIdentityCode", "app/CategoryList",
+        s.openRoute(this::plainOpen, "app/GetIdentityCode", "app/CategoryList",
                 "ExceptionLog", "home/DecodeBase64Image");
 
         s.route(r -> Reply.ok(out(company(r))), "company/CompanySimpleInfo", "company/CompanyInfo");
@@ -165,7 +165,7 @@ final class Accounts {
                 "sguid", str(user, "sguid"), "sname", str(shop, "name"),
                 "cname", str(company, "name"), "uname", str(user, "name"), "clientid", "",
                 "ispay", false, "feetime", null, "remainday", 0, "remaindayhint", null, "yearfee", 0,
-                "servicetime", null, "services", new JsonArray(), "keyboardtype", 0, "showstorenumber", false,
+                "servicetime", null, "services", new JsonArray(), "keyboardtype", lng(user, "keyboardtype"), "showstorenumber", false,
                 "synctime", now(), "apptype", 0, "versioninfo", null, "notifycount", Start.unread(a, mobile));
         return Reply.ok(res);
     }
@@ -239,7 +239,9 @@ final class Accounts {
         if (str(rec, "value") == null && str(rec, "configvalue") != null) {
             rec.addProperty("value", str(rec, "configvalue"));
         }
-        rec.addProperty("configvalue", str(rec, "value"));
+        JsonObject was = r.acc().get("companyconfig", id);
+        // a choice (type 2) keeps its options in configvalue
+        rec.addProperty("configvalue", was != null && Store.lng(was, "type") == 2 ? str(was, "configvalue") : str(rec, "value"));
         r.acc().upsert("companyconfig", id, rec);
         return Reply.ok(null);
     }

@@ -53,6 +53,7 @@ final class Reports {
         s.route(this::clientAnalyticsV2, "DateSettle/BusinessClientAnalytics_V2");
         s.route(this::clientTrendV2, "DateSettle/BusinessClientActivityTrend_V2");
         s.route(this::busIndexDetailV2, "DateSettle/BusIndexDetail_V2");
+        s.route(this::busIndexDetail, "DateSettle/BusIndexDetail");
     }
 
     /**
@@ -266,10 +267,27 @@ final class Reports {
     }
 
     /**
+     * DateSettle/BusIndexDetail (tapping a home figure): as the _V2 answer, from its start date (bsdate) to today, in
+     * its shop (sguid) or all shops.
+     *
      * DateSettle/BusIndexDetail_V2 (tapping a figure of 经营分析): the figure (busindex) per product inside the range,
      * largest first, as a table (resulttype 2): goods, item number and the value. Keys starting with "buy" count the
      * purchases, the others the sales; "count" keys give the quantity, "gain" keys the gain, the others the amount.
      */
+    private Reply busIndexDetail(Req r) {
+        JsonObject b = r.obj();
+        JsonObject v2 = b.deepCopy();
+        v2.addProperty("bdate", day(str(b, "bsdate")));
+        v2.addProperty("edate", Store.today());
+        JsonArray shops = new JsonArray();
+        if (!Store.isEmptyGuid(str(b, "sguid", ""))) {
+            shops.add(str(b, "sguid"));
+        }
+        v2.add("sguids", shops);
+        r.body = v2;
+        return busIndexDetailV2(r);
+    }
+
     private Reply busIndexDetailV2(Req r) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();

@@ -272,6 +272,11 @@ public class StandInServer {
         return a == null ? "[]" : GSON.toJson(Store.outAll(a.all(entity)));
     }
 
+    /** The SMS code the stand-in issued to this mobile number for registering (null when none), as the SMS would say. */
+    public synchronized String identityCode(String mobile) {
+        return store.identityCodes.get(mobile);
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         StandInServer s = new StandInServer().start(port);

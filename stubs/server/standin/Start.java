@@ -27,15 +27,27 @@ final class Start {
     static final String[][] GOODS_COLUMNS = {{"name", "品名"}, {"itemno", "货号"}, {"cprice", "进价"}, {"tprice", "售价"},
             {"quantity", "库存"}, {"tamount", "库存金额"}, {"suppliername", "供应商"}, {"updatetime", "更新时间"}};
 
+    /**
+     * Pad document list columns (configtype 24 sales, 23 purchases, 25 stock counts): the keys that the rows of
+     * OrderRecyclerAdapter show (payment, returns, write-off and delivery: sales and purchases only).
+     */
+    static final String[][] ORDER_COLUMNS = {{"orderno", "单号"}, {"sname", "店铺"}, {"totalquantity", "数量"},
+            {"actamount", "金额"}, {"paystate", "付款状态"}, {"recedetype", "退货"}, {"isover", "核销"},
+            {"checktype", "发货/到货"}};
+
     private final StandInServer s;
 
     /** The columns a pad list offers (User/ConfigAll) and shows before the user saves a choice; null for other types. */
     static JsonArray columns(int type) {
-        if (type != 21 && type != 22) {
+        if (type < 21 || type > 25) {
             return null;
         }
         JsonArray out = new JsonArray();
-        for (String[] c : type == 21 ? CUSTOMER_COLUMNS : GOODS_COLUMNS) {
+        for (String[] c : type == 21 ? CUSTOMER_COLUMNS : type == 22 ? GOODS_COLUMNS : ORDER_COLUMNS) {
+            if (type == 25 && (c[0].equals("checktype") || c[0].equals("paystate") || c[0].equals("recedetype")
+                    || c[0].equals("isover"))) {
+                continue;
+            }
             out.add(o("fieldname", c[0], "fieldvalue", c[1], "fieldtype", "", "check", true, "groupname", ""));
         }
         return out;
@@ -48,6 +60,7 @@ final class Start {
     void register() {
         s.openRoute(this::createCompany, "app/CreateCompany");
         s.openRoute(this::forgetPwd, "app/ForgetPwd");
+        s.openRoute(this::sendIdentityCode, "APP/SendIdentityCode_V2");
         s.openRoute(r -> {
             JsonArray out = new JsonArray();
             for (int i = 0; i < CATEGORIES.length; i++) {
@@ -81,7 +94,35 @@ final class Start {
                 "isread", false));
     }
 
-    /** app/CreateCompany {mobile, pwd, icode, cname, cid}: a new account with the company named cname. */
+    /**
+     * APP/SendIdentityCode_V2 {cipher}: the cipher is IdentityCodeCipher's hex AES of "mobile|timestamp|random" (the
+     * app's key); a new 4-digit code is issued to that mobile and kept (never sent) for app/CreateCompany.
+     */
+    private Reply sendIdentityCode(Req r) {
+        String mobile;
+        try {
+            String hex = str(r.obj(), "cipher", "");
+            byte[] bytes = new byte[hex.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            }
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    "YOUR_AES_KEY_16B".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec("YOUR_AES_IV_16BY".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            mobile = new String(c.doFinal(bytes), java.nio.charset.StandardCharsets.UTF_8).split("\\|")[0].trim();
+        } catch (Exception e) {
+            return Reply.fail(1, "验证码发送失败");
+        }
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.fail(1, "请输入正确的手机号码");
+        }
+        s.store.identityCodes.put(mobile, String.format("%04d", new java.util.Random().nextInt(10000)));
+        return Reply.ok(null);
+    }
+
+    /** app/CreateCompany {mobile, pwd, icode, cname, cid}: a new account with the company named cname; icode is the
+     * code issued to the mobile. */
     private Reply createCompany(Req r) {
         JsonObject b = r.obj();
         String mobile = str(b, "mobile", "").trim();
@@ -98,6 +139,10 @@ final class Start {
         if (s.store.byMobile.containsKey(mobile)) {
             return Reply.fail(1, "该手机号已注册");
         }
+        if (!str(b, "icode", "").trim().equals(s.store.identityCodes.get(mobile))) {
+            return Reply.fail(1, "验证码错误");
+        }
+        s.store.identityCodes.remove(mobile);
         Store.Account a = new Accounts(s).createAccount(mobile, pwd);
         JsonObject company = a.get("company", a.cguid);
         company.addProperty("name", str(b, "cname").trim());

@@ -30,6 +30,8 @@ final class Store {
     final Map<String, Account> byMobile = new HashMap<>();
     /** Token (the login answer's mac, sent back as the authorization header) -> session. */
     final Map<String, Session> byToken = new HashMap<>();
+    /** Mobile number -> the last SMS code issued to it outside an account (APP/SendIdentityCode_V2; never sent). */
+    final Map<String, String> identityCodes = new HashMap<>();
 
     static final class Session {
         final Account account;

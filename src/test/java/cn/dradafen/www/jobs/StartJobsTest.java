@@ -187,7 +187,10 @@ public class StartJobsTest {
         Activity reg = Robolectric.buildActivity(cn.dradafen.www.view.regist.RegistActivity.class, opened).setup().get();
         AppDriver.type(reg.findViewById(R.id.tv_phone), "13900100013");
         AppDriver.type(reg.findViewById(R.id.tv_pwd), "123456");
-        AppDriver.type(reg.findViewById(R.id.tv_code), "1234");
+        // 获取验证码: the stand-in issues a code to the number (the SMS it would send)
+        AppDriver.tap(reg.findViewById(R.id.tv_text));
+        assertTrue(AppDriver.waitFor(() -> server.identityCode("13900100013") != null, 8000));
+        AppDriver.type(reg.findViewById(R.id.tv_code), server.identityCode("13900100013"));
         AppDriver.type(reg.findViewById(R.id.tv_cname), "星星服饰");
         click(reg.findViewById(R.id.tv_regist));
         assertTrue(dialogTexts().toString(), dialogTexts().contains("请选择行业类别"));
