@@ -176,7 +176,10 @@ final class CatalogueSync {
         take.addProperty("id", Store.lng(rec, "id"));
         rec.addProperty("extendinfo", take.toString());
         setState(me, rec, 3);
-        int copied = copyProducts(from, me, take);
+        JsonObject theirRec = relation(from, me.cguid);
+        JsonObject rule = theirRec == null ? new JsonObject()
+                : com.google.gson.JsonParser.parseString(str(theirRec, "extendinfo", "{}")).getAsJsonObject();
+        int copied = copyProducts(from, me, take, rule);
         String now = Store.now();
         rec.addProperty("synctime", now);
         JsonObject theirs = relation(from, me.cguid);
@@ -186,7 +189,25 @@ final class CatalogueSync {
         return Reply.ok(copied);
     }
 
-    private static int copyProducts(Store.Account from, Store.Account to, JsonObject take) {
+    /**
+     * The sale price a copied product gets under the applicant's rule (SyncProApply tpricetype/tpricevalue, as
+     * 系统设置's price rule reads its types): 3 the cost price times tpricevalue percent, 4 the cost price plus
+     * tpricevalue (thousandths); 1 and 2 keep the applicant's sale price.
+     */
+    static long salePrice(JsonObject p, JsonObject rule) {
+        long cost = Store.lng(p, "cprice");
+        long value = Store.lng(rule, "tpricevalue");
+        switch ((int) Store.lng(rule, "tpricetype")) {
+            case 3:
+                return cost * value / 100;
+            case 4:
+                return cost + value;
+            default:
+                return Store.lng(p, "tprice");
+        }
+    }
+
+    private static int copyProducts(Store.Account from, Store.Account to, JsonObject take, JsonObject rule) {
         int n = 0;
         for (JsonObject p : from.all("product")) {
             if (Store.bool(p, "isstop")) {
@@ -211,7 +232,7 @@ final class CatalogueSync {
                 g.addProperty("cprice", Store.lng(p, "cprice"));
             }
             if (Store.bool(take, "tprice")) {
-                g.addProperty("tprice", Store.lng(p, "tprice"));
+                g.addProperty("tprice", salePrice(p, rule));
             }
             if (Store.bool(take, "code")) {
                 g.addProperty("barcode", str(p, "barcode", ""));

@@ -27,6 +27,9 @@ final class Settings {
 
     void register() {
         s.route(this::pwdChange, "LoginService/PwdChange");
+        s.route(this::keyboard, "LoginService/UpDateUserKeyBoard");
+        s.route(this::cancelCode, "LoginService/CanceliCode");
+        s.route(this::userCancel, "LoginService/UserCancel");
         s.openRoute(this::exceptionLog, "app/ExceptionLog");
         s.route(this::printerSave, "company/Printconfigsave");
         s.route(r -> Reply.ok(Store.out(r.acc().get("printer", r.q("id")))), "company/PrintConfigInfo");
@@ -227,10 +230,19 @@ final class Settings {
             return Reply.fail(1, "没有内容");
         }
         try {
+            return Reply.file(qrPng(content, r.qi("width", 300), r.qi("height", 300)));
+        } catch (Exception e) {
+            return Reply.fail(1, "二维码生成失败");
+        }
+    }
+
+    /** A PNG of the QR code of the content. */
+    static byte[] qrPng(String content, int width, int height) throws Exception {
+        {
             java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
             hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
             com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(content,
-                    com.google.zxing.BarcodeFormat.QR_CODE, r.qi("width", 300), r.qi("height", 300), hints);
+                    com.google.zxing.BarcodeFormat.QR_CODE, width, height, hints);
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
                     java.awt.image.BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < m.getHeight(); y++) {
@@ -240,9 +252,7 @@ final class Settings {
             }
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", bo);
-            return Reply.file(bo.toByteArray());
-        } catch (Exception e) {
-            return Reply.fail(1, "二维码生成失败");
+            return bo.toByteArray();
         }
     }
 
@@ -414,14 +424,23 @@ final class Settings {
 
     /**
      * The company settings a new company starts with (company/CompanyConfigList_V4, CompanyConfigs in the local
-     * database): {configid, name, type (1 text, 3 on/off), value}, the ids the app reads through ToolConfigid.
+     * database): {configid, name, type (1 text, 2 a choice of the options, 3 on/off, 4 the screen of its id), value,
+     * options (type 2: configvalue, as SysytemSelectActivity splits it)}, the ids the app reads through ToolConfigid
+     * and SystemActivity: 13 what a scan finds (ToolString.valueSaomiao), 14 the order screens' default price
+     * (ToolCprice), 20 the login hours (DateTimeLogin JSON, TimeSelectActivity), 33 the print mode, 46 the automatic
+     * sale price (PriceSet JSON, SystemPriceActivity).
      */
     static final String[][] CONFIGS = {
+            {"13", "扫描识别", "2", "货号", "货号,标签码"},
+            {"14", "开单默认价格", "2", "输入值", "输入值,最小,最大,上次最小,上次最大"},
+            {"20", "登录时间", "4", ""},
             {"23", "商品单位", "1", "件"},
             {"24", "包装单位", "1", "包"},
             {"25", "颜色名称", "1", "颜色"},
             {"26", "尺码名称", "1", "尺码"},
+            {"33", "打印方式", "2", "颜色", "款号,颜色,尺码"},
             {"44", "加权", "3", "0"},
+            {"46", "自动售价", "4", ""},
             {"47", "送货单", "3", "0"},
             {"50", "自动载入客户", "3", "0"},
             {"51", "自动载入供应商", "3", "0"},
@@ -430,7 +449,7 @@ final class Settings {
     static void seedConfigs(Store.Account a) {
         for (String[] c : CONFIGS) {
             a.upsert("companyconfig", c[0], o("configid", Integer.parseInt(c[0]), "name", c[1],
-                    "type", Integer.parseInt(c[2]), "value", c[3], "configvalue", c[3]));
+                    "type", Integer.parseInt(c[2]), "value", c[3], "configvalue", c.length > 4 ? c[4] : c[3]));
         }
     }
 
@@ -449,6 +468,55 @@ final class Settings {
             return Reply.fail(1, "原密码错误");
         }
         user.addProperty("pwd", newpwd);
+        return Reply.ok(null);
+    }
+
+    /** LoginService/UpDateUserKeyBoard?mobile&keyboardtype: kept with the user (GetUserWXInfo and the login read it). */
+    private Reply keyboard(Req r) {
+        JsonObject user = r.acc().get("user", r.q("mobile", r.session.mobile));
+        if (user == null) {
+            return Reply.fail(1, "用户不存在");
+        }
+        user.addProperty("keyboardtype", r.qi("keyboardtype", 0));
+        return Reply.ok(null);
+    }
+
+    /** LoginService/CanceliCode: a new code "sent" to the user's own mobile (the record "smscode" "cancel/" + mobile). */
+    private Reply cancelCode(Req r) {
+        String mobile = r.session.mobile;
+        String code = String.format("%04d", new java.util.Random().nextInt(10000));
+        r.acc().upsert("smscode", "cancel/" + mobile, o("guid", "cancel/" + mobile, "mobile", mobile, "code", code,
+                "createtime", Store.now()));
+        return Reply.ok(null);
+    }
+
+    /**
+     * LoginService/UserCancel?icode: with the code issued to the user, the user's login ends: the user and its sessions
+     * go; the owner's cancellation ends the company's account (every user of it).
+     */
+    private Reply userCancel(Req r) {
+        Store.Account a = r.acc();
+        String mobile = r.session.mobile;
+        JsonObject sms = a.get("smscode", "cancel/" + mobile);
+        if (sms == null || !str(sms, "code", "").equals(r.q("icode", "").trim())) {
+            return Reply.fail(1, "验证码错误");
+        }
+        a.remove("smscode", "cancel/" + mobile);
+        List<String> gone = new ArrayList<>();
+        if (mobile.equals(a.boss)) {
+            for (java.util.Map.Entry<String, Store.Account> e : s.store.byMobile.entrySet()) {
+                if (e.getValue() == a) {
+                    gone.add(e.getKey());
+                }
+            }
+        } else {
+            gone.add(mobile);
+        }
+        for (String m : gone) {
+            s.store.byMobile.remove(m);
+            a.remove("user", m);
+        }
+        s.store.byToken.values().removeIf(x -> gone.contains(x.mobile) && x.account == a);
         return Reply.ok(null);
     }
 
