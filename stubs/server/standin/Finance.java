@@ -51,6 +51,7 @@ final class Finance {
         s.route(this::accountFee, "Finance/AccountFee");
         s.route(this::accountFeeCancel, "Finance/AccountFeeCancel");
         s.route(this::accountFlow, "Finance/AccountFlow_V2");
+        s.route(this::feeInfo, "Finance/FeeInfo_V1");
         s.route(this::feeDictList, "Finance/FeeDictList");
         s.route(this::feeDictSave, "Finance/FeeDictSave");
         s.route(this::feeDictDelete, "Finance/FeeDictDelete");
@@ -120,10 +121,13 @@ final class Finance {
 
     private static JsonObject row(String aguid, long amount, String feedate, String fname, JsonObject src,
                                   String orderno, String clientname) {
+        // feetype as the flow screens read it: 1 支出, 2 收入; id: the entry's own (记一笔), else its record's number
         return o("aguid", aguid == null ? "" : aguid.toLowerCase(Locale.ROOT), "amount", amount,
                 "feedate", feedate == null ? today() : feedate, "fname", fname, "opttime", str(src, "opttime", now()),
                 "orderno", orderno == null ? "" : orderno, "clientname", clientname, "_seq", lng(src, "_seq"),
-                "id", lng(src, "id"));
+                "id", lng(src, "id") != 0 ? lng(src, "id") : lng(src, "_seq"), "feetype", amount < 0 ? 1 : 2,
+                "iscancel", bool(src, "iscancel"), "remark", str(src, "remark", ""), "uname", str(src, "uname",
+                        str(src, "username", "")));
     }
 
     /** Balance of each account guid (lower case), thousandths. */
@@ -142,7 +146,8 @@ final class Finance {
         JsonObject row = out(acc);
         long v = bal.getOrDefault(str(acc, "guid").toLowerCase(Locale.ROOT), 0L);
         row.addProperty("balanceamount", v);
-        row.addProperty("amount", v);
+        // amount: what the pay screens read as the sum entered for the account (none yet); the balance is balanceamount
+        row.addProperty("amount", 0);
         return row;
     }
 
@@ -345,6 +350,44 @@ final class Finance {
         res.add("fees", StandInServer.page(all, r));
         res.add("summary", o("totalcount", rows.size(), "inamount", in, "outamount", outAmount, "initamount", init));
         return Reply.ok(res, rows.size());
+    }
+
+    /**
+     * Finance/FeeInfo_V1?id&feedate: one entry of the flow (the id a flow row gives, on its day): its account, kind, shop,
+     * amount, the account's balance after it (balanceamount) and now (curramount).
+     */
+    private Reply feeInfo(Req r) {
+        Store.Account a = r.acc();
+        String day = r.q("feedate", "");
+        List<JsonObject> all = movements(a);
+        all.sort((x, y) -> Long.compare(lng(x, "_seq"), lng(y, "_seq")));
+        Map<String, Long> running = new HashMap<>();
+        for (JsonObject acc : accounts(a)) {
+            running.put(str(acc, "guid").toLowerCase(Locale.ROOT), lng(acc, "initamount"));
+        }
+        JsonObject hit = null;
+        long after = 0;
+        for (JsonObject m : all) {
+            long v = running.merge(str(m, "aguid"), lng(m, "amount"), Long::sum);
+            if (hit == null && String.valueOf(lng(m, "id")).equals(r.q("id", ""))
+                    && (day.length() < 10 || str(m, "feedate", "").startsWith(day.substring(0, 10)))) {
+                hit = m;
+                after = v;
+            }
+        }
+        if (hit == null) {
+            return Reply.fail(1, "记录不存在");
+        }
+        JsonObject acc = accountById(a, str(hit, "aguid"));
+        JsonObject shop = acc == null ? null : a.get("shop", str(acc, "sguid"));
+        String client = str(hit, "clientname", "");
+        return Reply.ok(o("aname", acc == null ? "" : str(acc, "name"), "fname", str(hit, "fname"),
+                "sname", shop == null ? "通用账户" : str(shop, "name"), "sguid", acc == null ? ZERO : str(acc, "sguid", ZERO),
+                "iscancelorder", bool(hit, "iscancel"), "feetype", lng(hit, "feetype"),
+                "uname", str(hit, "uname", ""), "amount", Math.abs(lng(hit, "amount")), "balanceamount", after,
+                "curramount", running.getOrDefault(str(hit, "aguid"), 0L), "opttime", str(hit, "opttime"),
+                "clientname", client.isEmpty() ? null : client, "remark", str(hit, "remark", ""),
+                "feedate", str(hit, "feedate"), "aguid", str(hit, "aguid"), "fguid", "", "images", new JsonArray()));
     }
 
     /** Fee types; a new account starts with a few system ones. */

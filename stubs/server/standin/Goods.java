@@ -66,6 +66,23 @@ final class Goods {
         s.route(this::supplierProducts, "Product/GetSupplierProList");
     }
 
+    /** The fields of a product that its own screens save (colours, sizes, SKUs, codes, pictures, level prices). */
+    static final String[] KEPT = {"colors", "sizes", "propertys", "skus", "codes", "proimages", "picurl", "clevel",
+            "slevel", "levelprices"};
+
+    /**
+     * The product of this guid, or, for a product not saved yet, the record (productdraft) that keeps what its screens
+     * save for it (colours, sizes, SKUs, codes, pictures, opening stock) until Product/Save_V2 takes it over.
+     */
+    static JsonObject productOrDraft(Store.Account a, String guid) {
+        JsonObject g = a.get("product", guid);
+        if (g != null || isEmptyGuid(guid)) {
+            return g;
+        }
+        JsonObject d = a.get("productdraft", guid);
+        return d != null ? d : a.upsert("productdraft", guid, o("guid", guid));
+    }
+
     static JsonObject addDict(Store.Account a, int dtype, String name, String pguid, boolean sys) {
         String g = Store.uuid();
         return a.upsert("dict", g, o("guid", g, "name", name, "dtype", dtype, "pguid", pguid, "pos",
@@ -93,6 +110,14 @@ final class Goods {
         JsonObject old = a.get("product", guid);
         if (old != null && lng(old, "version") > lng(g, "version")) {
             return Reply.ok(guid);
+        }
+        // what the product's own screens saved (before: in its draft) stays where the form sends null
+        JsonObject kept = old != null ? old : a.get("productdraft", guid);
+        for (String k : KEPT) {
+            JsonElement e = Store.el(g, k);
+            if ((e == null || e.isJsonNull()) && kept != null && Store.el(kept, k) != null) {
+                g.add(k, Store.el(kept, k).deepCopy());
+            }
         }
         if (str(g, "name", "").trim().isEmpty()) {
             g.addProperty("name", itemno);
@@ -124,9 +149,14 @@ final class Goods {
                             "sizeguid", str(st, "sizeguid", ZERO), "quantity", lng(st, "quantity")));
                 }
             }
+            JsonObject draft = a.get("productdraft", guid);
+            if (stores.size() == 0 && draft != null) {
+                stores = arr(draft, "openstores"); // set on the stock screen before the product was saved
+            }
             if (stores.size() > 0) {
                 a.upsert("stockset", guid + "/open", o("pguid", guid, "mode", "add", "stores", stores));
             }
+            a.remove("productdraft", guid);
         } else {
             g.add("stores", Store.el(old, "stores") == null ? new JsonArray() : Store.el(old, "stores"));
         }
@@ -175,6 +205,22 @@ final class Goods {
         o.addProperty("unquantity", unfinished);
         o.addProperty("lastselltime", lastSell);
         return o;
+    }
+
+    /** Stock cells {sguid, colorguid, sizeguid, quantity} summed per colour/size, with their names (as productOut). */
+    static JsonArray cellsOut(Store.Account a, JsonArray cells) {
+        Map<String, Long> byCs = new LinkedHashMap<>();
+        for (JsonElement e : cells) {
+            JsonObject st = e.getAsJsonObject();
+            byCs.merge(str(st, "colorguid", ZERO) + "|" + str(st, "sizeguid", ZERO), lng(st, "quantity"), Long::sum);
+        }
+        JsonArray stores = new JsonArray();
+        for (Map.Entry<String, Long> e : byCs.entrySet()) {
+            String[] k = e.getKey().split("\\|");
+            stores.add(o("colorguid", k[0], "colorname", dictName(a, k[0]), "sizeguid", k[1],
+                    "sizegname", dictName(a, k[1]), "sizename", dictName(a, k[1]), "quantity", e.getValue()));
+        }
+        return stores;
     }
 
     static String dictName(Store.Account a, String guid) {
@@ -381,7 +427,7 @@ final class Goods {
     private Reply productDicts(Req r, String field, int dtype) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        JsonObject g = a.get("product", str(b, "guid"));
+        JsonObject g = productOrDraft(a, str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -401,18 +447,21 @@ final class Goods {
 
     private Reply skuGet(Req r) {
         Store.Account a = r.acc();
-        JsonObject g = a.get("product", r.q("guid"));
+        JsonObject g = productOrDraft(a, r.q("guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
         JsonObject p = productOut(a, g, null, stock(a));
+        if (a.get("product", r.q("guid")) == null) {
+            p.add("stores", cellsOut(a, arr(g, "openstores")));
+        }
         return Reply.ok(o("colors", GoodsMore.cellsOf(g, "colors", "均色"), "sizes", GoodsMore.cellsOf(g, "sizes", "均码"),
                 "skus", arr(g, "skus"),
                 "codes", arr(g, "codes"), "stores", p.get("stores"), "levelprices", arr(g, "levelprices")));
     }
 
     private Reply skuSave(Req r) {
-        JsonObject g = r.acc().get("product", str(r.obj(), "guid"));
+        JsonObject g = productOrDraft(r.acc(), str(r.obj(), "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -425,7 +474,8 @@ final class Goods {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
         String pguid = str(b, "pguid", str(b, "guid"));
-        if (a.get("product", pguid) == null) {
+        JsonObject g = productOrDraft(a, pguid);
+        if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
         String sguid = str(b, "sguid", str(r.session.user(), "sguid"));
@@ -433,6 +483,18 @@ final class Goods {
         for (JsonObject st : objs(b, "stores")) {
             stores.add(o("sguid", str(st, "sguid", sguid), "colorguid", str(st, "colorguid", ZERO),
                     "sizeguid", str(st, "sizeguid", ZERO), "quantity", lng(st, "quantity")));
+        }
+        if (a.get("product", pguid) == null) {
+            // a product not saved yet: its opening stock, set in that shop, until it is saved
+            JsonArray open = new JsonArray();
+            for (JsonObject st : objs(g, "openstores")) {
+                if (!str(st, "sguid", "").equalsIgnoreCase(sguid)) {
+                    open.add(st);
+                }
+            }
+            open.addAll(stores);
+            g.add("openstores", open);
+            return Reply.ok(null);
         }
         a.upsert("stockset", Store.uuid(), o("pguid", pguid, "mode", "set", "stores", stores));
         return Reply.ok(null);

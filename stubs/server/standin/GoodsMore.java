@@ -115,7 +115,7 @@ final class GoodsMore {
     }
 
     private Reply codeGet(Req r) {
-        JsonObject g = r.acc().get("product", r.q("guid"));
+        JsonObject g = Goods.productOrDraft(r.acc(), r.q("guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -126,7 +126,7 @@ final class GoodsMore {
     private Reply codeSave(Req r) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        JsonObject g = a.get("product", str(b, "guid"));
+        JsonObject g = Goods.productOrDraft(a, str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -228,7 +228,7 @@ final class GoodsMore {
     // ---- a product's pictures (proimages; the first one is its picurl) ----
 
     private Reply imageList(Req r) {
-        JsonObject g = r.acc().get("product", r.q("guid", ""));
+        JsonObject g = Goods.productOrDraft(r.acc(), r.q("guid", ""));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -237,7 +237,7 @@ final class GoodsMore {
 
     private Reply imageListSave(Req r) {
         JsonObject b = r.obj();
-        JsonObject g = r.acc().get("product", str(b, "guid"));
+        JsonObject g = Goods.productOrDraft(r.acc(), str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -251,7 +251,7 @@ final class GoodsMore {
     // ---- level prices of a product: clevel (customer levels) / slevel (supplier levels), kept as JSON text ----
 
     private Reply levelPrices(Req r, String field) {
-        JsonObject g = r.acc().get("product", r.q("guid", ""));
+        JsonObject g = Goods.productOrDraft(r.acc(), r.q("guid", ""));
         if (g == null) {
             return Reply.ok(new JsonArray());
         }
@@ -266,7 +266,7 @@ final class GoodsMore {
     private Reply levelPricesSave(Req r, String field) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        JsonObject g = a.get("product", str(b, "guid"));
+        JsonObject g = Goods.productOrDraft(a, str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }

@@ -29,9 +29,10 @@ final class Imports {
     }
 
     void register() {
-        s.route(this::create, "import2/CreateImportTask_V6");
-        s.route(this::list, "Import2/ImportList_V6");
-        s.route(this::delete, "Import2/ImportDelete_V6");
+        // the order controller's paths (the pad's scan import and its list) take the same bodies
+        s.route(this::create, "import2/CreateImportTask_V6", "order/ImportCreate_V5");
+        s.route(this::list, "Import2/ImportList_V6", "Order/ImportList_V2");
+        s.route(this::delete, "Import2/ImportDelete_V6", "order/ImportDelete_V4");
     }
 
     /** import2/CreateImportTask_V6 (ImportOrderSet): a task for the scanned code. */

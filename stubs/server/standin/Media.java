@@ -47,6 +47,63 @@ final class Media {
         s.wrap("OrderSR/Report_V2", (r, report) -> Store.bool(r.obj(), "toexcel")
                 ? export(r, 9, "发货报表", "DeliverReport") : report.handle(r));
         s.route(this::exportList, "import2/ExportExcelList");
+        s.route(r -> Reply.ok(o("ticket", "", "url", mallCode(r, r.qi("qrtype", 3)))), "company/GetWeiQRCode");
+        s.route(this::miniQrCode, "Photo/MiniQRCode");
+        s.route(this::cateList, "photo/CateList");
+        s.route(this::cateSave, "photo/CateSave");
+        s.route(this::cateDelete, "photo/CateDelete");
+    }
+
+    /** What the mall's codes hold: the address of the company's cloud album (mall) with the kind of code (qrtype). */
+    private String mallCode(Req r, int qrtype) {
+        return s.baseUrl() + "mall/" + r.acc().cguid + "?qrtype=" + qrtype;
+    }
+
+    /** Photo/MiniQRCode: the picture of the mall's code itself (the pad screen shows the address it answers at). */
+    private Reply miniQrCode(Req r) {
+        try {
+            return Reply.file(Settings.qrPng(mallCode(r, 2), 300, 300));
+        } catch (Exception e) {
+            return Reply.fail(1, "二维码生成失败");
+        }
+    }
+
+    // ---- the cloud album's categories (CateList: guid, dguid, cguid, name, orderno, pos) ----
+
+    private Reply cateList(Req r) {
+        java.util.List<JsonObject> all = r.acc().all("photocate");
+        all.sort((x, y) -> Long.compare(lng(x, "orderno"), lng(y, "orderno")));
+        return Reply.ok(Store.outAll(all));
+    }
+
+    /** photo/CateSave: a new category (no guid) gets one; the name must be given and not taken. */
+    private Reply cateSave(Req r) {
+        JsonObject b = r.obj().deepCopy();
+        String name = str(b, "name", "").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(1, "请输入分类名称");
+        }
+        String guid = str(b, "guid", "");
+        for (JsonObject c : r.acc().all("photocate")) {
+            if (name.equals(str(c, "name")) && !str(c, "guid", "").equalsIgnoreCase(guid)) {
+                return Reply.fail(1, "分类“" + name + "”已存在");
+            }
+        }
+        if (Store.isEmptyGuid(guid)) {
+            guid = Store.uuid();
+            b.addProperty("orderno", r.acc().next("photocate"));
+        }
+        b.addProperty("guid", guid);
+        b.addProperty("dguid", guid);
+        b.addProperty("cguid", r.acc().cguid);
+        b.addProperty("name", name);
+        r.acc().upsert("photocate", guid, b);
+        return Reply.ok(null);
+    }
+
+    /** photo/CateDelete?cguid&dguid: the category of that guid goes. */
+    private Reply cateDelete(Req r) {
+        return r.acc().remove("photocate", r.q("dguid", "")) == null ? Reply.fail(1, "分类不存在") : Reply.ok(null);
     }
 
     /** A report asked for as Excel: its sales documents of the period go into an .xls file the user can download. */

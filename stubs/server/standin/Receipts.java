@@ -30,6 +30,85 @@ final class Receipts {
 
     void register() {
         s.route(this::list, "OrderSR/ListSR");
+        s.route(this::batches, "OrderSR/BatchSRList");
+        s.route(this::batchInfo, "OrderSR/BatchSRInfo");
+    }
+
+    /** The record type of a batch (OrderSR/BatchSRSave, kept as "srbatch"): 9 shipping sales orders, 101 receiving. */
+    private static int batchType(Store.Account a, JsonObject batch) {
+        for (JsonObject it : Store.objs(batch, "items")) {
+            JsonObject ord = a.get("order", str(it, "oguid"));
+            if (ord != null) {
+                return lng(ord, "ordertype") % 10 == 7 ? 101 : 9;
+            }
+        }
+        return 9;
+    }
+
+    /**
+     * OrderSR/BatchSRList (BatchSRPost: bdate, edate, ordertype 9 or 101, pageinex, pagesize): the batches shipped or
+     * received inside the dates, newest first: id, srdate, the orders and pieces they took.
+     */
+    private Reply batches(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        long type = lng(b, "ordertype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject batch : a.all("srbatch")) {
+            if ((type != 0 && batchType(a, batch) != type)
+                    || !inRange(str(batch, "createtime", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                continue;
+            }
+            java.util.Set<String> orders = new java.util.HashSet<>();
+            long pieces = 0;
+            for (JsonObject it : Store.objs(batch, "items")) {
+                orders.add(str(it, "oguid", "").toLowerCase(java.util.Locale.ROOT));
+                pieces += lng(it, "quantity");
+            }
+            rows.add(o("id", lng(batch, "_seq"), "cguid", a.cguid, "ordertype", batchType(a, batch),
+                    "srdate", str(batch, "createtime"), "ordercount", orders.size(), "totalquantity", pieces,
+                    "errorquantity", 0));
+        }
+        Store.sort(rows, "id", "desc");
+        JsonArray all = Store.outAll(rows);
+        long size = lng(b, "pagesize");
+        long index = Math.max(1, lng(b, "pageinex"));
+        JsonArray page = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            if (size <= 0 || (i >= (index - 1) * size && i < index * size)) {
+                page.add(all.get(i));
+            }
+        }
+        return Reply.ok(page, rows.size());
+    }
+
+    /** OrderSR/BatchSRInfo?id: the orders a batch took from: their numbers, customers, pieces taken and still open. */
+    private Reply batchInfo(Req r) {
+        Store.Account a = r.acc();
+        JsonObject batch = null;
+        for (JsonObject x : a.all("srbatch")) {
+            if (lng(x, "_seq") == r.qi("id", -1)) {
+                batch = x;
+            }
+        }
+        if (batch == null) {
+            return Reply.fail(1, "记录不存在");
+        }
+        java.util.Map<String, JsonObject> byOrder = new java.util.LinkedHashMap<>();
+        for (JsonObject it : Store.objs(batch, "items")) {
+            JsonObject ord = a.get("order", str(it, "oguid"));
+            if (ord == null) {
+                continue;
+            }
+            JsonObject row = byOrder.computeIfAbsent(str(ord, "orderid", str(it, "oguid")), k -> o("orderid", k,
+                    "orderno", str(ord, "orderno", ""), "originorderno", str(ord, "orderno", ""),
+                    "originguid", str(ord, "orderid", ""), "clientname", str(ord, "clientname", ""),
+                    "totalquantity", 0, "unfinishquantity", lng(ord, "unfinishquantity"), "canceltime", null));
+            row.addProperty("totalquantity", lng(row, "totalquantity") + lng(it, "quantity"));
+        }
+        JsonArray orders = new JsonArray();
+        byOrder.values().forEach(orders::add);
+        return Reply.ok(o("errors", new JsonArray(), "orders", orders));
     }
 
     /** OrderSR/ListSR: the records of the asked type, newest first, narrowed by dates, order number, clients, shops. */
