@@ -47,6 +47,18 @@ final class Media {
         s.wrap("OrderSR/Report_V2", (r, report) -> Store.bool(r.obj(), "toexcel")
                 ? export(r, 9, "发货报表", "DeliverReport") : report.handle(r));
         s.route(this::exportList, "import2/ExportExcelList");
+        // the other reports the app asks for as Excel (toexcel in the body or the query): their own rows, as a file
+        String[][] exports = {{"OrderSR/ReportShip", "9", "待发报表", "ShipPendingReport"},
+                {"OrderSR/ReportDetail_V5", "9", "发货明细", "DeliverDetail"},
+                {"OrderSR/ReportDetail_V2", "9", "发货明细", "DeliverDetailV2"},
+                {"OrderSR/BatchSRInfo", "9", "收发货批次", "Batch"},
+                {"OrderReserve/ReportUnFinish_V1", "10", "订单未完成报表", "UnfinishedReport"},
+                {"OrderReserve/UnFinishDetail", "10", "订单未完成明细", "UnfinishedDetail"},
+                {"OrderReserve/BatchInfo", "10", "订单批次", "ReserveBatch"}};
+        for (String[] e : exports) {
+            s.wrap(e[0], (r, report) -> Store.bool(r.obj(), "toexcel") || "true".equalsIgnoreCase(r.q("toexcel", ""))
+                    ? exportRows(r, report, Integer.parseInt(e[1]), e[2], e[3]) : report.handle(r));
+        }
         s.route(r -> Reply.ok(o("ticket", "", "url", mallCode(r, r.qi("qrtype", 3)))), "company/GetWeiQRCode");
         s.route(this::miniQrCode, "Photo/MiniQRCode");
         s.route(this::cateList, "photo/CateList");
@@ -144,6 +156,66 @@ final class Media {
                 "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
         s.route(q -> Reply.file(file), "importresult/" + filename);
         return Reply.ok(null);
+    }
+
+    /**
+     * A report asked for as Excel: the rows of its own answer (the data, or its first list of rows) with their fields as
+     * the columns go into an .xls file in the user's exports; the report answers as it would.
+     */
+    private Reply exportRows(Req r, StandInServer.Handler report, int type, String title, String name) {
+        Reply rep = report.handle(r);
+        if (rep.code != 0) {
+            return rep;
+        }
+        JsonArray rows = rep.data != null && rep.data.isJsonArray() ? rep.data.getAsJsonArray() : null;
+        if (rows == null && rep.data != null && rep.data.isJsonObject()) {
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> m : rep.data.getAsJsonObject().entrySet()) {
+                if (rows == null && m.getValue().isJsonArray() && m.getValue().getAsJsonArray().size() > 0
+                        && m.getValue().getAsJsonArray().get(0).isJsonObject() && !m.getKey().equals("heads")) {
+                    rows = m.getValue().getAsJsonArray();
+                }
+            }
+        }
+        int id = r.acc().next("export");
+        String filename = name + "_" + id + ".xls";
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try {
+            jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(bytes);
+            jxl.write.WritableSheet sheet = wb.createSheet(title, 0);
+            java.util.List<String> cols = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : rows == null ? new JsonArray() : rows) {
+                if (!e.isJsonObject()) {
+                    continue;
+                }
+                for (java.util.Map.Entry<String, com.google.gson.JsonElement> m : e.getAsJsonObject().entrySet()) {
+                    if (m.getValue().isJsonPrimitive() && !cols.contains(m.getKey())) {
+                        cols.add(m.getKey());
+                    }
+                }
+            }
+            for (int j = 0; j < cols.size(); j++) {
+                sheet.addCell(new jxl.write.Label(j, 0, cols.get(j)));
+            }
+            int row = 1;
+            for (com.google.gson.JsonElement e : rows == null ? new JsonArray() : rows) {
+                if (e.isJsonObject()) {
+                    for (int j = 0; j < cols.size(); j++) {
+                        sheet.addCell(new jxl.write.Label(j, row, str(e.getAsJsonObject(), cols.get(j), "")));
+                    }
+                    row++;
+                }
+            }
+            wb.write();
+            wb.close();
+        } catch (Exception e) {
+            return Reply.fail(1, "导出失败");
+        }
+        byte[] file = bytes.toByteArray();
+        r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
+                str(r.session.user(), "name", r.session.mobile), "mobile", r.session.mobile, "filename", filename,
+                "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
+        s.route(q -> Reply.file(file), "importresult/" + filename);
+        return rep;
     }
 
     /** The user's exported files, newest first, of one kind (all with 0), a page at a time. */

@@ -30,8 +30,9 @@ final class Receipts {
 
     void register() {
         s.route(this::list, "OrderSR/ListSR");
-        s.route(this::batches, "OrderSR/BatchSRList");
-        s.route(this::batchInfo, "OrderSR/BatchSRInfo");
+        // the OrderReserve paths read the same batches (BatchSRPost, BatchSRList, BatchInfo)
+        s.route(this::batches, "OrderSR/BatchSRList", "OrderReserve/BatchList");
+        s.route(this::batchInfo, "OrderSR/BatchSRInfo", "OrderReserve/BatchInfo");
     }
 
     /** The record type of a batch (OrderSR/BatchSRSave, kept as "srbatch"): 9 shipping sales orders, 101 receiving. */
@@ -52,7 +53,8 @@ final class Receipts {
     private Reply batches(Req r) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        long type = lng(b, "ordertype");
+        long asked = lng(b, "ordertype");
+        long type = asked == 6 ? 9 : asked == 7 ? 101 : asked; // the reservations' own numbers
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject batch : a.all("srbatch")) {
             if ((type != 0 && batchType(a, batch) != type)

@@ -28,6 +28,8 @@ final class Settings {
     void register() {
         s.route(this::pwdChange, "LoginService/PwdChange");
         s.route(this::keyboard, "LoginService/UpDateUserKeyBoard");
+        s.route(this::showStoreNumber, "LoginService/UpDateUserShowStoreNumber");
+        s.route(this::changeMobile, "company/ChangeMobile");
         s.route(this::cancelCode, "LoginService/CanceliCode");
         s.route(this::userCancel, "LoginService/UserCancel");
         s.openRoute(this::exceptionLog, "app/ExceptionLog");
@@ -43,7 +45,8 @@ final class Settings {
         s.route(this::upLoadExcel, "Import2/UpLoadExcel");
         s.route(r -> importRows(r, 1), "import2/Product");
         s.route(r -> importRows(r, 5), "import2/Customer");
-        s.route(r -> Reply.ok(Store.outAll(r.acc().all("import"))), "Import2/List");
+        s.route(this::importList, "Import2/List");
+        s.route(this::importFailed, "Import2/Failed");
         s.route(this::smsCode, "company/GetCompanySmsCode");
         s.route(this::dataInit, "company/DataInit");
         s.route(this::reStoreStock, "product/ReStoreProductInStore");
@@ -481,6 +484,26 @@ final class Settings {
         return Reply.ok(null);
     }
 
+    /** LoginService/UpDateUserShowStoreNumber?mobile&showstorenumber: kept with the user (the login answers it). */
+    private Reply showStoreNumber(Req r) {
+        JsonObject user = r.acc().get("user", r.q("mobile", r.session.mobile));
+        if (user == null) {
+            return Reply.fail(1, "用户不存在");
+        }
+        user.addProperty("showstorenumber", "true".equalsIgnoreCase(r.q("showstorenumber", "")));
+        return Reply.ok(null);
+    }
+
+    /** company/ChangeMobile?mobile: the company's mobile becomes that of one of its users. */
+    private Reply changeMobile(Req r) {
+        String mobile = r.q("mobile", "").trim();
+        if (r.acc().get("user", mobile) == null) {
+            return Reply.fail(1, "请选择本公司的员工");
+        }
+        r.acc().get("company", r.acc().cguid).addProperty("mobile", mobile);
+        return Reply.ok(null);
+    }
+
     /** LoginService/CanceliCode: a new code "sent" to the user's own mobile (the record "smscode" "cancel/" + mobile). */
     private Reply cancelCode(Req r) {
         String mobile = r.session.mobile;
@@ -630,7 +653,12 @@ final class Settings {
         int id = r.acc().next("import");
         r.acc().upsert("import", String.valueOf(id), o("id", id, "importtype", type, "filename", r.q("filename", ""),
                 "rows", Store.toJson(rows), "importstate", 1, "datacount", rows.size() - 1, "successcount", 0, "errorcount", 0,
-                "originname", r.q("filename", ""), "createtime", Store.now()));
+                "originname", r.q("filename", ""), "excelname", "", "createtime", Store.now(),
+                "username", str(r.session.user(), "name", r.session.mobile)));
+        byte[] file = r.raw.clone();
+        if (!r.q("filename", "").isEmpty()) {
+            s.route(q -> Reply.file(file), "importresult/" + r.q("filename")); // the original, as the review downloads it
+        }
         JsonArray fields = new JsonArray();
         for (String[] f : importFields(type)) {
             fields.add(o("name", f[0], "isneed", f[1].equals("1"), "multi", false, "issize", false, "iscolor", false));
@@ -683,9 +711,71 @@ final class Settings {
             ok++;
         }
         imp.addProperty("importstate", 3);
+        String excelname = "ImportResult_" + Store.lng(imp, "id") + ".xls";
+        byte[] resultFile = resultWorkbook(rows, (int) Store.lng(b, "titlerow"), result.toString());
+        if (resultFile != null) {
+            imp.addProperty("excelname", excelname);
+            s.route(q -> Reply.file(resultFile), "importresult/" + excelname);
+        }
         imp.addProperty("successcount", ok);
         imp.addProperty("errorcount", failed);
         imp.addProperty("importresult", result.toString());
+        imp.addProperty("updatetime", Store.now());
+        return Reply.ok(null);
+    }
+
+    /** The result file of an import: the rows as sent with a column 导入结果 (成功, or why the row was left out). */
+    private static byte[] resultWorkbook(JsonArray rows, int titlerow, String errors) {
+        try {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(bo);
+            jxl.write.WritableSheet sheet = wb.createSheet("导入结果", 0);
+            for (int i = 0; i < rows.size(); i++) {
+                JsonArray row = rows.get(i).getAsJsonArray();
+                for (int j = 0; j < row.size(); j++) {
+                    sheet.addCell(new jxl.write.Label(j, i, row.get(j).getAsString()));
+                }
+                String mark = "第" + (i + 1) + "行";
+                String res = i == titlerow ? "导入结果" : i < titlerow ? "" : "成功";
+                for (String e : errors.split("；")) {
+                    if (i > titlerow && e.startsWith(mark)) {
+                        res = e;
+                    }
+                }
+                sheet.addCell(new jxl.write.Label(row.size(), i, res));
+            }
+            wb.write();
+            wb.close();
+            return bo.toByteArray();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Import2/List (ExcelListPost: importtype, 0 all; bdate, edate; pageindex, pagesize): the imports, newest first. */
+    private Reply importList(Req r) {
+        JsonObject b = r.obj();
+        long type = Store.lng(b, "importtype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject imp : r.acc().all("import")) {
+            if ((type == 0 || Store.lng(imp, "importtype") == type)
+                    && Store.inRange(str(imp, "createtime", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                rows.add(0, imp);
+            }
+        }
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
+    }
+
+    /** Import2/Failed?id: a task still being processed (importstate 2) is ended as failed (4). */
+    private Reply importFailed(Req r) {
+        JsonObject imp = r.acc().get("import", r.q("id", ""));
+        if (imp == null) {
+            return Reply.fail(1, "记录不存在");
+        }
+        if (Store.lng(imp, "importstate") != 2) {
+            return Reply.fail(1, "任务已结束");
+        }
+        imp.addProperty("importstate", 4);
         imp.addProperty("updatetime", Store.now());
         return Reply.ok(null);
     }
