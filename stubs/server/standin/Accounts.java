@@ -165,7 +165,7 @@ final class Accounts {
                 "sguid", str(user, "sguid"), "sname", str(shop, "name"),
                 "cname", str(company, "name"), "uname", str(user, "name"), "clientid", "",
                 "ispay", false, "feetime", null, "remainday", 0, "remaindayhint", null, "yearfee", 0,
-                "servicetime", null, "services", new JsonArray(), "keyboardtype", lng(user, "keyboardtype"), "showstorenumber", false,
+                "servicetime", null, "services", new JsonArray(), "keyboardtype", lng(user, "keyboardtype"), "showstorenumber", bool(user, "showstorenumber"),
                 "synctime", now(), "apptype", 0, "versioninfo", null, "notifycount", Start.unread(a, mobile));
         return Reply.ok(res);
     }

@@ -48,6 +48,8 @@ final class DateSettle {
         s.route(this::clientFeeList, "DateSettle/DateClientFeeList", "DateSettle/DateFeeList");
         s.route(this::orderList, "DateSettle/DateOrderList_V1", "DateSettle/DateClientOwing");
         s.route(this::print, "Print_V5/DateSummaryInfo");
+        s.route(r -> pointOrders(r, "increasingintegral"), "DateSettle/InIntegralOrderList");
+        s.route(r -> pointOrders(r, "consumptionintegral"), "DateSettle/OutIntegralOrderList");
     }
 
     /** Print_V5/DateSummaryInfo {dguid, printers:[id]}: the settlement's receipt for each printer named. */
@@ -325,6 +327,31 @@ final class DateSettle {
     }
 
     /** The settlement's sale orders (ordertype 1), or those left owing (DateClientOwing), with their total. */
+    /**
+     * DateSettle/InIntegralOrderList, OutIntegralOrderList?dguid&pageindex&pagesize: the settled sales that earned
+     * (increasingintegral) or paid with (consumptionintegral) points, newest first.
+     */
+    private Reply pointOrders(Req r, String field) {
+        Store.Account a = r.acc();
+        JsonObject d = a.get("datesettle", r.q("dguid"));
+        if (d == null) {
+            return Reply.fail(1, "结算记录不存在");
+        }
+        JsonArray all = new JsonArray();
+        for (JsonObject ord : covered(a, d, "order")) {
+            if (lng(ord, "ordertype") % 10 == 1 && lng(ord, field) > 0) {
+                JsonObject row = Orders.orderRow(ord);
+                row.addProperty(field, lng(ord, field));
+                all.add(row);
+            }
+        }
+        JsonArray newest = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            newest.add(all.get(i));
+        }
+        return Reply.ok(StandInServer.page(newest, r), newest.size());
+    }
+
     private Reply orderList(Req r) {
         Store.Account a = r.acc();
         JsonObject d = a.get("datesettle", r.q("dguid"));

@@ -53,6 +53,11 @@ final class Goods {
         s.route(r -> dictList(r, 3), "Product/PropertyGet_V2");
         s.route(this::dictSave, "Product/ProDictSave");
         s.route(this::dictDelete, "Product/ProDictDelete");
+        s.route(r -> setStop(r, "dict", r.q("guid"), true), "Product/ProdictStop");
+        s.route(r -> setStop(r, "dict", r.q("guid"), false), "Product/ProdictStart");
+        s.route(this::dictOrderSave, "Product/ProDictOrderSave");
+        s.route(this::dictOrder, "Product/DictOrder");
+        s.route(this::colorSizeInDictOrder, "Product/UpDateColorSize");
         s.route(r -> productDicts(r, "colors", 1), "Product/ColorSave_V2");
         s.route(r -> productDicts(r, "sizes", 2), "Product/SizeSave_V2");
         s.route(r -> productDicts(r, "propertys", 3), "Product/PropertySave_V2");
@@ -335,8 +340,11 @@ final class Goods {
     private Reply dictList(Req r, int dtype) {
         JsonArray out = new JsonArray();
         if (!r.q("guid", "").isEmpty()) {
-            // a product's own colours/sizes/properties (none for a product not saved yet)
+            // a product's own colours/sizes/properties (a product not saved yet: those kept for its guid)
             JsonObject g = r.acc().get("product", r.q("guid"));
+            if (g == null) {
+                g = r.acc().get("productdraft", r.q("guid"));
+            }
             for (JsonObject d : objs(g == null ? new JsonObject() : g, dtype == 1 ? "colors" : dtype == 2 ? "sizes" : "propertys")) {
                 JsonObject c = out(d);
                 c.addProperty("dguid", str(d, "dguid", str(d, "guid")));
@@ -408,6 +416,53 @@ final class Goods {
         d.addProperty("issys", bool(d, "issys"));
         d.addProperty("shortspell", name.toLowerCase(Locale.ROOT));
         return Reply.ok(out(a.upsert("dict", guid, d)));
+    }
+
+    /** Product/ProDictOrderSave [{dictguid: [guids in their new order], guidgroup}]: each list's dictionary order. */
+    private Reply dictOrderSave(Req r) {
+        if (r.body == null || !r.body.isJsonArray()) {
+            return Reply.fail(1, "请选择排序");
+        }
+        for (JsonElement e : r.body.getAsJsonArray()) {
+            List<String> guids = strs(e.getAsJsonObject(), "dictguid");
+            for (int i = 0; i < guids.size(); i++) {
+                JsonObject d = r.acc().get("dict", guids.get(i));
+                if (d != null) {
+                    d.addProperty("pos", i + 1);
+                }
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** Product/DictOrder {guids, dtype}: the dictionary order (orderno) of each of those colours/sizes/properties. */
+    private Reply dictOrder(Req r) {
+        JsonArray out = new JsonArray();
+        for (String g : strs(r.obj(), "guids")) {
+            JsonObject d = r.acc().get("dict", g);
+            out.add(o("guid", g, "orderno", d == null ? 0 : lng(d, "pos")));
+        }
+        return Reply.ok(out);
+    }
+
+    /** Product/UpDateColorSize?pguid: the product's colours and sizes put in the dictionary's order. */
+    private Reply colorSizeInDictOrder(Req r) {
+        Store.Account a = r.acc();
+        JsonObject g = a.get("product", r.q("pguid", ""));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        for (String k : new String[]{"colors", "sizes"}) {
+            List<JsonObject> list = objs(g, k);
+            list.sort(Comparator.comparingLong(x -> {
+                JsonObject d = a.get("dict", str(x, "dguid", str(x, "guid")));
+                return d == null ? Long.MAX_VALUE : lng(d, "pos");
+            }));
+            JsonArray sorted = new JsonArray();
+            list.forEach(sorted::add);
+            g.add(k, sorted);
+        }
+        return Reply.ok(null);
     }
 
     private Reply dictDelete(Req r) {

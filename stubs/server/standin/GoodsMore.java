@@ -41,6 +41,10 @@ final class GoodsMore {
         s.route(this::unitDelete, "Product/DictUnitDelete");
         s.route(this::imageList, "Product/ImageListGet_V2");
         s.route(this::imageListSave, "Product/ImageListSave_V2");
+        s.route(this::setProImages, "product/PicUpLoad", "product/SetProImage");
+        s.route(this::albumGroups, "photo/GroupList");
+        s.route(this::productGroups, "photo/ProGroupList");
+        s.route(this::productGroupSave, "photo/ProGroupSave");
         s.route(r -> levelPrices(r, "clevel"), "Product/CustomerPriceGet_V2");
         s.route(r -> levelPrices(r, "slevel"), "Product/SupplierPriceGet_V2");
         s.route(r -> levelPricesSave(r, "clevel"), "Product/CustomerPriceSave_V2");
@@ -245,6 +249,62 @@ final class GoodsMore {
         g.add("proimages", images);
         List<JsonObject> list = objs(b, "images");
         g.addProperty("picurl", list.isEmpty() ? "" : str(list.get(0), "picurl", ""));
+        return Reply.ok(null);
+    }
+
+    /** product/PicUpLoad and product/SetProImage {guid, proimages}: the product's pictures (the first is its picurl). */
+    private Reply setProImages(Req r) {
+        JsonObject b = r.obj();
+        JsonObject g = Goods.productOrDraft(r.acc(), str(b, "guid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        g.add("proimages", arr(b, "proimages"));
+        List<JsonObject> list = objs(b, "proimages");
+        g.addProperty("picurl", list.isEmpty() ? "" : str(list.get(0), "picurl", ""));
+        return Reply.ok(null);
+    }
+
+    // ---- the cloud album's groups of products (PhotoGroupInfo: groupguid, groupname, pos, isdefault, isselect) ----
+
+    /** photo/GroupList?key&pageindex&pagesize: the album's groups whose name holds the key, in their order. */
+    private Reply albumGroups(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject grp : r.acc().all("photogroup")) {
+            if (str(grp, "groupname", "").contains(r.q("key", ""))) {
+                rows.add(grp);
+            }
+        }
+        rows.sort((x, y) -> Long.compare(lng(x, "pos"), lng(y, "pos")));
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
+    }
+
+    /** photo/ProGroupList?pguid&selectstate: the groups, each marked isselect when the product is in it (1: only those). */
+    private Reply productGroups(Req r) {
+        JsonObject g = r.acc().get("product", r.q("pguid", ""));
+        List<String> mine = g == null ? new ArrayList<>() : Store.strs(g, "groupguids");
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = r.acc().all("photogroup");
+        all.sort((x, y) -> Long.compare(lng(x, "pos"), lng(y, "pos")));
+        for (JsonObject grp : all) {
+            boolean in = Store.containsIgnoreCase(mine, str(grp, "groupguid", ""));
+            if (r.qi("selectstate", 0) != 1 || in) {
+                JsonObject row = out(grp);
+                row.addProperty("isselect", in);
+                out.add(row);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** photo/ProGroupSave {pguid, groupguids}: the groups the product is shown in. */
+    private Reply productGroupSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject g = r.acc().get("product", str(b, "pguid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        g.add("groupguids", arr(b, "groupguids"));
         return Reply.ok(null);
     }
 

@@ -33,6 +33,10 @@ final class Imports {
         s.route(this::create, "import2/CreateImportTask_V6", "order/ImportCreate_V5");
         s.route(this::list, "Import2/ImportList_V6", "Order/ImportList_V2");
         s.route(this::delete, "Import2/ImportDelete_V6", "order/ImportDelete_V4");
+        s.route(r -> {
+            JsonObject last = r.acc().get("importset", "last");
+            return Reply.ok(last == null ? new JsonObject() : Store.out(last)); // none yet: the app's own defaults
+        }, "order/LastImportSet_V2");
     }
 
     /** import2/CreateImportTask_V6 (ImportOrderSet): a task for the scanned code. */
@@ -50,6 +54,7 @@ final class Imports {
                 "pricejson", Store.toJson(Store.obj(b, "priceset")).toString(), "totalquantity", 0,
                 "begintime", now(), "endtime", null, "cguid", a.cguid, "friendbusiness", 0, "modifycount", 0);
         JsonObject kept = a.upsert("importtask", guid, task);
+        a.upsert("importset", "last", b.deepCopy()); // the settings the next import starts from (LastImportSet_V2)
         kept.addProperty("id", lng(kept, "_seq"));
         return Reply.ok(null);
     }

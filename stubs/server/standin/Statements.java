@@ -54,6 +54,18 @@ final class Statements {
         s.route(this::restore, "Client/StatementRestore");
         s.route(this::ledgerPdf, "client/ClientFeeInfoList_detail_V3");
         s.route(this::print, "Print_V5/StatementDetail");
+        // the statement PDF's layout (PDFConfig): kept per company; every column shown until one is saved
+        s.route(r -> {
+            JsonObject c = r.acc().get("pdfconfig", "company");
+            return Reply.ok(c != null ? Store.out(c) : o("picture", true, "shop", true, "productname", true,
+                    "itemno", true, "special", true, "price", true, "quantity", true, "amount", true, "orderdate", true,
+                    "clientname", true, "clientaddress", true, "sellname", true, "sumtype", 0, "originprice", true,
+                    "rebate", true, "remark", true, "orderno", true, "ordername", true));
+        }, "client/GetPDFConfig");
+        s.route(r -> {
+            r.acc().upsert("pdfconfig", "company", r.obj().deepCopy());
+            return Reply.ok(null);
+        }, "client/SetPDFConfig");
         s.route(r -> printLedger(r, false), "Print_V5/ClientFeeList");
         s.route(r -> printLedger(r, true), "Print_V5/ClientFeeDetail");
     }
