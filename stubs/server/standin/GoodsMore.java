@@ -53,6 +53,7 @@ final class GoodsMore {
         s.openRoute(this::ossPut, "oss/put");
         s.openRoute(this::ossGet, "oss/file");
         s.route(this::stockZero, "OrderCheck/ProStoreZero");
+        s.route(this::shopStockZero, "OrderCheck/Stocktaking");
         s.route(this::detailHistory, "Order/DetailHistory_V1");
         s.route(this::colorSizeHistory, "Order/ColorSizeHistory");
     }
@@ -450,6 +451,27 @@ final class GoodsMore {
             }
         }
         a.upsert("stockset", Store.uuid(), o("pguid", pguid, "mode", "set", "stores", stores));
+        return Reply.ok(null);
+    }
+
+    /** OrderCheck/Stocktaking?sguid (the count screen's 清除库存): every product's stock in that shop set to 0. */
+    private Reply shopStockZero(Req r) {
+        Store.Account a = r.acc();
+        String sguid = r.q("sguid", "");
+        if (a.get("shop", sguid) == null) {
+            return Reply.fail(1, "店铺不存在");
+        }
+        java.util.Map<String, JsonArray> byProduct = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, Long> e : Orders.stock(a).entrySet()) {
+            String[] k = e.getKey().split("\\|");
+            if (k[0].equalsIgnoreCase(sguid) && e.getValue() != 0) {
+                byProduct.computeIfAbsent(k[1], x -> new JsonArray())
+                        .add(o("sguid", k[0], "colorguid", k[2], "sizeguid", k[3], "quantity", 0));
+            }
+        }
+        for (java.util.Map.Entry<String, JsonArray> e : byProduct.entrySet()) {
+            a.upsert("stockset", Store.uuid(), o("pguid", e.getKey(), "mode", "set", "stores", e.getValue()));
+        }
         return Reply.ok(null);
     }
 }
