@@ -204,6 +204,54 @@ public class SettingsJobsTest {
         assertTrue("小王".equals(ToolFile.getString(mobile + "uname")));
     }
 
+    /**
+     * The keyboard switch is kept with the user; 注销公司 takes only the code the stand-in issued, then the owner's
+     * company is gone: its login is refused.
+     */
+    @Test
+    public void job98_keyboardKeptAndCancelWithIssuedCode() throws Exception {
+        SettingActivity s = settings();
+        AppDriver.tap(s.findViewById(R.id.ll_userinfo));
+        UserinfoActivity u = AppDriver.waitForStarted(UserinfoActivity.class, 5000);
+        assertNotNull("user info screen", u);
+        AppDriver.idleFor(300);
+        AppDriver.tap(u.findViewById(R.id.lliv_jp));
+        assertTrue("keyboard stored: " + server.records(mobile, "user"), AppDriver.waitFor(() ->
+                server.records(mobile, "user").contains("\"keyboardtype\":1"), 8000));
+        AppDriver.tap(u.findViewById(R.id.exit));
+        assertTrue(AppDriver.dialogShows("确定注销公司?", 8000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(SettingsJobsTest::codeDialogShown, 8000));
+        android.app.Dialog code = AppDriver.latestDialog();
+        AppDriver.type(code.findViewById(R.id.et_dialog), "0000".equals(issuedCancelCode()) ? "1111" : "0000");
+        AppDriver.tap(code.findViewById(R.id.tv_sure));
+        AppDriver.waitFor(() -> server.requests("LoginService/UserCancel").size() == 1, 8000);
+        org.junit.Assert.assertEquals("a wrong code cancels nothing", 1, server.requests("LoginService/UserCancel").get(0).code);
+        assertTrue(server.records(mobile, "user").contains(mobile));
+        AppDriver.tap(u.findViewById(R.id.exit));
+        assertTrue(AppDriver.dialogShows("确定注销公司?", 8000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue("second code: " + server.requests(), AppDriver.waitFor(() ->
+                server.requests("LoginService/CanceliCode").size() == 2 && codeDialogShown(), 8000));
+        android.app.Dialog code2 = AppDriver.latestDialog();
+        AppDriver.type(code2.findViewById(R.id.et_dialog), issuedCancelCode());
+        AppDriver.tap(code2.findViewById(R.id.tv_sure));
+        assertTrue("cancelled: " + server.requests("LoginService/UserCancel"), AppDriver.waitFor(() ->
+                server.requests("LoginService/UserCancel").size() == 2
+                        && server.requests("LoginService/UserCancel").get(1).code == 0, 8000));
+        org.junit.Assert.assertEquals("[]", server.records(mobile, "user"));
+    }
+
+    private static boolean codeDialogShown() {
+        android.app.Dialog d = AppDriver.latestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.et_dialog) != null;
+    }
+
+    private String issuedCancelCode() {
+        return com.google.gson.JsonParser.parseString(server.records(mobile, "smscode")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("code").getAsString();
+    }
+
     @Test
     public void job100_editCompanyProfile() {
         SettingActivity s = settings();
