@@ -299,6 +299,24 @@ public class FinanceJobsTest {
     }
 
 
+    /** A flow row reads its kind (收入), and tapped opens its entry: amount and kind (Finance/FeeInfo_V1). */
+    @Test
+    public void job65_flowRowOpensItsEntry() throws Exception {
+        String mobile = "13900140019";
+        Activity main = login(mobile, false);
+        pay(mobile, addCustomer(mobile, "老王", 0), 200000);
+        Activity cash = openAccount(open(main, "结算账户", FinancesAccountListActivity.class), "现金");
+        AppDriver.tap(cash.findViewById(R.id.tv_flow));
+        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
+        assertNotNull(flow);
+        assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "收入: 客户回款"), 5000));
+        AppDriver.clickText(decor(flow), "收入: 客户回款");
+        Activity entry = AppDriver.waitForStarted(cn.dradafen.www.view.finance.FinancesAccountFlowShowActivity.class, 8000);
+        assertNotNull(entry);
+        assertTrue(AppDriver.texts(decor(entry)).toString(), AppDriver.waitFor(() -> shows(entry, "收入")
+                && text(entry, R.id.tv_amount).startsWith("200"), 5000));
+    }
+
     @Test
     public void job69_dayEndSettlement() {
         String mobile = "13921500001";
