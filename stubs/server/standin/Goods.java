@@ -53,6 +53,11 @@ final class Goods {
         s.route(r -> dictList(r, 3), "Product/PropertyGet_V2");
         s.route(this::dictSave, "Product/ProDictSave");
         s.route(this::dictDelete, "Product/ProDictDelete");
+        s.route(r -> setStop(r, "dict", r.q("guid"), true), "Product/ProdictStop");
+        s.route(r -> setStop(r, "dict", r.q("guid"), false), "Product/ProdictStart");
+        s.route(this::dictOrderSave, "Product/ProDictOrderSave");
+        s.route(this::dictOrder, "Product/DictOrder");
+        s.route(this::colorSizeInDictOrder, "Product/UpDateColorSize");
         s.route(r -> productDicts(r, "colors", 1), "Product/ColorSave_V2");
         s.route(r -> productDicts(r, "sizes", 2), "Product/SizeSave_V2");
         s.route(r -> productDicts(r, "propertys", 3), "Product/PropertySave_V2");
@@ -64,6 +69,23 @@ final class Goods {
         s.route(this::clearHistoryPrice, "Product/ClearHistoryPrice");
         s.route(this::stockDetail, "Product/ProStore_AdvanceDetail_V5");
         s.route(this::supplierProducts, "Product/GetSupplierProList");
+    }
+
+    /** The fields of a product that its own screens save (colours, sizes, SKUs, codes, pictures, level prices). */
+    static final String[] KEPT = {"colors", "sizes", "propertys", "skus", "codes", "proimages", "picurl", "clevel",
+            "slevel", "levelprices"};
+
+    /**
+     * The product of this guid, or, for a product not saved yet, the record (productdraft) that keeps what its screens
+     * save for it (colours, sizes, SKUs, codes, pictures, opening stock) until Product/Save_V2 takes it over.
+     */
+    static JsonObject productOrDraft(Store.Account a, String guid) {
+        JsonObject g = a.get("product", guid);
+        if (g != null || isEmptyGuid(guid)) {
+            return g;
+        }
+        JsonObject d = a.get("productdraft", guid);
+        return d != null ? d : a.upsert("productdraft", guid, o("guid", guid));
     }
 
     static JsonObject addDict(Store.Account a, int dtype, String name, String pguid, boolean sys) {
@@ -93,6 +115,14 @@ final class Goods {
         JsonObject old = a.get("product", guid);
         if (old != null && lng(old, "version") > lng(g, "version")) {
             return Reply.ok(guid);
+        }
+        // what the product's own screens saved (before: in its draft) stays where the form sends null
+        JsonObject kept = old != null ? old : a.get("productdraft", guid);
+        for (String k : KEPT) {
+            JsonElement e = Store.el(g, k);
+            if ((e == null || e.isJsonNull()) && kept != null && Store.el(kept, k) != null) {
+                g.add(k, Store.el(kept, k).deepCopy());
+            }
         }
         if (str(g, "name", "").trim().isEmpty()) {
             g.addProperty("name", itemno);
@@ -124,9 +154,14 @@ final class Goods {
                             "sizeguid", str(st, "sizeguid", ZERO), "quantity", lng(st, "quantity")));
                 }
             }
+            JsonObject draft = a.get("productdraft", guid);
+            if (stores.size() == 0 && draft != null) {
+                stores = arr(draft, "openstores"); // set on the stock screen before the product was saved
+            }
             if (stores.size() > 0) {
                 a.upsert("stockset", guid + "/open", o("pguid", guid, "mode", "add", "stores", stores));
             }
+            a.remove("productdraft", guid);
         } else {
             g.add("stores", Store.el(old, "stores") == null ? new JsonArray() : Store.el(old, "stores"));
         }
@@ -175,6 +210,22 @@ final class Goods {
         o.addProperty("unquantity", unfinished);
         o.addProperty("lastselltime", lastSell);
         return o;
+    }
+
+    /** Stock cells {sguid, colorguid, sizeguid, quantity} summed per colour/size, with their names (as productOut). */
+    static JsonArray cellsOut(Store.Account a, JsonArray cells) {
+        Map<String, Long> byCs = new LinkedHashMap<>();
+        for (JsonElement e : cells) {
+            JsonObject st = e.getAsJsonObject();
+            byCs.merge(str(st, "colorguid", ZERO) + "|" + str(st, "sizeguid", ZERO), lng(st, "quantity"), Long::sum);
+        }
+        JsonArray stores = new JsonArray();
+        for (Map.Entry<String, Long> e : byCs.entrySet()) {
+            String[] k = e.getKey().split("\\|");
+            stores.add(o("colorguid", k[0], "colorname", dictName(a, k[0]), "sizeguid", k[1],
+                    "sizegname", dictName(a, k[1]), "sizename", dictName(a, k[1]), "quantity", e.getValue()));
+        }
+        return stores;
     }
 
     static String dictName(Store.Account a, String guid) {
@@ -289,8 +340,11 @@ final class Goods {
     private Reply dictList(Req r, int dtype) {
         JsonArray out = new JsonArray();
         if (!r.q("guid", "").isEmpty()) {
-            // a product's own colours/sizes/properties (none for a product not saved yet)
+            // a product's own colours/sizes/properties (a product not saved yet: those kept for its guid)
             JsonObject g = r.acc().get("product", r.q("guid"));
+            if (g == null) {
+                g = r.acc().get("productdraft", r.q("guid"));
+            }
             for (JsonObject d : objs(g == null ? new JsonObject() : g, dtype == 1 ? "colors" : dtype == 2 ? "sizes" : "propertys")) {
                 JsonObject c = out(d);
                 c.addProperty("dguid", str(d, "dguid", str(d, "guid")));
@@ -364,6 +418,53 @@ final class Goods {
         return Reply.ok(out(a.upsert("dict", guid, d)));
     }
 
+    /** Product/ProDictOrderSave [{dictguid: [guids in their new order], guidgroup}]: each list's dictionary order. */
+    private Reply dictOrderSave(Req r) {
+        if (r.body == null || !r.body.isJsonArray()) {
+            return Reply.fail(1, "请选择排序");
+        }
+        for (JsonElement e : r.body.getAsJsonArray()) {
+            List<String> guids = strs(e.getAsJsonObject(), "dictguid");
+            for (int i = 0; i < guids.size(); i++) {
+                JsonObject d = r.acc().get("dict", guids.get(i));
+                if (d != null) {
+                    d.addProperty("pos", i + 1);
+                }
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** Product/DictOrder {guids, dtype}: the dictionary order (orderno) of each of those colours/sizes/properties. */
+    private Reply dictOrder(Req r) {
+        JsonArray out = new JsonArray();
+        for (String g : strs(r.obj(), "guids")) {
+            JsonObject d = r.acc().get("dict", g);
+            out.add(o("guid", g, "orderno", d == null ? 0 : lng(d, "pos")));
+        }
+        return Reply.ok(out);
+    }
+
+    /** Product/UpDateColorSize?pguid: the product's colours and sizes put in the dictionary's order. */
+    private Reply colorSizeInDictOrder(Req r) {
+        Store.Account a = r.acc();
+        JsonObject g = a.get("product", r.q("pguid", ""));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        for (String k : new String[]{"colors", "sizes"}) {
+            List<JsonObject> list = objs(g, k);
+            list.sort(Comparator.comparingLong(x -> {
+                JsonObject d = a.get("dict", str(x, "dguid", str(x, "guid")));
+                return d == null ? Long.MAX_VALUE : lng(d, "pos");
+            }));
+            JsonArray sorted = new JsonArray();
+            list.forEach(sorted::add);
+            g.add(k, sorted);
+        }
+        return Reply.ok(null);
+    }
+
     private Reply dictDelete(Req r) {
         Store.Account a = r.acc();
         JsonObject d = a.get("dict", r.q("guid"));
@@ -381,7 +482,7 @@ final class Goods {
     private Reply productDicts(Req r, String field, int dtype) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        JsonObject g = a.get("product", str(b, "guid"));
+        JsonObject g = productOrDraft(a, str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -401,18 +502,21 @@ final class Goods {
 
     private Reply skuGet(Req r) {
         Store.Account a = r.acc();
-        JsonObject g = a.get("product", r.q("guid"));
+        JsonObject g = productOrDraft(a, r.q("guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
         JsonObject p = productOut(a, g, null, stock(a));
+        if (a.get("product", r.q("guid")) == null) {
+            p.add("stores", cellsOut(a, arr(g, "openstores")));
+        }
         return Reply.ok(o("colors", GoodsMore.cellsOf(g, "colors", "均色"), "sizes", GoodsMore.cellsOf(g, "sizes", "均码"),
                 "skus", arr(g, "skus"),
                 "codes", arr(g, "codes"), "stores", p.get("stores"), "levelprices", arr(g, "levelprices")));
     }
 
     private Reply skuSave(Req r) {
-        JsonObject g = r.acc().get("product", str(r.obj(), "guid"));
+        JsonObject g = productOrDraft(r.acc(), str(r.obj(), "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -425,7 +529,8 @@ final class Goods {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
         String pguid = str(b, "pguid", str(b, "guid"));
-        if (a.get("product", pguid) == null) {
+        JsonObject g = productOrDraft(a, pguid);
+        if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
         String sguid = str(b, "sguid", str(r.session.user(), "sguid"));
@@ -433,6 +538,18 @@ final class Goods {
         for (JsonObject st : objs(b, "stores")) {
             stores.add(o("sguid", str(st, "sguid", sguid), "colorguid", str(st, "colorguid", ZERO),
                     "sizeguid", str(st, "sizeguid", ZERO), "quantity", lng(st, "quantity")));
+        }
+        if (a.get("product", pguid) == null) {
+            // a product not saved yet: its opening stock, set in that shop, until it is saved
+            JsonArray open = new JsonArray();
+            for (JsonObject st : objs(g, "openstores")) {
+                if (!str(st, "sguid", "").equalsIgnoreCase(sguid)) {
+                    open.add(st);
+                }
+            }
+            open.addAll(stores);
+            g.add("openstores", open);
+            return Reply.ok(null);
         }
         a.upsert("stockset", Store.uuid(), o("pguid", pguid, "mode", "set", "stores", stores));
         return Reply.ok(null);

@@ -41,6 +41,10 @@ final class GoodsMore {
         s.route(this::unitDelete, "Product/DictUnitDelete");
         s.route(this::imageList, "Product/ImageListGet_V2");
         s.route(this::imageListSave, "Product/ImageListSave_V2");
+        s.route(this::setProImages, "product/PicUpLoad", "product/SetProImage");
+        s.route(this::albumGroups, "photo/GroupList");
+        s.route(this::productGroups, "photo/ProGroupList");
+        s.route(this::productGroupSave, "photo/ProGroupSave");
         s.route(r -> levelPrices(r, "clevel"), "Product/CustomerPriceGet_V2");
         s.route(r -> levelPrices(r, "slevel"), "Product/SupplierPriceGet_V2");
         s.route(r -> levelPricesSave(r, "clevel"), "Product/CustomerPriceSave_V2");
@@ -49,6 +53,7 @@ final class GoodsMore {
         s.openRoute(this::ossPut, "oss/put");
         s.openRoute(this::ossGet, "oss/file");
         s.route(this::stockZero, "OrderCheck/ProStoreZero");
+        s.route(this::shopStockZero, "OrderCheck/Stocktaking");
         s.route(this::detailHistory, "Order/DetailHistory_V1");
         s.route(this::colorSizeHistory, "Order/ColorSizeHistory");
     }
@@ -115,7 +120,7 @@ final class GoodsMore {
     }
 
     private Reply codeGet(Req r) {
-        JsonObject g = r.acc().get("product", r.q("guid"));
+        JsonObject g = Goods.productOrDraft(r.acc(), r.q("guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -126,7 +131,7 @@ final class GoodsMore {
     private Reply codeSave(Req r) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        JsonObject g = a.get("product", str(b, "guid"));
+        JsonObject g = Goods.productOrDraft(a, str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -228,7 +233,7 @@ final class GoodsMore {
     // ---- a product's pictures (proimages; the first one is its picurl) ----
 
     private Reply imageList(Req r) {
-        JsonObject g = r.acc().get("product", r.q("guid", ""));
+        JsonObject g = Goods.productOrDraft(r.acc(), r.q("guid", ""));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -237,7 +242,7 @@ final class GoodsMore {
 
     private Reply imageListSave(Req r) {
         JsonObject b = r.obj();
-        JsonObject g = r.acc().get("product", str(b, "guid"));
+        JsonObject g = Goods.productOrDraft(r.acc(), str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -248,10 +253,66 @@ final class GoodsMore {
         return Reply.ok(null);
     }
 
+    /** product/PicUpLoad and product/SetProImage {guid, proimages}: the product's pictures (the first is its picurl). */
+    private Reply setProImages(Req r) {
+        JsonObject b = r.obj();
+        JsonObject g = Goods.productOrDraft(r.acc(), str(b, "guid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        g.add("proimages", arr(b, "proimages"));
+        List<JsonObject> list = objs(b, "proimages");
+        g.addProperty("picurl", list.isEmpty() ? "" : str(list.get(0), "picurl", ""));
+        return Reply.ok(null);
+    }
+
+    // ---- the cloud album's groups of products (PhotoGroupInfo: groupguid, groupname, pos, isdefault, isselect) ----
+
+    /** photo/GroupList?key&pageindex&pagesize: the album's groups whose name holds the key, in their order. */
+    private Reply albumGroups(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject grp : r.acc().all("photogroup")) {
+            if (str(grp, "groupname", "").contains(r.q("key", ""))) {
+                rows.add(grp);
+            }
+        }
+        rows.sort((x, y) -> Long.compare(lng(x, "pos"), lng(y, "pos")));
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
+    }
+
+    /** photo/ProGroupList?pguid&selectstate: the groups, each marked isselect when the product is in it (1: only those). */
+    private Reply productGroups(Req r) {
+        JsonObject g = r.acc().get("product", r.q("pguid", ""));
+        List<String> mine = g == null ? new ArrayList<>() : Store.strs(g, "groupguids");
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = r.acc().all("photogroup");
+        all.sort((x, y) -> Long.compare(lng(x, "pos"), lng(y, "pos")));
+        for (JsonObject grp : all) {
+            boolean in = Store.containsIgnoreCase(mine, str(grp, "groupguid", ""));
+            if (r.qi("selectstate", 0) != 1 || in) {
+                JsonObject row = out(grp);
+                row.addProperty("isselect", in);
+                out.add(row);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** photo/ProGroupSave {pguid, groupguids}: the groups the product is shown in. */
+    private Reply productGroupSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject g = r.acc().get("product", str(b, "pguid"));
+        if (g == null) {
+            return Reply.fail(1, "商品不存在");
+        }
+        g.add("groupguids", arr(b, "groupguids"));
+        return Reply.ok(null);
+    }
+
     // ---- level prices of a product: clevel (customer levels) / slevel (supplier levels), kept as JSON text ----
 
     private Reply levelPrices(Req r, String field) {
-        JsonObject g = r.acc().get("product", r.q("guid", ""));
+        JsonObject g = Goods.productOrDraft(r.acc(), r.q("guid", ""));
         if (g == null) {
             return Reply.ok(new JsonArray());
         }
@@ -266,7 +327,7 @@ final class GoodsMore {
     private Reply levelPricesSave(Req r, String field) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
-        JsonObject g = a.get("product", str(b, "guid"));
+        JsonObject g = Goods.productOrDraft(a, str(b, "guid"));
         if (g == null) {
             return Reply.fail(1, "商品不存在");
         }
@@ -390,6 +451,27 @@ final class GoodsMore {
             }
         }
         a.upsert("stockset", Store.uuid(), o("pguid", pguid, "mode", "set", "stores", stores));
+        return Reply.ok(null);
+    }
+
+    /** OrderCheck/Stocktaking?sguid (the count screen's 清除库存): every product's stock in that shop set to 0. */
+    private Reply shopStockZero(Req r) {
+        Store.Account a = r.acc();
+        String sguid = r.q("sguid", "");
+        if (a.get("shop", sguid) == null) {
+            return Reply.fail(1, "店铺不存在");
+        }
+        java.util.Map<String, JsonArray> byProduct = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, Long> e : Orders.stock(a).entrySet()) {
+            String[] k = e.getKey().split("\\|");
+            if (k[0].equalsIgnoreCase(sguid) && e.getValue() != 0) {
+                byProduct.computeIfAbsent(k[1], x -> new JsonArray())
+                        .add(o("sguid", k[0], "colorguid", k[2], "sizeguid", k[3], "quantity", 0));
+            }
+        }
+        for (java.util.Map.Entry<String, JsonArray> e : byProduct.entrySet()) {
+            a.upsert("stockset", Store.uuid(), o("pguid", e.getKey(), "mode", "set", "stores", e.getValue()));
+        }
         return Reply.ok(null);
     }
 }

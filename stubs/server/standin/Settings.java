@@ -27,6 +27,11 @@ final class Settings {
 
     void register() {
         s.route(this::pwdChange, "LoginService/PwdChange");
+        s.route(this::keyboard, "LoginService/UpDateUserKeyBoard");
+        s.route(this::showStoreNumber, "LoginService/UpDateUserShowStoreNumber");
+        s.route(this::changeMobile, "company/ChangeMobile");
+        s.route(this::cancelCode, "LoginService/CanceliCode");
+        s.route(this::userCancel, "LoginService/UserCancel");
         s.openRoute(this::exceptionLog, "app/ExceptionLog");
         s.route(this::printerSave, "company/Printconfigsave");
         s.route(r -> Reply.ok(Store.out(r.acc().get("printer", r.q("id")))), "company/PrintConfigInfo");
@@ -40,7 +45,8 @@ final class Settings {
         s.route(this::upLoadExcel, "Import2/UpLoadExcel");
         s.route(r -> importRows(r, 1), "import2/Product");
         s.route(r -> importRows(r, 5), "import2/Customer");
-        s.route(r -> Reply.ok(Store.outAll(r.acc().all("import"))), "Import2/List");
+        s.route(this::importList, "Import2/List");
+        s.route(this::importFailed, "Import2/Failed");
         s.route(this::smsCode, "company/GetCompanySmsCode");
         s.route(this::dataInit, "company/DataInit");
         s.route(this::reStoreStock, "product/ReStoreProductInStore");
@@ -227,10 +233,19 @@ final class Settings {
             return Reply.fail(1, "没有内容");
         }
         try {
+            return Reply.file(qrPng(content, r.qi("width", 300), r.qi("height", 300)));
+        } catch (Exception e) {
+            return Reply.fail(1, "二维码生成失败");
+        }
+    }
+
+    /** A PNG of the QR code of the content. */
+    static byte[] qrPng(String content, int width, int height) throws Exception {
+        {
             java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
             hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
             com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(content,
-                    com.google.zxing.BarcodeFormat.QR_CODE, r.qi("width", 300), r.qi("height", 300), hints);
+                    com.google.zxing.BarcodeFormat.QR_CODE, width, height, hints);
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
                     java.awt.image.BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < m.getHeight(); y++) {
@@ -240,9 +255,7 @@ final class Settings {
             }
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", bo);
-            return Reply.file(bo.toByteArray());
-        } catch (Exception e) {
-            return Reply.fail(1, "二维码生成失败");
+            return bo.toByteArray();
         }
     }
 
@@ -414,14 +427,23 @@ final class Settings {
 
     /**
      * The company settings a new company starts with (company/CompanyConfigList_V4, CompanyConfigs in the local
-     * database): {configid, name, type (1 text, 3 on/off), value}, the ids the app reads through ToolConfigid.
+     * database): {configid, name, type (1 text, 2 a choice of the options, 3 on/off, 4 the screen of its id), value,
+     * options (type 2: configvalue, as SysytemSelectActivity splits it)}, the ids the app reads through ToolConfigid
+     * and SystemActivity: 13 what a scan finds (ToolString.valueSaomiao), 14 the order screens' default price
+     * (ToolCprice), 20 the login hours (DateTimeLogin JSON, TimeSelectActivity), 33 the print mode, 46 the automatic
+     * sale price (PriceSet JSON, SystemPriceActivity).
      */
     static final String[][] CONFIGS = {
+            {"13", "扫描识别", "2", "货号", "货号,标签码"},
+            {"14", "开单默认价格", "2", "输入值", "输入值,最小,最大,上次最小,上次最大"},
+            {"20", "登录时间", "4", ""},
             {"23", "商品单位", "1", "件"},
             {"24", "包装单位", "1", "包"},
             {"25", "颜色名称", "1", "颜色"},
             {"26", "尺码名称", "1", "尺码"},
+            {"33", "打印方式", "2", "颜色", "款号,颜色,尺码"},
             {"44", "加权", "3", "0"},
+            {"46", "自动售价", "4", ""},
             {"47", "送货单", "3", "0"},
             {"50", "自动载入客户", "3", "0"},
             {"51", "自动载入供应商", "3", "0"},
@@ -430,7 +452,7 @@ final class Settings {
     static void seedConfigs(Store.Account a) {
         for (String[] c : CONFIGS) {
             a.upsert("companyconfig", c[0], o("configid", Integer.parseInt(c[0]), "name", c[1],
-                    "type", Integer.parseInt(c[2]), "value", c[3], "configvalue", c[3]));
+                    "type", Integer.parseInt(c[2]), "value", c[3], "configvalue", c.length > 4 ? c[4] : c[3]));
         }
     }
 
@@ -449,6 +471,75 @@ final class Settings {
             return Reply.fail(1, "原密码错误");
         }
         user.addProperty("pwd", newpwd);
+        return Reply.ok(null);
+    }
+
+    /** LoginService/UpDateUserKeyBoard?mobile&keyboardtype: kept with the user (GetUserWXInfo and the login read it). */
+    private Reply keyboard(Req r) {
+        JsonObject user = r.acc().get("user", r.q("mobile", r.session.mobile));
+        if (user == null) {
+            return Reply.fail(1, "用户不存在");
+        }
+        user.addProperty("keyboardtype", r.qi("keyboardtype", 0));
+        return Reply.ok(null);
+    }
+
+    /** LoginService/UpDateUserShowStoreNumber?mobile&showstorenumber: kept with the user (the login answers it). */
+    private Reply showStoreNumber(Req r) {
+        JsonObject user = r.acc().get("user", r.q("mobile", r.session.mobile));
+        if (user == null) {
+            return Reply.fail(1, "用户不存在");
+        }
+        user.addProperty("showstorenumber", "true".equalsIgnoreCase(r.q("showstorenumber", "")));
+        return Reply.ok(null);
+    }
+
+    /** company/ChangeMobile?mobile: the company's mobile becomes that of one of its users. */
+    private Reply changeMobile(Req r) {
+        String mobile = r.q("mobile", "").trim();
+        if (r.acc().get("user", mobile) == null) {
+            return Reply.fail(1, "请选择本公司的员工");
+        }
+        r.acc().get("company", r.acc().cguid).addProperty("mobile", mobile);
+        return Reply.ok(null);
+    }
+
+    /** LoginService/CanceliCode: a new code "sent" to the user's own mobile (the record "smscode" "cancel/" + mobile). */
+    private Reply cancelCode(Req r) {
+        String mobile = r.session.mobile;
+        String code = String.format("%04d", new java.util.Random().nextInt(10000));
+        r.acc().upsert("smscode", "cancel/" + mobile, o("guid", "cancel/" + mobile, "mobile", mobile, "code", code,
+                "createtime", Store.now()));
+        return Reply.ok(null);
+    }
+
+    /**
+     * LoginService/UserCancel?icode: with the code issued to the user, the user's login ends: the user and its sessions
+     * go; the owner's cancellation ends the company's account (every user of it).
+     */
+    private Reply userCancel(Req r) {
+        Store.Account a = r.acc();
+        String mobile = r.session.mobile;
+        JsonObject sms = a.get("smscode", "cancel/" + mobile);
+        if (sms == null || !str(sms, "code", "").equals(r.q("icode", "").trim())) {
+            return Reply.fail(1, "验证码错误");
+        }
+        a.remove("smscode", "cancel/" + mobile);
+        List<String> gone = new ArrayList<>();
+        if (mobile.equals(a.boss)) {
+            for (java.util.Map.Entry<String, Store.Account> e : s.store.byMobile.entrySet()) {
+                if (e.getValue() == a) {
+                    gone.add(e.getKey());
+                }
+            }
+        } else {
+            gone.add(mobile);
+        }
+        for (String m : gone) {
+            s.store.byMobile.remove(m);
+            a.remove("user", m);
+        }
+        s.store.byToken.values().removeIf(x -> gone.contains(x.mobile) && x.account == a);
         return Reply.ok(null);
     }
 
@@ -562,7 +653,12 @@ final class Settings {
         int id = r.acc().next("import");
         r.acc().upsert("import", String.valueOf(id), o("id", id, "importtype", type, "filename", r.q("filename", ""),
                 "rows", Store.toJson(rows), "importstate", 1, "datacount", rows.size() - 1, "successcount", 0, "errorcount", 0,
-                "originname", r.q("filename", ""), "createtime", Store.now()));
+                "originname", r.q("filename", ""), "excelname", "", "createtime", Store.now(),
+                "username", str(r.session.user(), "name", r.session.mobile)));
+        byte[] file = r.raw.clone();
+        if (!r.q("filename", "").isEmpty()) {
+            s.route(q -> Reply.file(file), "importresult/" + r.q("filename")); // the original, as the review downloads it
+        }
         JsonArray fields = new JsonArray();
         for (String[] f : importFields(type)) {
             fields.add(o("name", f[0], "isneed", f[1].equals("1"), "multi", false, "issize", false, "iscolor", false));
@@ -615,9 +711,71 @@ final class Settings {
             ok++;
         }
         imp.addProperty("importstate", 3);
+        String excelname = "ImportResult_" + Store.lng(imp, "id") + ".xls";
+        byte[] resultFile = resultWorkbook(rows, (int) Store.lng(b, "titlerow"), result.toString());
+        if (resultFile != null) {
+            imp.addProperty("excelname", excelname);
+            s.route(q -> Reply.file(resultFile), "importresult/" + excelname);
+        }
         imp.addProperty("successcount", ok);
         imp.addProperty("errorcount", failed);
         imp.addProperty("importresult", result.toString());
+        imp.addProperty("updatetime", Store.now());
+        return Reply.ok(null);
+    }
+
+    /** The result file of an import: the rows as sent with a column 导入结果 (成功, or why the row was left out). */
+    private static byte[] resultWorkbook(JsonArray rows, int titlerow, String errors) {
+        try {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(bo);
+            jxl.write.WritableSheet sheet = wb.createSheet("导入结果", 0);
+            for (int i = 0; i < rows.size(); i++) {
+                JsonArray row = rows.get(i).getAsJsonArray();
+                for (int j = 0; j < row.size(); j++) {
+                    sheet.addCell(new jxl.write.Label(j, i, row.get(j).getAsString()));
+                }
+                String mark = "第" + (i + 1) + "行";
+                String res = i == titlerow ? "导入结果" : i < titlerow ? "" : "成功";
+                for (String e : errors.split("；")) {
+                    if (i > titlerow && e.startsWith(mark)) {
+                        res = e;
+                    }
+                }
+                sheet.addCell(new jxl.write.Label(row.size(), i, res));
+            }
+            wb.write();
+            wb.close();
+            return bo.toByteArray();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Import2/List (ExcelListPost: importtype, 0 all; bdate, edate; pageindex, pagesize): the imports, newest first. */
+    private Reply importList(Req r) {
+        JsonObject b = r.obj();
+        long type = Store.lng(b, "importtype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject imp : r.acc().all("import")) {
+            if ((type == 0 || Store.lng(imp, "importtype") == type)
+                    && Store.inRange(str(imp, "createtime", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                rows.add(0, imp);
+            }
+        }
+        return Reply.ok(StandInServer.page(Store.outAll(rows), r), rows.size());
+    }
+
+    /** Import2/Failed?id: a task still being processed (importstate 2) is ended as failed (4). */
+    private Reply importFailed(Req r) {
+        JsonObject imp = r.acc().get("import", r.q("id", ""));
+        if (imp == null) {
+            return Reply.fail(1, "记录不存在");
+        }
+        if (Store.lng(imp, "importstate") != 2) {
+            return Reply.fail(1, "任务已结束");
+        }
+        imp.addProperty("importstate", 4);
         imp.addProperty("updatetime", Store.now());
         return Reply.ok(null);
     }
