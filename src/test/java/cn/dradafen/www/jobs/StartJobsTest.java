@@ -298,16 +298,6 @@ public class StartJobsTest {
         assertTrue(started.toString(), started.contains(cn.dradafen.www.view.report.bussnew.act.BusNewActivity.class.getName()));
     }
 
-    /** The direct child of the group with this id (the home grid's rows reuse the page's ids). */
-    private static View child(android.view.ViewGroup group, int id) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i).getId() == id) {
-                return group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** Tapping a home figure lists it per product from the stored sales (DateSettle/BusIndexDetail). */
     @Test
     public void job09_tapFigureListsItByProduct() throws Exception {
@@ -317,11 +307,11 @@ public class StartJobsTest {
                 + "\"name\":\"红裙\",\"price\":50000,\"colorsizes\":[{\"quantity\":3,\"price\":50000}]}]}");
         Activity main = app.startAndLogin(m, "123456", false);
         AppDriver.waitFor(() -> "***".equals(text(main, R.id.tv_amount)), 5000);
-        // the home page's own eye and figure (the main screen has views of the same ids)
-        android.view.ViewGroup page = (android.view.ViewGroup) main.findViewById(R.id.tv_zdy_analysis).getParent();
-        AppDriver.tap(child(page, R.id.iv_icon));
+        // the home page's own eye and figure (the main screen and the grid's tiles have views of the same ids; the page's come first)
+        View page = (View) main.findViewById(R.id.tv_zdy_analysis).getParent().getParent();
+        AppDriver.tap(page.findViewById(R.id.iv_icon));
         AppDriver.idleFor(100);
-        AppDriver.tap(child(page, R.id.tv_amount));
+        AppDriver.tap(page.findViewById(R.id.tv_amount));
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessOtherActivity.class, 8000);
         assertNotNull("figure detail", detail);
         View root = detail.getWindow().getDecorView();
