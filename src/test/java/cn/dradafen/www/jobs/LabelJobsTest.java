@@ -87,7 +87,7 @@ public class LabelJobsTest {
         AppDriver.clickText(cates, "+\n添加类别");
         Dialog d = AppDriver.latestDialog();
         AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), name);
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         assertTrue("category shown", AppDriver.waitFor(() -> AppDriver.findText(cates, name) != null, 5000));
     }
 
@@ -110,9 +110,9 @@ public class LabelJobsTest {
         AppDriver.type((EditText) set.findViewById(R.id.cet_name), "吊牌40x60");
         AppDriver.type((EditText) set.findViewById(R.id.cet_width), "40");
         AppDriver.type((EditText) set.findViewById(R.id.cet_height), "60");
-        set.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(set.findViewById(R.id.btn_dialog_confirm));
         AppDriver.idleFor(100);
-        edit.findViewById(R.id.tv_savetemp).performClick();
+        AppDriver.tap(edit.findViewById(R.id.tv_savetemp));
         assertTrue("stored: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbtemplate").contains("\"name\":\"吊牌40x60\""), 8000));
         String stored = server.records(mobile, "lbtemplate");
@@ -144,7 +144,7 @@ public class LabelJobsTest {
         assertTrue("uploaded: " + server.records(mobile, "lbcloud"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbcloud").contains("水洗标A"), 5000));
 
-        list.findViewById(R.id.tv_save).performClick();
+        AppDriver.tap(list.findViewById(R.id.tv_save));
         UsedListActivity cloud = AppDriver.waitForStarted(UsedListActivity.class, 5000);
         assertNotNull("cloud library", cloud);
         View cloudGrid = cloud.findViewById(R.id.rl_list);
@@ -154,18 +154,18 @@ public class LabelJobsTest {
         TemplateInfoActivity edit = AppDriver.waitForStarted(TemplateInfoActivity.class, 5000);
         assertNotNull("cloud template in the editor", edit);
         AppDriver.idleFor(300);
-        edit.findViewById(R.id.tv_savetemp).performClick();
+        AppDriver.tap(edit.findViewById(R.id.tv_savetemp));
         assertTrue("taken: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbtemplate").split("水洗标A", -1).length == 3, 8000));
         assertTrue(AppDriver.waitFor(() -> edit.isFinishing(), 5000));
-        cloud.findViewById(R.id.ll_back).performClick();
+        AppDriver.tap(cloud.findViewById(R.id.ll_back));
         assertTrue(cloud.isFinishing());
         // The cloud screen's RESULT_OK goes back to the list (request 1), which reloads the category's templates.
         shadowOf(list).receiveResult(new Intent(list, UsedListActivity.class), Activity.RESULT_OK, new Intent());
         assertTrue("list shows both: " + AppDriver.texts(grid), AppDriver.waitFor(() ->
                 AppDriver.texts(grid).stream().filter("水洗标A"::equals).count() == 2, 5000));
         // The grid: 新增模版, the company's template, the copy (the account's first saved template: id 1).
-        ((android.view.ViewGroup) grid).getChildAt(2).findViewById(R.id.iv_select).performClick();
+        AppDriver.tap(((android.view.ViewGroup) grid).getChildAt(2).findViewById(R.id.iv_select));
         assertTrue("default: " + server.records(mobile, "lbdefault"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbdefault").matches("(?s).*\"id\":1[,}].*"), 5000));
     }
@@ -184,7 +184,7 @@ public class LabelJobsTest {
     /** The template list shows 水洗标A; its 上传 is tapped. */
     private static void upload(View grid) {
         assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, "水洗标A") != null, 5000));
-        ((View) AppDriver.findText(grid, "水洗标A").getParent()).findViewById(R.id.tv_upload).performClick();
+        AppDriver.tap(((View) AppDriver.findText(grid, "水洗标A").getParent()).findViewById(R.id.tv_upload));
     }
 
     /**
@@ -204,9 +204,9 @@ public class LabelJobsTest {
         SalesSeed.call(server, mobile, "company/UserRoleSave", "{\"mobile\":\"" + employee + "\",\"guid\":\""
                 + com.google.gson.JsonParser.parseString(role).getAsJsonObject().get("guid").getAsString() + "\"}");
         // 设置 → 退出登录, and the employee logs in.
-        main.findViewById(R.id.tv_setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
         AppDriver.idleFor(10);
-        AppDriver.nextStarted().findViewById(R.id.ll_exit).performClick();
+        AppDriver.tap(AppDriver.nextStarted().findViewById(R.id.ll_exit));
         AppDriver.idleFor(10);
         Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 8000);
         AppDriver.submitLogin(login, employee, "1234", false);
@@ -252,31 +252,30 @@ public class LabelJobsTest {
         AppDriver.type((EditText) set.findViewById(R.id.cet_name), "字段吊牌");
         AppDriver.type((EditText) set.findViewById(R.id.cet_width), "40");
         AppDriver.type((EditText) set.findViewById(R.id.cet_height), "60");
-        set.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(set.findViewById(R.id.btn_dialog_confirm));
         AppDriver.idleFor(100);
 
         // 文本 → the text dialog's 变量 opens the field picker; 货号's field goes into the text.
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/TemplateFontList").size() == 1, 5000));
         AppDriver.waitFor(() -> false, 600); // the fonts reach the editor
-        edit.findViewById(R.id.iv_text).performClick();
+        AppDriver.tap(edit.findViewById(R.id.iv_text));
         Dialog text = AppDriver.latestDialog();
-        text.findViewById(R.id.tv_db).performClick();
+        AppDriver.tap(text.findViewById(R.id.tv_db));
         TempDbActivity fields = AppDriver.waitForStarted(TempDbActivity.class, 5000);
         assertNotNull("field picker", fields);
         View rows = fields.findViewById(R.id.rl_list);
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "itemno") != null, 5000));
         AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
-        SalesJobsTest.layoutTall(rows);
         assertEquals(java.util.Arrays.asList("itemno", "name", "price", "color", "size"), AppDriver.texts(rows));
         AppDriver.clickText(rows, "itemno");
         assertTrue(fields.isFinishing());
         shadowOf(edit).receiveResult(new Intent(edit, TempDbActivity.class), shadowOf(fields).getResultCode(),
                 shadowOf(fields).getResultIntent());
-        text.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(text.findViewById(R.id.btn_remark_dialog_sure));
         AppDriver.idleFor(100);
 
         // 图形 → 图形选择 shows the library's first group and title; its first icon is taken.
-        edit.findViewById(R.id.iv_flag).performClick();
+        AppDriver.tap(edit.findViewById(R.id.iv_flag));
         TempPicActivity icons = AppDriver.waitForStarted(TempPicActivity.class, 5000);
         assertNotNull("icon picker", icons);
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/GetLBIcon").size() == 1, 5000));
@@ -284,17 +283,16 @@ public class LabelJobsTest {
         View groups = icons.findViewById(R.id.ls_main_parent);
         assertTrue(AppDriver.texts(groups).toString(), AppDriver.findText(groups, "警示标志") != null);
         android.view.ViewGroup pictures = icons.findViewById(R.id.gl_main);
-        SalesJobsTest.layoutTall(pictures);
         assertEquals(2, pictures.getChildCount());
         assertTrue("picture loaded", AppDriver.waitFor(() -> ((android.widget.ImageView) pictures.getChildAt(0)
                 .findViewById(R.id.iv_show)).getDrawable() != null, 5000));
-        pictures.getChildAt(0).performClick();
+        AppDriver.tap(pictures.getChildAt(0));
         assertTrue(icons.isFinishing());
         shadowOf(edit).receiveResult(new Intent(edit, TempPicActivity.class), shadowOf(icons).getResultCode(),
                 shadowOf(icons).getResultIntent());
         AppDriver.idleFor(100);
 
-        edit.findViewById(R.id.tv_savetemp).performClick();
+        AppDriver.tap(edit.findViewById(R.id.tv_savetemp));
         assertTrue("stored: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbtemplate").contains("字段吊牌"), 8000));
         com.google.gson.JsonArray parts = com.google.gson.JsonParser.parseString(server.records(mobile, "lbtemplate"))
@@ -335,9 +333,9 @@ public class LabelJobsTest {
         cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
         assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
         assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
-        main.findViewById(R.id.tv_setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
         SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
-        s.findViewById(R.id.ll_printset).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_printset));
         assertNotNull(AppDriver.waitForStarted(PrintSettingActivity.class, 5000));
         AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
         GoodTempActivity.start(main, "p1", "t1", null, 1);
@@ -359,14 +357,13 @@ public class LabelJobsTest {
     }
     /** 数量 for all rows set to 2 through the keypad dialog, then 打印. */
     private static void printTwo(GoodTempActivity g) {
-        g.findViewById(R.id.tv_add_num).performClick();
+        AppDriver.tap(g.findViewById(R.id.tv_add_num));
         Dialog d = AppDriver.latestDialog();
         AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), "2");
         AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark2), "2");
-        d.findViewById(R.id.btn_require).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_require));
         AppDriver.idleFor(1000);
-        // The bound click handler (ButterKnife's debounce waits for a frame that the paused looper does not draw).
-        g.onViewClicked(g.findViewById(R.id.ll_requst_blue));
+        AppDriver.tap(g.findViewById(R.id.ll_requst_blue));
     }
 
     /** Rule: a template with no fields prints nothing: the server refuses and the app shows why. */
@@ -428,9 +425,9 @@ public class LabelJobsTest {
                 + "\"printconnect\":{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},"
                 + "\"printerset\":{\"printpaper\":2,\"printercmd\":2},\"printerinfo\":{\"printername\":\"标签机\"}}");
         // 打印设置 loads the printer list the label screen picks its label printers from.
-        main.findViewById(R.id.tv_setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
         SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
-        s.findViewById(R.id.ll_printset).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_printset));
         assertNotNull(AppDriver.waitForStarted(PrintSettingActivity.class, 5000));
         AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
 
@@ -444,17 +441,15 @@ public class LabelJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/UserDefaultGet").size() == 1, 8000));
         AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
         View rows = o.findViewById(R.id.rl_show);
-        SalesJobsTest.layoutTall(rows);
         java.util.List<String> shown = AppDriver.texts(rows);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("A100/衬衫", "数量: 2", "B200/裤子", "数量: 3")));
 
         // Rule: with no line ticked (全选 off) nothing is asked for.
-        o.onViewClicked(o.findViewById(R.id.ll_check));
-        o.onViewClicked(o.findViewById(R.id.ll_requst_blue));
+        AppDriver.tap(o.findViewById(R.id.ll_check));
+        AppDriver.tap(o.findViewById(R.id.ll_requst_blue));
         assertEquals("暂无选择商品,无法打印标签", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        // The bound click handlers (ButterKnife's debounce waits for a frame that the paused looper does not draw).
-        o.onViewClicked(o.findViewById(R.id.ll_check));
-        o.onViewClicked(o.findViewById(R.id.ll_requst_blue));
+        AppDriver.tap(o.findViewById(R.id.ll_check));
+        AppDriver.tap(o.findViewById(R.id.ll_requst_blue));
         assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
         assertEquals(1, server.requests("Print_V5/LBPrintMulti").size());
         String printed = new String(printer.received(), Charset.forName("GBK"));

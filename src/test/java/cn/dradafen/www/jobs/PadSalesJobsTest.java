@@ -57,12 +57,13 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("「陈一」"));
         View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
         // the + of the A100 cell in the goods grid, twice
-        SalesJobsTest.layoutTall(goods);
-        View cell = AppDriver.findText(goods, "A100");
+        AppDriver.waitFor(() -> AppDriver.findText(goods, "A100") != null, 1000); // the grid lays out its cells
+        View cell = AppDriver.findText(AppDriver.reachable(goods), "A100");
+        assertNotNull(AppDriver.texts(goods).toString(), cell);
         while (cell.findViewById(R.id.tv_add) == null) cell = (View) cell.getParent();
-        cell.findViewById(R.id.tv_add).performClick();
+        AppDriver.tap(cell.findViewById(R.id.tv_add));
         AppDriver.waitFor(() -> false, 500);
-        cell.findViewById(R.id.tv_add).performClick();
+        AppDriver.tap(cell.findViewById(R.id.tv_add));
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
         saveOwingAndCheck(sale, 2);
@@ -71,7 +72,7 @@ public class PadSalesJobsTest {
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
     Activity openPicSale() {
         seedAndSync();
-        main.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(main.findViewById(R.id.iv_add));
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderPicActivity.class, 5000);
         assertNotNull(sale);
         return sale;
@@ -94,7 +95,7 @@ public class PadSalesJobsTest {
 
     /** The customer 陈一 picked from the sale screen's customer list (its fragment in top_custlayout). */
     static void pickCustomer(Activity sale) {
-        sale.findViewById(R.id.tv_customer_show).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_customer_show));
         AppDriver.waitFor(() -> false, 500);
         AppDriver.type(sale.findViewById(R.id.tv_customer), "陈一");
         AppDriver.waitFor(() -> false, 1000);
@@ -106,7 +107,7 @@ public class PadSalesJobsTest {
 
     /** Saved owing (确定欠款开单?); the stand-in's sale to 陈一 of qty pieces, all owing, and the stock left. */
     void saveOwingAndCheck(Activity sale, int qty) {
-        sale.findViewById(R.id.tv_owing).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_owing));
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.confirm(); // 确定欠款开单?
         AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
@@ -130,7 +131,7 @@ public class PadSalesJobsTest {
     public void job43_padSaleOrderNewFromMainScreen() {
         cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "ordershow", 0);
         seedAndSync();
-        main.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(main.findViewById(R.id.iv_add));
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderNewActivity.class, 5000);
         assertNotNull(sale);
         AppDriver.waitFor(() -> false, 1000);
@@ -145,9 +146,9 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 1000);
         View keys = sale.findViewById(R.id.right_keyboard);
-        keys.findViewById(R.id.tv_num2).performClick();
+        AppDriver.tap(keys.findViewById(R.id.tv_num2));
         AppDriver.waitFor(() -> false, 300);
-        keys.findViewById(R.id.tv_numcom).performClick();
+        AppDriver.tap(keys.findViewById(R.id.tv_numcom));
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
         saveOwingAndCheck(sale, 2);

@@ -65,7 +65,7 @@ public class PrintJobsTest {
     /** Logs in, sets the paid state (printing is gated by it) and the user's grants, opens 打印设置 -> add printer. */
     private PrintSetActivity newPrinter() {
         PrintSettingActivity list = printSettings();
-        list.findViewById(R.id.tv_add_print).performClick();
+        AppDriver.tap(list.findViewById(R.id.tv_add_print));
         PrintSetActivity set = AppDriver.waitForStarted(PrintSetActivity.class, 5000);
         assertNotNull("printer screen", set);
         return set;
@@ -96,9 +96,9 @@ public class PrintJobsTest {
 
     /** 设置 -> 打印设置 from the main screen. */
     private static PrintSettingActivity openPrintSettings(Activity main) {
-        main.findViewById(R.id.tv_setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
         SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
-        s.findViewById(R.id.ll_printset).performClick();
+        AppDriver.tap(s.findViewById(R.id.ll_printset));
         PrintSettingActivity list = AppDriver.waitForStarted(PrintSettingActivity.class, 5000);
         assertNotNull("print settings screen", list);
         return list;
@@ -106,17 +106,17 @@ public class PrintJobsTest {
 
     /** 连接方式: network, the address typed, saved. */
     private static void networkAddress(PrintSetActivity set, String ip) {
-        set.findViewById(R.id.ll_connettype).performClick();
+        AppDriver.tap(set.findViewById(R.id.ll_connettype));
         Dialog d = AppDriver.latestDialog();
-        d.findViewById(R.id.ll_netprint).performClick();
+        AppDriver.tap(d.findViewById(R.id.ll_netprint));
         AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), ip);
-        d.findViewById(R.id.tv_save).performClick();
+        AppDriver.tap(d.findViewById(R.id.tv_save));
         AppDriver.idleFor(100);
     }
 
     /** 类型: the paper and command picked in the selector come back as its result. */
     private static void paperAndCommand(PrintSetActivity set, int paper, int cmd) {
-        set.findViewById(R.id.ll_type).performClick();
+        AppDriver.tap(set.findViewById(R.id.ll_type));
         Intent asked = shadowOf(set).getNextStartedActivityForResult().intent;
         Intent picked = new Intent().putExtra("printpaper", paper).putExtra("printercmd", cmd);
         shadowOf(set).receiveResult(asked, Activity.RESULT_OK, picked);
@@ -129,7 +129,7 @@ public class PrintJobsTest {
         networkAddress(set, "127.0.0.1");
         paperAndCommand(set, 2, 2);
         assertTrue(AppDriver.findText(set.getWindow().getDecorView(), "网络-127.0.0.1") != null);
-        set.findViewById(R.id.tv_add).performClick();
+        AppDriver.tap(set.findViewById(R.id.tv_add));
         assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));
         assertTrue(printed, printed.contains("打印测试") && printed.contains("店铺" + mobile.substring(7)));
@@ -145,7 +145,7 @@ public class PrintJobsTest {
         printer.stop();
         networkAddress(set, "127.0.0.1");
         paperAndCommand(set, 2, 2);
-        set.findViewById(R.id.tv_add).performClick();
+        AppDriver.tap(set.findViewById(R.id.tv_add));
         assertTrue("failure shown", AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.findText(
                 AppDriver.latestDialog().getWindow().getDecorView(), "打印机连接失败。") != null, 15000));
         assertEquals(0, printer.jobs().size());
@@ -168,10 +168,10 @@ public class PrintJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
                 .setLocationEnabled(true);
         PrintSetActivity set = newPrinter(); // grants BLUETOOTH_SCAN and BLUETOOTH_CONNECT as the user does
-        set.findViewById(R.id.ll_connettype).performClick();
+        AppDriver.tap(set.findViewById(R.id.ll_connettype));
         Dialog d = AppDriver.latestDialog();
-        d.findViewById(R.id.ll_blprint).performClick();
-        d.findViewById(R.id.tv_search).performClick();
+        AppDriver.tap(d.findViewById(R.id.ll_blprint));
+        AppDriver.tap(d.findViewById(R.id.tv_search));
         Activity blue = AppDriver.waitForStarted(cn.dradafen.www.view.print.BlueListActivity.class, 5000);
         assertNotNull("Bluetooth list", blue);
         // the host's part: the scan the screen started finds the printer (the system's broadcast)
@@ -181,14 +181,14 @@ public class PrintJobsTest {
         assertTrue(SalesJobsTest.rowTexts(blue.findViewById(R.id.lv_show)).contains("已配对"));
         SalesJobsTest.clickRow(blue.findViewById(R.id.lv_show), "蓝牙小票机");
         SalesJobsTest.returnResult(blue, set);
-        d.findViewById(R.id.tv_save).performClick();
+        AppDriver.tap(d.findViewById(R.id.tv_save));
         AppDriver.idleFor(100);
         paperAndCommand(set, 2, 2);
         // the socket the app opens to the printer (the shadows give one socket per device); its sink holds what is written
         java.io.PipedInputStream sink = shadowOf(paired.createRfcommSocketToServiceRecord(
                 java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink();
         java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
-        set.findViewById(R.id.tv_add).performClick();
+        AppDriver.tap(set.findViewById(R.id.tv_add));
         assertTrue("printer received the test receipt", AppDriver.waitFor(() -> {
             try {
                 while (sink.available() > 0) got.write(sink.read());
@@ -221,7 +221,7 @@ public class PrintJobsTest {
         cn.dradafen.www.view.print.BoxWifiActivity box = null;
         for (int i = 0; i < 3 && box == null; i++) { // tapped again while the screen has not opened
             AppDriver.waitFor(() -> false, 300);
-            set.findViewById(R.id.tv_setting).performClick();
+            AppDriver.tap(set.findViewById(R.id.tv_setting));
             box = AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 8000);
         }
         assertNotNull("box Wi-Fi screen", box);
@@ -229,7 +229,7 @@ public class PrintJobsTest {
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type((EditText) box.findViewById(R.id.met_wifi_name), "Shop-5G");
         AppDriver.type((EditText) box.findViewById(R.id.met_wifi_pwd), "pw123456");
-        box.findViewById(R.id.ll_setting).performClick();
+        AppDriver.tap(box.findViewById(R.id.ll_setting));
         assertTrue("stored: " + server.records(mobile, "box"), AppDriver.waitFor(() -> {
             String kept = server.records(mobile, "box");
             return kept.contains("\"mac\":\"A0:B1:C2:D3:E4:F5\"") && kept.contains("\"wifiname\":\"Shop-5G\"")
@@ -253,13 +253,13 @@ public class PrintJobsTest {
     @Test
     public void job112_perUserPrintOptions() {
         PrintSettingActivity list = printSettings();
-        list.findViewById(R.id.ll_type).performClick();
+        AppDriver.tap(list.findViewById(R.id.ll_type));
         cn.dradafen.www.view.print.PrintUserActivity u =
                 AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintUserActivity.class, 5000);
         assertNotNull("per-user print screen", u);
-        u.findViewById(R.id.tv_sale2).performClick();
+        AppDriver.tap(u.findViewById(R.id.tv_sale2));
         AppDriver.idleFor(50);
-        u.findViewById(R.id.tv_saveend).performClick();
+        AppDriver.tap(u.findViewById(R.id.tv_saveend));
         assertTrue("stored: " + server.records(mobile, "config"), AppDriver.waitFor(() ->
                 server.records(mobile, "config").contains("\"configtype\":31")
                         && server.records(mobile, "config").contains("\"saleorder\":2"), 8000));
@@ -278,12 +278,12 @@ public class PrintJobsTest {
         assertNotNull("shop receipt screen", shop);
         assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == 1, 8000));
         AppDriver.waitFor(() -> false, 300);
-        shop.findViewById(R.id.ll_qita).performClick();
+        AppDriver.tap(shop.findViewById(R.id.ll_qita));
         cn.dradafen.www.view.print.PrintOhterActivity footer =
                 AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
         assertNotNull("footer screen", footer);
         AppDriver.type((EditText) footer.findViewById(R.id.tv_remark), "谢谢惠顾");
-        footer.findViewById(R.id.save).performClick();
+        AppDriver.tap(footer.findViewById(R.id.save));
         assertTrue("stored: " + server.records(mobile, "shopprint"), AppDriver.waitFor(() -> {
             String kept = server.records(mobile, "shopprint");
             return kept.contains("\"shopremark\":\"谢谢惠顾\"") && kept.contains("\"sguid\":\"");
@@ -307,7 +307,7 @@ public class PrintJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PrintShopShowActivity show = openQrCodes(list, 1);
         addQrCode(show, newQrCode(show), "WX-0113", "关注有礼", "6");
-        show.findViewById(R.id.tv_print).performClick();
+        AppDriver.tap(show.findViewById(R.id.tv_print));
         assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() -> server.records(mobile, "shopqr")
                 .matches("(?s).*\"imgname\":\"关注有礼\".*\"qrcode\":\"WX-0113\",\"size\":6.*"), 8000));
         assertTrue("printer received the QR code", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
@@ -360,13 +360,13 @@ public class PrintJobsTest {
         PrintShopShowActivity show = openQrCodes(list, 1);
         ShopRemarkPicActivity pic = newQrCode(show);
         AppDriver.type(pic.findViewById(R.id.tv_name), "会员码");
-        pic.findViewById(R.id.tv_addpic).performClick();
+        AppDriver.tap(pic.findViewById(R.id.tv_addpic));
         assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("请扫码二维码"));
         assertTrue(!pic.isFinishing());
         AppDriver.latestDialog().dismiss();
         AppDriver.idleFor(50); // the taps are taken again once the main looper has run
         addQrCode(show, pic, "VIP-0113", "会员码", "4");
-        show.findViewById(R.id.tv_print).performClick();
+        AppDriver.tap(show.findViewById(R.id.tv_print));
         assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() ->
                 server.records(mobile, "shopqr").contains("\"qrcode\":\"VIP-0113\""), 8000));
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
@@ -378,7 +378,7 @@ public class PrintJobsTest {
 
     /** 新增 on the QR codes screen: the QR code screen it opens. */
     private static ShopRemarkPicActivity newQrCode(PrintShopShowActivity show) {
-        show.findViewById(R.id.tv_add).performClick();
+        AppDriver.tap(show.findViewById(R.id.tv_add));
         ShopRemarkPicActivity pic = AppDriver.waitForStarted(ShopRemarkPicActivity.class, 5000);
         assertNotNull("QR code screen", pic);
         return pic;
@@ -390,17 +390,17 @@ public class PrintJobsTest {
      */
     private static void addQrCode(PrintShopShowActivity show, ShopRemarkPicActivity pic, String content, String name,
             String size) {
-        pic.findViewById(R.id.rl_nopic).performClick();
+        AppDriver.tap(pic.findViewById(R.id.rl_nopic));
         GoodsAddSufaceViewActivity scan = AppDriver.waitForStarted(GoodsAddSufaceViewActivity.class, 5000);
         assertNotNull("scanner", scan);
-        scan.findViewById(R.id.tv_inputtext).performClick();
+        AppDriver.tap(scan.findViewById(R.id.tv_inputtext));
         Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), content);
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         finishInto(pic, scan);
         AppDriver.type(pic.findViewById(R.id.tv_name), name);
         AppDriver.type(pic.findViewById(R.id.tv_max), size);
-        pic.findViewById(R.id.tv_addpic).performClick();
+        AppDriver.tap(pic.findViewById(R.id.tv_addpic));
         finishInto(show, pic);
     }
 
@@ -414,10 +414,10 @@ public class PrintJobsTest {
         // the device's part: the camera permission is granted (the picture dialog asks for it with storage)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PrintErcodeActivity other = openOtherSettings(list, 1);
-        other.findViewById(R.id.iv_logo).performClick();
+        AppDriver.tap(other.findViewById(R.id.iv_logo));
         Dialog d = AppDriver.latestDialog();
         assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.DialogAddPic);
-        d.findViewById(R.id.btn_dialog_addpic_album).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_dialog_addpic_album));
         Intent asked = shadowOf(other).getNextStartedActivityForResult().intent;
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.jpg");
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
@@ -440,7 +440,7 @@ public class PrintJobsTest {
         String url = com.google.gson.JsonParser.parseString(server.records(mobile, "titlelogo")).getAsJsonArray().get(0)
                 .getAsJsonObject().get("url").getAsString();
         AppDriver.waitFor(() -> false, 600);
-        other.findViewById(R.id.save).performClick();
+        AppDriver.tap(other.findViewById(R.id.save));
         assertTrue("stored: " + server.records(mobile, "shopprint"), AppDriver.waitFor(() ->
                 server.records(mobile, "shopprint").contains("\"logo\":\"" + url + "\""), 8000));
         // opened again: the logo is loaded from its address and shown
@@ -457,7 +457,7 @@ public class PrintJobsTest {
     /** The shop's row -> 其他设置, once the shop's settings (the n-th answer) have arrived. */
     private PrintErcodeActivity openOtherSettings(PrintSettingActivity list, int n) {
         openShop(list, n);
-        shop.findViewById(R.id.ll_erwei).performClick();
+        AppDriver.tap(shop.findViewById(R.id.ll_erwei));
         PrintErcodeActivity other = AppDriver.waitForStarted(PrintErcodeActivity.class, 5000);
         assertNotNull("other settings screen", other);
         return other;
@@ -469,10 +469,10 @@ public class PrintJobsTest {
     /** The shop's row -> 页脚设置 -> 页脚图片, once the shop's settings (the n-th answer) have arrived. */
     private PrintShopShowActivity openQrCodes(PrintSettingActivity list, int n) {
         openShop(list, n);
-        shop.findViewById(R.id.ll_qita).performClick();
+        AppDriver.tap(shop.findViewById(R.id.ll_qita));
         footer = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
         assertNotNull("footer screen", footer);
-        footer.findViewById(R.id.ll_pic).performClick();
+        AppDriver.tap(footer.findViewById(R.id.ll_pic));
         PrintShopShowActivity show = AppDriver.waitForStarted(PrintShopShowActivity.class, 5000);
         assertNotNull("QR codes screen", show);
         return show;
@@ -503,7 +503,7 @@ public class PrintJobsTest {
 
     /** Taps a label field, types the text in its editor and hands the text back as the host delivers a result. */
     private static void editAttr(Activity attr, int field, String text) {
-        attr.findViewById(field).performClick();
+        AppDriver.tap(attr.findViewById(field));
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("field editor started", asked);
         org.robolectric.android.controller.ActivityController<cn.dradafen.www.view.good.RemarkProAttrInfoActivity> c =
@@ -511,7 +511,7 @@ public class PrintJobsTest {
                         .setup();
         cn.dradafen.www.view.good.RemarkProAttrInfoActivity ed = c.get();
         AppDriver.type((EditText) ed.findViewById(R.id.et_memo), text);
-        ed.findViewById(R.id.tv_save_ivientoty).performClick();
+        AppDriver.tap(ed.findViewById(R.id.tv_save_ivientoty));
         assertTrue(ed.isFinishing());
         // the host's part: the finished editor goes away and its result reaches the label screen
         c.pause().stop().destroy();
@@ -535,7 +535,7 @@ public class PrintJobsTest {
         AppDriver.waitFor(() -> false, 300);
         editAttr(attr, R.id.met_execstandard, "GB/T 14272");
         editAttr(attr, R.id.met_fabric, "面料：100%锦纶");
-        attr.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(attr.findViewById(R.id.ll_save));
         assertTrue("stored: " + server.records(mobile, "label"), AppDriver.waitFor(() -> {
             String kept = server.records(mobile, "label");
             return kept.contains("\"execstandard\":\"GB/T 14272\"") && kept.contains("\"fabric\":\"面料：100%锦纶\"")
@@ -714,13 +714,13 @@ public class PrintJobsTest {
         PrintSettingActivity settings = openPrintSettings(main);
         // the list's own answer first: it rewrites the kept print settings, and applied after the choice it would undo it
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(settings.getWindow().getDecorView(), "前台") != null, 8000));
-        settings.findViewById(R.id.ll_type).performClick();
+        AppDriver.tap(settings.findViewById(R.id.ll_type));
         cn.dradafen.www.view.print.PrintUserActivity u =
                 AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintUserActivity.class, 5000);
         assertNotNull("per-user print screen", u);
-        u.findViewById(R.id.tv_sale1).performClick();
+        AppDriver.tap(u.findViewById(R.id.tv_sale1));
         AppDriver.idleFor(50);
-        u.findViewById(R.id.tv_saveend).performClick();
+        AppDriver.tap(u.findViewById(R.id.tv_saveend));
         assertTrue("choice saved", AppDriver.waitFor(u::isFinishing, 8000));
         settings.finish();
         SalesJobsTest.sync(main);
@@ -729,12 +729,12 @@ public class PrintJobsTest {
         assertNotNull("sale screen", sale);
         AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("选好了"), 5000);
         AppDriver.waitFor(() -> false, 500);
-        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_center));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(sale.findViewById(R.id.tv_customer), "周八");
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_supplier), "周八");
-        sale.findViewById(R.id.cet_add_goods).performClick();
+        AppDriver.tap(sale.findViewById(R.id.cet_add_goods));
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
         ((EditText) sale.findViewById(R.id.cet_add_goods))
                 .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
@@ -744,14 +744,14 @@ public class PrintJobsTest {
         AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
         AppDriver.waitFor(() -> false, 300);
         for (int i = 0; i < 4 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"); i++) {
-            add.findViewById(R.id.tv_add).performClick();
+            AppDriver.tap(add.findViewById(R.id.tv_add));
         }
         AppDriver.waitFor(() -> false, 300);
-        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
         AppDriver.waitFor(() -> false, 300);
         SalesJobsTest.returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
-        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
         AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
                 && AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("欠款"), 5000);
         SalesJobsTest.confirm();
@@ -781,13 +781,13 @@ public class PrintJobsTest {
         Activity ledger = AppDriver.waitForStarted(cn.dradafen.www.view.customer.ClientFeeInfoListActivity.class, 5000);
         assertNotNull("ledger", ledger);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ledger.getWindow().getDecorView(), "周八") != null, 5000));
-        ledger.findViewById(R.id.tv_right_btn).performClick();
+        AppDriver.tap(ledger.findViewById(R.id.tv_right_btn));
         AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "对账详情");
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 5000);
         assertNotNull("ledger detail", detail);
         assertTrue(AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_detail_V3").size() == 1, 5000));
         AppDriver.waitFor(() -> false, 300);
-        detail.findViewById(R.id.tv_print).performClick();
+        AppDriver.tap(detail.findViewById(R.id.tv_print));
         assertTrue("printer received the ledger", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));
         assertTrue(printed, printed.contains("客户对账") && printed.contains("周八 销售出库 " + orderno)

@@ -53,7 +53,7 @@ public class SalesJobsTest {
     @Test
     public void job43_createSaleOrderOwing() {
         Activity sale = saleWithGoods(1);
-        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
         AppDriver.waitFor(() -> false, 300);
         confirm();
         AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
@@ -107,7 +107,7 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("选好了"), 5000);
         AppDriver.waitFor(() -> false, 500);
         if (customer == null) return sale;
-        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_center));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(sale.findViewById(R.id.tv_customer), customer);
         AppDriver.waitFor(() -> false, 500);
@@ -117,7 +117,7 @@ public class SalesJobsTest {
 
     /** Goods A100 picked from the goods search; + pressed until the goods screen shows qty pieces. */
     void addGoods(Activity sale, int qty) {
-        sale.findViewById(R.id.cet_add_goods).performClick();
+        AppDriver.tap(sale.findViewById(R.id.cet_add_goods));
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
         ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
                 .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
@@ -128,10 +128,10 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
         AppDriver.waitFor(() -> false, 300);
         for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + qty); i++) {
-            add.findViewById(R.id.tv_add).performClick();
+            AppDriver.tap(add.findViewById(R.id.tv_add));
         }
         AppDriver.waitFor(() -> false, 300);
-        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
         AppDriver.waitFor(() -> false, 300);
         returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
@@ -141,7 +141,7 @@ public class SalesJobsTest {
     @Test
     public void job44_parkAndListParkedOrder() {
         Activity sale = saleWithGoods(1);
-        sale.findViewById(R.id.tv_save_pending).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_pending));
         AppDriver.waitFor(() -> !server.requests("OrderUp/save_v1").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 500);
         StayListActivity.start(main);
@@ -155,7 +155,7 @@ public class SalesJobsTest {
     @Test
     public void rule_saleWithoutGoodsIsNotSaved() {
         Activity sale = saleWithGoods(-1);
-        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
         AppDriver.waitFor(() -> false, 300);
         assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("请选择商品"));
         assertTrue(server.requests("order/OrderSave_V2").isEmpty());
@@ -165,7 +165,7 @@ public class SalesJobsTest {
     @Test
     public void job45_checkOutAndPay() {
         Activity sale = saleWithGoods(1);
-        sale.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_pay));
         AppDriver.waitFor(() -> false, 500);
         Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
@@ -173,12 +173,12 @@ public class SalesJobsTest {
         View cash = AppDriver.findText(pay.getWindow().getDecorView(), "现金");
         View row = (View) cash.getParent();
         while (row.findViewById(R.id.cet_add_money) == null) row = (View) row.getParent();
-        row.findViewById(R.id.cet_add_money).performClick();
+        AppDriver.tap(row.findViewById(R.id.cet_add_money));
         android.app.Dialog kb = AppDriver.latestDialog();
         AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "40");
-        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.tap(kb.findViewById(R.id.btn_require));
         AppDriver.waitFor(() -> false, 300);
-        pay.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(pay.findViewById(R.id.ll_save));
         AppDriver.waitFor(() -> false, 500);
         confirm(); // 确定收款?
         AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
@@ -197,7 +197,7 @@ public class SalesJobsTest {
     @Test
     public void rule_returnCreditsCustomerAndRestocks() {
         Activity sale = openSale("张三");
-        sale.findViewById(R.id.cet_add_goods).performClick();
+        AppDriver.tap(sale.findViewById(R.id.cet_add_goods));
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
         ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
                 .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -206,16 +206,16 @@ public class SalesJobsTest {
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
         AppDriver.waitFor(() -> false, 300);
-        add.findViewById(R.id.tv_recede).performClick();
+        AppDriver.tap(add.findViewById(R.id.tv_recede));
         AppDriver.waitFor(() -> false, 300);
         assertTrue(AppDriver.texts(add.getWindow().getDecorView()).contains("总数：-1"));
-        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
         AppDriver.waitFor(() -> false, 300);
         if (!add.isFinishing()) confirm(); // 退货数量超过... the over-return warning
         AppDriver.waitFor(add::isFinishing, 8000);
         returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
-        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
         AppDriver.waitFor(() -> false, 300);
         confirm();
         AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
@@ -269,7 +269,7 @@ public class SalesJobsTest {
                 + "\"{\\\"clientguid\\\":\\\"" + walkIn + "\\\",\\\"clientname\\\":\\\"散客\\\"}\"}");
         Activity sale = openSale(null);
         addGoods(sale, 1);
-        sale.findViewById(R.id.tv_save_owing).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
         AppDriver.waitFor(() -> false, 300);
         assertTrue(AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView()).contains("非实名客户不能欠款。"));
         assertTrue(server.requests("order/OrderSave_V2").isEmpty());
@@ -286,7 +286,7 @@ public class SalesJobsTest {
         Activity res = AppDriver.waitForStarted(cn.dradafen.www.view.order.ReserveOrderActivity.class, 5000);
         assertNotNull(res);
         AppDriver.waitFor(() -> false, 500);
-        res.findViewById(R.id.tv_center).performClick();
+        AppDriver.tap(res.findViewById(R.id.tv_center));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(res.findViewById(R.id.tv_customer), "孙八");
         AppDriver.waitFor(() -> false, 500);
@@ -296,13 +296,13 @@ public class SalesJobsTest {
         clickRow(res.findViewById(R.id.lvis_goods), "A100");
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsReserveOrderActivity.class, 5000);
         AppDriver.waitFor(() -> false, 500);
-        add.findViewById(R.id.tv_add).performClick();
+        AppDriver.tap(add.findViewById(R.id.tv_add));
         AppDriver.waitFor(() -> false, 300);
-        add.findViewById(R.id.ll_requst_blue).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
         AppDriver.waitFor(() -> false, 300);
         returnResult(add, res);
         AppDriver.waitFor(() -> false, 500);
-        res.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.tap(res.findViewById(R.id.tv_save_pay));
         AppDriver.waitFor(() -> false, 300);
         confirm(); // 确定开单?
         AppDriver.waitFor(() -> !server.requests("order/ReserveSave_V1").isEmpty(), 5000);
@@ -322,13 +322,13 @@ public class SalesJobsTest {
     public void job46_collectOnlinePayment() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity sale = saleWithGoods(1);
-        sale.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_save_pay));
         Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
-        pay.findViewById(R.id.ll_payline).performClick();
+        AppDriver.tap(pay.findViewById(R.id.ll_payline));
         Activity line = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayLineActivity.class, 5000);
         assertNotNull(line);
-        line.findViewById(R.id.tv_ercodepay).performClick();
+        AppDriver.tap(line.findViewById(R.id.tv_ercodepay));
         Activity qr = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayErcodeActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：张三"), 5000);
         assertTrue(AppDriver.texts(qr.getWindow().getDecorView()).contains("50.00"));
@@ -336,7 +336,7 @@ public class SalesJobsTest {
         assertEquals(1, p.get("paystate").getAsInt());
         assertEquals(5000, p.get("amount").getAsLong());
         assertEquals(50000, first("order").get("owing").getAsLong());
-        qr.findViewById(R.id.tv_cancle).performClick();
+        AppDriver.tap(qr.findViewById(R.id.tv_cancle));
         AppDriver.waitFor(() -> !server.requests("Order/PayCancel_V2").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 300);
         assertEquals(2, first("payorder").get("paystate").getAsInt());
@@ -374,7 +374,7 @@ public class SalesJobsTest {
         clickMenu(doc, "图片分享");
         Activity pic = AppDriver.waitForStarted(cn.dradafen.www.view.order.SharePicActivity.class, 5000);
         assertNotNull(pic);
-        pic.findViewById(R.id.btn_changshare).performClick();
+        AppDriver.tap(pic.findViewById(R.id.ll_qh)); // 切换 (the binding puts qh() on ll_qh)
         AppDriver.waitFor(() -> AppDriver.texts(pic.getWindow().getDecorView()).contains("客户：郑十一"), 5000);
         java.util.List<String> shown = AppDriver.texts(pic.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("客户：郑十一", "数量：2",
@@ -405,7 +405,7 @@ public class SalesJobsTest {
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(
                 java.util.Arrays.asList("6900000000013", "A100", "衬衫", "米白", "F码", "2")));
         AppDriver.waitFor(() -> false, 300);
-        xls.findViewById(R.id.tv_share).performClick();
+        AppDriver.tap(xls.findViewById(R.id.tv_share));
         android.content.Intent chooser = org.robolectric.Shadows.shadowOf(xls).getNextStartedActivity();
         assertNotNull(chooser);
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
@@ -470,7 +470,7 @@ public class SalesJobsTest {
             if (f instanceof cn.dradafen.www.view.main.fragment.BuyHomeFragment) tab = f.getView();
         }
         assertNotNull(tab);
-        tab.findViewById(R.id.tv_card).performClick();
+        AppDriver.tap(tab.findViewById(R.id.tv_card));
         View rv = tab.findViewById(R.id.rl_view);
         AppDriver.waitFor(() -> rowTexts(rv).contains("冯十二"), 5000);
         clickRow(rv, "冯十二");
@@ -478,10 +478,10 @@ public class SalesJobsTest {
         assertNotNull(info);
         AppDriver.waitFor(() -> AppDriver.texts(info.getWindow().getDecorView()).contains("1 款 2 件 金额 100.00"), 5000);
         assertTrue(AppDriver.texts(info.getWindow().getDecorView()).contains("1 款 2 件 金额 100.00"));
-        info.findViewById(R.id.tv_save_ivientoty).performClick();
+        AppDriver.tap(info.findViewById(R.id.tv_save_ivientoty));
         android.app.Dialog kb = AppDriver.latestDialog();
         AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "10");
-        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.tap(kb.findViewById(R.id.btn_require));
         AppDriver.waitFor(info::isFinishing, 5000);
         assertTrue(server.records(MOBILE, "cart").contains("\"state\":3"));
         com.google.gson.JsonObject sale = first("order");
@@ -507,13 +507,13 @@ public class SalesJobsTest {
         Activity cam = AppDriver.waitForStarted(cn.dradafen.www.view.order.CameraActivity.class, 5000);
         assertNotNull(cam);
         AppDriver.waitFor(() -> false, 500);
-        cam.findViewById(R.id.tv_customer_show).performClick();
+        AppDriver.tap(cam.findViewById(R.id.tv_customer_show));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(cam.findViewById(R.id.tv_customer), "褚十三");
         AppDriver.waitFor(() -> false, 500);
         clickRow(cam.findViewById(R.id.lvis_supplier), "褚十三");
-        cam.findViewById(R.id.tv_camera).performClick();
-        AppDriver.latestDialog().findViewById(R.id.btn_dialog_addpic_takepic).performClick();
+        AppDriver.tap(cam.findViewById(R.id.tv_camera));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_addpic_takepic));
         org.robolectric.shadows.ShadowActivity.IntentForResult shot =
                 org.robolectric.Shadows.shadowOf(cam).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
@@ -527,7 +527,7 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> !server.requests("MediaInfo3/Save").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(cam.getWindow().getDecorView()).contains("删除")); // the photo line
-        cam.findViewById(R.id.tv_pay).performClick();
+        AppDriver.tap(cam.findViewById(R.id.tv_pay));
         Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.CameraPayActivity.class, 5000);
         assertNotNull(pay);
         AppDriver.waitFor(() -> false, 500);
@@ -536,12 +536,12 @@ public class SalesJobsTest {
         View cash = AppDriver.findText(pay.getWindow().getDecorView(), "现金");
         View row = (View) cash.getParent();
         while (row.findViewById(R.id.cet_add_money) == null) row = (View) row.getParent();
-        row.findViewById(R.id.cet_add_money).performClick();
+        AppDriver.tap(row.findViewById(R.id.cet_add_money));
         android.app.Dialog kb = AppDriver.latestDialog();
         AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "80");
-        kb.findViewById(R.id.btn_require).performClick();
+        AppDriver.tap(kb.findViewById(R.id.btn_require));
         AppDriver.waitFor(() -> false, 300);
-        pay.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.tap(pay.findViewById(R.id.tv_save_pay));
         AppDriver.waitFor(() -> !server.requests("order/OrderSave_Pic").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 300);
         com.google.gson.JsonObject o = first("order");
@@ -563,13 +563,12 @@ public class SalesJobsTest {
 
     /** Opens the document screen's top-right menu and clicks the item of this label. */
     static void clickMenu(Activity doc, String label) {
-        doc.findViewById(R.id.tv_right_btn).performClick();
+        AppDriver.tap(doc.findViewById(R.id.tv_right_btn));
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View menu = firstRecycler(pop.getContentView());
         if (AppDriver.findText(menu, label) == null) {
             // a long menu shows its first items and 更多, which shows them all in place
             clickItem(AppDriver.findText(menu, "更多"));
-            layoutTall(menu);
         }
         clickItem(AppDriver.findText(menu, label));
         AppDriver.waitFor(() -> false, 300);
@@ -579,7 +578,7 @@ public class SalesJobsTest {
     static void clickItem(View item) {
         View r = item;
         while (r.findViewById(R.id.rl_item) == null) r = (View) r.getParent();
-        r.findViewById(R.id.rl_item).performClick();
+        AppDriver.tap(r.findViewById(R.id.rl_item));
     }
 
     /** A sale of qty pieces opened as a document (the storage permission granted as the host would); returns the screen. */
@@ -607,7 +606,7 @@ public class SalesJobsTest {
         Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
         assertNotNull(ship);
         AppDriver.waitFor(() -> false, 300);
-        ship.findViewById(R.id.tv_all).performClick();
+        AppDriver.tap(ship.findViewById(R.id.tv_all));
         AppDriver.waitFor(() -> !server.requests("OrderSR/Save_V1").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 300);
         assertTrue(first("deliver").get("orderno").getAsString().startsWith("FH"));
@@ -653,7 +652,7 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> !server.requests("order/expressInfo").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
-        ex.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(ex.findViewById(R.id.ll_save));
         AppDriver.waitFor(ex::isFinishing, 5000);
         assertTrue(ex.isFinishing());
         String stored = server.records(MOBILE, "express");
@@ -701,29 +700,21 @@ public class SalesJobsTest {
     static void confirm() {
         android.app.Dialog d = AppDriver.latestDialog();
         assertNotNull("no dialog", d);
-        d.findViewById(R.id.btn_dialog_confirm).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppDriver.tap(d.findViewById(R.id.btn_dialog_confirm));
     }
 
-    /** Lays the list out tall enough to hold its rows and clicks the text's nearest clickable holder in its row. */
+    /** Taps the text's nearest clickable holder in its row of the list, as the list shows it. */
     static void clickRow(View list, String text) {
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
-        layoutTall(rv);
-        View v = AppDriver.findText(rv, text);
-        if (v == null) throw new AssertionError("no row shows '" + text + "': " + AppDriver.texts(rv));
-        while (!v.isClickable() && v.getParent() != rv) v = (View) v.getParent();
-        v.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppDriver.waitFor(() -> AppDriver.findText(list, text) != null, 1000); // the list lays out its new rows
+        View v = AppDriver.findText(AppDriver.reachable(list), text);
+        if (v == null) throw new AssertionError("no row shows '" + text + "': " + AppDriver.texts(list));
+        while (!v.isClickable() && v.getParent() != list) v = (View) v.getParent();
+        AppDriver.tap(v);
     }
 
+    /** The texts of the list's rows as it shows them. */
     static java.util.List<String> rowTexts(View list) {
-        layoutTall(list);
+        AppDriver.idleFor(20); // a frame: the list lays out the rows it was given
         return AppDriver.texts(list);
-    }
-
-    static void layoutTall(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 2400);
     }
 }
