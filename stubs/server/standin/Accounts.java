@@ -97,20 +97,22 @@ final class Accounts {
         s.route(this::shopList, "shop/shoplist", "shop/ShopListAll");
         s.route(this::shopInfo, "shop/shopinfo");
         s.route(this::shopSave, "shop/ShopSave");
+        s.route(r -> shopStop(r, true), "shop/ShopStop");
+        s.route(r -> shopStop(r, false), "shop/ShopStart");
+        s.route(this::shopDelete, "shop/shopdelete");
+        s.route(this::userDelete, "LoginService/DeleteUser");
         s.route(this::userList, "shop/UserList", "Shop/ShopUserList");
         s.route(this::userInfo, "shop/UserInfo");
         s.route(this::userSave, "LoginService/adduser", "shop/UserUpDate");
         s.route(this::userChangeName, "shop/UserChangeName");
 
         s.route(r -> Reply.ok(outAll(r.acc().all("role"))), "company/RoleGroupList");
-        s.route(r -> Reply.ok(out(r.acc().get("role", r.q("id")))), "company/RoleGroupInfo");
+        s.route(this::roleInfo, "company/RoleGroupInfo");
         s.route(this::userRoleInfo, "company/UserRoleInfo");
-        s.route(this::roleSave, "company/RoleGroupSaveRole", "company/RoleGroupCopy");
+        s.route(this::roleSave, "company/RoleGroupSaveRole");
+        s.route(this::roleCopy, "company/RoleGroupCopy");
         s.route(this::userRoleSave, "company/UserRoleSave");
-        s.route(r -> {
-            r.acc().remove("role", r.q("id"));
-            return Reply.ok(null);
-        }, "company/RoleGroupDelete");
+        s.route(this::roleDelete, "company/RoleGroupDelete");
 
         s.route(this::configGet, "User/ConfigGet");
         s.route(this::configAll, "User/ConfigAll");
@@ -181,7 +183,7 @@ final class Accounts {
                 "address", "", "areacode", "", "areanamefull", "", "mname", "老板", "picurl", "")));
         // roles have numeric ids in the app's models (RoleGroupList.id, RoleGroupInfoSave.id)
         String role = String.valueOf(a.next("roleid"));
-        a.upsert("role", role, roleRec(o("guid", role, "name", "老板", "isboss", true,
+        a.upsert("role", role, roleRec(o("guid", role, "name", "老板", "isboss", true, "issys", true,
                 "roleinfo", Store.toJson(ALL_PERMISSIONS))));
         a.upsert("user", mobile, o("mobile", mobile, "name", "老板", "pwd", pwd, "cguid", a.cguid, "sguid", sguid,
                 "sname", "总店", "roleguid", role, "rolename", "老板", "worktime", "", "isstop", false, "stop", false,
@@ -308,7 +310,58 @@ final class Accounts {
             shop.addProperty("guid", guid);
         }
         JsonObject kept = r.acc().upsert("shop", guid, shopRec(r.acc(), shop));
+        if (Store.el(b, "users") != null) {
+            // the shop's staff as posted: those listed work here, those taken off go back to the boss's shop
+            List<String> staff = new ArrayList<>();
+            for (JsonObject u : objs(b, "users")) {
+                staff.add(str(u, "mobile", ""));
+            }
+            String home = str(r.acc().get("user", r.acc().boss), "sguid");
+            for (JsonObject u : r.acc().all("user")) {
+                boolean listed = staff.contains(str(u, "mobile"));
+                if (listed || (guid.equalsIgnoreCase(str(u, "sguid", "")) && !guid.equalsIgnoreCase(home))) {
+                    JsonObject to = r.acc().get("shop", listed ? guid : home);
+                    u.addProperty("sguid", str(to, "guid"));
+                    u.addProperty("sname", str(to, "name"));
+                }
+            }
+        }
         return Reply.ok(o("shop", out(kept), "users", usersOf(r.acc(), guid)));
+    }
+
+    private Reply shopStop(Req r, boolean stop) {
+        JsonObject sh = r.acc().get("shop", r.q("guid"));
+        if (sh == null) {
+            return Reply.fail(1, "店铺不存在");
+        }
+        sh.addProperty("isstop", stop);
+        sh.addProperty("stop", stop);
+        return Reply.ok(null);
+    }
+
+    private Reply shopDelete(Req r) {
+        String guid = r.q("guid");
+        if (r.acc().get("shop", guid) == null) {
+            return Reply.fail(1, "店铺不存在");
+        }
+        if (!usersOf(r.acc(), guid).isEmpty()) {
+            return Reply.fail(1, "店铺还有员工，不能删除");
+        }
+        r.acc().remove("shop", guid);
+        return Reply.ok(null);
+    }
+
+    private Reply userDelete(Req r) {
+        String mobile = r.q("mobile", "");
+        if (r.acc().get("user", mobile) == null) {
+            return Reply.fail(1, "员工不存在");
+        }
+        if (r.acc().boss.equals(mobile)) {
+            return Reply.fail(1, "老板不能删除");
+        }
+        r.acc().remove("user", mobile);
+        s.store.byMobile.remove(mobile);
+        return Reply.ok(null);
     }
 
     private static JsonObject userOut(JsonObject u) {
@@ -433,38 +486,133 @@ final class Accounts {
         if (bool(user, "isboss") || a.boss.equals(str(user, "mobile"))) {
             return StandInServer.GSON.toJson(ALL_PERMISSIONS);
         }
+        if (Store.el(user, "roleinfo") != null && Store.el(user, "roleinfo").isJsonArray()) {
+            return arr(user, "roleinfo").toString();
+        }
         JsonObject role = a.get("role", str(user, "roleguid"));
         return role == null ? "[]" : str(role, "rolestr", "[]");
+    }
+
+    /** The role screens' groups and rights: each permission key the app checks, as group_right, with its words. */
+    private static final String[][] GROUPS = {{"sellorder", "销售"}, {"buyorder", "采购"}, {"checkorder", "盘点"},
+            {"allocationorder", "调拨"}, {"customer", "客户"}, {"supply", "供应商"}, {"product", "商品"},
+            {"report", "报表"}, {"finance", "财务"}, {"shop", "店铺"}, {"user", "员工"}, {"sys", "系统"}};
+    private static final String[][] RIGHTS = {
+            {"sellorder", "view 查看", "viewself 只看自己的单", "save 开单", "edit 修改", "cancel 作废", "print 打印",
+                    "printtemp 打印模板", "share 分享", "sharetemp 分享模板", "deliver 发货", "return 退货",
+                    "cannoteditprice 不能改价"},
+            {"buyorder", "view 查看", "save 开单", "edit 修改", "cancel 作废", "print 打印", "printtemp 打印模板",
+                    "share 分享", "sharetemp 分享模板", "receive 到货", "return 退货", "cannoteditprice 不能改价"},
+            {"checkorder", "view 查看", "save 盘点", "print 打印", "printtemp 打印模板"},
+            {"allocationorder", "view 查看", "save 调拨", "accept 接收", "cancel 作废", "print 打印", "printtemp 打印模板"},
+            {"customer", "view 查看", "edit 编辑", "stop 停用", "fee 收款", "account 对账", "level 等级", "share 分享",
+                    "image 图片"},
+            {"supply", "view 查看", "edit 编辑", "stop 停用", "fee 付款", "account 对账", "level 等级", "share 分享"},
+            {"product", "edit 编辑", "stop 停用", "image 图片", "costprice 成本价", "color 颜色", "size 尺码",
+                    "sku SKU价格", "property 属性", "propertygroup 属性组", "labelprint 标签打印",
+                    "customerpriceset 客户价格", "supplierpriceset 供应商价格"},
+            {"report", "sell 销售报表", "buy 采购报表", "store 库存报表", "bussiness 经营报表", "summary 汇总报表",
+                    "allocation 调拨报表", "check 盘点报表"},
+            {"finance", "accountview 查看账户", "accountedit 编辑账户", "feeedit 记一笔", "typeedit 账目类型",
+                    "datesettleoption 日结", "datesettleview 日结记录"},
+            {"shop", "view 查看", "edit 编辑", "stop 停用", "account 门店账户", "print 打印设置"},
+            {"user", "view 查看", "edit 编辑", "right 权限", "stop 停用"},
+            {"sys", "role 角色管理", "company 公司资料", "config 系统设置"}};
+
+    /** The groups of every right, each marked as held when keys holds group_right. */
+    static JsonArray groups(JsonArray keys) {
+        JsonArray groups = new JsonArray();
+        for (int g = 0; g < GROUPS.length; g++) {
+            JsonArray rights = new JsonArray();
+            for (int i = 1; i < RIGHTS[g].length; i++) {
+                String[] r = RIGHTS[g][i].split(" ", 2);
+                rights.add(o("value", r[0], "name", r[1],
+                        "right", keys.contains(Store.toJson(GROUPS[g][0] + "_" + r[0]))));
+            }
+            groups.add(o("value", GROUPS[g][0], "name", GROUPS[g][1], "rights", rights));
+        }
+        return groups;
+    }
+
+    /** The keys (group_right) of the rights the posted groups hold. */
+    static JsonArray keys(JsonObject body) {
+        JsonArray keys = new JsonArray();
+        for (JsonObject g : objs(body, "groups")) {
+            for (JsonObject r : objs(g, "rights")) {
+                if (bool(r, "right")) {
+                    keys.add(str(g, "value") + "_" + str(r, "value"));
+                }
+            }
+        }
+        return keys;
+    }
+
+    private static JsonObject roleOut(JsonObject role, String name, String mobile, JsonArray keys) {
+        return o("id", role == null ? 0 : lng(role, "id"), "name", name, "mobile", mobile,
+                "issys", role != null && bool(role, "issys"), "groups", groups(keys));
+    }
+
+    private Reply roleInfo(Req r) {
+        JsonObject role = r.acc().get("role", r.q("id"));
+        return Reply.ok(roleOut(role, role == null ? "" : str(role, "name"), null,
+                role == null ? new JsonArray() : arr(role, "roleinfo")));
     }
 
     private Reply userRoleInfo(Req r) {
         JsonObject u = r.acc().get("user", r.q("mobile"));
         JsonObject role = u == null ? null : r.acc().get("role", str(u, "roleguid"));
-        return Reply.ok(role == null ? new JsonObject() : out(role));
+        JsonArray keys = JsonParser.parseString(roleString(r.acc(), u)).getAsJsonArray();
+        return Reply.ok(roleOut(role, u == null ? "" : str(u, "name"), u == null ? "" : str(u, "mobile"), keys));
     }
 
     private Reply roleSave(Req r) {
-        JsonObject b = r.obj().deepCopy();
-        if (str(b, "name", "").trim().isEmpty()) {
+        JsonObject b = r.obj();
+        String name = str(b, "name", "").trim();
+        if (name.isEmpty()) {
             return Reply.fail(1, "请输入角色名称");
         }
-        String guid = str(b, "guid", str(b, "id"));
-        if (Store.isEmptyGuid(guid) || guid.equals("0") || r.path.endsWith("copy")) {
-            guid = String.valueOf(r.acc().next("roleid"));
-            b.addProperty("guid", guid);
-        }
-        return Reply.ok(out(r.acc().upsert("role", guid, roleRec(b))));
+        JsonObject old = r.acc().get("role", str(b, "id"));
+        String guid = old == null ? String.valueOf(r.acc().next("roleid")) : str(old, "guid");
+        JsonObject rec = roleRec(o("guid", guid, "name", name, "isboss", old != null && bool(old, "isboss"),
+                "issys", old != null && bool(old, "issys"), "roleinfo", keys(b)));
+        return Reply.ok(roleOut(r.acc().upsert("role", guid, rec), name, null, keys(b)));
     }
 
+    private Reply roleCopy(Req r) {
+        JsonObject b = r.obj();
+        String name = str(b, "destname", "").trim();
+        JsonObject src = r.acc().get("role", str(b, "sourceid"));
+        if (name.isEmpty() || src == null) {
+            return Reply.fail(1, name.isEmpty() ? "请输入角色名称" : "角色不存在");
+        }
+        String guid = String.valueOf(r.acc().next("roleid"));
+        JsonArray keys = arr(src, "roleinfo").deepCopy();
+        JsonObject rec = roleRec(o("guid", guid, "name", name, "isboss", false, "issys", false, "roleinfo", keys));
+        return Reply.ok(roleOut(r.acc().upsert("role", guid, rec), name, null, keys));
+    }
+
+    private Reply roleDelete(Req r) {
+        JsonObject role = r.acc().get("role", r.q("id"));
+        if (role != null && bool(role, "issys")) {
+            return Reply.fail(1, "系统角色不能被删除");
+        }
+        r.acc().remove("role", r.q("id"));
+        return Reply.ok(null);
+    }
+
+    /** An employee's rights as posted (the groups of the role picked, then changed); the role's name when one was picked. */
     private Reply userRoleSave(Req r) {
         JsonObject b = r.obj();
         JsonObject u = r.acc().get("user", str(b, "mobile"));
-        JsonObject role = r.acc().get("role", str(b, "guid", str(b, "id")));
-        if (u == null || role == null) {
-            return Reply.fail(1, "员工或角色不存在");
+        if (u == null) {
+            return Reply.fail(1, "员工不存在");
         }
-        u.addProperty("roleguid", str(role, "guid"));
-        u.addProperty("rolename", str(role, "name"));
+        JsonObject role = r.acc().get("role", str(b, "id"));
+        if (role != null) {
+            u.addProperty("roleguid", str(role, "guid"));
+            u.addProperty("rolename", str(role, "name"));
+        }
+        u.add("roleinfo", keys(b));
         return Reply.ok(o("rolestr", roleString(r.acc(), u)));
     }
 

@@ -32,7 +32,7 @@ final class Defaults {
             {"资金", "客户回款", "paycusttotalamount", "金额"},
             {"资金", "供应商付款", "paysupptotalamount", "金额"},
             {"资金", "客户欠款", "duecustamount", "金额"},
-            {"资金", "欠供应商款", "duesuppamount", "金额"},
+            {"资金", "供应商欠款", "duesuppamount", "金额"},
             {"其他", "新增客户", "addcustcount", "整型"},
             {"其他", "新增供应商", "addsuppcount", "整型"},
             {"其他", "新增商品", "addprocount", "整型"},

@@ -181,7 +181,7 @@ final class PartnerJobs {
         String id = Store.uuid();
         a.upsert("integral", id, o("oguid", id, "id", a.next("integral"), "clientguid", str(c, "guid"), "cguid", a.cguid,
                 "increasingintegral", Math.max(0, add), "consumptionintegral", Math.max(0, -add),
-                "currintegral", add, "balancelongegral", cur + add, "remark", str(b, "remark", ""), "createtime", now()));
+                "currintegral", cur, "balancelongegral", cur + add, "remark", str(b, "remark", ""), "createtime", now()));
         return Reply.ok(null);
     }
 
@@ -242,8 +242,8 @@ final class PartnerJobs {
                     }
                 }
             }
-            out.add(o("sguid", sg, "sname", str(sh, "name"), "initamount", init, "balance", init + owing,
-                    "shopbalance", init + owing, "integral", c == null ? 0 : lng(c, "integral"),
+            out.add(o("sguid", sg, "sname", str(sh, "name"), "initamount", init, "balance", init - owing,
+                    "shopbalance", init - owing, "integral", c == null ? 0 : lng(c, "integral"),
                     "exists", allowed == null || Store.containsIgnoreCase(allowed, sg)));
         }
         return Reply.ok(out);

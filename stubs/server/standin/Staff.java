@@ -70,13 +70,20 @@ final class Staff {
         return Reply.ok(StandInServer.page(out, r), out.size());
     }
 
-    /** The birthdays (customers' birthdays[] {name, birthday}) whose month and day lie in bdate..edate ("MM-dd"). */
+    /** The birthdays (customers' birthdays[] {name, birthday} and birthday records) whose month and day lie in bdate..edate ("MM-dd"). */
     private Reply birthdays(Req r) {
         int from = monthDay(r.q("bdate", "01-01"));
         int to = monthDay(r.q("edate", "12-31"));
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (JsonObject c : r.acc().all("client")) {
-            for (JsonObject b : Store.objs(c, "birthdays")) {
+            // those saved with the customer, and those added to it later (client/BirthdaySave records)
+            java.util.List<JsonObject> days = Store.objs(c, "birthdays");
+            for (JsonObject b : r.acc().all("birthday")) {
+                if (str(c, "guid", "").equalsIgnoreCase(str(b, "clientguid", ""))) {
+                    days.add(b);
+                }
+            }
+            for (JsonObject b : days) {
                 String day = str(b, "birthday", "");
                 if (day.isEmpty()) {
                     continue;
