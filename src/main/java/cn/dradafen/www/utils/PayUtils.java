@@ -51,8 +51,8 @@ public class PayUtils {
     }
 
     public void pstypeinfo(String pstype, int quantity, Runnable onPstypeInfoSuccess) {
-        this.onPstypeInfoSuccess = onPstypeInfoSuccess;
         pstypeinfo(pstype, quantity);
+        this.onPstypeInfoSuccess = onPstypeInfoSuccess;
     }
 
     public void pstypeinfo(String pstype) {

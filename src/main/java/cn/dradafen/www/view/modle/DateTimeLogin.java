@@ -3,8 +3,8 @@ package cn.dradafen.www.view.modle;
 import java.io.Serializable;
 
 public class DateTimeLogin implements Serializable {
-    private String btime;
-    private String etime;
+    private String btime = "";
+    private String etime = "";
 
     public String getBtime() {
         return btime;
