@@ -233,6 +233,79 @@ public class StaffJobsTest {
         assertTrue(texts(a).toString(), AppDriver.findText(a.getWindow().getDecorView(), "活动名称：国庆") == null);
     }
 
+    /** 93: a new role with the sales group's 查看 right: the role screen shows the groups and rights, the save keeps them. */
+    @Test
+    public void job93_newRoleWithRights() throws Exception {
+        Activity roles = open("角色管理", cn.dradafen.www.view.usershop.RoleListActivity.class);
+        AppDriver.tap(roles.findViewById(cn.dradafen.www.R.id.tv_right_btn));
+        Activity role = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.RoleInfoActivity.class, 8000);
+        android.view.View rights = role.findViewById(cn.dradafen.www.R.id.lv_right);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rights, "查看") != null, 5000));
+        AppDriver.type(role.findViewById(cn.dradafen.www.R.id.met_role_name), "店员");
+        AppDriver.clickText(rights, "查看");
+        AppDriver.tap(role.findViewById(cn.dradafen.www.R.id.ll_bottom));
+        assertTrue(AppDriver.waitFor(role::isFinishing, 5000));
+        String stored = server.records(MOBILE, "role");
+        assertTrue(stored, stored.contains("\"name\":\"店员\"") && stored.contains("\"roleinfo\":[\"sellorder_view\"]"));
+    }
+
+    /** 92: an employee without a login window opens the 登录时间 screen at the time of day. */
+    @Test
+    public void job92_loginTimeOfEmployeeWithoutWindow() throws Exception {
+        post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160103\",\"name\":\"小李\"}}");
+        Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
+        AppDriver.clickText(users.getWindow().getDecorView(), "小李");
+        Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
+        AppDriver.waitFor(() -> server.requests("shop/UserInfo").size() == 1, 5000);
+        AppDriver.idleFor(300);
+        AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.tv_time));
+        Activity time = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.TimeSelectActivity.class, 8000);
+        assertTrue(time != null);
+        String start = ((android.widget.TextView) time.findViewById(cn.dradafen.www.R.id.tv_start)).getText().toString();
+        assertTrue(start, start.matches("开始：\\d+:\\d+:\\d+"));
+    }
+
+    /** 92: deleting an employee removes it from the stored staff. */
+    @Test
+    public void job92_deleteEmployee() throws Exception {
+        post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160104\",\"name\":\"小赵\"}}");
+        Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
+        AppDriver.clickText(users.getWindow().getDecorView(), "小赵");
+        Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
+        AppDriver.waitFor(() -> server.requests("shop/UserInfo").size() == 1, 5000);
+        AppDriver.idleFor(300);
+        AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.ll_del));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(server.records(MOBILE, "user"), AppDriver.waitFor(
+                () -> !server.records(MOBILE, "user").contains("13900160104"), 5000));
+    }
+
+    /** 94: stopping a shop (after the warning that its stock is cleared) stores it as stopped. */
+    @Test
+    public void job94_stopShop() throws Exception {
+        post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
+        Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
+        AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
+        Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
+        AppDriver.waitFor(() -> server.requests("shop/shopinfo").size() == 1, 5000);
+        AppDriver.idleFor(300);
+        AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.ll_stop));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "继续");
+        assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(
+                () -> server.records(MOBILE, "shop").contains("\"isstop\":true"), 5000));
+    }
+
+    /** 91: a birthday added to a saved customer is among the upcoming ones. */
+    @Test
+    public void job91_birthdayAddedToSavedCustomer() throws Exception {
+        String c = client("王五", 1);
+        post("client/BirthdaySave", "{\"clientguid\":\"" + c + "\",\"name\":\"女儿\",\"birthday\":\""
+                + LocalDate.now().plusDays(3).withYear(2015) + "\"}");
+        Activity a = open("生日", cn.dradafen.www.view.main.BirthdayPersonActivity.class);
+        assertTrue(texts(a).toString(), AppDriver.waitFor(
+                () -> AppDriver.findText(a.getWindow().getDecorView(), "王五 / 女儿") != null, 5000));
+    }
+
     // ---- checkout, SMS, shop lists, login rules ----
 
     /** Saves the coupons (coupon/coupon/save bodies, ids 1..n) in one activity on shelf and gives them to the client. */
