@@ -334,6 +334,22 @@ public class StartJobsTest {
         assertEquals(0, ToolFile.getInt(m + "notifycount", -1));
     }
 
+    /** 11: 全部已读 marks every notice of the user read. */
+    @Test
+    public void job11_markAllNoticesRead() throws Exception {
+        String m = "13900100111";
+        token(m, "111111");
+        call("app/ForgetPwd", null, "{\"mobile\":\"" + m + "\",\"pwd\":\"222222\",\"icode\":\"1234\"}");
+        call("app/ForgetPwd", null, "{\"mobile\":\"" + m + "\",\"pwd\":\"123456\",\"icode\":\"1234\"}");
+        Activity main = app.startAndLogin(m, "123456", false);
+        AppDriver.tap(main.findViewById(R.id.ll_push));
+        Activity push = AppDriver.nextStarted();
+        AppDriver.waitFor(() -> AppDriver.findText(root(push), "密码修改") != null, 5000);
+        AppDriver.tap(push.findViewById(R.id.ll_save));
+        assertTrue(server.records(m, "notice"), AppDriver.waitFor(() -> server.records(m, "notice").contains("\"isread\":true")
+                && !server.records(m, "notice").contains("\"isread\":false"), 5000));
+    }
+
     @Test
     public void job12_reopenDraftAfterRestart() {
         String m = "13900100012";
