@@ -395,6 +395,38 @@ public class SettingsJobsTest {
                 .getLastLoadedUrl().equals("file:///android_asset/protocol.html"));
     }
 
+    /** 1, 108: 关于 -> 隐私政策 shows the privacy page the app ships among its assets. */
+    @Test
+    public void job108_privacyPageShown() throws Exception {
+        SettingActivity s = settings();
+        AppDriver.tap(s.findViewById(R.id.ll_about));
+        AboutActivity about = AppDriver.waitForStarted(AboutActivity.class, 5000);
+        assertNotNull("about screen", about);
+        AppDriver.tap(about.findViewById(R.id.tv_ys));
+        cn.dradafen.www.view.regist.ProtocolActivity page =
+                AppDriver.waitForStarted(cn.dradafen.www.view.regist.ProtocolActivity.class, 5000);
+        assertNotNull("privacy screen", page);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webview))
+                .getLastLoadedUrl();
+        assertTrue(url, url.equals("file:///android_asset/protoco2.html"));
+        try (java.io.InputStream in = page.getAssets().open("protoco2.html")) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("隐私政策"));
+        }
+    }
+
+    /** 106: 增值服务 -> 积分 opens the points screen once its offer is loaded. */
+    @Test
+    public void job106_pointsServiceOpensPointsScreen() {
+        SettingActivity s = settings();
+        AppDriver.tap(s.findViewById(R.id.ll_ser));
+        cn.dradafen.www.view.setting.ProServiceListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
+        assertNotNull("services screen", list);
+        assertTrue(AppDriver.waitFor(() -> shows(decor(list), "积分 1.0/个"), 8000));
+        AppDriver.clickText(decor(list), "积分 1.0/个");
+        assertNotNull("points screen", AppDriver.waitForStarted(cn.dradafen.www.view.setting.PayIntegralActivity.class, 8000));
+    }
+
     /**
      * 剩余天数: the annual-fee offer (price, payment choices) is shown; 增值服务: the services on sale are listed.
      * Nothing is paid: the stand-in takes no payment.
