@@ -290,6 +290,23 @@ public class CustomerJobsTest {
         assertTrue(shows(list, "得：50"));
     }
 
+    /** 21: taking points off: the history shows the points before (原) and after (最) the change. */
+    @Test
+    public void job21_takePointsOffShowsBeforeAndAfter() {
+        String guid = PartnerSeed.put(server, MOBILE, "client", "{\"guid\":\"" + java.util.UUID.randomUUID()
+                + "\",\"name\":\"扣分客户\",\"clienttype\":1,\"mobile\":\"13800000013\",\"integral\":80}");
+        IntegralSaveActivity.start(main, guid);
+        Activity save = AppDriver.waitForStarted(IntegralSaveActivity.class, 5000);
+        AppDriver.type(save.findViewById(R.id.met_integral), "-30");
+        AppDriver.type(save.findViewById(R.id.et_memo), "兑换礼品");
+        AppDriver.tap(save.findViewById(R.id.ll_save));
+        waitStored("integral", "兑换礼品");
+        IntegralListActivity.start(main, guid);
+        Activity list = AppDriver.waitForStarted(IntegralListActivity.class, 5000);
+        waitShows(list, "原：80");
+        assertTrue(shows(list, "最：50"));
+    }
+
     @Test
     public void job22_addBirthday() {
         String guid = PartnerSeed.client(server, MOBILE, 1, "生日客户", "13800000008", 0);
@@ -319,6 +336,23 @@ public class CustomerJobsTest {
         clickText(root(shops), "取消授权");
         waitStored("client", "\"shops\":[]");
         waitShows(shops, "授权");
+    }
+
+    /** 23: a shop's balance is the customer's opening balance there less what it owes on its orders there. */
+    @Test
+    public void job23_balanceAtEachShop() {
+        String sguid = com.google.gson.JsonParser.parseString(records("shop")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("guid").getAsString();
+        String guid = PartnerSeed.put(server, MOBILE, "client", "{\"guid\":\"" + java.util.UUID.randomUUID()
+                + "\",\"name\":\"门店欠款客户\",\"clienttype\":1,\"mobile\":\"13800000014\",\"initamount\":-20000,"
+                + "\"initshops\":[{\"sguid\":\"" + sguid + "\",\"initamount\":-20000}]}");
+        PartnerSeed.put(server, MOBILE, "order", "{\"orderid\":\"o23\",\"ordertype\":1,\"clientguid\":\"" + guid
+                + "\",\"sguid\":\"" + sguid + "\",\"actamount\":40000,\"owing\":40000}");
+        Activity list = openList(1);
+        waitShows(list, "门店欠款客户");
+        rowMenu(list, "门店欠款客户", "门店关系");
+        Activity shops = AppDriver.waitForStarted(ClientShopListActivity.class, 5000);
+        waitShows(shops, "余额：-60.00");
     }
 
     @Test

@@ -350,6 +350,26 @@ public class StartJobsTest {
                 && !server.records(m, "notice").contains("\"isread\":false"), 5000));
     }
 
+    /** 25: the home figure 供应商欠款, chosen among the figures, opens the list of suppliers owed. */
+    @Test
+    public void job25_supplierDebtFigureOpensSupplierDebtors() throws Exception {
+        String m = "13900100025";
+        String t = token(m, "123456");
+        call("User/ConfigSave", t, "{\"configtype\":1,\"config\":[{\"fieldname\":\"供应商欠款\",\"fieldvalue\":"
+                + "\"duesuppamount\",\"fieldtype\":\"金额\",\"check\":true,\"groupname\":\"资金\"}]}");
+        call("client/ClientSave", t, "{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"欠款供应商\","
+                + "\"clienttype\":2,\"initamount\":-9000}");
+        Activity main = app.startAndLogin(m, "123456", false);
+        AppDriver.waitFor(() -> !server.requests("DateSettle/BusinessInfo").isEmpty(), 5000);
+        AppDriver.idleFor(300);
+        AppDriver.tap(outsideLists(root(main), R.id.tv_amount));
+        Activity debtors = AppDriver.waitForStarted(cn.dradafen.www.view.main.CustomerFinanceInfoListActivity.class, 5000);
+        assertNotNull("debtor list", debtors);
+        assertEquals(3, debtors.getIntent().getIntExtra("id", 0));
+        assertTrue(AppDriver.texts(root(debtors)).toString(), AppDriver.waitFor(
+                () -> AppDriver.findText(root(debtors), "欠款供应商") != null, 5000));
+    }
+
     @Test
     public void job12_reopenDraftAfterRestart() {
         String m = "13900100012";
