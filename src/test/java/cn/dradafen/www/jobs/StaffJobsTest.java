@@ -249,6 +249,28 @@ public class StaffJobsTest {
         assertTrue(stored, stored.contains("\"name\":\"店员\"") && stored.contains("\"roleinfo\":[\"sellorder_view\"]"));
     }
 
+    /** 93: 老板 copied under a new name keeps its rights; 老板 itself is a system role that can't be deleted. */
+    @Test
+    public void job93_copyBossRole() throws Exception {
+        Activity roles = open("角色管理", cn.dradafen.www.view.usershop.RoleListActivity.class);
+        AppDriver.clickText(roles.getWindow().getDecorView(), "老板");
+        Activity role = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.RoleInfoActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(role.findViewById(cn.dradafen.www.R.id.lv_right), "查看") != null, 5000));
+        AppDriver.tap(role.findViewById(cn.dradafen.www.R.id.tv_right_btn));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "删除");
+        assertTrue(AppDriver.dialogShows("系统角色不能被删除", 3000));
+        AppDriver.latestDialog().dismiss();
+        AppDriver.tap(role.findViewById(cn.dradafen.www.R.id.tv_right_btn));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "复制");
+        android.app.Dialog name = AppDriver.latestDialog();
+        AppDriver.type(name.findViewById(cn.dradafen.www.R.id.et_dialog_remark), "店长");
+        AppDriver.tap(name.findViewById(cn.dradafen.www.R.id.btn_remark_dialog_sure));
+        assertTrue(AppDriver.waitFor(role::isFinishing, 5000));
+        String stored = server.records(MOBILE, "role");
+        assertTrue(stored, stored.contains("\"name\":\"店长\"") && stored.contains("\"name\":\"老板\""));
+        assertTrue(stored, stored.split("\"roleinfo\":\\[\"sellorder_view\",\"sellorder_viewself\"", -1).length == 3);
+    }
+
     /** 92: an employee without a login window opens the 登录时间 screen at the time of day. */
     @Test
     public void job92_loginTimeOfEmployeeWithoutWindow() throws Exception {
