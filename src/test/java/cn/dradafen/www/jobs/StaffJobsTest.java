@@ -271,6 +271,26 @@ public class StaffJobsTest {
         assertTrue(stored, stored.split("\"roleinfo\":\\[\"sellorder_view\",\"sellorder_viewself\"", -1).length == 3);
     }
 
+    /** 93: an employee given the sales group's 查看 right on the employee's rights screen holds that right. */
+    @Test
+    public void job93_giveEmployeeARight() throws Exception {
+        post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160105\",\"name\":\"小孙\"}}");
+        Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
+        AppDriver.clickText(users.getWindow().getDecorView(), "小孙");
+        Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
+        AppDriver.waitFor(() -> server.requests("shop/UserInfo").size() == 1, 5000);
+        AppDriver.idleFor(300);
+        AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.tv_role_group));
+        Activity role = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.RoleInfoActivity.class, 8000);
+        android.view.View rights = role.findViewById(cn.dradafen.www.R.id.lv_right);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rights, "查看") != null, 5000));
+        AppDriver.clickText(rights, "查看");
+        AppDriver.tap(role.findViewById(cn.dradafen.www.R.id.ll_bottom));
+        assertTrue(AppDriver.waitFor(role::isFinishing, 5000));
+        String stored = server.records(MOBILE, "user");
+        assertTrue(stored, stored.contains("\"roleinfo\":[\"sellorder_view\"]"));
+    }
+
     /** 92: an employee without a login window opens the 登录时间 screen at the time of day. */
     @Test
     public void job92_loginTimeOfEmployeeWithoutWindow() throws Exception {
