@@ -284,10 +284,22 @@ final class Accounts {
         return Reply.ok(o("shop", out(sh), "users", usersOf(r.acc(), str(sh, "guid"))));
     }
 
+    /** The shops an employee works in (shopguids as saved with the employee or the shop's staff), its own shop first. */
+    static List<String> worksIn(JsonObject u) {
+        List<String> shops = new ArrayList<>();
+        shops.add(str(u, "sguid", ""));
+        for (String g : Store.strs(u, "shopguids")) {
+            if (!Store.containsIgnoreCase(shops, g)) {
+                shops.add(g);
+            }
+        }
+        return shops;
+    }
+
     private JsonArray usersOf(Store.Account a, String sguid) {
         JsonArray users = new JsonArray();
         for (JsonObject u : a.all("user")) {
-            if (sguid == null || sguid.equalsIgnoreCase(str(u, "sguid", ""))) {
+            if (sguid == null || Store.containsIgnoreCase(worksIn(u), sguid)) {
                 users.add(userOut(u));
             }
         }
@@ -311,19 +323,19 @@ final class Accounts {
         }
         JsonObject kept = r.acc().upsert("shop", guid, shopRec(r.acc(), shop));
         if (Store.el(b, "users") != null) {
-            // the shop's staff as posted: those listed work here, those taken off go back to the boss's shop
+            // the shop's staff as posted: those listed work here too, those taken off no longer (their own shop stays)
             List<String> staff = new ArrayList<>();
             for (JsonObject u : objs(b, "users")) {
                 staff.add(str(u, "mobile", ""));
             }
-            String home = str(r.acc().get("user", r.acc().boss), "sguid");
+            String sg = guid;
             for (JsonObject u : r.acc().all("user")) {
-                boolean listed = staff.contains(str(u, "mobile"));
-                if (listed || (guid.equalsIgnoreCase(str(u, "sguid", "")) && !guid.equalsIgnoreCase(home))) {
-                    JsonObject to = r.acc().get("shop", listed ? guid : home);
-                    u.addProperty("sguid", str(to, "guid"));
-                    u.addProperty("sname", str(to, "name"));
+                List<String> shops = worksIn(u);
+                shops.removeIf(g -> g.equalsIgnoreCase(sg) && !g.equalsIgnoreCase(str(u, "sguid", "")));
+                if (staff.contains(str(u, "mobile")) && !Store.containsIgnoreCase(shops, sg)) {
+                    shops.add(sg);
                 }
+                u.add("shopguids", Store.toJson(shops));
             }
         }
         return Reply.ok(o("shop", out(kept), "users", usersOf(r.acc(), guid)));
@@ -376,7 +388,7 @@ final class Accounts {
         JsonArray out = new JsonArray();
         for (JsonObject u : r.acc().all("user")) {
             boolean keyOk = key.isEmpty() || str(u, "name", "").contains(key) || str(u, "mobile", "").contains(key);
-            if (keyOk && (sguid == null || sguid.equalsIgnoreCase(str(u, "sguid", "")))) {
+            if (keyOk && (sguid == null || Store.containsIgnoreCase(worksIn(u), sguid))) {
                 out.add(userOut(u));
             }
         }
@@ -390,7 +402,7 @@ final class Accounts {
         }
         JsonArray shops = new JsonArray();
         for (JsonObject sh : r.acc().all("shop")) {
-            if (str(sh, "guid", "").equalsIgnoreCase(str(u, "sguid", ""))) {
+            if (Store.containsIgnoreCase(worksIn(u), str(sh, "guid", ""))) {
                 shops.add(out(sh));
             }
         }
@@ -426,6 +438,9 @@ final class Accounts {
         List<String> shops = new ArrayList<>();
         for (JsonElement e : arr(b, "shops")) {
             shops.add(e.isJsonObject() ? str(e.getAsJsonObject(), "guid") : e.getAsString());
+        }
+        if (!shops.isEmpty()) {
+            rec.add("shopguids", Store.toJson(shops));
         }
         if (Store.isEmptyGuid(str(rec, "sguid")) && !shops.isEmpty()) {
             rec.addProperty("sguid", shops.get(0));

@@ -337,6 +337,43 @@ public class StaffJobsTest {
                 () -> server.records(MOBILE, "shop").contains("\"isstop\":true"), 5000));
     }
 
+    /** 94: an employee picked as a shop's staff works there too (the shop's staff list), and keeps its own shop. */
+    @Test
+    public void job94_shopStaff() throws Exception {
+        post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
+        post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160106\",\"name\":\"小钱\"}}");
+        Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
+        AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
+        Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
+        AppDriver.waitFor(() -> server.requests("shop/shopinfo").size() == 1, 5000);
+        AppDriver.idleFor(300);
+        AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.fl_user));
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopUserNetActivity.class, 8000);
+        AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), "小钱/13900160106") != null, 5000);
+        AppDriver.clickText(pick.getWindow().getDecorView(), "小钱/13900160106");
+        AppDriver.tap(pick.findViewById(cn.dradafen.www.R.id.tv_save_end));
+        // the host hands the picker's result back to the shop screen
+        org.robolectric.Shadows.shadowOf(shop).receiveResult(pick.getIntent(),
+                org.robolectric.Shadows.shadowOf(pick).getResultCode(), org.robolectric.Shadows.shadowOf(pick).getResultIntent());
+        AppDriver.idleFor(100);
+        AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.ll_save));
+        String second = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(MOBILE, "shop")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("二店")) second = e.getAsJsonObject().get("guid").getAsString();
+        }
+        String shopGuid = second;
+        assertTrue(server.records(MOBILE, "user"), AppDriver.waitFor(() -> {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(MOBILE, "user")).getAsJsonArray()) {
+                com.google.gson.JsonObject u = e.getAsJsonObject();
+                if (u.get("mobile").getAsString().equals("13900160106")) {
+                    return u.has("shopguids") && u.get("shopguids").toString().contains(shopGuid)
+                            && !u.get("sguid").getAsString().equals(shopGuid);
+                }
+            }
+            return false;
+        }, 5000));
+    }
+
     /** 91: a birthday added to a saved customer is among the upcoming ones. */
     @Test
     public void job91_birthdayAddedToSavedCustomer() throws Exception {
