@@ -549,8 +549,11 @@ final class Accounts {
         return groups;
     }
 
-    /** The keys (group_right) of the rights the posted groups hold. */
+    /** The keys (group_right) of the rights the posted groups hold (or the posted roleinfo keys). */
     static JsonArray keys(JsonObject body) {
+        if (Store.el(body, "groups") == null) {
+            return arr(body, "roleinfo").deepCopy();
+        }
         JsonArray keys = new JsonArray();
         for (JsonObject g : objs(body, "groups")) {
             for (JsonObject r : objs(g, "rights")) {
@@ -563,7 +566,8 @@ final class Accounts {
     }
 
     private static JsonObject roleOut(JsonObject role, String name, String mobile, JsonArray keys) {
-        return o("id", role == null ? 0 : lng(role, "id"), "name", name, "mobile", mobile,
+        return o("id", role == null ? 0 : lng(role, "id"), "guid", role == null ? null : str(role, "guid"),
+                "name", name, "mobile", mobile,
                 "issys", role != null && bool(role, "issys"), "groups", groups(keys));
     }
 
@@ -622,12 +626,18 @@ final class Accounts {
         if (u == null) {
             return Reply.fail(1, "员工不存在");
         }
-        JsonObject role = r.acc().get("role", str(b, "id"));
+        JsonObject role = r.acc().get("role", str(b, "guid", str(b, "id")));
         if (role != null) {
             u.addProperty("roleguid", str(role, "guid"));
             u.addProperty("rolename", str(role, "name"));
         }
-        u.add("roleinfo", keys(b));
+        if (Store.el(b, "groups") != null) {
+            u.add("roleinfo", keys(b));
+        } else if (role != null) {
+            u.remove("roleinfo");
+        } else {
+            return Reply.fail(1, "员工或角色不存在");
+        }
         return Reply.ok(o("rolestr", roleString(r.acc(), u)));
     }
 
