@@ -29,13 +29,16 @@ import static standin.Store.outAll;
 import static standin.Store.str;
 
 final class Accounts {
-    /** Every permission key the app asks for; the boss role holds them all. */
+    /**
+     * Every permission key the app asks for, but the refusals (the *_cannoteditprice keys, read as "may not edit
+     * price"): the boss role holds them all and none of the refusals.
+     */
     static final List<String> ALL_PERMISSIONS = Arrays.asList(
             "sellorder_view", "sellorder_viewself", "sellorder_save", "sellorder_edit", "sellorder_cancel",
             "sellorder_print", "sellorder_printtemp", "sellorder_share", "sellorder_sharetemp", "sellorder_deliver",
-            "sellorder_return", "sellorder_cannoteditprice",
+            "sellorder_return",
             "buyorder_view", "buyorder_save", "buyorder_edit", "buyorder_cancel", "buyorder_print", "buyorder_printtemp",
-            "buyorder_share", "buyorder_sharetemp", "buyorder_receive", "buyorder_return", "buyorder_cannoteditprice",
+            "buyorder_share", "buyorder_sharetemp", "buyorder_receive", "buyorder_return",
             "checkorder_view", "checkorder_save", "checkorder_print", "checkorder_printtemp",
             "allocationorder_save", "allocationorder_accept", "allocationorder_cancel", "allocationorder_print",
             "allocationorder_printtemp", "allocationorder_view",
