@@ -56,6 +56,13 @@ final class Orders {
         s.route(this::depositList, "order/DepositList_V1");
         s.route(r -> Reply.ok(null), "order/ordereditlock", "order/ordereditunlock");
         s.route(this::businessInfo, "DateSettle/BusinessInfo");
+        s.route(this::remarkSave, "order/RemarkSave");
+        s.route(this::remarkDelete, "Order/RemarkDelete");
+        s.route(this::deliverList, "OrderSR/ListOrder");
+        s.route(this::deliverCancel, "OrderSR/Cancel");
+        s.route(this::deliverFinish, "OrderSR/Finish");
+        s.route(this::changeCheckType, "OrderSR/ChangeCheckType");
+        new Parked().register();
     }
 
     /** The colour/size cells of an order line (the line itself when it has none). */
@@ -201,6 +208,16 @@ final class Orders {
         if (isEmptyGuid(sguid)) {
             sguid = str(r.session.user(), "sguid");
         }
+        String edited = str(ord, "editlguid", "");
+        JsonObject original = isEmptyGuid(edited) || edited.equalsIgnoreCase(id) ? null : a.get("order", edited);
+        if (original != null && bool(original, "iscancel") && !id.equalsIgnoreCase(str(original, "editedby", ""))) {
+            return Reply.fail(1, "原单据已作废，不能修改");
+        }
+        if (original != null && !bool(original, "iscancel")) {
+            // 修改: the new sale replaces the original, which no longer counts for stock, balance or its reservation
+            cancel(a, original);
+            original.addProperty("editedby", id);
+        }
         JsonObject shop = a.get("shop", sguid);
         ord.addProperty("orderid", id);
         ord.addProperty("oguid", id);
@@ -301,7 +318,14 @@ final class Orders {
             long before = balance(a, without) + (old == null ? 0 : lng(old, "owing"));
             ord.addProperty("hisbalance", before);
         }
+        if (old != null) {
+            fulfil(a, old, -1);
+        }
         JsonObject kept = a.upsert("order", id, ord);
+        fulfil(a, kept, 1);
+        if (lng(kept, "upid") != 0) { // a parked order recalled and saved: it is no longer parked
+            a.remove("orderup", String.valueOf(lng(kept, "upid")));
+        }
         Coupons.use(a, kept);
         if (lng(ord, "paysource") == 10) { // paid by scanning: a pay order for what is left to pay
             kept.addProperty("payguid", Pays.open(a, kept));
@@ -581,9 +605,67 @@ final class Orders {
         if (lng(ord, "ordertype") % 10 == 4 && !Transfers.inTransit(ord)) {
             return Reply.fail(1, "该调拨单已调入，不能撤销");
         }
+        cancel(r.acc(), ord);
+        return Reply.ok(null);
+    }
+
+    /** Cancels a stored order: it no longer counts, and what it took of its reservation is left to do again. */
+    private static void cancel(Store.Account a, JsonObject ord) {
         ord.addProperty("iscancel", true);
         ord.addProperty("canceltime", now());
-        return Reply.ok(null);
+        fulfil(a, ord, -1);
+    }
+
+    /**
+     * A sale (purchase) made from a reservation (its reserveguid): its quantities move the reservation's cells from
+     * unfinished to finished (sign 1), or back when it is cancelled or replaced (sign -1).
+     */
+    static void fulfil(Store.Account a, JsonObject sale, int sign) {
+        JsonObject res = a.get("order", str(sale, "reserveguid"));
+        int t = (int) (lng(sale, "ordertype") % 10);
+        if (res == null || (t != 1 && t != 2) || lng(res, "ordertype") % 10 != t + 5) {
+            return;
+        }
+        for (JsonObject sd : objs(sale, "details")) {
+            for (JsonObject sc : cells(sd)) {
+                long q = sign * lng(sc, "quantity");
+                for (JsonObject d : objs(res, "details")) {
+                    if (q == 0 || !str(d, "pguid", "").equalsIgnoreCase(str(sd, "pguid", ""))) {
+                        continue;
+                    }
+                    List<JsonObject> cs = objs(d, "colorsizes");
+                    if (cs.isEmpty()) {
+                        cs.add(d);
+                    }
+                    for (JsonObject c : cs) {
+                        if (q != 0 && str(c, "colorguid", ZERO).equalsIgnoreCase(str(sc, "colorguid"))
+                                && str(c, "sizeguid", ZERO).equalsIgnoreCase(str(sc, "sizeguid"))) {
+                            c.addProperty("finishquantity", Math.max(0, lng(c, "finishquantity") + q));
+                            c.addProperty("unfinishquantity", Math.max(0, lng(c, "quantity") - lng(c, "finishquantity")));
+                            q = 0;
+                        }
+                    }
+                }
+            }
+        }
+        long fin = 0;
+        long left = 0;
+        for (JsonObject d : objs(res, "details")) {
+            long df = 0;
+            long dq = 0;
+            for (JsonObject c : objs(d, "colorsizes")) {
+                df += lng(c, "finishquantity");
+                dq += lng(c, "quantity");
+            }
+            if (!objs(d, "colorsizes").isEmpty()) {
+                d.addProperty("finishquantity", df);
+                d.addProperty("unfinishquantity", Math.max(0, dq - df));
+            }
+            fin += lng(d, "finishquantity");
+            left += Math.max(0, lng(d, "quantity") - lng(d, "finishquantity"));
+        }
+        res.addProperty("finishquantity", fin);
+        res.addProperty("unfinishquantity", left);
     }
 
     private Reply orderOver(Req r) {
@@ -591,8 +673,8 @@ final class Orders {
         if (ord == null) {
             return Reply.fail(1, "单据不存在");
         }
-        boolean over = !bool(ord, "isover");
-        ord.addProperty("isover", over);
+        // the stored state, as it is: opening a document changes nothing
+        boolean over = bool(ord, "isover");
         return Reply.ok(o("isover", over, "unfinishquantity", over ? 0 : lng(ord, "unfinishquantity")));
     }
 
@@ -697,5 +779,231 @@ final class Orders {
         JsonObject out = new JsonObject();
         f.forEach(out::addProperty);
         return Reply.ok(out);
+    }
+
+    /** order/RemarkSave {oguid, remark, remarktype}: the remark joins the order's remarks (its detail shows them). */
+    private Reply remarkSave(Req r) {
+        JsonObject b = r.obj();
+        JsonObject ord = r.acc().get("order", str(b, "oguid"));
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        JsonArray remarks = Store.arr(ord, "remarks");
+        remarks.add(o("id", r.acc().next("remarkid"), "oguid", str(ord, "orderid"), "remark", str(b, "remark", ""),
+                "remarktype", lng(b, "remarktype"), "name", str(r.session.user(), "name", ""), "time", now()));
+        ord.add("remarks", remarks);
+        return Reply.ok(null);
+    }
+
+    /** Order/RemarkDelete {oguid, text, image}: removes the order's remark of that text (and picture). */
+    private Reply remarkDelete(Req r) {
+        JsonObject b = r.obj();
+        JsonObject ord = r.acc().get("order", str(b, "oguid"));
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        JsonArray kept = new JsonArray();
+        boolean gone = false;
+        for (JsonObject m : objs(ord, "remarks")) {
+            String text = str(m, "remark", "");
+            boolean same = text.equals(str(b, "text", "")) || (text.contains("{")
+                    && text.contains(StandInServer.GSON.toJson(str(b, "image", ""))) && !str(b, "image", "").isEmpty());
+            if (!gone && same) {
+                gone = true;
+            } else {
+                kept.add(m);
+            }
+        }
+        ord.add("remarks", kept);
+        return Reply.ok(null);
+    }
+
+    /** OrderSR/ListOrder {originguid, showcancel}: the 发货单/到货单 made against the order, newest first. */
+    private Reply deliverList(Req r) {
+        JsonObject b = r.obj();
+        String origin = str(b, "originguid", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : r.acc().all("deliver")) {
+            if (origin.equalsIgnoreCase(str(d, "originguid", "")) && (bool(b, "showcancel") || !bool(d, "iscancel"))) {
+                JsonObject row = out(d);
+                row.remove("details");
+                long amt = 0;
+                for (JsonObject dd : objs(d, "details")) {
+                    for (JsonObject c : cells(dd)) {
+                        amt += lng(c, "quantity") * (lng(c, "price") != 0 ? lng(c, "price") : lng(dd, "price"));
+                    }
+                }
+                row.addProperty("totalamount", amt);
+                row.addProperty("salesname", str(d, "salesname", str(d, "name", str(r.session.user(), "name", ""))));
+                rows.add(row);
+            }
+        }
+        rows.sort((x, y) -> str(y, "ordertime", "").compareTo(str(x, "ordertime", "")));
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        return Reply.ok(all);
+    }
+
+    /** OrderSR/Cancel?oguid: a 发货单/到货单 cancelled; what it shipped goes back to its order's unfinished quantities. */
+    private Reply deliverCancel(Req r) {
+        Store.Account a = r.acc();
+        JsonObject dv = a.get("deliver", r.q("oguid"));
+        if (dv == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        if (bool(dv, "iscancel")) {
+            return Reply.fail(1, "该单据已作废");
+        }
+        JsonObject src = a.get("order", str(dv, "originguid"));
+        if (src != null) {
+            long total = 0;
+            for (JsonObject d : objs(dv, "details")) {
+                for (JsonObject c : cells(d)) {
+                    long q = lng(c, "quantity");
+                    for (JsonObject sd : objs(src, "details")) {
+                        for (JsonObject sc : objs(sd, "colorsizes")) {
+                            if (q != 0 && str(sd, "pguid", "").equalsIgnoreCase(str(d, "pguid", ""))
+                                    && str(sc, "colorguid", "").equalsIgnoreCase(str(c, "colorguid"))
+                                    && str(sc, "sizeguid", "").equalsIgnoreCase(str(c, "sizeguid"))) {
+                                unmove(sc, q);
+                                unmove(sd, q);
+                                total += q;
+                                q = 0;
+                            }
+                        }
+                    }
+                }
+            }
+            unmove(src, total);
+            src.addProperty("isfinish", false);
+        }
+        dv.addProperty("iscancel", true);
+        dv.addProperty("canceltime", now());
+        return Reply.ok(null);
+    }
+
+    private static void unmove(JsonObject o, long q) {
+        o.addProperty("finishquantity", lng(o, "finishquantity") - q);
+        o.addProperty("unfinishquantity", lng(o, "unfinishquantity") + q);
+    }
+
+    /**
+     * OrderSR/Finish?originguid (结束发货/到货): nothing is left to ship (receive) of the order; what was shipped stays
+     * (a reservation is stopped).
+     */
+    private Reply deliverFinish(Req r) {
+        JsonObject ord = r.acc().get("order", r.q("originguid"));
+        if (ord == null || bool(ord, "iscancel")) {
+            return Reply.fail(1, "单据不存在");
+        }
+        int t = (int) (lng(ord, "ordertype") % 10);
+        if (t == 6 || t == 7) {
+            ord.addProperty("isover", true);
+        }
+        for (JsonObject d : objs(ord, "details")) {
+            for (JsonObject c : objs(d, "colorsizes")) {
+                c.addProperty("unfinishquantity", 0);
+            }
+            d.addProperty("unfinishquantity", 0);
+        }
+        ord.addProperty("unfinishquantity", 0);
+        ord.addProperty("isfinish", true);
+        return Reply.ok(null);
+    }
+
+    /** OrderSR/ChangeCheckType?checktype&originguid: the order's check state (3 or 4) as asked. */
+    private Reply changeCheckType(Req r) {
+        JsonObject ord = r.acc().get("order", r.q("originguid"));
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        ord.addProperty("checktype", r.qi("checktype", 0));
+        return Reply.ok(null);
+    }
+
+    /**
+     * Parked orders (挂单, OrderUp/*): each kept whole with a number id (the app's upid), its customer, quantity, amount
+     * and the time it was parked. Recalled by Info (the order with its upid), listed per type, deleted; saving a sale
+     * with that upid takes it off the list.
+     */
+    private final class Parked {
+        void register() {
+            s.route(this::save, "OrderUp/save_v1");
+            s.route(this::info, "OrderUp/Info");
+            s.route(this::list, "OrderUp/List", "OrderUp/List_V1");
+            s.route(this::delete, "orderup/delete");
+            s.route(r -> Reply.ok(null), "OrderUP/Cancel"); // leaves the editing of a recalled one: nothing kept
+        }
+
+        private Reply save(Req r) {
+            Store.Account a = r.acc();
+            JsonObject ord = r.obj().deepCopy();
+            if (objs(ord, "details").isEmpty()) {
+                return Reply.fail(1, "请添加商品");
+            }
+            long id = lng(ord, "upid");
+            if (id == 0 || a.get("orderup", String.valueOf(id)) == null) {
+                id = a.next("upid");
+            }
+            long q = 0;
+            long amt = 0;
+            for (JsonObject d : objs(ord, "details")) {
+                for (JsonObject c : cells(d)) {
+                    q += lng(c, "quantity");
+                    amt += lng(c, "amount") != 0 ? lng(c, "amount")
+                            : lng(c, "quantity") * (lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price"));
+                }
+            }
+            ord.addProperty("upid", id);
+            ord.addProperty("id", id);
+            JsonObject client = a.get("client", str(ord, "clientguid"));
+            String name = client != null ? str(client, "name", "") : str(ord, "clientname", "");
+            ord.addProperty("clientname", name);
+            ord.addProperty("customername", name);
+            ord.addProperty("totalquantity", q);
+            if (lng(ord, "actamount") == 0) {
+                ord.addProperty("actamount", amt - lng(ord, "smallamount"));
+            }
+            if (lng(ord, "totalamount") == 0) {
+                ord.addProperty("totalamount", amt);
+            }
+            ord.addProperty("uptime", now());
+            ord.addProperty("upmobile", r.session.mobile);
+            ord.remove("version");
+            a.upsert("orderup", String.valueOf(id), ord);
+            return Reply.ok(null);
+        }
+
+        private Reply info(Req r) {
+            JsonObject up = r.acc().get("orderup", r.q("id"));
+            return up == null ? Reply.fail(1, "挂单不存在") : Reply.ok(out(up));
+        }
+
+        private Reply list(Req r) {
+            JsonObject b = r.obj();
+            long type = b.has("ordertype") ? lng(b, "ordertype") : r.qi("ordertype", 0);
+            String key = r.q("key", "").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject up : r.acc().all("orderup")) {
+                if ((type != 0 && lng(up, "ordertype") % 10 != type % 10)
+                        || (!key.isEmpty() && !str(up, "customername", "").contains(key))) {
+                    continue;
+                }
+                rows.add(o("id", lng(up, "upid"), "upid", lng(up, "upid"), "clientname", str(up, "clientname", ""),
+                        "customername", str(up, "customername", ""), "totalquantity", lng(up, "totalquantity"),
+                        "actamount", lng(up, "actamount"), "uptime", str(up, "uptime"),
+                        "ordertime", str(up, "uptime"), "isauto", bool(up, "isauto"),
+                        "oguid", str(up, "orderid", ""), "orderid", str(up, "orderid", ""),
+                        "ordertype", lng(up, "ordertype"), "sname", str(up, "sname", "")));
+            }
+            rows.sort((x, y) -> str(y, "uptime", "").compareTo(str(x, "uptime", "")));
+            JsonArray all = new JsonArray();
+            rows.forEach(all::add);
+            return Reply.ok(StandInServer.page(all, r), rows.size());
+        }
+
+        private Reply delete(Req r) {
+            return r.acc().remove("orderup", r.q("id")) == null ? Reply.fail(1, "挂单不存在") : Reply.ok(null);
+        }
     }
 }
