@@ -50,18 +50,24 @@ final class Sales {
 
     // ---- online-mall orders (carts): placed by customers in the mall, state 2 to confirm, 3 confirmed, 4 cancelled ----
 
-    /** The cart with its quantities and amounts summed from its lines (thousandths). */
+    /** The cart with its lines' and its own quantities and amounts summed from the lines' cells (thousandths). */
     private static JsonObject cartOut(JsonObject cart) {
         JsonObject c = out(cart);
         long q = 0;
         long amt = 0;
-        for (JsonObject d : objs(cart, "details")) {
+        for (JsonObject d : objs(c, "details")) {
             long dq = 0;
             long da = 0;
             for (JsonObject cs : Orders.cells(d)) {
+                long price = lng(cs, "price") != 0 ? lng(cs, "price") : lng(d, "price");
                 dq += lng(cs, "quantity");
-                da += lng(cs, "quantity") * lng(cs, "price");
+                da += lng(cs, "quantity") * price;
+                if (!objs(d, "colorsizes").isEmpty()) {
+                    cs.addProperty("amount", lng(cs, "quantity") * price);
+                }
             }
+            d.addProperty("quantity", dq);
+            d.addProperty("amount", da);
             q += dq;
             amt += da;
         }
@@ -227,9 +233,20 @@ final class Sales {
         o.addProperty("unfinishquantity", lng(o, "unfinishquantity") - q);
     }
 
-    /** The order's express record, or no data when none is kept yet (the app then starts an empty one). */
+    /**
+     * The order's express record: the one kept for it by expresssave, else the express saved with the sale itself;
+     * no data when it has none (the app then starts an empty one).
+     */
     private Reply expressInfo(Req r) {
         JsonObject e = r.acc().get("express", r.q("oguid"));
+        if (e == null) {
+            JsonObject ord = r.acc().get("order", r.q("oguid"));
+            JsonObject withSale = ord == null ? null : Store.obj(ord, "express");
+            if (withSale != null) {
+                e = withSale.deepCopy();
+                e.addProperty("oguid", str(ord, "orderid"));
+            }
+        }
         return Reply.ok(e == null ? null : out(e));
     }
 
