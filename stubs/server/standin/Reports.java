@@ -43,6 +43,9 @@ final class Reports {
                 "OrderSR/ShipperProductsByCustomer_V1");
         s.route(this::batchShip, "OrderSR/BatchSRSave");
         s.route(this::unfinishReport, "OrderReserve/ReportUnFinish_V1");
+        s.route(this::unfinishDetail, "OrderReserve/UnFinishDetail");
+        s.route(this::reserveBatchSave, "OrderReserve/BatchSave");
+        s.route(this::reserveBatchList, "OrderReserve/BatchList");
         s.route(this::reserveReport, "report_v1/reservereport");
         s.route(this::businessV2, "DateSettle/BusinessInfo_V2");
         s.route(this::salesTrendV2, "DateSettle/BusinessSalesTrend_V2");
@@ -1050,7 +1053,10 @@ final class Reports {
         row.addProperty(key, lng(row, key) + v);
     }
 
-    /** Transfers inside bdate..edate from/to the shops asked for, grouped by product (1), date (2) or sending shop. */
+    /**
+     * Transfers inside bdate..edate from/to the shops asked for, grouped by product (1), date (2), sending (3) or
+     * receiving shop (4), with the columns (heads) of the grouping that the pad page draws.
+     */
     private Reply allocation(Req r) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
@@ -1082,6 +1088,10 @@ final class Reports {
                 if (group == 2) {
                     key = str(ord, "orderdate");
                     name = key;
+                } else if (group == 4) {
+                    key = to;
+                    JsonObject shop = a.get("shop", to);
+                    name = shop == null ? "" : str(shop, "name", "");
                 } else if (group > 2) {
                     key = str(ord, "sguid", "");
                     name = str(ord, "sname", "");
@@ -1108,7 +1118,151 @@ final class Reports {
         JsonArray all = new JsonArray();
         rows.values().forEach(all::add);
         JsonObject summary = o("totalcount", rows.size(), "totalquantity", tq, "totalamount", ta, "totalcamount", 0);
-        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", new JsonArray()),
-                rows.size());
+        JsonArray heads = new JsonArray();
+        String[][] cols = group == 2 ? new String[][]{{"日期", "name"}} : group == 3 ? new String[][]{{"调出门店", "name"}}
+                : group == 4 ? new String[][]{{"调入门店", "name"}} : new String[][]{{"货号", "itemno"}, {"名称", "name"}};
+        for (String[] c : cols) {
+            heads.add(o("titlename", c[0], "fieldname", c[1], "isfix", false));
+        }
+        heads.add(o("titlename", "数量", "fieldname", "quantity", "isfix", false));
+        heads.add(o("titlename", "金额", "fieldname", "amount", "isfix", false));
+        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads), rows.size());
+    }
+
+    /**
+     * OrderReserve/UnFinishDetail (转销售/转采购 detail): what is left of the reservations of the client (grouptype 3: one
+     * row per product) or of the product (else: one row per client), each row with its cells per order.
+     */
+    private Reply unfinishDetail(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        boolean byProduct = lng(b, "grouptype") == 3;
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ord : reserves(a, reserveType(lng(b, "ordertype")), b, true, 3, false)) {
+            for (JsonObject d : objs(ord, "details")) {
+                String pguid = str(d, "pguid", "");
+                JsonObject g = a.get("product", pguid);
+                for (JsonObject c : Orders.cells(d)) {
+                    long left = unfinished(ord, d, c);
+                    if (left == 0 || !wanted(b, d, c)) {
+                        continue;
+                    }
+                    JsonObject row = rows.computeIfAbsent(byProduct ? pguid : str(ord, "clientguid", ""), k -> o(
+                            "clientguid", str(ord, "clientguid", ""), "clientname", str(ord, "clientname", ""),
+                            "pguid", pguid, "itemno", str(d, "itemno", g == null ? "" : str(g, "itemno", "")),
+                            "productname", str(d, "name", g == null ? "" : str(g, "name", "")),
+                            "picurl", g == null ? "" : str(g, "picurl", ""), "orderquantity", 0, "finishquantity", 0,
+                            "unfinishquantity", 0, "quantity", 0, "details", new JsonArray()));
+                    row.getAsJsonArray("details").add(o("oguid", str(ord, "orderid"), "orderno", str(ord, "orderno"),
+                            "orderdate", str(ord, "orderdate"), "pguid", pguid, "colorguid", str(c, "colorguid"),
+                            "colorname", Goods.dictName(a, str(c, "colorguid")), "sizeguid", str(c, "sizeguid"),
+                            "sizename", Goods.dictName(a, str(c, "sizeguid")), "orderquantity", lng(c, "quantity"),
+                            "finishquantity", finished(d, c), "unfinishquantity", left, "quantity", 0,
+                            "clientguid", str(ord, "clientguid", ""), "clientname", str(ord, "clientname", "")));
+                    add(row, "orderquantity", lng(c, "quantity"));
+                    add(row, "finishquantity", finished(d, c));
+                    add(row, "unfinishquantity", left);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    /**
+     * OrderReserve/BatchSave [{oguid, pguid, colorguid, sizeguid, quantity}]: 转销售 (转采购): each reservation named
+     * becomes a sale (purchase) of the given quantities to its client, at its prices, made from it (reserveguid), which
+     * moves them to the reservation's finished quantities. Nothing is kept unless every item fits what is left.
+     */
+    private Reply reserveBatchSave(Req r) {
+        Store.Account a = r.acc();
+        if (r.body == null || !r.body.isJsonArray() || r.body.getAsJsonArray().size() == 0) {
+            return Reply.fail(1, "请选择数据");
+        }
+        Map<String, JsonObject> sales = new LinkedHashMap<>();
+        Map<String, Long> taken = new HashMap<>();
+        long total = 0;
+        for (com.google.gson.JsonElement e : r.body.getAsJsonArray()) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject ord = a.get("order", str(it, "oguid"));
+            long q = lng(it, "quantity");
+            if (ord == null || bool(ord, "iscancel") || lng(ord, "ordertype") % 10 < 6) {
+                return Reply.fail(1, "单据不存在");
+            }
+            if (q <= 0) {
+                return Reply.fail(1, "数量必须大于0");
+            }
+            JsonObject line = null;
+            JsonObject cell = null;
+            for (JsonObject d : objs(ord, "details")) {
+                for (JsonObject c : Orders.cells(d)) {
+                    if (line == null && str(d, "pguid", "").equalsIgnoreCase(str(it, "pguid", ""))
+                            && str(c, "colorguid").equalsIgnoreCase(str(it, "colorguid", ZERO))
+                            && str(c, "sizeguid").equalsIgnoreCase(str(it, "sizeguid", ZERO))) {
+                        line = d;
+                        cell = c;
+                    }
+                }
+            }
+            if (line == null) {
+                return Reply.fail(1, "单据中没有该商品");
+            }
+            String key = str(ord, "orderid") + "|" + str(line, "pguid") + "|" + str(cell, "colorguid") + "|"
+                    + str(cell, "sizeguid");
+            long left = unfinished(ord, line, cell) - taken.getOrDefault(key, 0L);
+            if (q > left) {
+                return Reply.fail(1, str(it, "name", "") + " 超出未完成数量 " + left);
+            }
+            taken.merge(key, q, Long::sum);
+            total += q;
+            JsonObject sale = sales.computeIfAbsent(str(ord, "orderid"), k -> o("ordertype", lng(ord, "ordertype") % 10 - 5,
+                    "clientguid", str(ord, "clientguid"), "sguid", str(ord, "sguid"), "reserveguid", k,
+                    "remark", "由" + str(ord, "orderno") + "转单", "payamount", 0, "details", new JsonArray()));
+            long price = lng(cell, "price") != 0 ? lng(cell, "price") : lng(line, "price");
+            JsonObject cs = o("colorguid", str(cell, "colorguid"), "sizeguid", str(cell, "sizeguid"), "quantity", q,
+                    "price", price, "amount", q * price);
+            JsonArray cells = new JsonArray();
+            cells.add(cs);
+            sale.getAsJsonArray("details").add(o("pguid", str(line, "pguid"), "itemno", str(line, "itemno", ""),
+                    "name", str(line, "name", ""), "price", price, "colorsizes", cells));
+        }
+        for (JsonObject sale : sales.values()) {
+            StandInServer.Req save = new StandInServer.Req();
+            save.method = "POST";
+            save.path = StandInServer.norm("order/OrderSave_V2");
+            save.rawPath = "/order/OrderSave_V2";
+            save.body = sale;
+            save.bodyText = sale.toString();
+            save.token = r.token;
+            Reply saved = s.dispatch(save);
+            if (saved.code != 0) {
+                return saved;
+            }
+        }
+        int type = sales.isEmpty() ? 6 : (int) lng(sales.values().iterator().next(), "ordertype") + 5;
+        String id = String.valueOf(a.next("reservebatch"));
+        a.upsert("reservebatch", id, o("id", Long.parseLong(id), "ordertype", type, "cguid", a.cguid,
+                "totalquantity", total, "ordercount", sales.size(), "errorquantity", 0, "srdate", Store.now(),
+                "items", r.body.deepCopy()));
+        return Reply.ok(null);
+    }
+
+    /** OrderReserve/BatchList {bdate, edate, ordertype}: the 转单 batches of the reservation type, newest first. */
+    private Reply reserveBatchList(Req r) {
+        JsonObject b = r.obj();
+        long type = lng(b, "ordertype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject batch : r.acc().all("reservebatch")) {
+            if ((type == 0 || reserveType(type) == lng(batch, "ordertype"))
+                    && inRange(str(batch, "srdate", ""), str(b, "bdate", ""), str(b, "edate", ""))) {
+                JsonObject row = Store.out(batch);
+                row.remove("items");
+                rows.add(0, row);
+            }
+        }
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        return Reply.ok(StandInServer.page(all, r), rows.size());
     }
 }
