@@ -25,11 +25,13 @@ final class PrintData {
     void register() {
         s.route(r -> document(r, "order"), "Print_V5/OrderPrint", "Print_V5/ReservePrint");
         s.route(r -> document(r, "deliver"), "Print_V5/DeliverPrint");
+        s.route(this::printerSelect, "Print_V5/PrinterSelect_V1");
     }
 
     /**
      * OrderPrint {oguid, ordertype, printsource, printers:[id]}: the stored document as a receipt for each printer
-     * named (none named: an empty list, nothing to print).
+     * named, with the shop's receipt footer and QR codes (打印设置). None named: the receipt as a picture (PNG) for the
+     * share picture (printsource 4), else an empty list, nothing to print.
      */
     private Reply document(Req r, String table) {
         Store.Account a = r.acc();
@@ -40,15 +42,107 @@ final class PrintData {
             return Reply.fail(1, "单据不存在");
         }
         List<String> lines = lines(a, doc);
+        JsonObject shop = shopPrint(a, doc);
+        for (String l : str(shop, "shopremark", "").split("\\r?\\n")) {
+            if (!l.trim().isEmpty()) {
+                lines.add(l);
+            }
+        }
+        List<JsonObject> qrs = Store.objs(a.get("shopqr", str(doc, "sguid", "")), "images");
         JsonArray out = new JsonArray();
-        for (String pid : Store.strs(b, "printers")) {
+        List<String> printers = Store.strs(b, "printers");
+        if (printers.isEmpty() && "4".equals(str(b, "printsource", ""))) {
+            JsonArray pics = new JsonArray();
+            pics.add(java.util.Base64.getEncoder().encodeToString(picture(lines)));
+            out.add(Store.o("printdata", pics.toString(), "printpaper", 0, "printercmd", 0, "islable", false));
+            return Reply.ok(out);
+        }
+        for (String pid : printers) {
             JsonObject p = a.get("printer", pid);
             if (p == null) {
                 return Reply.fail(1, "打印机不存在");
             }
-            out.add(Settings.printBack(p, lines.toArray(new String[0])));
+            out.add(Settings.printBack(p, receipt(lines, qrs)));
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * Print_V5/PrinterSelect_V1 {printpaper, iscloud, isbigfont}: the papers a printer can have (printpaper -1), or the
+     * command sets of a paper (indexes of the app's PAPERS and CMDS): the receipt papers (1-3) print by the ticket and
+     * label sets, through the cloud (iscloud 1) by the remote set; the multi-part papers (4-7) by 多联彩.
+     */
+    private Reply printerSelect(Req r) {
+        JsonObject b = r.obj();
+        long paper = Store.el(b, "printpaper") == null ? -1 : lng(b, "printpaper");
+        long cloud = Math.max(0, lng(b, "iscloud"));
+        List<Integer> cmds = new ArrayList<>();
+        if (paper >= 1 && paper <= 3) {
+            if (cloud == 1) {
+                cmds.add(1);
+            } else {
+                cmds.addAll(java.util.Arrays.asList(2, 3, 4, 5, 7, 8, 9));
+            }
+        } else if (paper >= 4) {
+            cmds.add(6);
+        }
+        return Reply.ok(Store.o("iscloud", cloud, "isbigfont", Math.max(0, lng(b, "isbigfont")),
+                "papers", Store.toJson(java.util.Arrays.asList(1, 2, 3, 4, 5, 6, 7)), "cmds", Store.toJson(cmds)));
+    }
+
+    /** The shop's receipt settings for the document's type (shop/PrintConfigSave_v3), or none. */
+    private static JsonObject shopPrint(Store.Account a, JsonObject doc) {
+        String sguid = str(doc, "sguid", "");
+        long type = lng(doc, "ordertype");
+        JsonObject set = a.get("shopprint", sguid + "/" + type);
+        return set != null ? set : a.get("shopprint", sguid + "/" + (type == 101 ? 2 : type == 9 ? 1 : type % 10));
+    }
+
+    /** ESC/POS: the lines (GBK), then each receipt QR code under its name (GS ( k: model 2, its size, M), then a cut. */
+    private static byte[] receipt(List<String> lines, List<JsonObject> qrs) {
+        byte[] text = Settings.escPos(lines.toArray(new String[0]));
+        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+        bo.write(text, 0, text.length - 3); // without the cut
+        for (JsonObject img : qrs) {
+            byte[] name = (str(img, "imgname", "") + "\n").getBytes(java.nio.charset.Charset.forName("GBK"));
+            bo.write(name, 0, name.length);
+            long size = lng(img, "size");
+            byte[] data = str(img, "qrcode", "").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] cmds = {0x1D, '(', 'k', 4, 0, '1', 'A', '2', 0,
+                0x1D, '(', 'k', 3, 0, '1', 'C', (byte) (size < 1 ? 3 : Math.min(size, 16)),
+                0x1D, '(', 'k', 3, 0, '1', 'E', '1',
+                0x1D, '(', 'k', (byte) ((data.length + 3) & 0xFF), (byte) ((data.length + 3) >> 8), '1', 'P', '0'};
+            bo.write(cmds, 0, cmds.length);
+            bo.write(data, 0, data.length);
+            byte[] print = {0x1D, '(', 'k', 3, 0, '1', 'Q', '0', '\n'};
+            bo.write(print, 0, print.length);
+        }
+        bo.write(text, text.length - 3, 3);
+        return bo.toByteArray();
+    }
+
+    /** The receipt's lines drawn black on white, one under another (PNG). */
+    private static byte[] picture(List<String> lines) {
+        int w = 384;
+        int lh = 24;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, lh * (lines.size() + 1),
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 16));
+        for (int i = 0; i < lines.size(); i++) {
+            g.drawString(lines.get(i), 8, lh * (i + 1));
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", bo);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bo.toByteArray();
     }
 
     /** The receipt's text: title, number, date, customer, one line per goods, then the totals. */
