@@ -87,6 +87,9 @@ final class Labels {
         s.route(r -> Reply.ok(java.util.Arrays.asList(FONTS)), "LBLabel/TemplateFontList");
         s.route(this::fieldList, "LBLabel/LBTemplateInfo");
         s.route(r -> Reply.ok(iconLibrary()), "LBLabel/GetLBIcon");
+        s.route(this::standards, "LBLabel/ProStandardList");
+        s.route(this::attrValues, "LBLabel/ProAttrValue");
+        s.route(this::sizeInfo, "LBLabel/ProSizeInfo");
         for (String[] g : ICONS) {
             for (String icon : g[2].split(",")) {
                 String[] p = icon.split(":");
@@ -503,6 +506,68 @@ final class Labels {
             JsonObject back = Settings.printBack(p, lines.toArray(new String[0]));
             back.addProperty("islable", true);
             out.add(back);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The execution standards reference library (执行标准): {number, industry, product, scope}. */
+    static final String[][] STANDARDS = {
+        {"GB 18401-2010", "纺织", "国家纺织产品基本安全技术规范", "服装、家纺等纺织产品"},
+        {"GB/T 2660-2017", "服装", "衬衫", "以纺织机织物为主要原料生产的衬衫"},
+        {"GB/T 2664-2017", "服装", "男西服、大衣", "以纺织机织物为主要原料生产的男西服、大衣"},
+        {"GB/T 2665-2017", "服装", "女西服、大衣", "以纺织机织物为主要原料生产的女西服、大衣"},
+        {"GB/T 2666-2017", "服装", "西裤", "以纺织机织物为主要原料生产的西裤"},
+        {"GB/T 14272-2021", "服装", "羽绒服装", "以羽绒为主要填充物的服装"},
+        {"FZ/T 81007-2022", "服装", "单、夹服装", "以纺织机织物为主要原料生产的单、夹服装"},
+        {"FZ/T 81004-2022", "服装", "连衣裙、裙套", "以纺织机织物为主要原料生产的连衣裙、裙套"},
+        {"FZ/T 81006-2017", "服装", "牛仔服装", "以牛仔布为主要原料生产的服装"},
+        {"GB/T 22849-2014", "针织", "针织T恤衫", "针织T恤衫"},
+        {"FZ/T 73020-2019", "针织", "针织休闲服装", "针织休闲服装"},
+        {"GB/T 8878-2014", "针织", "棉针织内衣", "棉针织内衣"},
+        {"GB 31701-2015", "婴幼儿及儿童", "婴幼儿及儿童纺织产品安全技术规范", "婴幼儿及儿童纺织产品"},
+    };
+
+    /**
+     * LBLabel/ProStandardList?keyvalue&pageindex&pagesize: the reference standards whose number, product or industry
+     * holds the key (all without one), one page.
+     */
+    private Reply standards(Req r) {
+        String key = r.q("keyvalue", "").trim();
+        JsonArray all = new JsonArray();
+        for (int i = 0; i < STANDARDS.length; i++) {
+            String[] st = STANDARDS[i];
+            if (key.isEmpty() || (st[0] + st[1] + st[2]).contains(key)) {
+                all.add(o("id", i + 1, "sname", st[0], "catename", st[1], "pname", st[2], "remark", "", "scope", st[3]));
+            }
+        }
+        return Reply.ok(StandInServer.page(all, r), all.size());
+    }
+
+    /** LBLabel/ProAttrValue?name: the values the company's label attributes of that name were given, newest first. */
+    private Reply attrValues(Req r) {
+        String field = r.q("name", "");
+        List<String> out = new ArrayList<>();
+        List<JsonObject> labels = r.acc().all("label");
+        Collections.reverse(labels);
+        for (JsonObject l : labels) {
+            String v = str(l, field, "").trim();
+            if (!field.isEmpty() && !v.isEmpty() && !out.contains(v)) {
+                out.add(v);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** LBLabel/ProSizeInfo?pguid: the product's sizes (name and size, no filling yet) for the label's filling table. */
+    private Reply sizeInfo(Req r) {
+        JsonObject g = r.acc().get("product", r.q("pguid"));
+        JsonArray out = new JsonArray();
+        for (JsonObject sz : objs(g == null ? new JsonObject() : g, "sizes")) {
+            String name = str(sz, "name", "");
+            if (name.isEmpty()) {
+                name = Goods.dictName(r.acc(), str(sz, "guid"));
+            }
+            out.add(o("size", name, "name", name, "fillcotton", ""));
         }
         return Reply.ok(out);
     }
