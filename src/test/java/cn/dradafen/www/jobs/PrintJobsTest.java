@@ -793,4 +793,74 @@ public class PrintJobsTest {
         assertTrue(printed, printed.contains("客户对账") && printed.contains("周八 销售出库 " + orderno)
                 && printed.contains("A100 衬衫 2 x 50.00") && printed.contains("当前欠款：100.00"));
     }
+
+    /**
+     * 类型 of a new printer: the picker lists the papers the stand-in offers; 热敏小票80mm(三寸) picked, the next list
+     * has that paper's command sets; 标签票据E picked: the printer screen shows both.
+     */
+    @Test
+    public void job110_printerTypeFromPicker() {
+        PrintSetActivity set = newPrinter();
+        AppDriver.tap(set.findViewById(R.id.ll_type));
+        Activity papers = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintSelectActivity.class, 5000);
+        assertNotNull("paper picker", papers);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(papers.getWindow().getDecorView(), "热敏小票80mm(三寸)") != null, 8000));
+        AppDriver.clickText(papers.getWindow().getDecorView(), "热敏小票80mm(三寸)");
+        Activity cmds = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintSelectNextActivity.class, 5000);
+        assertNotNull("command picker", cmds);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(cmds.getWindow().getDecorView(), "标签票据E") != null, 8000));
+        AppDriver.clickText(cmds.getWindow().getDecorView(), "标签票据E");
+        SalesJobsTest.returnResult(cmds, papers);
+        SalesJobsTest.returnResult(papers, set);
+        List<String> shown = AppDriver.texts(set.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("热敏小票80mm(三寸)") && shown.contains("标签票据E"));
+    }
+
+    /**
+     * The shop's footer text and receipt QR code kept in 打印设置; a saved sale opened as a document, 打印 from its menu:
+     * the LAN printer receives the sale with the footer and the QR code under its name.
+     */
+    @Test
+    public void job113_footerAndQrCodeOnReceipt() {
+        Activity doc = saleDocument(true);
+        String shop = SalesSeed.shopOf(server, mobile);
+        SalesSeed.call(server, mobile, "shop/PrintConfigSave_v3", "{\"sguid\":\"" + shop + "\",\"ordertype\":1,"
+                + "\"shopremark\":\"谢谢惠顾\"}");
+        SalesSeed.call(server, mobile, "shop/QRCodeConfigSave", "{\"sguid\":\"" + shop + "\",\"images\":[{\"imgname\":"
+                + "\"关注有礼\",\"qrcode\":\"WX-0113\",\"size\":6}]}");
+        tapMenu(doc, "打印");
+        assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
+        String printed = new String(printer.received(), Charset.forName("GBK"));
+        assertTrue(printed, printed.contains("A100 衬衫") && printed.contains("谢谢惠顾\n")
+                && printed.contains("关注有礼\n\u001d(k") && printed.contains("1P0WX-0113"));
+    }
+
+    /** Taps the document screen's top-right menu and the item of this label in it (更多 first when it is hidden). */
+    static void tapMenu(Activity doc, String label) {
+        AppDriver.tap(doc.findViewById(R.id.tv_right_btn));
+        android.view.View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (AppDriver.findText(menu, label) == null) AppDriver.clickText(menu, "更多");
+        AppDriver.clickText(menu, label);
+        AppDriver.idleFor(300);
+    }
+
+    /** 标签打印设置 of a product, 执行标准's reference list: GB/T 2660-2017 (衬衫) picked fills the field. */
+    @Test
+    public void job117_standardFromReferenceList() {
+        Activity main = driver.startAndLogin(mobile, "123456", false);
+        if (main == null) main = AppDriver.waitForMain(false);
+        assertNotNull("main screen", main);
+        String pguid = PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p117\",\"itemno\":\"L117\",\"name\":\"羽绒服\"}");
+        cn.dradafen.www.view.good.TemplateProAttrInfoActivity.start(main, pguid, 0);
+        Activity attr = AppDriver.waitForStarted(cn.dradafen.www.view.good.TemplateProAttrInfoActivity.class, 5000);
+        assertNotNull("label attributes screen", attr);
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/ProSizeInfo").size() == 1, 8000));
+        AppDriver.tap(attr.findViewById(R.id.ll_zxbz));
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.good.ProStandardListActivity.class, 5000);
+        assertNotNull("standards list", list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "GB/T 2660-2017") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "GB/T 2660-2017");
+        SalesJobsTest.returnResult(list, attr);
+        assertEquals("GB/T 2660-2017", ((android.widget.TextView) attr.findViewById(R.id.met_execstandard)).getText().toString());
+    }
 }
