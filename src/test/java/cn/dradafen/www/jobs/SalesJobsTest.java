@@ -726,4 +726,70 @@ public class SalesJobsTest {
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 2400);
     }
+
+    /** A line of A100 (米白/F码) of qty pieces at 50.00, as the app's order JSON writes it. */
+    static String line(int qty) {
+        return "[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
+                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000}]}]";
+    }
+
+    /** Job 44: a parked sale of 陈一 listed under 挂单 with its customer and quantity; tapped, the sale screen takes it up. */
+    @Test
+    public void job44_recallParkedOrder() {
+        String cguid = seedCustomer("陈一");
+        seedGoods();
+        SalesSeed.call(server, MOBILE, "OrderUp/save_v1", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"clientname\":\"陈一\",\"details\":" + line(2) + "}");
+        sync(main);
+        StayListActivity.start(main);
+        Activity stay = AppDriver.waitForStarted(StayListActivity.class, 5000);
+        View rv = stay.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rv).contains("陈一"), 5000));
+        assertTrue(AppDriver.texts(rv).toString(), AppDriver.texts(rv).contains("合计: 2"));
+        AppDriver.clickText(rv, "陈一");
+        Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
+        assertNotNull("sale screen", sale);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(sale.getWindow().getDecorView())).contains("陈一"), 5000));
+    }
+
+    /** Job 54: a sale saved with its express (4 packages, one tracking number): its express screen shows them. */
+    @Test
+    public void job54_expressSavedWithSale() {
+        String cguid = seedCustomer("钱八");
+        seedGoods();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":" + line(2) + ",\"express\":{\"packagequantity\":4,\"codelist\":[{\"code\":"
+                + "\"SF1234567\",\"shippercode\":\"SF\",\"shippername\":\"顺丰速运\"}]}}");
+        String oguid = com.google.gson.JsonParser.parseString(saved).getAsJsonObject().get("orderid").getAsString();
+        cn.dradafen.www.view.order.ExpressActivity.start(main, oguid);
+        Activity ex = AppDriver.waitForStarted(cn.dradafen.www.view.order.ExpressActivity.class, 5000);
+        assertNotNull("express screen", ex);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ex.getWindow().getDecorView()).contains("SF1234567"), 5000));
+        assertEquals("4", ((android.widget.TextView) ex.findViewById(R.id.met_express_num)).getText().toString());
+    }
+
+    /**
+     * Jobs 51 and 53: with 送货单 on, a sale of 3 of which 1 shipped: the sale's 发货记录 lists that 发货单; 结束发货 then
+     * leaves nothing to ship (the shipped piece stays shipped).
+     */
+    @Test
+    public void job53_deliveryRecordsAndFinish() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        String oguid = seedSale(seedCustomer("吴十一"), 3, 0);
+        SalesSeed.call(server, MOBILE, "OrderSR/Save_V1", "{\"ordertype\":9,\"originguid\":\"" + oguid + "\",\"details\":"
+                + line(1) + "}");
+        cn.dradafen.www.view.order.DeliverListActivity.start(main, 9, oguid, 3);
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverListActivity.class, 5000);
+        assertNotNull("delivery records", list);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(list.getWindow().getDecorView())).contains("共 1 款  1件"), 5000));
+        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"));
+        cn.dradafen.www.view.order.DelieverStopActivity.start(main, 1, oguid, 0);
+        Activity stop = AppDriver.waitForStarted(cn.dradafen.www.view.order.DelieverStopActivity.class, 5000);
+        assertNotNull("finish screen", stop);
+        AppDriver.tap(stop.findViewById(R.id.tv_finish));
+        AppDriver.tap(stop.findViewById(R.id.tv_save_end));
+        assertTrue(AppDriver.waitFor(stop::isFinishing, 5000));
+        assertEquals(0, first("order").get("unfinishquantity").getAsLong());
+        assertEquals(1, first("order").get("finishquantity").getAsLong());
+    }
 }
