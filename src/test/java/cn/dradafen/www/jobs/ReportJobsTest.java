@@ -512,4 +512,62 @@ public class ReportJobsTest {
         // ordered 9, received 4, 5 left
         assertTrue(t.toString(), t.containsAll(List.of("未完成数量", "P001", "9", "4", "5")) && !t.contains("R001"));
     }
+
+    /**
+     * Job 80 on the pad: 调拨报表's page draws the columns the stand-in answers for its grouping (by product: item number,
+     * name, quantity, amount) and the transfer's row under them.
+     */
+    @Test
+    public void job80_padTransferReportColumns() throws Exception {
+        String other = shop("二店");
+        String p = UUID.randomUUID().toString();
+        post("OrderAllocate/Save", "{\"orderid\":\"" + UUID.randomUUID() + "\",\"ordertype\":4,\"clientguid\":\"" + other
+                + "\",\"version\":1,\"details\":[{\"pguid\":\"" + p + "\",\"itemno\":\"T001\",\"name\":\"外套\","
+                + "\"price\":20000,\"quantity\":4}]}");
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "调拨报表");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.AllocationReportActivity.class, 5000);
+        assertTrue(a != null);
+        android.view.View d = a.getWindow().getDecorView();
+        AppDriver.waitFor(() -> {
+            d.measure(android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 1280, 4000);
+            return AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("T001");
+        }, 5000);
+        List<String> heads = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_container));
+        assertTrue(heads.toString(), String.join("|", heads).endsWith("货号|名称|数量|金额"));
+        List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
+        assertTrue(rows.toString(), String.join("|", rows).contains("T001|外套|4|80.00"));
+    }
+
+    /**
+     * Job 83, 转销售: 张三's reservation of 5 (2 shipped) opened from 销售订单报表 (3 left to convert), 一键转单 confirmed: the stand-in keeps a
+     * sale of the 3 left to 张三 made from the reservation, which has nothing left.
+     */
+    @Test
+    public void job83_convertReservationToSale() throws Exception {
+        String zhang = client("张三", 1);
+        String res = reserve(6, zhang, UUID.randomUUID().toString(), "R001", 5, 2);
+        Activity a = open("销售订单报表", cn.dradafen.www.view.report.ReportUnFinishActivity.class);
+        assertTrue(tallTexts(a).toString(), tallTexts(a).contains("转销售"));
+        AppDriver.clickText(a.getWindow().getDecorView(), "转销售");
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.report.ReportUnFinish3DetailActivity.class, 5000);
+        assertTrue("no detail", detail != null);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("未转单:3"), 5000));
+        AppDriver.tap(detail.findViewById(cn.dradafen.www.R.id.tv_all));
+        assertTrue(AppDriver.dialogShows("一次性全部转单据", 3000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(detail::isFinishing, 8000));
+        com.google.gson.JsonArray orders = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order")).getAsJsonArray();
+        com.google.gson.JsonObject sale = null, reservation = null;
+        for (com.google.gson.JsonElement e : orders) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (o.get("ordertype").getAsInt() == 1) sale = o;
+            if (o.get("orderid").getAsString().equals(res)) reservation = o;
+        }
+        assertTrue(orders.toString(), sale != null && sale.get("totalquantity").getAsLong() == 3
+                && sale.get("clientguid").getAsString().equals(zhang) && sale.get("reserveguid").getAsString().equals(res));
+        assertTrue(reservation.toString(), reservation.get("unfinishquantity").getAsLong() == 0
+                && reservation.get("finishquantity").getAsLong() == 5);
+    }
 }
