@@ -152,4 +152,20 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
         saveOwingAndCheck(sale, 2);
     }
+
+    /** Job 52 on the pad: a saved sale's picture share shows the receipt picture the stand-in draws (no printer named). */
+    @Test
+    public void job52_padSharePicture() {
+        seedAndSync();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"details\":"
+                + SalesJobsTest.line(2) + "}");
+        String oguid = com.google.gson.JsonParser.parseString(saved).getAsJsonObject().get("orderid").getAsString();
+        cn.dradafen.www.pad.view.order.SharePicActivity.start(main, oguid);
+        Activity pic = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SharePicActivity.class, 5000);
+        assertNotNull("share picture screen", pic);
+        android.widget.ImageView shown = pic.findViewById(R.id.iv_show);
+        assertTrue(AppDriver.waitFor(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
+        assertEquals(384, ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        assertTrue(server.requests("Print_V5/OrderPrint").get(0).body.contains("\"printers\":[]"));
+    }
 }
