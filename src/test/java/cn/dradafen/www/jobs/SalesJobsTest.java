@@ -792,4 +792,43 @@ public class SalesJobsTest {
         assertEquals(0, first("order").get("unfinishquantity").getAsLong());
         assertEquals(1, first("order").get("finishquantity").getAsLong());
     }
+
+    /** Job 43, the price rule: the boss may edit prices, so the goods screen's discount opens its keyboard. */
+    @Test
+    public void job43_rule_bossMayEditDiscount() {
+        Activity sale = openSale("张三");
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        assertTrue(AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000));
+        clickRow(sale.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000));
+        AppDriver.tap(add.findViewById(R.id.tv_amount));
+        assertTrue(AppDriver.dialogShows("请输入商品折扣(1-100)", 3000));
+    }
+
+    /**
+     * Job 51, 修改: a sale of 3 opened as a document, 修改 from its menu, saved again owing: the new sale replaces the
+     * original (cancelled), so the stock is down by 3 once and the customer owes 150.00 once.
+     */
+    @Test
+    public void job51_editReplacesOriginalSale() {
+        Activity doc = openSaleDocument("王二", 3);
+        String original = first("order").get("orderid").getAsString();
+        String cguid = first("order").get("clientguid").getAsString();
+        PrintJobsTest.tapMenu(doc, "修改");
+        Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
+        assertNotNull("sale screen", sale);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(sale.getWindow().getDecorView())).contains("王二"), 5000));
+        AppDriver.idleFor(500);
+        AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing(), 3000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "order").contains("\"editlguid\":\"" + original), 8000));
+        assertTrue(server.records(MOBILE, "order"), server.records(MOBILE, "order").contains("\"editedby\""));
+        String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + cguid, null);
+        assertEquals(-150000, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+        assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":7"));
+    }
 }
