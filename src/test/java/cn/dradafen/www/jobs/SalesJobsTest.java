@@ -831,4 +831,30 @@ public class SalesJobsTest {
         assertEquals(-150000, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
         assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":7"));
     }
+
+    /** Job 51, 备注: a remark typed for a sale opened as a document is kept with the order and shown under it. */
+    @Test
+    public void job51_remarkShowsOnDocument() {
+        Activity doc = openSaleDocument("李二", 1);
+        PrintJobsTest.tapMenu(doc, "备注");
+        Activity remark = AppDriver.waitForStarted(cn.dradafen.www.view.order.RemarkActivity.class, 5000);
+        assertNotNull("remark screen", remark);
+        AppDriver.type(remark.findViewById(R.id.et_memo), "周五送货");
+        AppDriver.tap(remark.findViewById(R.id.tv_save_ivientoty));
+        assertTrue(AppDriver.dialogShows("确定保存备注?", 3000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(remark::isFinishing, 5000));
+        returnResult(remark, doc);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(doc.getWindow().getDecorView())).contains("周五送货"), 5000));
+        assertTrue(server.records(MOBILE, "order").contains("周五送货"));
+    }
+
+    /** Job 51, the written-off state: a sale's document opened shows it as stored (not written off: no 核销 stamp). */
+    @Test
+    public void job51_rule_openingDocumentChangesNothing() {
+        Activity doc = openSaleDocument("赵二", 1);
+        assertTrue(AppDriver.waitFor(() -> !server.requests("Order/OrderOverState_v1").isEmpty(), 5000));
+        assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() != View.VISIBLE, 5000));
+        assertFalse(first("order").get("isover").getAsBoolean());
+    }
 }
