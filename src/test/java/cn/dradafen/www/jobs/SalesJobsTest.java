@@ -857,4 +857,30 @@ public class SalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() != View.VISIBLE, 5000));
         assertFalse(first("order").get("isover").getAsBoolean());
     }
+
+    /** Job 55: a mall order opened from 单据 -> 商城订单 shows each line's quantity and amount (数量 2, 小计 100.00). */
+    @Test
+    public void job55_mallOrderLineFigures() {
+        String cguid = seedCustomer("冯十三");
+        seedGoods();
+        SalesSeed.mallOrder(server, MOBILE, "{\"clientguid\":\"" + cguid + "\",\"clientname\":\"冯十三\",\"payamount\":0,"
+                + "\"details\":[{\"pguid\":\"" + PGUID + "\",\"itemno\":\"A100\",\"name\":\"衬衫\",\"picurl\":\"\","
+                + "\"colorsizes\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"colorname\":\"米白\","
+                + "\"sizename\":\"F码\",\"quantity\":2,\"price\":50000}]}]}");
+        cn.dradafen.www.utils.ToolFile.putBoolean(MOBILE + "openmall", true); // the shop's mall is open
+        AppDriver.clickText(main.getWindow().getDecorView(), "单据");
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.view.main.fragment.BuyHomeFragment) tab = f.getView();
+        }
+        assertNotNull(tab);
+        AppDriver.tap(tab.findViewById(R.id.tv_card));
+        View rv = tab.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rv, "冯十三") != null, 5000));
+        AppDriver.clickText(rv, "冯十三");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.main.CardInfoActivity.class, 5000);
+        assertNotNull(info);
+        assertTrue(AppDriver.texts(info.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.texts(
+                info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("数量 2", "小计 100.00")), 5000));
+    }
 }
