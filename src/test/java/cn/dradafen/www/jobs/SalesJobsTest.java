@@ -883,4 +883,25 @@ public class SalesJobsTest {
         assertTrue(AppDriver.texts(info.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.texts(
                 info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("数量 2", "小计 100.00")), 5000));
     }
+
+    /** Job 53, 撤销 of a 发货单: with 送货单 on, 1 of a sale's 3 shipped, the 发货单 opened and cancelled: 3 are left to ship. */
+    @Test
+    public void job53_cancelDeliveryPutsQuantityBack() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        String oguid = seedSale(seedCustomer("吴十二"), 3, 0);
+        String dguid = SalesSeed.call(server, MOBILE, "OrderSR/Save_V1", "{\"ordertype\":9,\"originguid\":\"" + oguid
+                + "\",\"details\":" + line(1) + "}").replace("\"", "");
+        assertEquals(2, first("order").get("unfinishquantity").getAsLong());
+        cn.dradafen.www.view.order.DeliverDetailActivity.start(main, 9, dguid);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery screen", doc);
+        assertTrue(AppDriver.waitFor(() -> !server.requests("OrderSR/Info").isEmpty(), 5000));
+        AppDriver.idleFor(500);
+        PrintJobsTest.tapMenu(doc, "撤销");
+        assertTrue(AppDriver.dialogShows("确定撤销该单据?", 3000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "deliver").contains("\"iscancel\":true"), 5000));
+        assertEquals(3, first("order").get("unfinishquantity").getAsLong());
+        assertEquals(0, first("order").get("finishquantity").getAsLong());
+    }
 }
