@@ -549,7 +549,7 @@ public class ReportJobsTest {
         String zhang = client("张三", 1);
         String res = reserve(6, zhang, UUID.randomUUID().toString(), "R001", 5, 2);
         Activity a = open("销售订单报表", cn.dradafen.www.view.report.ReportUnFinishActivity.class);
-        assertTrue(tallTexts(a).toString(), tallTexts(a).contains("转销售"));
+        assertTrue(tallTexts(a).toString(), AppDriver.waitFor(() -> tallTexts(a).contains("转销售"), 5000));
         AppDriver.clickText(a.getWindow().getDecorView(), "转销售");
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.report.ReportUnFinish3DetailActivity.class, 5000);
         assertTrue("no detail", detail != null);

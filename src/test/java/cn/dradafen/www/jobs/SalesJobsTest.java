@@ -895,8 +895,8 @@ public class SalesJobsTest {
         cn.dradafen.www.view.order.DeliverDetailActivity.start(main, 9, dguid);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
         assertNotNull("delivery screen", doc);
-        assertTrue(AppDriver.waitFor(() -> !server.requests("OrderSR/Info").isEmpty(), 5000));
-        AppDriver.idleFor(500);
+        String fh = first("deliver").get("orderno").getAsString();
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(doc.getWindow().getDecorView())).contains(fh), 8000));
         PrintJobsTest.tapMenu(doc, "撤销");
         assertTrue(AppDriver.dialogShows("确定撤销该单据?", 3000));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
