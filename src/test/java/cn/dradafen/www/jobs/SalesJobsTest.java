@@ -717,4 +717,182 @@ public class SalesJobsTest {
         AppDriver.idleFor(20); // a frame: the list lays out the rows it was given
         return AppDriver.texts(list);
     }
+
+    /** A line of A100 (米白/F码) of qty pieces at 50.00, as the app's order JSON writes it. */
+    static String line(int qty) {
+        return "[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
+                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000}]}]";
+    }
+
+    /** Job 44: a parked sale of 陈一 listed under 挂单 with its customer and quantity; tapped, the sale screen takes it up. */
+    @Test
+    public void job44_recallParkedOrder() {
+        String cguid = seedCustomer("陈一");
+        seedGoods();
+        SalesSeed.call(server, MOBILE, "OrderUp/save_v1", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"clientname\":\"陈一\",\"details\":" + line(2) + "}");
+        sync(main);
+        StayListActivity.start(main);
+        Activity stay = AppDriver.waitForStarted(StayListActivity.class, 5000);
+        View rv = stay.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rv).contains("陈一"), 5000));
+        assertTrue(AppDriver.texts(rv).toString(), AppDriver.texts(rv).contains("合计: 2"));
+        AppDriver.clickText(rv, "陈一");
+        Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
+        assertNotNull("sale screen", sale);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(sale.getWindow().getDecorView())).contains("陈一"), 5000));
+    }
+
+    /** Job 54: a sale saved with its express (4 packages, one tracking number): its express screen shows them. */
+    @Test
+    public void job54_expressSavedWithSale() {
+        String cguid = seedCustomer("钱八");
+        seedGoods();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
+                + "\",\"details\":" + line(2) + ",\"express\":{\"packagequantity\":4,\"codelist\":[{\"code\":"
+                + "\"SF1234567\",\"shippercode\":\"SF\",\"shippername\":\"顺丰速运\"}]}}");
+        String oguid = com.google.gson.JsonParser.parseString(saved).getAsJsonObject().get("orderid").getAsString();
+        cn.dradafen.www.view.order.ExpressActivity.start(main, oguid);
+        Activity ex = AppDriver.waitForStarted(cn.dradafen.www.view.order.ExpressActivity.class, 5000);
+        assertNotNull("express screen", ex);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ex.getWindow().getDecorView()).contains("SF1234567"), 5000));
+        assertEquals("4", ((android.widget.TextView) ex.findViewById(R.id.met_express_num)).getText().toString());
+    }
+
+    /**
+     * Jobs 51 and 53: with 送货单 on, a sale of 3 of which 1 shipped: the sale's 发货记录 lists that 发货单; 结束发货 then
+     * leaves nothing to ship (the shipped piece stays shipped).
+     */
+    @Test
+    public void job53_deliveryRecordsAndFinish() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        String oguid = seedSale(seedCustomer("吴十一"), 3, 0);
+        SalesSeed.call(server, MOBILE, "OrderSR/Save_V1", "{\"ordertype\":9,\"originguid\":\"" + oguid + "\",\"details\":"
+                + line(1) + "}");
+        cn.dradafen.www.view.order.DeliverListActivity.start(main, 9, oguid, 3);
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverListActivity.class, 5000);
+        assertNotNull("delivery records", list);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(list.getWindow().getDecorView())).contains("共 1 款  1件"), 5000));
+        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"));
+        cn.dradafen.www.view.order.DelieverStopActivity.start(main, 1, oguid, 0);
+        Activity stop = AppDriver.waitForStarted(cn.dradafen.www.view.order.DelieverStopActivity.class, 5000);
+        assertNotNull("finish screen", stop);
+        AppDriver.tap(stop.findViewById(R.id.tv_finish));
+        AppDriver.tap(stop.findViewById(R.id.tv_save_end));
+        assertTrue(AppDriver.waitFor(stop::isFinishing, 5000));
+        assertEquals(0, first("order").get("unfinishquantity").getAsLong());
+        assertEquals(1, first("order").get("finishquantity").getAsLong());
+    }
+
+    /** Job 43, the price rule: the boss may edit prices, so the goods screen's discount opens its keyboard. */
+    @Test
+    public void job43_rule_bossMayEditDiscount() {
+        Activity sale = openSale("张三");
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        assertTrue(AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000));
+        clickRow(sale.findViewById(R.id.lvis_goods), "A100");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000));
+        AppDriver.tap(add.findViewById(R.id.tv_amount));
+        assertTrue(AppDriver.dialogShows("请输入商品折扣(1-100)", 3000));
+    }
+
+    /**
+     * Job 51, 修改: a sale of 3 opened as a document, 修改 from its menu, saved again owing: the new sale replaces the
+     * original (cancelled), so the stock is down by 3 once and the customer owes 150.00 once.
+     */
+    @Test
+    public void job51_editReplacesOriginalSale() {
+        Activity doc = openSaleDocument("王二", 3);
+        String original = first("order").get("orderid").getAsString();
+        String cguid = first("order").get("clientguid").getAsString();
+        PrintJobsTest.tapMenu(doc, "修改");
+        Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
+        assertNotNull("sale screen", sale);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(sale.getWindow().getDecorView())).contains("王二"), 5000));
+        AppDriver.idleFor(500);
+        AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing(), 3000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "order").contains("\"editlguid\":\"" + original), 8000));
+        assertTrue(server.records(MOBILE, "order"), server.records(MOBILE, "order").contains("\"editedby\""));
+        String info = SalesSeed.call(server, MOBILE, "Client/ClientInfo?guid=" + cguid, null);
+        assertEquals(-150000, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("balance").getAsLong());
+        assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":7"));
+    }
+
+    /** Job 51, 备注: a remark typed for a sale opened as a document is kept with the order and shown under it. */
+    @Test
+    public void job51_remarkShowsOnDocument() {
+        Activity doc = openSaleDocument("李二", 1);
+        PrintJobsTest.tapMenu(doc, "备注");
+        Activity remark = AppDriver.waitForStarted(cn.dradafen.www.view.order.RemarkActivity.class, 5000);
+        assertNotNull("remark screen", remark);
+        AppDriver.type(remark.findViewById(R.id.et_memo), "周五送货");
+        AppDriver.tap(remark.findViewById(R.id.tv_save_ivientoty));
+        assertTrue(AppDriver.dialogShows("确定保存备注?", 3000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(remark::isFinishing, 5000));
+        returnResult(remark, doc);
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(doc.getWindow().getDecorView())).contains("周五送货"), 5000));
+        assertTrue(server.records(MOBILE, "order").contains("周五送货"));
+    }
+
+    /** Job 51, the written-off state: a sale's document opened shows it as stored (not written off: no 核销 stamp). */
+    @Test
+    public void job51_rule_openingDocumentChangesNothing() {
+        Activity doc = openSaleDocument("赵二", 1);
+        assertTrue(AppDriver.waitFor(() -> !server.requests("Order/OrderOverState_v1").isEmpty(), 5000));
+        assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() != View.VISIBLE, 5000));
+        assertFalse(first("order").get("isover").getAsBoolean());
+    }
+
+    /** Job 55: a mall order opened from 单据 -> 商城订单 shows each line's quantity and amount (数量 2, 小计 100.00). */
+    @Test
+    public void job55_mallOrderLineFigures() {
+        String cguid = seedCustomer("冯十三");
+        seedGoods();
+        SalesSeed.mallOrder(server, MOBILE, "{\"clientguid\":\"" + cguid + "\",\"clientname\":\"冯十三\",\"payamount\":0,"
+                + "\"details\":[{\"pguid\":\"" + PGUID + "\",\"itemno\":\"A100\",\"name\":\"衬衫\",\"picurl\":\"\","
+                + "\"colorsizes\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\",\"colorname\":\"米白\","
+                + "\"sizename\":\"F码\",\"quantity\":2,\"price\":50000}]}]}");
+        cn.dradafen.www.utils.ToolFile.putBoolean(MOBILE + "openmall", true); // the shop's mall is open
+        AppDriver.clickText(main.getWindow().getDecorView(), "单据");
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.view.main.fragment.BuyHomeFragment) tab = f.getView();
+        }
+        assertNotNull(tab);
+        AppDriver.tap(tab.findViewById(R.id.tv_card));
+        View rv = tab.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rv, "冯十三") != null, 5000));
+        AppDriver.clickText(rv, "冯十三");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.main.CardInfoActivity.class, 5000);
+        assertNotNull(info);
+        assertTrue(AppDriver.texts(info.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.texts(
+                info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("数量 2", "小计 100.00")), 5000));
+    }
+
+    /** Job 53, 撤销 of a 发货单: with 送货单 on, 1 of a sale's 3 shipped, the 发货单 opened and cancelled: 3 are left to ship. */
+    @Test
+    public void job53_cancelDeliveryPutsQuantityBack() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        String oguid = seedSale(seedCustomer("吴十二"), 3, 0);
+        String dguid = SalesSeed.call(server, MOBILE, "OrderSR/Save_V1", "{\"ordertype\":9,\"originguid\":\"" + oguid
+                + "\",\"details\":" + line(1) + "}").replace("\"", "");
+        assertEquals(2, first("order").get("unfinishquantity").getAsLong());
+        cn.dradafen.www.view.order.DeliverDetailActivity.start(main, 9, dguid);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery screen", doc);
+        String fh = first("deliver").get("orderno").getAsString();
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(doc.getWindow().getDecorView())).contains(fh), 8000));
+        PrintJobsTest.tapMenu(doc, "撤销");
+        assertTrue(AppDriver.dialogShows("确定撤销该单据?", 3000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "deliver").contains("\"iscancel\":true"), 5000));
+        assertEquals(3, first("order").get("unfinishquantity").getAsLong());
+        assertEquals(0, first("order").get("finishquantity").getAsLong());
+    }
 }
