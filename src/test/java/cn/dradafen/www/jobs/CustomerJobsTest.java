@@ -127,7 +127,7 @@ public class CustomerJobsTest {
     }
 
     private static void confirm(Dialog d) {
-        d.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_dialog_confirm));
         AppDriver.idleFor(50);
     }
 
@@ -168,7 +168,7 @@ public class CustomerJobsTest {
         assertTrue(shows(list, "甲客户"));
         assertFalse("a supplier in the customer list", shows(list, "丙供应商"));
         // sorted by name 乙 comes first; by balance (ascending) 甲 with 0.00 comes before 乙 with 5.00
-        list.findViewById(R.id.tv_sort).performClick();
+        AppDriver.tap(list.findViewById(R.id.tv_sort));
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "余额");
         assertTrue(waitFor(() -> texts(root(list)).indexOf("甲客户") >= 0
                 && texts(root(list)).indexOf("甲客户") < texts(root(list)).indexOf("乙客户"), 5000));
@@ -180,12 +180,12 @@ public class CustomerJobsTest {
     @Test
     public void job16_addCustomerFromList() {
         Activity list = openList(1);
-        list.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(list.findViewById(R.id.iv_add));
         Activity add = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
         assertNotNull(add);
         AppDriver.type(add.findViewById(R.id.met_customer_name), "新客户甲");
         AppDriver.type(add.findViewById(R.id.met_customer_phone), "13800001111");
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());
         waitStored("client", "新客户甲");
         assertTrue(records("client").contains("13800001111"));
@@ -200,7 +200,7 @@ public class CustomerJobsTest {
         CustomerAddActivity.start(main, null, 1);
         Activity add = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
         AppDriver.type(add.findViewById(R.id.met_customer_phone), "13800001111");
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
         AppDriver.idleFor(500);
         assertTrue(server.requests("client/ClientSave").isEmpty());
@@ -261,13 +261,13 @@ public class CustomerJobsTest {
     public void job19_addCustomerLevel() {
         CustomerCategoryActivity.start(main, 1, null);
         Activity levels = AppDriver.waitForStarted(CustomerCategoryActivity.class, 5000);
-        levels.findViewById(R.id.tv_save).performClick(); // 管理
+        AppDriver.tap(levels.findViewById(R.id.tv_save)); // 管理
         Activity editor = AppDriver.waitForStarted(CustomerCategoryEditorActivity.class, 5000);
         assertNotNull(editor);
-        editor.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(editor.findViewById(R.id.ll_save));
         Activity info = AppDriver.waitForStarted(LevelInfoActivity.class, 5000);
         AppDriver.type(info.findViewById(R.id.met_name), "金卡");
-        info.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(info.findViewById(R.id.ll_save));
         waitStored("level", "金卡");
         assertTrue(waitFor(info::isFinishing, 5000));
         returnResult(editor, info);
@@ -281,7 +281,7 @@ public class CustomerJobsTest {
         Activity save = AppDriver.waitForStarted(IntegralSaveActivity.class, 5000);
         AppDriver.type(save.findViewById(R.id.met_integral), "50");
         AppDriver.type(save.findViewById(R.id.et_memo), "开业赠送");
-        save.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(save.findViewById(R.id.ll_save));
         waitStored("integral", "开业赠送");
         assertTrue(records("client").contains("\"integral\":50"));
         IntegralListActivity.start(main, guid);
@@ -295,16 +295,17 @@ public class CustomerJobsTest {
         String guid = PartnerSeed.client(server, MOBILE, 1, "生日客户", "13800000008", 0);
         BirthdayListActivity.start(main, guid);
         Activity list = AppDriver.waitForStarted(BirthdayListActivity.class, 5000);
-        list.findViewById(R.id.tv_right_btn).performClick();
+        AppDriver.tap(list.findViewById(R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(BirthdayAddActivity.class, 5000);
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
         AppDriver.idleFor(100);
         AppDriver.type(add.findViewById(R.id.met_name), "张三");
-        // the host's date picker: the chosen date as it writes it into the field
-        ((android.widget.TextView) add.findViewById(R.id.cet_date)).setText("1990-05-20");
-        add.findViewById(R.id.ll_save).performClick();
-        waitStored("birthday", "1990-05-20");
+        // the date field opens the date picker; its 确认 writes the picked date into the field
+        AppDriver.tap(add.findViewById(R.id.cet_date));
+        clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确认");
+        AppDriver.tap(add.findViewById(R.id.ll_save));
+        waitStored("birthday", "2000-01-01");
         assertTrue(records("birthday").contains(guid));
     }
 
@@ -342,13 +343,13 @@ public class CustomerJobsTest {
         Activity bal = AppDriver.waitForStarted(CustomerBalanceActivity.class, 5000);
         android.view.ViewGroup rows = bal.findViewById(R.id.ll_add_money);
         assertNotNull("a row per shop", rows.findViewById(R.id.tv_select));
-        rows.findViewById(R.id.tv_select).performClick();
+        AppDriver.tap(rows.findViewById(R.id.tv_select));
         Dialog keys = AppDriver.latestDialog();
         AppDriver.type(keys.findViewById(R.id.et_dialog_remark), "80");
         AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "80");
-        keys.findViewById(R.id.btn_require).performClick();
+        AppDriver.tap(keys.findViewById(R.id.btn_require));
         AppDriver.idleFor(100);
-        bal.findViewById(R.id.tv_save2).performClick();
+        AppDriver.tap(bal.findViewById(R.id.tv_save2));
         waitStored("client", "\"initamount\":80000");
         assertTrue(waitFor(bal::isFinishing, 5000));
     }
@@ -362,13 +363,13 @@ public class CustomerJobsTest {
         Activity push = AppDriver.waitForStarted(PushConfigActivity.class, 5000);
         assertTrue(waitFor(() -> !server.requests("Client/PushConfigGet").isEmpty(), 5000));
         AppDriver.idleFor(200);
-        push.findViewById(R.id.ll_pushfee).performClick();
+        AppDriver.tap(push.findViewById(R.id.ll_pushfee));
         AppDriver.idleFor(100);
-        push.findViewById(R.id.tv_save_pay).performClick();
+        AppDriver.tap(push.findViewById(R.id.tv_save_pay));
         waitStored("pushconfig", "\"pushfee\":true");
         // not yet bound: 绑定 opens the QR code that the customer scans
         AppDriver.idleFor(100);
-        push.findViewById(R.id.tv_ubing).performClick();
+        AppDriver.tap(push.findViewById(R.id.tv_ubing));
         assertNotNull(AppDriver.waitForStarted(WeixinQrcodeActivity.class, 5000));
         waitStored("bindticket", "ticket");
     }
@@ -438,21 +439,15 @@ public class CustomerJobsTest {
         c.getInputStream().readAllBytes();
     }
 
-    /** The goods list of the goods tab, laid out tall enough for its rows. */
+    /** The goods list of the goods tab. */
     private static androidx.recyclerview.widget.RecyclerView goodsList(Activity a) {
         View sticky = a.findViewById(R.id.sticky_layout);
-        androidx.recyclerview.widget.RecyclerView rv = sticky == null ? null : sticky.findViewById(R.id.rl_view);
-        if (rv != null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 720, 8000);
-        }
-        return rv;
+        return sticky == null ? null : sticky.findViewById(R.id.rl_view);
     }
 
     /** Opens the menu of the first goods row (its card) and returns the menu's view. */
     private static View goodsRowMenu(Activity main) {
-        goodsList(main).getChildAt(0).findViewById(R.id.ll_return).performClick();
+        AppDriver.tap(goodsList(main).getChildAt(0).findViewById(R.id.ll_return));
         AppDriver.idleFor(100);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("goods row menu", pop);
@@ -474,7 +469,7 @@ public class CustomerJobsTest {
         String sup = PartnerSeed.client(server, mobile, 2, "布料供应商", "13800000021", 0);
         PartnerSeed.client(server, mobile, 1, "不是供应商", "13800000022", 0);
         syncLocalDb();
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         assertTrue(waitFor(() -> goodsList(main) != null && findText(goodsList(main), "S100/卫衣") != null, 15000));
         clickText(goodsRowMenu(main), "供应商");
         Activity pick = AppDriver.waitForStarted(SelectCSPActivity.class, 5000);
@@ -526,15 +521,15 @@ public class CustomerJobsTest {
         assertEquals("浙江省 杭州市 西湖区", text(edit, R.id.tv_customer_province));
         assertTrue(text(edit, R.id.tv_center), text(edit, R.id.tv_center).startsWith("编辑"));
         // the area picker opens at the customer's district; another district of the city is chosen
-        edit.findViewById(R.id.tv_customer_province).performClick();
+        AppDriver.tap(edit.findViewById(R.id.tv_customer_province));
         Activity area = AppDriver.waitForStarted(cn.dradafen.www.view.search.SelectProAreaActivity.class, 5000);
         assertNotNull("area picker", area);
         clickText(area.findViewById(R.id.lv_country), "滨江区");
-        area.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(area.findViewById(R.id.ll_save));
         returnResult(edit, area);
         assertEquals("浙江省 杭州市 滨江区", text(edit, R.id.tv_customer_province));
         AppDriver.type(edit.findViewById(R.id.met_customer_name), "新名客户");
-        edit.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(edit.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());
         waitStored("client", "新名客户");
         assertTrue(records("client"), records("client").contains("\"areacode\":\"330108\""));
@@ -571,27 +566,24 @@ public class CustomerJobsTest {
         PartnerSeed.put(server, mobile, "level", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000192\",\"name\":\"金卡\",\"clienttype\":1}");
         openLevels.run(); // as the customer screen's 类型 (level) field does
         Activity levels = AppDriver.waitForStarted(category, 5000);
-        levels.findViewById(R.id.tv_save).performClick(); // 管理
+        AppDriver.tap(levels.findViewById(R.id.tv_save)); // 管理
         Activity editor = AppDriver.waitForStarted(editorClass, 5000);
         assertTrue(waitFor(() -> texts(levelList(editor)).contains("金卡"), 5000));
-        editor.findViewById(R.id.tv_save).performClick(); // 排序
+        AppDriver.tap(editor.findViewById(R.id.tv_save)); // 排序
         Activity sort = AppDriver.waitForStarted(sortClass, 5000);
         assertNotNull("sort screen", sort);
         waitShows(sort, "金卡");
         // long-press 金卡 and drag it above 普通
         android.widget.ListView lv = sort.findViewById(R.id.lv_list);
-        lv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        lv.layout(0, 0, 720, 1000);
         int from = lv.indexOfChild(rowOf(lv, "金卡"));
         int to = lv.indexOfChild(rowOf(lv, "普通"));
         assertTrue(from > to && to >= 0);
-        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(from), from, from);
+        lv.getOnItemLongClickListener().onItemLongClick(lv, AppDriver.reachable(lv.getChildAt(from)), from, from);
         float y = lv.getChildAt(to).getTop() + 1;
         lv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
         lv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, y, 0));
         AppDriver.idleFor(50);
-        sort.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(sort.findViewById(R.id.ll_save));
         assertTrue(waitFor(sort::isFinishing, 5000));
         assertTrue(records("level"), orderno("金卡") < orderno("普通"));
         // back in the editor, which reloads: 金卡 now comes first
@@ -600,17 +592,12 @@ public class CustomerJobsTest {
                 && texts(levelList(editor)).indexOf("金卡") < texts(levelList(editor)).indexOf("普通"), 5000));
     }
 
-    /** The level list of the screen, laid out tall enough for all its rows. */
+    /** The level list of the screen. */
     private static View levelList(Activity a) {
         java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(root(a)));
         while (!todo.isEmpty()) {
             View v = todo.poll();
-            if (v instanceof android.widget.ListView) {
-                v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                v.layout(0, 0, 720, 2000);
-                return v;
-            }
+            if (v instanceof android.widget.ListView) return v;
             if (v instanceof android.view.ViewGroup) {
                 for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
             }
@@ -627,18 +614,9 @@ public class CustomerJobsTest {
         throw new AssertionError("no level " + level + ": " + records("level"));
     }
 
-    /** The rows of the pad customer list, laid out. */
+    /** The rows of the pad customer list. */
     private static View padRows(View tab) {
-        return laidOut(tab, R.id.rl_view);
-    }
-
-    /** The list of the id below root, laid out on a pad-sized area so that its rows are bound. */
-    private static View laidOut(View root, int id) {
-        View rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1280, 2000);
-        return rv;
+        return tab.findViewById(R.id.rl_view);
     }
 
     /** The row (child of the list) that shows the text. */
@@ -653,7 +631,7 @@ public class CustomerJobsTest {
     public void job15_16_padCustomerListAndAdd() {
         PartnerSeed.client(server, mobile, 1, "平板客户", "13800000024", 0);
         PartnerSeed.client(server, mobile, 2, "平板供应商", "", 0);
-        main.findViewById(R.id.rb_cus).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_cus));
         AppDriver.idleFor(200);
         View tab = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -663,16 +641,16 @@ public class CustomerJobsTest {
         View list = tab;
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板客户") != null, 8000));
         assertEquals("a supplier in the customer list", null, findText(padRows(list), "平板供应商"));
-        list.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(list.findViewById(R.id.iv_add));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
         assertNotNull("pad add screen", add);
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         assertNotNull("name required", findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
         AppDriver.latestDialog().dismiss();
         AppDriver.idleFor(100);
         AppDriver.type(add.findViewById(R.id.met_customer_name), "平板新客户");
         AppDriver.type(add.findViewById(R.id.met_customer_phone), "13800000025");
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());
         waitStored("client", "平板新客户");
         assertTrue(records("client").contains("13800000025"));
@@ -689,7 +667,7 @@ public class CustomerJobsTest {
                 "[\"customer_view\"]");
         Activity list = openList(1);
         waitShows(list, "只读客户");
-        list.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(list.findViewById(R.id.iv_add));
         assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "没有权限"));
         AppDriver.latestDialog().dismiss();
         AppDriver.idleFor(100);
@@ -722,17 +700,17 @@ public class CustomerJobsTest {
         post("Product/Save_V2", "{\"itemno\":\"S200\",\"name\":\"夹克\",\"tprice\":100,\"cprice\":60,\"stores\":[{\"quantity\":1}]}");
         String sup = PartnerSeed.client(server, mobile, 2, "面料供应商", "13800000027", 0);
         syncLocalDb();
-        main.findViewById(R.id.rb_good).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_good));
         View goods = padPage(cn.dradafen.www.pad.view.main.fragment.GoodHomeFragment.class);
         boolean shown = waitFor(() -> findText(padRows(goods), "夹克") != null, 10000);
         assertTrue(texts(goods).toString() + texts(padRows(goods)) + server.requests(), shown);
-        padSupplierCell().performClick();
+        AppDriver.tap(padSupplierCell());
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.SelectCSPActivity.class, 5000);
         assertNotNull("supplier picker", pick);
         String row = "面料供应商\n13800000027"; // the pad picker's row: name and mobile
         waitShows(pick, row);
         clickText(root(pick), row);
-        pick.findViewById(R.id.ll_all).performClick();
+        AppDriver.tap(pick.findViewById(R.id.ll_all));
         assertTrue(pick.isFinishing());
         returnResult(main, pick);
         // the host's part: the finished picker goes away (the app opens no second one while it is on top)
@@ -741,12 +719,12 @@ public class CustomerJobsTest {
         assertTrue(waitFor(() -> "面料供应商".contentEquals(padSupplierCell().getText()), 8000));
         // again from the cell: the picker holds the supplier; 清空 and 确定 take it off the product
         AppDriver.idleFor(100);
-        padSupplierCell().performClick();
+        AppDriver.tap(padSupplierCell());
         Activity pick2 = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.SelectCSPActivity.class, 5000);
         assertNotNull("supplier picker", pick2);
-        pick2.findViewById(R.id.ll_clear).performClick();
+        AppDriver.tap(pick2.findViewById(R.id.ll_clear));
         AppDriver.idleFor(100);
-        pick2.findViewById(R.id.ll_all).performClick();
+        AppDriver.tap(pick2.findViewById(R.id.ll_all));
         returnResult(main, pick2);
         assertTrue(waitFor(() -> !server.requests("Client/SupplierProRemove").isEmpty(), 5000));
         assertTrue(records("product"), waitFor(() -> !records("product").contains(sup), 5000));
@@ -759,8 +737,8 @@ public class CustomerJobsTest {
         PartnerSeed.client(server, mobile, 2, "旧名供应商", "13800000028", 0);
         PartnerSeed.client(server, mobile, 1, "某个客户", "13800000029", 0);
         View home = padPage(cn.dradafen.www.pad.view.main.fragment.HomeFragment.class);
-        assertTrue(texts(home).toString(), waitFor(() -> findText(laidOut(home, R.id.rl_list), "供应商") != null, 8000));
-        clickText(laidOut(home, R.id.rl_list), "供应商");
+        assertTrue(texts(home).toString(), waitFor(() -> findText(home.findViewById(R.id.rl_list), "供应商") != null, 8000));
+        clickText(home.findViewById(R.id.rl_list), "供应商");
         Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerSupplierActivity.class, 5000);
         assertNotNull("pad supplier list", list);
         assertTrue(texts(root(list)).toString(), waitFor(() -> findText(padRows(root(list)), "旧名供应商") != null, 8000));
@@ -774,7 +752,7 @@ public class CustomerJobsTest {
         assertTrue(waitFor(() -> "旧名供应商".equals(text(edit, R.id.met_customer_name)), 5000));
         assertEquals("13800000028", text(edit, R.id.met_customer_phone));
         AppDriver.type(edit.findViewById(R.id.met_customer_name), "新名供应商");
-        edit.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(edit.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());
         waitStored("client", "新名供应商");
         assertFalse("a second record", records("client").contains("旧名供应商"));

@@ -84,7 +84,7 @@ public class GoodsJobsTest {
     private static void confirm() {
         android.app.Dialog d = AppDriver.latestDialog();
         assertNotNull("confirm dialog", d);
-        d.findViewById(R.id.btn_dialog_confirm).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_dialog_confirm));
     }
 
     private static String dialogText() {
@@ -99,18 +99,8 @@ public class GoodsJobsTest {
     }
 
     private static boolean shows(Activity a, String text) {
-        View d = decor(a);
-        d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 720, 1280);
         View rv = goodsList(a);
-        if (rv != null) {
-            // the stand-in row layout is tall: give the list room for several rows
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 720, 8000);
-        }
-        return text.startsWith("商品目录") ? AppDriver.findText(d, text) != null
+        return text.startsWith("商品目录") ? AppDriver.findText(decor(a), text) != null
                 : rv != null && AppDriver.findText(rv, text) != null;
     }
 
@@ -131,7 +121,6 @@ public class GoodsJobsTest {
 
     /** Product names of the list rows, top down. */
     private static java.util.List<String> rowNames(Activity a) {
-        shows(a, "");
         java.util.List<String> names = new java.util.ArrayList<>();
         androidx.recyclerview.widget.RecyclerView rv = goodsList(a);
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -143,10 +132,10 @@ public class GoodsJobsTest {
 
     /** 新款建档 from the goods tab's "+". */
     private cn.dradafen.www.view.good.GoodsAddActivity openAdd(Activity main) {
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         AppDriver.waitFor(() -> false, 1000);
         AppDriver.findText(decor(main), "商品目录 (0)");
-        main.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(main.findViewById(R.id.iv_add));
         cn.dradafen.www.view.good.GoodsAddActivity add =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddActivity.class, 8000);
         assertNotNull("GoodsAddActivity", add);
@@ -165,7 +154,7 @@ public class GoodsJobsTest {
         Activity main = login();
         Activity add = openAdd(main);
         fillProduct(add, "C300", "风衣", "199");
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm();
         AppDriver.waitFor(() -> server.records(mobile, "product").contains("C300"), 8000);
         String stored = server.records(mobile, "product");
@@ -177,12 +166,12 @@ public class GoodsJobsTest {
         Activity main = login();
         Activity add = openAdd(main);
         fillProduct(add, "D400", "", "10");
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         assertTrue(dialogText(), dialogText().contains("请输入商品名称"));
         AppDriver.latestDialog().dismiss();
         AppDriver.idleFor(100);
         fillProduct(add, "", "背心", "10");
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm();
         AppDriver.waitFor(() -> dialogText().contains("请输入货号"), 8000);
         assertTrue(dialogText() + server.requests(), dialogText().contains("请输入货号"));
@@ -194,14 +183,14 @@ public class GoodsJobsTest {
         Activity main = login();
         addProduct("A100", "衬衫", 5);
         addProduct("B200", "长裤", 3);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "商品目录 (2)");
         waitShows(main, "A100/衬衫");
         waitShows(main, "B200/长裤");
         // sort by stock (库存): most first, a second tap turns it round
-        goodsView(main, R.id.tv_num).performClick();
+        AppDriver.tap(goodsView(main, R.id.tv_num));
         assertTrue(AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫", "B200/长裤")), 8000));
-        goodsView(main, R.id.tv_num).performClick();
+        AppDriver.tap(goodsView(main, R.id.tv_num));
         assertTrue(rowNames(main).toString() + server.requests("product/ProductStoreList"),
                 AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("B200/长裤", "A100/衬衫")), 8000));
         // search by item number
@@ -215,13 +204,12 @@ public class GoodsJobsTest {
     public void job39_stockOfProductByShopColourSize() throws Exception {
         Activity main = login();
         addProduct("F600", "毛衣", 7);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "F600/毛衣");
-        goodsList(main).getChildAt(0).findViewById(R.id.iv_down).performClick();
+        AppDriver.tap(goodsList(main).getChildAt(0).findViewById(R.id.iv_down));
         assertTrue(AppDriver.waitFor(() -> !server.requests("Product/ProStore_AdvanceDetail_V5").isEmpty(), 8000));
         // the row opens a panel with one table per shop: the shop, colour/size corner and the quantity
         assertTrue(AppDriver.texts(goodsList(main)).toString(), AppDriver.waitFor(() -> {
-            shows(main, "");
             View host = goodsList(main).findViewById(R.id.ll_detail_stores_host);
             java.util.List<String> t = host == null ? java.util.Collections.emptyList() : AppDriver.texts(host);
             return t.contains("总店") && t.contains("颜色/尺码") && t.contains("7");
@@ -230,8 +218,7 @@ public class GoodsJobsTest {
 
     /** Picks an item of the row menu that the first goods row's card (ll_return) opens. */
     private static void rowMenu(Activity main, String item) {
-        shows(main, "");
-        goodsList(main).getChildAt(0).findViewById(R.id.ll_return).performClick();
+        AppDriver.tap(goodsList(main).getChildAt(0).findViewById(R.id.ll_return));
         AppDriver.idleFor(100);
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(
                 org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -248,7 +235,7 @@ public class GoodsJobsTest {
         mobile = String.format("1390026%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("G700", "马甲", 2);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "G700/马甲");
         rowMenu(main, "停用");
         assertTrue(dialogText(), dialogText().contains("是否停用"));
@@ -266,7 +253,7 @@ public class GoodsJobsTest {
         mobile = String.format("1392120%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("H800", "围巾", 0);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "H800/围巾");
         rowMenu(main, "停用");
         confirm();
@@ -280,7 +267,6 @@ public class GoodsJobsTest {
 
     /** The first goods row's stock figure. */
     private static String rowStock(Activity main) {
-        shows(main, "");
         android.widget.TextView tv = goodsList(main).getChildAt(0).findViewById(R.id.tv_qan);
         return tv == null ? "" : tv.getText().toString();
     }
@@ -290,7 +276,7 @@ public class GoodsJobsTest {
         mobile = String.format("1392121%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("J900", "夹克", 2);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "J900/夹克");
         assertEquals("2", rowStock(main));
         rowMenu(main, "添加库存");
@@ -302,9 +288,9 @@ public class GoodsJobsTest {
                 cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "3");
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         assertTrue(AppDriver.texts(decor(in)).toString(), AppDriver.texts(decor(in)).contains("共计：3件"));
-        in.findViewById(R.id.tv_save_add).performClick();
+        AppDriver.tap(in.findViewById(R.id.tv_save_add));
         assertTrue(server.requests("order/OrderSave_V2").toString(),
                 AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":2"), 8000));
         finishInto(main, in);
@@ -336,7 +322,7 @@ public class GoodsJobsTest {
             }
         }
         addProduct("W100", "毛裤", 6);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "W100/毛裤");
         rowMenu(main, "开盘点单");
         cn.dradafen.www.view.order.BuyOrderActivity count =
@@ -346,8 +332,8 @@ public class GoodsJobsTest {
                 cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "4");
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
-        count.findViewById(R.id.tv_save_add).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        AppDriver.tap(count.findViewById(R.id.tv_save_add));
         assertTrue(dialogText() + server.requests("OrderCheck/Save"),
                 AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":3"), 8000));
         finishInto(main, count);
@@ -367,27 +353,25 @@ public class GoodsJobsTest {
         mobile = String.format("1392122%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("K100", "短袖", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "K100/短袖");
         rowMenu(main, "国标码");
         cn.dradafen.www.view.good.GPCodeActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeActivity.class, 8000);
         assertNotNull("GPCodeActivity", list);
-        list.findViewById(R.id.tv_right_btn).performClick();
+        AppDriver.tap(list.findViewById(R.id.tv_right_btn));
         cn.dradafen.www.view.good.GPCodeAddActivity add =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeAddActivity.class, 8000);
         AppDriver.type(add.findViewById(R.id.met_precode), "692000");
         AppDriver.type(add.findViewById(R.id.met_currorder), "15");
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "gb").contains("692000"), 8000));
         finishInto(list, add);
-        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> {
-            shows(list, "");
-            return AppDriver.findText(decor(list), "692000") != null;
-        }, 8000));
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(
+                () -> AppDriver.findText(decor(list), "692000") != null, 8000));
         // the row's delete holder removes it
-        list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.lv_list).getChildAt(0)
-                .findViewById(R.id.holder).performClick();
+        AppDriver.tap(list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.lv_list).getChildAt(0)
+                .findViewById(R.id.holder));
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "gb").equals("[]"), 8000));
     }
 
@@ -397,20 +381,20 @@ public class GoodsJobsTest {
         Activity main = login();
         addProduct("L200", "卫衣", 1);
         addProduct("M300", "棉袄", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "商品目录 (2)");
         // the device's part: the camera permission is granted
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.CAMERA);
-        goodsView(main, R.id.iv_saomiao).performClick();
+        AppDriver.tap(goodsView(main, R.id.iv_saomiao));
         cn.dradafen.www.view.good.GoodsAddSufaceViewActivity scan =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddSufaceViewActivity.class, 8000);
         assertNotNull("scanner", scan);
         // the scanner's own 输入 entry stands for the camera's decoding
-        scan.findViewById(R.id.tv_inputtext).performClick();
+        AppDriver.tap(scan.findViewById(R.id.tv_inputtext));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "M300");
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         finishInto(main, scan);
         assertTrue(rowNames(main).toString(),
                 AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("M300/棉袄")), 8000));
@@ -421,7 +405,7 @@ public class GoodsJobsTest {
         mobile = String.format("1392124%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("N400", "polo衫", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "N400/polo衫");
         rowMenu(main, "设定条码");
         cn.dradafen.www.view.good.CodeInfoListActivtiy codes =
@@ -432,19 +416,10 @@ public class GoodsJobsTest {
         assertTrue(AppDriver.waitFor(() -> rows.getChildCount() == 1, 8000));
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("均码"));
         AppDriver.type(rows.getChildAt(0).findViewById(R.id.met_product_no), "6920001234567");
-        codes.findViewById(R.id.tv_requst_blue).performClick();
+        AppDriver.tap(codes.findViewById(R.id.tv_requst_blue));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"code\":\"6920001234567\""), 8000));
         assertTrue(AppDriver.waitFor(codes::isFinishing, 8000));
-    }
-
-    /** Lays a screen out at phone size so that its lists bind their rows. */
-    private static View laidOut(Activity a) {
-        View d = decor(a);
-        d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 720, 1280);
-        return d;
     }
 
     @Test
@@ -453,22 +428,22 @@ public class GoodsJobsTest {
         Activity main = login();
         Activity add = openAdd(main);
         fillProduct(add, "P500", "西裤", "120");
-        add.findViewById(R.id.tv_sunit).performClick();
+        AppDriver.tap(add.findViewById(R.id.tv_sunit));
         cn.dradafen.www.view.good.GoodUnitActivity units =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodUnitActivity.class, 8000);
         assertNotNull("GoodUnitActivity", units);
-        AppDriver.clickText(laidOut(units), "+");
+        AppDriver.clickText(decor(units), "+");
         android.app.Dialog d = AppDriver.latestDialog();
-        assertTrue(AppDriver.texts(laidOut(units)) + " " + d, d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
+        assertTrue(AppDriver.texts(decor(units)) + " " + d, d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
         AppDriver.type(d.findViewById(R.id.et_dialog_remark), "条");
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         // the new unit comes back through the local dictionary sync
-        assertTrue(AppDriver.texts(laidOut(units)).toString(),
-                AppDriver.waitFor(() -> AppDriver.findText(laidOut(units), "条") != null, 8000));
-        AppDriver.clickText(laidOut(units), "条");
+        assertTrue(AppDriver.texts(decor(units)).toString(),
+                AppDriver.waitFor(() -> AppDriver.findText(decor(units), "条") != null, 8000));
+        AppDriver.clickText(decor(units), "条");
         finishInto(add, units);
         assertEquals("条", ((android.widget.TextView) add.findViewById(R.id.tv_sunit)).getText().toString());
-        add.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm();
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"sunit\":\"条\""), 8000));
@@ -481,9 +456,9 @@ public class GoodsJobsTest {
         String pic = server.baseUrl() + "pic/q1.jpg";
         post("Product/Save_V2", "{\"itemno\":\"Q600\",\"name\":\"风衣\",\"picurl\":\"" + pic + "\""
                 + ",\"proimages\":[{\"picurl\":\"" + pic + "\"},{\"picurl\":\"" + server.baseUrl() + "pic/q2.jpg\"}]}");
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "Q600/风衣");
-        goodsList(main).getChildAt(0).findViewById(R.id.iv_show).performClick();
+        AppDriver.tap(goodsList(main).getChildAt(0).findViewById(R.id.iv_show));
         cn.dradafen.www.view.main.GoodsPicMaxActivity max =
                 AppDriver.waitForStarted(cn.dradafen.www.view.main.GoodsPicMaxActivity.class, 8000);
         assertNotNull("GoodsPicMaxActivity", max);
@@ -514,19 +489,19 @@ public class GoodsJobsTest {
         // as ToolLogin writes it at login
         ToolFile.putBoolean(mobile + "ispay", true);
         addProduct("R700", "T恤", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "R700/T恤");
         Activity edit = openEdit(main, "R700");
-        edit.findViewById(R.id.tv_produce_price).performClick();
+        AppDriver.tap(edit.findViewById(R.id.tv_produce_price));
         cn.dradafen.www.view.good.GoodsSkuActivity sku =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsSkuActivity.class, 8000);
         assertNotNull("GoodsSkuActivity", sku);
         androidx.recyclerview.widget.RecyclerView grid = sku.findViewById(R.id.lv_show);
-        assertTrue(AppDriver.waitFor(() -> laidOut(sku) != null && grid.getChildCount() > 0, 8000));
+        assertTrue(AppDriver.waitFor(() -> grid.getChildCount() > 0, 8000));
         // the colour group's + raises the sale price of each of its sizes by 1
-        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
-        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
-        sku.findViewById(R.id.ll_save).performClick();
+        AppDriver.tap(grid.getChildAt(0).findViewById(R.id.tv_add));
+        AppDriver.tap(grid.getChildAt(0).findViewById(R.id.tv_add));
+        AppDriver.tap(sku.findViewById(R.id.ll_save));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").matches("(?s).*\"skus\":\\[\\{[^]]*\"tprice\":2000.*"), 8000));
     }
@@ -538,18 +513,18 @@ public class GoodsJobsTest {
         // licence gate: level prices are a paid function; the paid state is set as ToolLogin writes it
         ToolFile.putBoolean(mobile + "ispay", true);
         addProduct("S800", "开衫", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "S800/开衫");
         Activity edit = openEdit(main, "S800");
-        edit.findViewById(R.id.tv_produce_price_set).performClick();
+        AppDriver.tap(edit.findViewById(R.id.tv_produce_price_set));
         cn.dradafen.www.view.good.GoodsLeverActivity lever =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsLeverActivity.class, 8000);
         assertNotNull("GoodsLeverActivity", lever);
         androidx.recyclerview.widget.RecyclerView rows = lever.findViewById(R.id.lv_color);
         // one row per customer level of the account
-        assertTrue(AppDriver.waitFor(() -> laidOut(lever) != null && AppDriver.texts(rows).contains("零售价"), 8000));
-        rows.getChildAt(0).findViewById(R.id.tv_add).performClick();
-        lever.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rows).contains("零售价"), 8000));
+        AppDriver.tap(rows.getChildAt(0).findViewById(R.id.tv_add));
+        AppDriver.tap(lever.findViewById(R.id.ll_save));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\\\"tprice\\\":1000"), 8000));
     }
@@ -560,7 +535,7 @@ public class GoodsJobsTest {
         Activity main = login();
         addProduct("T901", "雨衣", 1);
         addProduct("T902", "雨靴", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "T902/雨靴");
         waitShows(main, "T901/雨衣");
         // the first row is stopped, the other stays on sale
@@ -579,15 +554,15 @@ public class GoodsJobsTest {
         // the local goods are being synced again while the screen opens: the search reads them once done
         AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
         View picker = sale.findViewById(R.id.lvis_goods);
-        for (int i = 0; i < 3 && !SalesJobsTest.rowTexts(picker).toString().contains(active); i++) {
+        for (int i = 0; i < 3 && !AppDriver.texts(picker).toString().contains(active); i++) {
             AppDriver.type(sale.findViewById(R.id.cet_add_goods), "");
             AppDriver.type(sale.findViewById(R.id.cet_add_goods), "T90");
-            AppDriver.waitFor(() -> SalesJobsTest.rowTexts(picker).toString().contains(active), 8000);
+            AppDriver.waitFor(() -> AppDriver.texts(picker).toString().contains(active), 8000);
         }
-        assertTrue(SalesJobsTest.rowTexts(picker) + " " + server.requests("LSSet/SyncDataSQL").size() + " "
+        assertTrue(AppDriver.texts(picker) + " " + server.requests("LSSet/SyncDataSQL").size() + " "
                 + cn.dradafen.www.utils.ToolSql.getInstance().isComplete(),
-                SalesJobsTest.rowTexts(picker).toString().contains(active));
-        assertTrue(SalesJobsTest.rowTexts(picker).toString(), !SalesJobsTest.rowTexts(picker).toString().contains(stopped));
+                AppDriver.texts(picker).toString().contains(active));
+        assertTrue(AppDriver.texts(picker).toString(), !AppDriver.texts(picker).toString().contains(stopped));
     }
 
     /** The guid in a stand-in answer's data (a guid string, or an object with guid). */
@@ -616,31 +591,27 @@ public class GoodsJobsTest {
         AppDriver.waitFor(() -> false, 500);
         // the local goods are being synced again while the screen opens: the search reads them once done
         AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
-        sale.findViewById(R.id.tv_center).performClick();
+        AppDriver.tap(sale.findViewById(R.id.tv_center));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(sale.findViewById(R.id.tv_customer), "王五");
         AppDriver.waitFor(() -> false, 500);
-        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_supplier), "王五");
+        AppDriver.clickText(sale.findViewById(R.id.lvis_supplier), "王五");
         AppDriver.type(sale.findViewById(R.id.cet_add_goods), "U100");
         AppDriver.waitFor(() -> false, 500);
-        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_goods), "U100");
+        AppDriver.clickText(sale.findViewById(R.id.lvis_goods), "U100");
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 8000);
         assertNotNull("AddGoodsActivity", add);
         AppDriver.waitFor(() -> false, 500);
-        add.findViewById(R.id.tv_jl).performClick();
+        AppDriver.tap(add.findViewById(R.id.tv_jl));
         Activity history = AppDriver.waitForStarted(cn.dradafen.www.view.order.DetailHistoryActivity.class, 8000);
         assertNotNull("DetailHistoryActivity", history);
         assertTrue(AppDriver.texts(decor(history)).toString(), AppDriver.waitFor(
-                () -> AppDriver.texts(laidOut(history)).toString().contains(orderno), 8000));
+                () -> AppDriver.texts(decor(history)).toString().contains(orderno), 8000));
     }
 
     /** Clicks the colour chip showing the text in the colour screen's right-hand groups. */
     private static void clickChip(Activity colours, String text) {
         View grid = colours.findViewById(R.id.gv_start);
-        laidOut(colours);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 4000);
         AppDriver.clickText(grid, text);
     }
 
@@ -649,7 +620,7 @@ public class GoodsJobsTest {
         android.app.Dialog d = AppDriver.latestDialog();
         assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);
         AppDriver.type(d.findViewById(R.id.et_dialog_remark), name);
-        d.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
     }
 
     @Test
@@ -657,20 +628,19 @@ public class GoodsJobsTest {
         mobile = String.format("1392131%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("V100", "连衣裙", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "V100/连衣裙");
         Activity edit = openEdit(main, "V100");
-        edit.findViewById(R.id.fl_color).performClick();
+        AppDriver.tap(edit.findViewById(R.id.fl_color));
         cn.dradafen.www.view.good.GoodsTypeActivity colours =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsTypeActivity.class, 8000);
         assertNotNull("GoodsTypeActivity", colours);
         View grid = colours.findViewById(R.id.gv_start);
-        assertTrue(AppDriver.waitFor(() -> laidOut(colours) != null
-                && AppDriver.findText(grid, "+\n添加颜色") != null, 8000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(grid, "+\n添加颜色") != null, 8000));
         addColourUnderFirstGroup(colours, "红色");
         // the new colour comes back through the local dictionary sync
         assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(
-                () -> laidOut(colours) != null && AppDriver.findText(grid, "红色") != null, 8000));
+                () -> AppDriver.findText(grid, "红色") != null, 8000));
         // a colour name that exists already is not added a second time
         addColourUnderFirstGroup(colours, "红色");
         AppDriver.waitFor(() -> false, 1000);
@@ -678,7 +648,7 @@ public class GoodsJobsTest {
                 server.records(mobile, "dict").split("\"name\":\"红色\"", -1).length - 1);
         // picked for the product and confirmed
         clickChip(colours, "红色");
-        colours.findViewById(R.id.ll_saveadd).performClick();
+        AppDriver.tap(colours.findViewById(R.id.ll_saveadd));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").matches("(?s).*\"colors\":\\[[^]]*红色.*"), 8000));
     }
@@ -701,22 +671,22 @@ public class GoodsJobsTest {
         String first = server.baseUrl() + "oss/file?name=x1.jpg";
         post("Product/Save_V2", "{\"itemno\":\"X100\",\"name\":\"针织衫\",\"packagecount\":1,\"picurl\":\"" + first
                 + "\",\"proimages\":[{\"picurl\":\"" + first + "\"}]}");
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "X100/针织衫");
         Activity edit = openEdit(main, "X100");
         androidx.recyclerview.widget.RecyclerView pics = edit.findViewById(R.id.rl_pic);
-        assertTrue(AppDriver.waitFor(() -> laidOut(edit) != null && pics.getChildCount() == 1, 8000));
-        pics.getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(() -> pics.getChildCount() == 1, 8000));
+        AppDriver.tap(pics.getChildAt(0));
         cn.dradafen.www.view.good.GoodsMorePicActivity album =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsMorePicActivity.class, 8000);
         assertNotNull("GoodsMorePicActivity", album);
         androidx.recyclerview.widget.RecyclerView shown = album.findViewById(R.id.gv_show);
         assertTrue(AppDriver.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1, 8000));
         // 添加图片 → 相册: the app's own picker answers with a file of the phone's album
-        album.findViewById(R.id.tv_addpic).performClick();
+        AppDriver.tap(album.findViewById(R.id.tv_addpic));
         android.app.Dialog d = AppDriver.latestDialog();
         assertTrue(String.valueOf(d), d instanceof cn.dradafen.www.widget.dialog.DialogAddPic);
-        d.findViewById(R.id.btn_dialog_addpic_album).performClick();
+        AppDriver.tap(d.findViewById(R.id.btn_dialog_addpic_album));
         android.content.Intent asked = org.robolectric.Shadows.shadowOf(album).getNextStartedActivityForResult().intent;
         java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
         uris.add(android.net.Uri.fromFile(photo("album1.jpg")));
@@ -733,7 +703,7 @@ public class GoodsJobsTest {
         mobile = String.format("1392134%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("Y100", "棉服", 5);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "Y100/棉服");
         assertEquals("5", rowStock(main));
         rowMenu(main, "库存清零");
@@ -756,7 +726,7 @@ public class GoodsJobsTest {
                 + "\",\"price\":45000,\"colorsizes\":[{\"quantity\":1,\"price\":45000}]}],\"payamount\":0}");
         String ask = "Product/ProStoreInfo_v2?pguid=" + pguid + "&clientguid=" + client + "&ordertype=1";
         assertTrue(post(ask, "{}").contains("\"price\":45000"));
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "Z100/短裙");
         rowMenu(main, "清历史价格");
         assertTrue(dialogText(), dialogText().contains("清历史价格吗"));
@@ -772,17 +742,17 @@ public class GoodsJobsTest {
         Activity main = login();
         addProduct("AA10", "袜子", 1);
         addProduct("AA20", "手套", 1);
-        main.findViewById(R.id.rb_file).performClick();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "商品目录 (2)");
         // the batch actions are offered for a list filtered by filing date (search screen, 日期 on)
-        goodsView(main, R.id.iv_search).performClick();
+        AppDriver.tap(goodsView(main, R.id.iv_search));
         Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
         assertNotNull("GoodSearchActivity", search);
-        search.findViewById(R.id.tgbtn_goods_date).performClick();
-        search.findViewById(R.id.tv_search).performClick();
+        AppDriver.tap(search.findViewById(R.id.tgbtn_goods_date));
+        AppDriver.tap(search.findViewById(R.id.tv_search));
         finishInto(main, search);
         AppDriver.waitFor(() -> false, 1000);
-        goodsView(main, R.id.ll_moreleft).performClick();
+        AppDriver.tap(goodsView(main, R.id.ll_moreleft));
         AppDriver.idleFor(100);
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(
                 org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();

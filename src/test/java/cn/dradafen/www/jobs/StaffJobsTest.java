@@ -103,13 +103,19 @@ public class StaffJobsTest {
         return a;
     }
 
-    /** The visible texts after a layout pass of the whole window (lists filled after the first pass). */
+    /** The visible texts of the screen. */
     static List<String> texts(Activity a) {
-        android.view.View d = a.getWindow().getDecorView();
-        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 720, 1280);
-        return AppDriver.texts(d);
+        return AppDriver.texts(a.getWindow().getDecorView());
+    }
+
+    /** Taps the list row that shows the text (its nearest clickable holder). */
+    static void clickRow(android.view.View list, String text) {
+        AppDriver.clickText(list, text);
+    }
+
+    /** Taps the confirm button of the dialog now showing. */
+    static void confirm() {
+        AppDriver.tap(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm));
     }
 
     // ---- jobs ----
@@ -117,14 +123,14 @@ public class StaffJobsTest {
     @Test
     public void job85_createCoupon() throws Exception {
         Activity list = open("营销活动", cn.dradafen.www.view.coupons.ActivityListActivity.class);
-        list.findViewById(cn.dradafen.www.R.id.tv_right).performClick();
+        AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tv_right));
         AppDriver.waitFor(() -> false, 1000);
-        list.findViewById(cn.dradafen.www.R.id.tv_right_btn).performClick();
+        AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponAddActivity.class, 8000);
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_name), "满100减10");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_couponAmount), "10");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_couponThreshold), "100");
-        add.findViewById(cn.dradafen.www.R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         assertTrue(AppDriver.waitFor(add::isFinishing, 5000));
         String stored = server.records(MOBILE, "coupon");
         assertTrue(stored, stored.contains("\"couponName\":\"满100减10\"") && stored.contains("\"couponAmount\":10000")
@@ -135,12 +141,12 @@ public class StaffJobsTest {
     public void job92_addEmployee() throws Exception {
         Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
         assertTrue(texts(users).contains("老板"));
-        users.findViewById(cn.dradafen.www.R.id.tv_right_btn).performClick();
+        AppDriver.tap(users.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_name), "小王");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_mobile), "13900160102");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_icode), "1234");
-        add.findViewById(cn.dradafen.www.R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         AppDriver.waitFor(() -> server.records(MOBILE, "user").contains("13900160102"), 5000);
         String stored = server.records(MOBILE, "user");
         // the initial password is the last four digits of the mobile, as the screen fills it
@@ -197,10 +203,10 @@ public class StaffJobsTest {
         ToolFile.putBoolean(MOBILE + "ispay", true);
         Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
         assertTrue(texts(shops).toString(), AppDriver.findText(shops.getWindow().getDecorView(), "总店") != null);
-        shops.findViewById(cn.dradafen.www.R.id.tv_right_btn).performClick();
+        AppDriver.tap(shops.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_shop_name), "二店");
-        add.findViewById(cn.dradafen.www.R.id.ll_save).performClick();
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         AppDriver.waitFor(() -> server.records(MOBILE, "shop").contains("二店"), 5000);
         assertTrue(server.records(MOBILE, "shop"), server.records(MOBILE, "shop").contains("二店"));
     }
@@ -282,25 +288,25 @@ public class StaffJobsTest {
         AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000);
         AppDriver.waitFor(() -> false, 500);
-        sale.findViewById(cn.dradafen.www.R.id.tv_center).performClick();
+        AppDriver.tap(sale.findViewById(cn.dradafen.www.R.id.tv_center));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(sale.findViewById(cn.dradafen.www.R.id.tv_customer), "张三");
         AppDriver.waitFor(() -> false, 500);
         android.view.View found = sale.findViewById(cn.dradafen.www.R.id.lvis_supplier);
-        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(found).contains("张三"), 5000);
-        SalesJobsTest.clickRow(found, "张三");
+        AppDriver.waitFor(() -> AppDriver.texts(found).contains("张三"), 5000);
+        clickRow(found, "张三");
         AppDriver.type(sale.findViewById(cn.dradafen.www.R.id.cet_add_goods), "A100");
         AppDriver.waitFor(() -> false, 500);
-        SalesJobsTest.clickRow(sale.findViewById(cn.dradafen.www.R.id.lvis_goods), "A100");
+        clickRow(sale.findViewById(cn.dradafen.www.R.id.lvis_goods), "A100");
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
         AppDriver.waitFor(() -> false, 500);
-        add.findViewById(cn.dradafen.www.R.id.tv_add).performClick();
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.tv_add));
         AppDriver.waitFor(() -> false, 300);
-        add.findViewById(cn.dradafen.www.R.id.ll_requst_blue).performClick();
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_requst_blue));
         AppDriver.waitFor(() -> false, 300);
         SalesJobsTest.returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
-        sale.findViewById(cn.dradafen.www.R.id.tv_save_pay).performClick();
+        AppDriver.tap(sale.findViewById(cn.dradafen.www.R.id.tv_save_pay));
         AppDriver.waitFor(() -> false, 500);
         Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
@@ -318,7 +324,7 @@ public class StaffJobsTest {
 
     /** The checkout's 优惠券 row: the coupon picker with the client's coupons listed. */
     Activity couponPicker(Activity pay, String shown) {
-        pay.findViewById(cn.dradafen.www.R.id.tv_coupon).performClick();
+        AppDriver.tap(pay.findViewById(cn.dradafen.www.R.id.tv_coupon));
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateItemActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), shown) != null, 5000));
         return pick;
@@ -337,14 +343,14 @@ public class StaffJobsTest {
         // 45.00 in cash: the 50.00 less the coupon
         android.view.View row = (android.view.View) AppDriver.findText(pay.getWindow().getDecorView(), "现金").getParent();
         while (row.findViewById(cn.dradafen.www.R.id.cet_add_money) == null) row = (android.view.View) row.getParent();
-        row.findViewById(cn.dradafen.www.R.id.cet_add_money).performClick();
+        AppDriver.tap(row.findViewById(cn.dradafen.www.R.id.cet_add_money));
         android.app.Dialog kb = AppDriver.latestDialog();
         AppDriver.type(kb.findViewById(cn.dradafen.www.R.id.et_dialog_remark2), "45");
-        kb.findViewById(cn.dradafen.www.R.id.btn_require).performClick();
+        AppDriver.tap(kb.findViewById(cn.dradafen.www.R.id.btn_require));
         AppDriver.waitFor(() -> false, 300);
-        pay.findViewById(cn.dradafen.www.R.id.ll_save).performClick();
+        AppDriver.tap(pay.findViewById(cn.dradafen.www.R.id.ll_save));
         AppDriver.waitFor(() -> false, 500);
-        SalesJobsTest.confirm();
+        confirm();
         AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 300);
         String order = server.records(MOBILE, "order");
@@ -360,7 +366,7 @@ public class StaffJobsTest {
                 o.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
         AppDriver.waitFor(() -> doc.findViewById(cn.dradafen.www.R.id.ll_coupons).getVisibility() == android.view.View.VISIBLE, 5000);
-        doc.findViewById(cn.dradafen.www.R.id.ll_coupons).performClick();
+        AppDriver.tap(doc.findViewById(cn.dradafen.www.R.id.ll_coupons));
         Activity used = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateshowActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(used.getWindow().getDecorView(), "满30减5") != null, 5000));
     }
@@ -413,13 +419,13 @@ public class StaffJobsTest {
         AppDriver.clickText(mine.getWindow().getDecorView(), "已启用");
         Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
-        info.findViewById(cn.dradafen.www.R.id.tv_save).performClick();
+        AppDriver.tap(info.findViewById(cn.dradafen.www.R.id.tv_save));
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.customer.SelectCSPActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
-        SalesJobsTest.clickRow(pick.findViewById(cn.dradafen.www.R.id.rl_list), "李四");
-        pick.findViewById(cn.dradafen.www.R.id.ll_all).performClick();
+        clickRow(pick.findViewById(cn.dradafen.www.R.id.rl_list), "李四");
+        AppDriver.tap(pick.findViewById(cn.dradafen.www.R.id.ll_all));
         AppDriver.waitFor(() -> false, 300);
-        SalesJobsTest.confirm();
+        confirm();
         AppDriver.waitFor(() -> server.records(MOBILE, "marketingsms").contains("13921700011"), 5000);
         String sent = server.records(MOBILE, "marketingsms");
         assertTrue(sent, sent.contains("13921700011") && sent.contains(text));
@@ -442,11 +448,11 @@ public class StaffJobsTest {
                 + "\",\"payamount\":0,\"version\":1,\"details\":[{\"pguid\":\"" + UUID.randomUUID()
                 + "\",\"itemno\":\"A100\",\"price\":30000,\"quantity\":1,\"amount\":30000}]}");
         Activity edit = headShop();
-        edit.findViewById(cn.dradafen.www.R.id.ll_hzhb).performClick();
+        AppDriver.tap(edit.findViewById(cn.dradafen.www.R.id.ll_hzhb));
         Activity bal = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopBalanceActivity.class, 8000);
         android.view.View rows = bal.findViewById(cn.dradafen.www.R.id.rl_list);
-        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("供应商甲"), 5000);
-        List<String> shown = SalesJobsTest.rowTexts(rows);
+        AppDriver.waitFor(() -> AppDriver.texts(rows).contains("供应商甲"), 5000);
+        List<String> shown = AppDriver.texts(rows);
         assertTrue(shown.toString(), shown.contains("供应商甲") && shown.contains("余额：-30.00"));
     }
 
@@ -454,17 +460,17 @@ public class StaffJobsTest {
     public void job96_customersAllowedAtShop() throws Exception {
         client("王五", 1);
         Activity edit = headShop();
-        edit.findViewById(cn.dradafen.www.R.id.ll_kh).performClick();
+        AppDriver.tap(edit.findViewById(cn.dradafen.www.R.id.ll_kh));
         Activity cus = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopCustomerActivity.class, 8000);
         android.view.View rows = cus.findViewById(cn.dradafen.www.R.id.rl_list);
-        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("取消授权"), 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(rows).contains("取消授权"), 5000);
         // 王五 may trade at every shop until limited: 取消授权 takes this shop from him
-        SalesJobsTest.clickRow(rows, "取消授权");
+        clickRow(rows, "取消授权");
         AppDriver.waitFor(() -> server.records(MOBILE, "client").contains("\"shops\":[]"), 5000);
-        AppDriver.waitFor(() -> !SalesJobsTest.rowTexts(rows).contains("取消授权"), 5000);
-        cus.findViewById(cn.dradafen.www.R.id.tv_right).performClick();
-        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(rows).contains("授权"), 5000);
-        assertTrue(SalesJobsTest.rowTexts(rows).toString(), SalesJobsTest.rowTexts(rows).get(0).startsWith("王五"));
+        AppDriver.waitFor(() -> !AppDriver.texts(rows).contains("取消授权"), 5000);
+        AppDriver.tap(cus.findViewById(cn.dradafen.www.R.id.tv_right));
+        AppDriver.waitFor(() -> AppDriver.texts(rows).contains("授权"), 5000);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).get(0).startsWith("王五"));
     }
 
     /** The texts of the dialogs still showing. */
@@ -484,10 +490,10 @@ public class StaffJobsTest {
 
     /** 设置 → 退出登录, and the login screen it opens used with another number. */
     Activity logOutAndLogIn(String mobile, String pwd) {
-        main.findViewById(cn.dradafen.www.R.id.tv_setting).performClick();
+        AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.tv_setting));
         AppDriver.idleFor(10);
         Activity setting = AppDriver.nextStarted();
-        setting.findViewById(cn.dradafen.www.R.id.ll_exit).performClick();
+        AppDriver.tap(setting.findViewById(cn.dradafen.www.R.id.ll_exit));
         AppDriver.idleFor(10);
         Activity login = AppDriver.waitForStarted(cn.dradafen.www.view.regist.LoginActivity.class, 8000);
         AppDriver.submitLogin(login, mobile, pwd, false);
@@ -524,12 +530,7 @@ public class StaffJobsTest {
         AppDriver.clickText(grid, "更多");
         Activity more = AppDriver.waitForStarted(cn.dradafen.www.view.main.MoreActivity.class, 8000);
         android.view.View all = more.getWindow().getDecorView();
-        AppDriver.waitFor(() -> {
-            all.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
-            all.layout(0, 0, 720, 8000);
-            return AppDriver.findText(all, "员工") != null;
-        }, 5000);
+        AppDriver.waitFor(() -> AppDriver.findText(all, "员工") != null, 5000);
         // the role lacks user_view: 员工 answers 没有权限 and opens nothing
         AppDriver.clickText(more.getWindow().getDecorView(), "员工");
         assertTrue(dialogTexts().toString(), dialogTexts().contains("没有权限"));
