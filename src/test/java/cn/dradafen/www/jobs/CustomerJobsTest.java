@@ -568,7 +568,7 @@ public class CustomerJobsTest {
         Activity levels = AppDriver.waitForStarted(category, 5000);
         AppDriver.tap(levels.findViewById(R.id.tv_save)); // 管理
         Activity editor = AppDriver.waitForStarted(editorClass, 5000);
-        assertTrue(waitFor(() -> texts(levelList(editor)).contains("金卡"), 5000));
+        assertTrue(texts(root(editor)).toString(), waitFor(() -> texts(levelList(editor)).contains("金卡"), 5000));
         AppDriver.tap(editor.findViewById(R.id.tv_save)); // 排序
         Activity sort = AppDriver.waitForStarted(sortClass, 5000);
         assertNotNull("sort screen", sort);

@@ -470,6 +470,13 @@ public class GoodsJobsTest {
         assertTrue(AppDriver.texts(decor(max)).toString(), AppDriver.texts(decor(max)).contains("Q600\n风衣"));
     }
 
+    /** The view, its screen scrolled as a finger does until the view is in sight. */
+    private static View scrolledTo(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppDriver.idleFor(50);
+        return v;
+    }
+
     /** 编辑商品 from the first goods row's menu, once the product has loaded into the form. */
     private cn.dradafen.www.view.good.GoodsAddActivity openEdit(Activity main, String itemno) {
         rowMenu(main, "编辑商品");
@@ -492,7 +499,7 @@ public class GoodsJobsTest {
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "R700/T恤");
         Activity edit = openEdit(main, "R700");
-        AppDriver.tap(edit.findViewById(R.id.tv_produce_price));
+        AppDriver.tap(scrolledTo(edit.findViewById(R.id.tv_produce_price)));
         cn.dradafen.www.view.good.GoodsSkuActivity sku =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsSkuActivity.class, 8000);
         assertNotNull("GoodsSkuActivity", sku);
@@ -516,7 +523,7 @@ public class GoodsJobsTest {
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "S800/开衫");
         Activity edit = openEdit(main, "S800");
-        AppDriver.tap(edit.findViewById(R.id.tv_produce_price_set));
+        AppDriver.tap(scrolledTo(edit.findViewById(R.id.tv_produce_price_set)));
         cn.dradafen.www.view.good.GoodsLeverActivity lever =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsLeverActivity.class, 8000);
         assertNotNull("GoodsLeverActivity", lever);
@@ -547,6 +554,7 @@ public class GoodsJobsTest {
         // the app's local goods are synced again, then the sale screen's goods search offers only the active one
         cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
         AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
+        AppDriver.tap(main.findViewById(R.id.rb_home));
         AppDriver.clickText(decor(main), "开销售单");
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
         assertNotNull("SaleOrderActivity", sale);
@@ -585,6 +593,7 @@ public class GoodsJobsTest {
                 .get(0).getAsJsonObject().get("orderno").getAsString();
         cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
         AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
+        AppDriver.tap(main.findViewById(R.id.rb_home));
         AppDriver.clickText(decor(main), "开销售单");
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 8000);
         assertNotNull("SaleOrderActivity", sale);
