@@ -113,6 +113,17 @@ public class StaffJobsTest {
         AppDriver.clickText(list, text);
     }
 
+    /** Swipes the list up as a finger does until the text is in sight. */
+    static void swipeTo(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < 30 && AppDriver.findText(list, text) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            AppDriver.idleFor(50);
+        }
+        android.view.View v = AppDriver.findText(list, text);
+        if (v != null) v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppDriver.idleFor(50);
+    }
+
     /** Taps the confirm button of the dialog now showing. */
     static void confirm() {
         AppDriver.tap(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm));
@@ -201,14 +212,24 @@ public class StaffJobsTest {
     public void job94_addShop() throws Exception {
         // the licence gate: adding a shop needs the paid state, set here as ToolLogin writes it
         ToolFile.putBoolean(MOBILE + "ispay", true);
+        employee("13921700003", "小赵");
         Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
         assertTrue(texts(shops).toString(), AppDriver.findText(shops.getWindow().getDecorView(), "总店") != null);
         AppDriver.tap(shops.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_shop_name), "二店");
+        // its staff: 选择店员, the employee 小赵 ticked, 保存
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.fl_user));
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopUserNetActivity.class, 8000);
+        AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), "小赵/13921700003") != null, 5000);
+        AppDriver.clickText(pick.findViewById(cn.dradafen.www.R.id.rl_list), "小赵/13921700003");
+        AppDriver.tap(pick.findViewById(cn.dradafen.www.R.id.tv_save_end));
+        SalesJobsTest.returnResult(pick, add);
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         AppDriver.waitFor(() -> server.records(MOBILE, "shop").contains("二店"), 5000);
         assertTrue(server.records(MOBILE, "shop"), server.records(MOBILE, "shop").contains("二店"));
+        // the save carries the picked staff (the stand-in keeps no staff per shop)
+        assertTrue(server.requests("shop/ShopSave").toString().contains("13921700003"));
     }
 
     @Test
@@ -529,14 +550,16 @@ public class StaffJobsTest {
         AppDriver.idleFor(100);
         AppDriver.clickText(grid, "更多");
         Activity more = AppDriver.waitForStarted(cn.dradafen.www.view.main.MoreActivity.class, 8000);
-        android.view.View all = more.getWindow().getDecorView();
-        AppDriver.waitFor(() -> AppDriver.findText(all, "员工") != null, 5000);
+        androidx.recyclerview.widget.RecyclerView all = more.findViewById(cn.dradafen.www.R.id.rl_list);
+        AppDriver.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0, 5000);
+        swipeTo(all, "员工");
         // the role lacks user_view: 员工 answers 没有权限 and opens nothing
         AppDriver.clickText(more.getWindow().getDecorView(), "员工");
         assertTrue(dialogTexts().toString(), dialogTexts().contains("没有权限"));
         assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.UserActivity.class, 500) == null);
         // the role holds shop_view: 店铺 opens
         AppDriver.latestDialog().dismiss();
+        swipeTo(all, "店铺");
         AppDriver.clickText(more.getWindow().getDecorView(), "店铺");
         assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopActivity.class, 8000) != null);
     }
