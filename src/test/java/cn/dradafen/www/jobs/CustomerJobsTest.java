@@ -578,7 +578,7 @@ public class CustomerJobsTest {
         int from = lv.indexOfChild(rowOf(lv, "金卡"));
         int to = lv.indexOfChild(rowOf(lv, "普通"));
         assertTrue(from > to && to >= 0);
-        lv.getOnItemLongClickListener().onItemLongClick(lv, AppDriver.reachable(lv.getChildAt(from)), from, from);
+        AppDriver.longTap(lv.getChildAt(from));
         float y = lv.getChildAt(to).getTop() + 1;
         lv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
         lv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, y, 0));
