@@ -271,7 +271,14 @@ public class CustomerJobsTest {
         waitStored("level", "金卡");
         assertTrue(waitFor(info::isFinishing, 5000));
         returnResult(editor, info);
+        // the host's part: the finished screen goes away (the app opens no second one while it is on top)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(info);
         waitShows(editor, "金卡");
+        // the level's row opens it again
+        clickText(root(editor), "金卡");
+        Activity again = AppDriver.waitForStarted(LevelInfoActivity.class, 5000);
+        assertNotNull("level screen", again);
+        assertTrue(waitFor(() -> "金卡".equals(text(again, R.id.met_name)), 5000));
     }
 
     @Test
