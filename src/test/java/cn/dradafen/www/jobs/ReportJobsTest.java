@@ -504,13 +504,7 @@ public class ReportJobsTest {
         cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "调拨报表");
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.AllocationReportActivity.class, 5000);
         assertTrue(a != null);
-        android.view.View d = a.getWindow().getDecorView();
-        AppDriver.waitFor(() -> {
-            d.measure(android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-            d.layout(0, 0, 1280, 4000);
-            return AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("T001");
-        }, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("T001"), 5000);
         List<String> heads = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_container));
         assertTrue(heads.toString(), String.join("|", heads).endsWith("货号|名称|数量|金额"));
         List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
@@ -526,7 +520,7 @@ public class ReportJobsTest {
         String zhang = client("张三", 1);
         String res = reserve(6, zhang, UUID.randomUUID().toString(), "R001", 5, 2);
         Activity a = open("销售订单报表", cn.dradafen.www.view.report.ReportUnFinishActivity.class);
-        assertTrue(tallTexts(a).toString(), AppDriver.waitFor(() -> tallTexts(a).contains("转销售"), 5000));
+        assertTrue(texts(a).toString(), AppDriver.waitFor(() -> texts(a).contains("转销售"), 5000));
         AppDriver.clickText(a.getWindow().getDecorView(), "转销售");
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.report.ReportUnFinish3DetailActivity.class, 5000);
         assertTrue("no detail", detail != null);
