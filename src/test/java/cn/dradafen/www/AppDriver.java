@@ -216,6 +216,19 @@ public final class AppDriver {
         return false;
     }
 
+    /** A result intent as the system hands it to the caller: written to a parcel in one process, read in the other. */
+    public static Intent delivered(Intent result) {
+        if (result == null) return null;
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            result.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
+    }
+
     /** Taps the view as a finger does: it must be shown, enabled and inside the laid-out window; then the app runs on. */
     public static void tap(View v) {
         reachable(v).performClick();

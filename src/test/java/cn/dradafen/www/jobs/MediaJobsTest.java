@@ -123,7 +123,7 @@ public class MediaJobsTest {
     private static void returnResult(Activity caller, ActivityController<? extends Activity> screen) {
         Activity done = screen.get();
         assertTrue(done.getClass().getSimpleName() + " finished", done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), AppDriver.delivered(shadowOf(done).getResultIntent()));
         AppDriver.idleFor(100);
         screen.pause().stop().destroy();
     }
@@ -170,6 +170,27 @@ public class MediaJobsTest {
         assertTrue("order saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"sorttype\":1")
                 && config(32).contains("\"openmall\":true"), 5000));
         assertTrue(((TextView) photo.findViewById(R.id.tv_selelct_sorttype)).getText().toString().equals("按创建时间"));
+    }
+
+    /** 118: the mall's address typed on its own screen is kept in the album's settings (config 32). */
+    @Test
+    public void job118_mallAddressKept() throws Exception {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        AppDriver.idleFor(1500);
+        AppDriver.tap(photo.findViewById(R.id.tgbtn_openmall)); // 开启商城 and 在线支付 show the mall's hotline and address
+        AppDriver.idleFor(500);
+        AppDriver.tap(photo.findViewById(R.id.tgbtn_payonline));
+        AppDriver.idleFor(500);
+        AppDriver.tap(photo.findViewById(R.id.ll_malladdress));
+        ActivityController<cn.dradafen.www.view.order.RemarkActivity> screen =
+                started(cn.dradafen.www.view.order.RemarkActivity.class);
+        AppDriver.type(screen.get().findViewById(R.id.et_memo), "解放路1号");
+        AppDriver.tap(screen.get().findViewById(R.id.tv_save_ivientoty));
+        returnResult(photo, screen);
+        assertTrue("address saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("解放路1号"), 5000));
     }
 
     /** The rule screen (运费规则 / 区域) as 云相册's 运费设置 row opens it. */
