@@ -26,6 +26,90 @@ final class PrintData {
         s.route(r -> document(r, "order"), "Print_V5/OrderPrint", "Print_V5/ReservePrint");
         s.route(r -> document(r, "deliver"), "Print_V5/DeliverPrint");
         s.route(this::printerSelect, "Print_V5/PrinterSelect_V1");
+        s.route(this::sent, "Print_V5/OrderTemp");
+        s.route(this::sent, "Print_V5/ReserveTemp");
+        s.route(this::sticker, "Print_V5/StickerPrint");
+        s.route(this::clientFee, "Print_V5/ClientFee");
+    }
+
+    /** OrderTemp/ReserveTemp {orderinfo, ordertype, printers}: an unsaved order or reservation, printed as sent. */
+    private Reply sent(Req r) {
+        JsonObject b = r.obj();
+        JsonObject doc = Store.el(b, "orderinfo") instanceof JsonObject ? b.getAsJsonObject("orderinfo") : null;
+        if (doc == null || objs(doc, "details").isEmpty()) {
+            return Reply.fail(1, "明细数据不能为空");
+        }
+        doc = doc.deepCopy();
+        if (lng(doc, "ordertype") == 0) {
+            doc.addProperty("ordertype", lng(b, "ordertype"));
+        }
+        return document(r, doc);
+    }
+
+    /**
+     * StickerPrint {oguid, ordertype, printers}: the stored order's (or delivery's) parcel sticker: the customer, the
+     * customer's phone, the shop, the number and the pieces, one ticket per printer named.
+     */
+    private Reply sticker(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        String id = str(b, "oguid", "");
+        JsonObject doc = a.get("order", id) != null ? a.get("order", id) : a.get("deliver", id);
+        if (doc == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        JsonObject client = a.get("client", str(doc, "clientguid", ""));
+        String[] lines = {str(doc, "clientname", ""), client == null ? "" : str(client, "mobile", ""),
+            "店铺：" + str(doc, "sname", ""), "单号：" + str(doc, "orderno", ""), "件数：" + lng(doc, "totalquantity")};
+        return toPrinters(a, Store.strs(b, "printers"), Settings.escPos(lines));
+    }
+
+    /**
+     * ClientFee {id, clienttype, printers}: the stored payment or deposit (the "fee" record of that id): its number,
+     * date, customer, amount, gift and the accounts paid into.
+     */
+    private Reply clientFee(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        JsonObject fee = null;
+        for (JsonObject f : a.all("fee")) {
+            if (lng(f, "id") == lng(b, "id") && Store.el(b, "id") != null) {
+                fee = f;
+            }
+        }
+        if (fee == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        List<String> l = new ArrayList<>();
+        l.add(str(a.get("company", a.cguid), "name", ""));
+        l.add(Store.bool(fee, "isdeposit") ? "充值单" : "收款单");
+        l.add("单号：" + str(fee, "orderno", ""));
+        l.add("日期：" + str(fee, "feedate", ""));
+        l.add("客户：" + str(fee, "clientname", ""));
+        l.add("金额：" + money(lng(fee, "amount")));
+        if (lng(fee, "smallamount") != 0) {
+            l.add((Store.bool(fee, "isdeposit") ? "赠送：" : "抹零：") + money(lng(fee, "smallamount")));
+        }
+        for (JsonObject p : objs(fee, "feeinfoes")) {
+            l.add(str(p, "aname", "") + "：" + money(lng(p, "amount")));
+        }
+        if (!str(fee, "remark", "").isEmpty()) {
+            l.add("备注：" + str(fee, "remark", ""));
+        }
+        return toPrinters(a, Store.strs(b, "printers"), Settings.escPos(l.toArray(new String[0])));
+    }
+
+    /** The same print data for each printer named (PrintBack list). */
+    private static Reply toPrinters(Store.Account a, List<String> printers, byte[] data) {
+        JsonArray out = new JsonArray();
+        for (String pid : printers) {
+            JsonObject p = a.get("printer", pid);
+            if (p == null) {
+                return Reply.fail(1, "打印机不存在");
+            }
+            out.add(Settings.printBack(p, data));
+        }
+        return Reply.ok(out);
     }
 
     /**
@@ -41,6 +125,13 @@ final class PrintData {
         if (doc == null) {
             return Reply.fail(1, "单据不存在");
         }
+        return document(r, doc);
+    }
+
+    /** A document's receipt for each printer named, or its picture, as OrderPrint answers it. */
+    private Reply document(Req r, JsonObject doc) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
         List<String> lines = lines(a, doc);
         JsonObject shop = shopPrint(a, doc);
         for (String l : str(shop, "shopremark", "").split("\\r?\\n")) {
