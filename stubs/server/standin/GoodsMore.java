@@ -3,6 +3,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ final class GoodsMore {
         s.route(this::codeGet, "Product/CodeGet_V2");
         s.route(this::codeSave, "Product/CodeSave_V2");
         s.route(this::scanCode, "LBLabel/ScanCodeOrder");
+        s.route(this::scanSizes, "LBLabel/ScanCodeSize");
         s.route(this::unitAdd, "Product/dictunitadd");
         s.route(this::unitDelete, "Product/DictUnitDelete");
         s.route(this::imageList, "Product/ImageListGet_V2");
@@ -167,6 +169,25 @@ final class GoodsMore {
     private Reply scanCode(Req r) {
         Store.Account a = r.acc();
         String code = r.q("code", "").trim();
+        Object[] hit = scanned(a, code);
+        if (hit == null) {
+            return Reply.fail(1, "条码“" + code + "”不存在");
+        }
+        JsonObject g = (JsonObject) hit[0];
+        String color = (String) hit[1];
+        String size = (String) hit[2];
+        String colorName = Goods.dictName(a, color);
+        String sizeName = Goods.dictName(a, size);
+        return Reply.ok(o("pguid", str(g, "guid"), "name", str(g, "name"), "itemno", str(g, "itemno"),
+                "cprice", lng(g, "cprice"), "tprice", lng(g, "tprice"), "code", code, "picurl", str(g, "picurl", ""),
+                "colorguid", color, "colorname", colorName.isEmpty() ? "均色" : colorName, "sizeguid", size,
+                "sizename", sizeName.isEmpty() ? "均码" : sizeName, "sunit", str(g, "sunit", ""),
+                "bunit", str(g, "bunit", ""), "packagecount", Math.max(1, lng(g, "packagecount")),
+                "isstop", bool(g, "isstop")));
+    }
+
+    /** The product that a barcode (its colour/size cell) or item number names: {product, colorguid, sizeguid}. */
+    private static Object[] scanned(Store.Account a, String code) {
         JsonObject g = null;
         String color = ZERO;
         String size = ZERO;
@@ -186,17 +207,73 @@ final class GoodsMore {
                 }
             }
         }
-        if (g == null || code.isEmpty()) {
+        return g == null || code.isEmpty() ? null : new Object[]{g, color, size};
+    }
+
+    /**
+     * LBLabel/ScanCodeSize?code&clientguid&sguid&mergestore (scan by the pack, 批码): every colour/size cell of the
+     * product the code names (a barcode: the cells of its colour) with the shop's stock (all shops when mergestore), the
+     * SKU prices and the customer's last price of the product (historyprice, from its latest sale or sales order).
+     */
+    private Reply scanSizes(Req r) {
+        Store.Account a = r.acc();
+        String code = r.q("code", "").trim();
+        Object[] hit = scanned(a, code);
+        if (hit == null) {
             return Reply.fail(1, "条码“" + code + "”不存在");
         }
-        String colorName = Goods.dictName(a, color);
-        String sizeName = Goods.dictName(a, size);
-        return Reply.ok(o("pguid", str(g, "guid"), "name", str(g, "name"), "itemno", str(g, "itemno"),
-                "cprice", lng(g, "cprice"), "tprice", lng(g, "tprice"), "code", code, "picurl", str(g, "picurl", ""),
-                "colorguid", color, "colorname", colorName.isEmpty() ? "均色" : colorName, "sizeguid", size,
-                "sizename", sizeName.isEmpty() ? "均码" : sizeName, "sunit", str(g, "sunit", ""),
-                "bunit", str(g, "bunit", ""), "packagecount", Math.max(1, lng(g, "packagecount")),
-                "isstop", bool(g, "isstop")));
+        JsonObject g = (JsonObject) hit[0];
+        String pguid = str(g, "guid");
+        java.util.Map<String, Long> stock = Orders.stock(a);
+        boolean all = "true".equalsIgnoreCase(r.q("mergestore", ""));
+        long history = 0;
+        String last = "";
+        for (JsonObject ord : Orders.liveOrders(a)) {
+            long t = lng(ord, "ordertype") % 10;
+            if ((t == 1 || t == 6) && str(ord, "clientguid", "").equalsIgnoreCase(r.q("clientguid", ""))
+                    && str(ord, "ordertime", "").compareTo(last) >= 0) {
+                for (JsonObject d : objs(ord, "details")) {
+                    if (pguid.equalsIgnoreCase(str(d, "pguid", ""))) {
+                        history = lng(d, "price");
+                        last = str(ord, "ordertime", "");
+                    }
+                }
+            }
+        }
+        JsonArray cells = new JsonArray();
+        for (JsonElement ce : cellsOf(g, "colors", "均色")) {
+            JsonObject c = ce.getAsJsonObject();
+            String color = str(c, "dguid");
+            if (!ZERO.equals(hit[1]) && !color.equalsIgnoreCase((String) hit[1])) {
+                continue;
+            }
+            for (JsonElement se : cellsOf(g, "sizes", "均码")) {
+                String size = str(se.getAsJsonObject(), "dguid");
+                long q = 0;
+                for (java.util.Map.Entry<String, Long> e : stock.entrySet()) {
+                    String[] k = e.getKey().split("\\|");
+                    if ((all || k[0].equalsIgnoreCase(r.q("sguid", ""))) && k[1].equalsIgnoreCase(pguid)
+                            && k[2].equalsIgnoreCase(color) && k[3].equalsIgnoreCase(size)) {
+                        q += e.getValue();
+                    }
+                }
+                JsonObject sku = new JsonObject();
+                for (JsonObject k : objs(g, "skus")) {
+                    if (color.equalsIgnoreCase(str(k, "colorguid", "")) && size.equalsIgnoreCase(str(k, "sizeguid", ""))) {
+                        sku = k;
+                    }
+                }
+                cells.add(o("colorguid", color, "colorname", str(c, "name"), "sizeguid", size,
+                        "sizename", str(se.getAsJsonObject(), "name"), "quantity", q, "skutprice", lng(sku, "tprice"),
+                        "skucprice", lng(sku, "cprice"), "historyprice", history));
+            }
+        }
+        JsonObject out = o("pguid", pguid, "name", str(g, "name"), "itemno", str(g, "itemno"), "code", code,
+                "picurl", str(g, "picurl", ""), "cprice", lng(g, "cprice"), "tprice", lng(g, "tprice"),
+                "sunit", str(g, "sunit", ""), "bunit", str(g, "bunit", ""),
+                "packagecount", Math.max(1, lng(g, "packagecount")), "ishistory", !last.isEmpty());
+        out.add("colorsizes", cells);
+        return Reply.ok(out);
     }
 
     // ---- units: dictionary rows of dtype 4 (the app reads them from its local ProDicts) ----

@@ -99,6 +99,22 @@ final class Labels {
         s.route(this::colorSize, "LBLabel/Template_1_ColorSize");
         s.route(r -> print(r, false), "Print_V5/LBPrint");
         s.route(r -> print(r, true), "Print_V5/LBPrintMulti");
+        s.route(this::ocr, "LBLabel/TemplateOCR");
+    }
+
+    /**
+     * LBLabel/TemplateOCR?imgurl&imgw&imgh&lbw&lbh: reading a label's elements off a photo is outside the stand-in (no
+     * OCR here), so it answers what the app's code can take for a photo it can't read: no elements, an empty list that
+     * the template screen appends to its own. A request without a picture or a label size fails.
+     */
+    private Reply ocr(Req r) {
+        if (r.q("imgurl", "").trim().isEmpty()) {
+            return Reply.fail(1, "请上传图片");
+        }
+        if (r.qi("lbw", 0) <= 0 || r.qi("lbh", 0) <= 0) {
+            return Reply.fail(1, "标签尺寸不正确");
+        }
+        return Reply.ok(new JsonArray());
     }
 
     /** Only the company's owner shares its templates with the cloud library. */
