@@ -51,6 +51,8 @@ final class Reports {
         s.route(this::salesTrendV2, "DateSettle/BusinessSalesTrend_V2");
         s.route(this::levelSlicesV2, "DateSettle/BusinessClientLevelSlices_V2");
         s.route(this::accountsV2, "DateSettle/ShopBusinessDetailList_V2");
+        s.route(this::accountsOfDay, "DateSettle/ShopBusinessDetailList");
+        s.route(this::accountFlow, "DateSettle/SBDetailAccountList_V1");
         s.route(this::abcV2, "DateSettle/BusinessAbc_V2");
         s.route(this::categoryTopV2, "DateSettle/BusinessCategoryTop_V2");
         s.route(this::clientAnalyticsV2, "DateSettle/BusinessClientAnalytics_V2");
@@ -447,17 +449,30 @@ final class Reports {
 
     /** DateSettle/ShopBusinessDetailList_V2: money in and out of each account inside the range. */
     private Reply accountsV2(Req r) {
-        Store.Account a = r.acc();
         JsonObject b = r.obj();
+        return Reply.ok(accounts(r.acc(), str(b, "bdate", ""), str(b, "edate", ""), null));
+    }
+
+    /** DateSettle/ShopBusinessDetailList?bsdate&sguid: the day's money in and out of each account of the shop. */
+    private Reply accountsOfDay(Req r) {
+        String day = day(r.q("bsdate", Store.today()));
+        return Reply.ok(accounts(r.acc(), day, day, r.q("sguid", "")));
+    }
+
+    /** Per account (of the shop sguid, or all): its movements in the range, counted and summed in and out. */
+    private static JsonArray accounts(Store.Account a, String bdate, String edate, String sguid) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject m : Finance.movements(a)) {
-            if (!inRange(str(m, "feedate", ""), str(b, "bdate", ""), str(b, "edate", "")) || lng(m, "amount") == 0) {
+            if (!inRange(str(m, "feedate", ""), bdate, edate) || lng(m, "amount") == 0) {
                 continue;
             }
             JsonObject acc = Finance.accountById(a, str(m, "aguid", ""));
+            if (sguid != null && (acc == null || !sguid.equalsIgnoreCase(str(acc, "sguid", ZERO)))) {
+                continue;
+            }
             JsonObject row = rows.computeIfAbsent(str(m, "aguid", ""), k -> o("aguid", k,
                     "aname", acc == null ? "" : str(acc, "name", ""), "sguid", acc == null ? ZERO : str(acc, "sguid", ZERO),
-                    "sname", acc == null ? "" : str(acc, "sname", ""), "bsdate", str(b, "bdate", ""), "incount", 0,
+                    "sname", acc == null ? "" : str(acc, "sname", ""), "bsdate", bdate, "incount", 0,
                     "inamount", 0, "outcount", 0, "outamount", 0, "id", rows.size() + 1));
             boolean in = lng(m, "amount") > 0;
             add(row, in ? "incount" : "outcount", 1);
@@ -465,7 +480,31 @@ final class Reports {
         }
         JsonArray out = new JsonArray();
         rows.values().forEach(out::add);
-        return Reply.ok(out);
+        return out;
+    }
+
+    /**
+     * DateSettle/SBDetailAccountList_V1 {aguid, bsdate, feetype, pageindex, pagesize}: an account's flow on the day
+     * (账户流水 of the business report): its movements of money in (feetype 2) or out (1), newest first.
+     */
+    private Reply accountFlow(Req r) {
+        JsonObject b = r.obj();
+        String day = day(str(b, "bsdate", Store.today()));
+        long type = lng(b, "feetype");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : Finance.movements(r.acc())) {
+            if (str(m, "aguid", "").equalsIgnoreCase(str(b, "aguid", "")) && inRange(str(m, "feedate", ""), day, day)
+                    && lng(m, "amount") != 0 && (type == 0 || lng(m, "feetype") == type)) {
+                JsonObject row = Store.out(m);
+                row.addProperty("amount", Math.abs(lng(m, "amount")));
+                row.addProperty("name", str(m, "uname", ""));
+                rows.add(row);
+            }
+        }
+        rows.sort((x, y) -> str(y, "opttime", "").compareTo(str(x, "opttime", "")));
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        return Reply.ok(StandInServer.page(all, r), rows.size());
     }
 
     // ---- reservation orders (销售订单 6 / 采购订单 7): ordered, shipped (finishquantity) and left ----
