@@ -35,12 +35,14 @@ final class Reports {
 
     void register() {
         s.route(this::invoicing, "report_v1/Invoicing_V2");
+        s.route(this::invoicingDetail, "report_v1/InvoiceDetail_V2");
         s.route(this::allocation, "OrderAllocate/Report");
         s.route(this::check, "OrderCheck/Report");
         s.route(r -> deliverReport(r, false), "OrderSR/Report_V2");
         s.route(r -> deliverReport(r, true), "OrderSR/ReportShip");
         s.route(this::shipDetail, "OrderSR/ReportDetail_V5", "OrderSR/ShipperCustomerByProduct_V1",
                 "OrderSR/ShipperProductsByCustomer_V1");
+        s.route(this::shipCells, "OrderSR/ShipperColorSizeByProduct");
         s.route(this::batchShip, "OrderSR/BatchSRSave");
         s.route(this::unfinishReport, "OrderReserve/ReportUnFinish_V1");
         s.route(this::unfinishDetail, "OrderReserve/UnFinishDetail");
@@ -55,6 +57,7 @@ final class Reports {
         s.route(this::accountFlow, "DateSettle/SBDetailAccountList_V1");
         s.route(this::abcV2, "DateSettle/BusinessAbc_V2");
         s.route(this::categoryTopV2, "DateSettle/BusinessCategoryTop_V2");
+        s.route(this::propertyClasses, "Product/PropertyClassList");
         s.route(this::clientAnalyticsV2, "DateSettle/BusinessClientAnalytics_V2");
         s.route(this::clientTrendV2, "DateSettle/BusinessClientActivityTrend_V2");
         s.route(this::busIndexDetailV2, "DateSettle/BusIndexDetail_V2");
@@ -247,6 +250,44 @@ final class Reports {
         for (JsonObject cat : cats.values()) {
             cat.addProperty("ratio", total == 0 ? 0 : lng(cat, "amount") / (double) total);
             out.add(cat);
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * Product/PropertyClassList (经营分析's category tabs): the top property classes (property dictionary rows without a
+     * parent), each with what the live sales sold of the products filed under it or under one of its children.
+     */
+    private Reply propertyClasses(Req r) {
+        Store.Account a = r.acc();
+        JsonArray out = new JsonArray();
+        for (JsonObject cls : a.all("dict")) {
+            if (lng(cls, "dtype") != 3 || !Store.isEmptyGuid(str(cls, "pguid", ZERO)) || bool(cls, "isstop")) {
+                continue;
+            }
+            String guid = str(cls, "guid");
+            long amount = 0;
+            long qty = 0;
+            long orders = 0;
+            for (JsonObject ord : Orders.liveOrders(a)) {
+                boolean sold = false;
+                for (JsonObject d : lng(ord, "ordertype") % 10 == 1 ? objs(ord, "details") : List.<JsonObject>of()) {
+                    JsonObject g = a.get("product", str(d, "pguid", ""));
+                    for (JsonObject p : g == null ? List.<JsonObject>of() : objs(g, "propertys")) {
+                        String pg = str(p, "guid", str(p, "dguid", ""));
+                        JsonObject dict = a.get("dict", pg);
+                        if (guid.equalsIgnoreCase(pg) || (dict != null && guid.equalsIgnoreCase(str(dict, "pguid", "")))) {
+                            amount += lng(d, "amount");
+                            qty += lng(d, "quantity");
+                            sold = true;
+                            break;
+                        }
+                    }
+                }
+                orders += sold ? 1 : 0;
+            }
+            out.add(o("guid", guid, "name", str(cls, "name", ""), "sellTotalAmount", amount, "sellTotalQty", qty,
+                    "sellordercount", orders));
         }
         return Reply.ok(out);
     }
@@ -677,6 +718,36 @@ final class Reports {
     }
 
     /**
+     * OrderSR/ShipperColorSizeByProduct?pguid (库存查询's 出货待发): the product's colour/size cells left to ship, summed
+     * over the open sales orders: ordered, shipped (finishquantity) and left (unfinishquantity).
+     */
+    private Reply shipCells(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = o("ordertype", 1, "pguids", Store.toJson(List.of(r.q("pguid", ""))));
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ord : reserves(a, 6, b, false, 3, false)) {
+            for (JsonObject d : objs(ord, "details")) {
+                for (JsonObject c : Orders.cells(d)) {
+                    long left = unfinished(ord, d, c);
+                    if (left == 0 || !wanted(b, d, c)) {
+                        continue;
+                    }
+                    JsonObject row = rows.computeIfAbsent(str(c, "colorguid") + "|" + str(c, "sizeguid"), k -> o(
+                            "colorguid", str(c, "colorguid"), "colorname", Goods.dictName(a, str(c, "colorguid")),
+                            "sizeguid", str(c, "sizeguid"), "sizename", Goods.dictName(a, str(c, "sizeguid")),
+                            "orderquantity", 0, "finishquantity", 0, "unfinishquantity", 0));
+                    add(row, "orderquantity", lng(c, "quantity"));
+                    add(row, "finishquantity", finished(d, c));
+                    add(row, "unfinishquantity", left);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    /**
      * OrderSR/BatchSRSave: ships (or receives) the given quantities of order lines at once. Each item names its order
      * (oguid), product and colour/size; nothing is kept unless every item fits what is left of its line.
      */
@@ -1004,15 +1075,64 @@ final class Reports {
     private Reply invoicing(Req r) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
+        List<String> pguids = strs(b, "pguids");
+        Map<String, JsonObject> rows = moves(a, b, (d, color, size, day) -> str(d, "pguid", ""),
+                (d, color, size, day) -> newRow(a, d));
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : rows.entrySet()) {
+            if (pguids.isEmpty() || containsIgnoreCase(pguids, e.getKey())) {
+                list.add(e.getValue());
+            }
+        }
+        return movesReply(r, b, list);
+    }
+
+    /**
+     * report_v1/InvoiceDetail_V2 {pguid, grouptype, bdate, edate, shops, ...} (进销存 of one product): the product's
+     * movements as Invoicing_V2 counts them, per day (grouptype 2), colour (11), size (12) or colour and size (13).
+     */
+    private Reply invoicingDetail(Req r) {
+        Store.Account a = r.acc();
+        JsonObject b = r.obj();
+        String pguid = str(b, "pguid", "");
+        long group = lng(b, "grouptype");
+        Map<String, JsonObject> rows = moves(a, b, (d, color, size, day) ->
+                !pguid.equalsIgnoreCase(str(d, "pguid", "")) || (group == 2 && day == null) ? null
+                        : group == 2 ? day : group == 11 ? color : group == 12 ? size : color + "|" + size,
+                (d, color, size, day) -> {
+                    String cn = Goods.dictName(a, color);
+                    String sn = Goods.dictName(a, size);
+                    JsonObject row = o("colorname", group == 12 || group == 2 ? "" : cn.isEmpty() ? "均色" : cn,
+                            "sizename", group == 11 || group == 2 ? "" : sn.isEmpty() ? "均码" : sn,
+                            "orderdate", group == 2 ? day : "", "totalcount", 0);
+                    for (String m : MOVES) {
+                        row.addProperty(m, 0);
+                    }
+                    return row;
+                });
+        return movesReply(r, b, new ArrayList<>(rows.values()));
+    }
+
+    /** A movement row's key (null: not counted) and a new row, from an order line, its cell and the order's day. */
+    private interface Grouping {
+        Object of(JsonObject d, String color, String size, String day);
+    }
+
+    /**
+     * The stock movements inside bdate..edate of the shops asked for (shops), per row of the grouping: bought (cg),
+     * sold (xs), returned (ty), stocktake difference (pd), transferred out (dc) and in (dr), and the stock at the end
+     * (kc) of the rows that a stock cell (no day) keys.
+     */
+    private static Map<String, JsonObject> moves(Store.Account a, JsonObject b, Grouping key, Grouping row) {
         String bdate = str(b, "bdate", "");
         String edate = str(b, "edate", "");
         List<String> shops = strs(b, "shops");
         shops.removeIf(Store::isEmptyGuid);
-        List<String> pguids = strs(b, "pguids");
         List<JsonObject> events = new ArrayList<>(a.all("stockset"));
         events.addAll(Orders.liveOrders(a));
         events.sort(Comparator.comparingLong(e -> lng(e, "_seq")));
         Map<String, Long> stock = new HashMap<>();
+        Map<String, JsonObject> lines = new HashMap<>();
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject e : events) {
             if (str(e, "mode") != null) {
@@ -1032,55 +1152,54 @@ final class Reports {
             String from = str(e, "sguid", ZERO);
             for (JsonObject d : objs(e, "details")) {
                 String pguid = str(d, "pguid", "");
-                JsonObject row = rows.computeIfAbsent(pguid, k -> newRow(a, d));
+                lines.putIfAbsent(pguid.toLowerCase(java.util.Locale.ROOT), d);
                 for (JsonObject c : Orders.cells(d)) {
                     String cell = "|" + pguid + "|" + str(c, "colorguid") + "|" + str(c, "sizeguid");
                     long q = lng(c, "quantity");
                     boolean mine = shops.isEmpty() || containsIgnoreCase(shops, from);
+                    String d10 = day.length() >= 10 ? day.substring(0, 10) : day;
+                    String k = (String) key.of(d, str(c, "colorguid"), str(c, "sizeguid"), d10);
+                    // rows keyed without the day (product, colour, size) are listed even with nothing counted
+                    boolean make = k != null
+                            && (counted || key.of(d, str(c, "colorguid"), str(c, "sizeguid"), null) != null);
+                    JsonObject listed = make ? rows.computeIfAbsent(k,
+                            x -> (JsonObject) row.of(d, str(c, "colorguid"), str(c, "sizeguid"), d10)) : null;
+                    JsonObject rw = listed != null && counted && mine ? listed : new JsonObject();
                     if (t == 1) {
                         stock.merge(from + cell, -q, Long::sum);
-                        if (counted && mine) {
-                            add(row, q >= 0 ? "xs" : "ty", Math.abs(q));
-                        }
+                        add(rw, q >= 0 ? "xs" : "ty", Math.abs(q));
                     } else if (t == 2) {
                         stock.merge(from + cell, q, Long::sum);
-                        if (counted && mine) {
-                            add(row, "cg", q);
-                        }
+                        add(rw, "cg", q);
                     } else if (t == 3) {
                         long before = stock.getOrDefault(from + cell, 0L);
                         stock.put(from + cell, q);
-                        if (counted && mine) {
-                            add(row, "pd", q - before);
-                        }
+                        add(rw, "pd", q - before);
                     } else if (t == 4) {
                         // the receiving shop gets it when it confirms the receipt (type 5)
                         stock.merge(from + cell, -q, Long::sum);
-                        if (counted && mine) {
-                            add(row, "dc", q);
-                        }
+                        add(rw, "dc", q);
                     } else if (t == 5) {
                         stock.merge(from + cell, q, Long::sum);
-                        if (counted && mine) {
-                            add(row, "dr", q);
-                        }
+                        add(rw, "dr", q);
                     }
                 }
             }
         }
         for (Map.Entry<String, Long> st : stock.entrySet()) {
             String[] k = st.getKey().split("\\|", -1);
-            JsonObject row = rows.get(k[1]);
-            if (row != null && (shops.isEmpty() || containsIgnoreCase(shops, k[0]))) {
-                add(row, "kc", st.getValue());
+            JsonObject d = lines.get(k[1].toLowerCase(java.util.Locale.ROOT));
+            String rk = d == null ? null : (String) key.of(d, k[2], k[3], null);
+            JsonObject rw = rk == null ? null : rows.get(rk);
+            if (rw != null && (shops.isEmpty() || containsIgnoreCase(shops, k[0]))) {
+                add(rw, "kc", st.getValue());
             }
         }
-        List<JsonObject> list = new ArrayList<>();
-        for (Map.Entry<String, JsonObject> e : rows.entrySet()) {
-            if (pguids.isEmpty() || containsIgnoreCase(pguids, e.getKey())) {
-                list.add(e.getValue());
-            }
-        }
+        return rows;
+    }
+
+    /** The rows sorted as asked (orderfield, sort), one page of them, and their sums (summary). */
+    private static Reply movesReply(Req r, JsonObject b, List<JsonObject> list) {
         JsonObject summary = o("name", "合计", "totalcount", list.size());
         for (String m : MOVES) {
             long sum = 0;
