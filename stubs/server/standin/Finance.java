@@ -83,7 +83,10 @@ final class Finance {
         return null;
     }
 
-    /** Every movement of money, one row per account touched: aguid, amount (+ in, − out), feedate, fname, opttime. */
+    /**
+     * Every movement of money, one row per account touched: aguid, amount (+ in, − out), feedate, fname, opttime, and
+     * the shop of its record (sguid).
+     */
     static List<JsonObject> movements(Store.Account a) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject ord : liveOrders(a)) {
@@ -127,7 +130,7 @@ final class Finance {
                 "orderno", orderno == null ? "" : orderno, "clientname", clientname, "_seq", lng(src, "_seq"),
                 "id", lng(src, "id") != 0 ? lng(src, "id") : lng(src, "_seq"), "feetype", amount < 0 ? 1 : 2,
                 "iscancel", bool(src, "iscancel"), "remark", str(src, "remark", ""), "uname", str(src, "uname",
-                        str(src, "username", "")));
+                        str(src, "username", "")), "sguid", str(src, "sguid", ZERO));
     }
 
     /** Balance of each account guid (lower case), thousandths. */

@@ -213,7 +213,8 @@ final class GoodsMore {
     /**
      * LBLabel/ScanCodeSize?code&clientguid&sguid&mergestore (scan by the pack, 批码): every colour/size cell of the
      * product the code names (a barcode: the cells of its colour) with the shop's stock (all shops when mergestore), the
-     * SKU prices and the customer's last price of the product (historyprice, from its latest sale or sales order).
+     * SKU prices and the customer's last price of the product (historyprice: its latest sale or sales order; none for a
+     * walk-in customer).
      */
     private Reply scanSizes(Req r) {
         Store.Account a = r.acc();
@@ -230,7 +231,8 @@ final class GoodsMore {
         String last = "";
         for (JsonObject ord : Orders.liveOrders(a)) {
             long t = lng(ord, "ordertype") % 10;
-            if ((t == 1 || t == 6) && str(ord, "clientguid", "").equalsIgnoreCase(r.q("clientguid", ""))
+            if ((t == 1 || t == 6) && !Store.isEmptyGuid(r.q("clientguid", ""))
+                    && str(ord, "clientguid", "").equalsIgnoreCase(r.q("clientguid", ""))
                     && str(ord, "ordertime", "").compareTo(last) >= 0) {
                 for (JsonObject d : objs(ord, "details")) {
                     if (pguid.equalsIgnoreCase(str(d, "pguid", ""))) {

@@ -500,17 +500,17 @@ final class Reports {
         return Reply.ok(accounts(r.acc(), day, day, r.q("sguid", "")));
     }
 
-    /** Per account (of the shop sguid, or all): its movements in the range, counted and summed in and out. */
+    /** Per account: its movements in the range (of the shop sguid's records, or all), counted and summed in and out. */
     private static JsonArray accounts(Store.Account a, String bdate, String edate, String sguid) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject m : Finance.movements(a)) {
             if (!inRange(str(m, "feedate", ""), bdate, edate) || lng(m, "amount") == 0) {
                 continue;
             }
-            JsonObject acc = Finance.accountById(a, str(m, "aguid", ""));
-            if (sguid != null && (acc == null || !sguid.equalsIgnoreCase(str(acc, "sguid", ZERO)))) {
+            if (sguid != null && !sguid.equalsIgnoreCase(str(m, "sguid", ZERO))) {
                 continue;
             }
+            JsonObject acc = Finance.accountById(a, str(m, "aguid", ""));
             JsonObject row = rows.computeIfAbsent(str(m, "aguid", ""), k -> o("aguid", k,
                     "aname", acc == null ? "" : str(acc, "name", ""), "sguid", acc == null ? ZERO : str(acc, "sguid", ZERO),
                     "sname", acc == null ? "" : str(acc, "sname", ""), "bsdate", bdate, "incount", 0,
