@@ -741,6 +741,8 @@ public class CustomerJobsTest {
         post("Product/Save_V2", "{\"itemno\":\"S200\",\"name\":\"夹克\",\"tprice\":100,\"cprice\":60,\"stores\":[{\"quantity\":1}]}");
         String sup = PartnerSeed.client(server, mobile, 2, "面料供应商", "13800000027", 0);
         syncLocalDb();
+        // and the main screen's column configs (User/ConfigsGet, asked for with the sync) are in, as the page reads them
+        assertTrue(waitFor(() -> !cn.dradafen.www.utils.ToolFile.getString("configsget22").isEmpty(), 5000));
         AppDriver.tap(main.findViewById(R.id.rb_good));
         View goods = padPage(cn.dradafen.www.pad.view.main.fragment.GoodHomeFragment.class);
         boolean shown = waitFor(() -> findText(padRows(goods), "夹克") != null, 10000);
@@ -757,7 +759,8 @@ public class CustomerJobsTest {
         // the host's part: the finished picker goes away (the app opens no second one while it is on top)
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pick);
         assertTrue(records("product"), waitFor(() -> records("product").contains("\"supplierguid\":\"" + sup + "\""), 8000));
-        assertTrue(waitFor(() -> "面料供应商".contentEquals(padSupplierCell().getText()), 8000));
+        boolean named = waitFor(() -> "面料供应商".contentEquals(padSupplierCell().getText()), 8000);
+        assertTrue("the supplier cell shows " + padSupplierCell().getText(), named);
         // again from the cell: the picker holds the supplier; 清空 and 确定 take it off the product
         AppDriver.idleFor(100);
         AppDriver.tap(padSupplierCell());

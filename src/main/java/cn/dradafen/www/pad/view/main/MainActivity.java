@@ -618,8 +618,10 @@ public class MainActivity extends BaseActivity {
 						break;
 					case R.id.rb_good:
 						position = 1;
-						// 商品列表同样只在本页签时加载，第一次切到这里时加载
-						if (!((GoodHomeFragment) fragments.get(1)).isComplete) ((GoodHomeFragment) fragments.get(1)).refresh();
+						// 商品列表同样只在本页签时加载，第一次切到这里时加载；页面先于登录后的权限（本地库同步）和列配置（ConfigsGet）
+						// 建好，所以第一次来时按页面自己的 doBusiness 重新读权限、列配置，再加载
+						GoodHomeFragment goods = (GoodHomeFragment) fragments.get(1);
+						if (!goods.isComplete) { goods.isComplete = true; goods.doBusiness(); }
 						break;
 					case R.id.rb_cus:
 						position = 2;
