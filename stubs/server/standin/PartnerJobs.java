@@ -48,6 +48,7 @@ final class PartnerJobs {
         s.route(this::birthdayDelete, "client/BirhtdayDelete");
         s.route(this::clientShopList, "client/ClientShopList");
         s.route(this::clientShopAuth, "Client/ClientShopAuth");
+        s.route(this::clientShopInfo, "client/ClientShopInfo_V1");
         s.route(this::pushConfigGet, "Client/PushConfigGet");
         s.route(this::pushConfigSave, "Client/PushConfigSave_V1");
         s.route(this::pushConfigUnBind, "Client/PushConfigUnBind");
@@ -247,6 +248,27 @@ final class PartnerJobs {
                     "exists", allowed == null || Store.containsIgnoreCase(allowed, sg)));
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * client/ClientShopInfo_V1?clientguid&sguid&clienttype: the client's balance (all shops) and its balance at the
+     * order's shop, its opening amount there and its points; all zero for no client.
+     */
+    private Reply clientShopInfo(Req r) {
+        Store.Account a = r.acc();
+        JsonObject c = client(r, r.q("clientguid"));
+        String sg = r.q("sguid", "");
+        JsonObject shop = a.get("shop", sg);
+        long init = 0;
+        for (JsonObject is : c == null ? new ArrayList<JsonObject>() : objs(c, "initshops")) {
+            if (sg.equalsIgnoreCase(str(is, "sguid", ""))) {
+                init += lng(is, "initamount");
+            }
+        }
+        return Reply.ok(o("sguid", sg, "sname", shop == null ? "" : str(shop, "name", ""), "initamount", init,
+                "balance", c == null ? 0 : balance(a, c),
+                "shopbalance", c == null ? 0 : Staff.shopBalance(a, c, sg),
+                "integral", c == null ? 0 : lng(c, "integral")));
     }
 
     private Reply clientShopAuth(Req r) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: employees' login time windows (shop/SetWorkTime) and the check made at login;
 // customers' upcoming birthdays (client/BirthdayPerson); a shop's suppliers and customers with their balance at the
-// shop (client/GetShopSupplierListPage, client/GetShopCustomerListPage).
+// shop (client/GetShopSupplierListPage, client/GetShopCustomerListPage, client/shopbalance); the SMS code for a new
+// employee's number (LoginService/GetVerifyCode).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,56 @@ final class Staff {
         s.route(this::birthdays, "client/BirthdayPerson");
         s.route(r -> shopClients(r, 2), "client/GetShopSupplierListPage");
         s.route(r -> shopClients(r, 1), "client/GetShopCustomerListPage");
+        s.route(this::shopBalances, "client/shopbalance");
+        s.route(this::verifyCode, "LoginService/GetVerifyCode");
+    }
+
+    /** LoginService/GetVerifyCode?mobile&smstype: a new employee's number gets a code by SMS, as a registration's. */
+    private Reply verifyCode(Req r) {
+        String mobile = r.q("mobile", "").trim();
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.fail(1, "请输入正确的手机号码");
+        }
+        s.store.identityCodes.put(mobile, String.format("%04d", new java.util.Random().nextInt(10000)));
+        return Reply.ok(null);
+    }
+
+    /** client/shopbalance?sguid&pageindex&pagesize: the customers and suppliers with a balance at the shop. */
+    private Reply shopBalances(Req r) {
+        Store.Account a = r.acc();
+        String sguid = r.q("sguid", "");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject c : a.all("client")) {
+            long balance = shopBalance(a, c, sguid);
+            if (balance != 0) {
+                out.add(Store.o("clienttype", Store.lng(c, "clienttype"), "clientguid", str(c, "guid", ""),
+                        "name", str(c, "name", ""), "balance", balance));
+            }
+        }
+        return Reply.ok(StandInServer.page(out, r), out.size());
+    }
+
+    /** The client's balance at one shop: its opening amount there − what its orders there left owing + its fees. */
+    static long shopBalance(Store.Account a, JsonObject c, String sguid) {
+        String guid = str(c, "guid", "");
+        long balance = 0;
+        for (JsonObject is : Store.objs(c, "initshops")) {
+            if (sguid.equalsIgnoreCase(str(is, "sguid", ""))) {
+                balance += Store.lng(is, "initamount");
+            }
+        }
+        for (JsonObject ord : Orders.liveOrders(a)) {
+            if (guid.equalsIgnoreCase(str(ord, "clientguid", "")) && sguid.equalsIgnoreCase(str(ord, "sguid", ""))) {
+                balance -= Store.lng(ord, "owing");
+            }
+        }
+        for (JsonObject f : a.all("fee")) {
+            if (!Store.bool(f, "iscancel") && guid.equalsIgnoreCase(str(f, "clientguid", ""))
+                    && sguid.equalsIgnoreCase(str(f, "sguid", ""))) {
+                balance += Store.lng(f, "amount") + Store.lng(f, "smallamount");
+            }
+        }
+        return balance;
     }
 
     /**
@@ -47,23 +98,7 @@ final class Staff {
                     || !(key.isEmpty() || str(c, "name", "").contains(key) || str(c, "mobile", "").contains(key))) {
                 continue;
             }
-            long balance = 0;
-            for (JsonObject is : Store.objs(c, "initshops")) {
-                if (sguid.equalsIgnoreCase(str(is, "sguid", ""))) {
-                    balance += Store.lng(is, "initamount");
-                }
-            }
-            for (JsonObject ord : Orders.liveOrders(a)) {
-                if (guid.equalsIgnoreCase(str(ord, "clientguid", "")) && sguid.equalsIgnoreCase(str(ord, "sguid", ""))) {
-                    balance -= Store.lng(ord, "owing");
-                }
-            }
-            for (JsonObject f : a.all("fee")) {
-                if (!Store.bool(f, "iscancel") && guid.equalsIgnoreCase(str(f, "clientguid", ""))
-                        && sguid.equalsIgnoreCase(str(f, "sguid", ""))) {
-                    balance += Store.lng(f, "amount") + Store.lng(f, "smallamount");
-                }
-            }
+            long balance = shopBalance(a, c, sguid);
             out.add(Store.o("guid", guid, "name", str(c, "name", ""), "mobile", str(c, "mobile", ""),
                     "balance", balance));
         }
