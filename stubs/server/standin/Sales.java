@@ -1,8 +1,11 @@
 // Stand-in for the app's backend: the sales jobs' extras (an order's express/tracking numbers, shipping and receiving
-// against an order, confirming or cancelling online-mall orders, the photos of 拍照开单).
+// against an order, confirming or cancelling online-mall orders, the photos of 拍照开单, an order's lines at the
+// client's current prices).
 package standin;
 
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
@@ -30,6 +33,106 @@ final class Sales {
         s.route(this::cartConfirm, "Cart/Confirm_v2");
         s.route(this::cartCancel, "Cart/Cancel_V2");
         s.route(this::mediaSave, "MediaInfo3/Save");
+        s.route(this::priceUpdate, "order/OrderPriceUpDate");
+    }
+
+    /**
+     * order/OrderPriceUpDate (价格更新, the order as it is on screen): each line at the order's client's current price,
+     * as its goods would be added now: the client's last price of the colour/size in a sale (purchase) of the same
+     * kind, else a sale's level price of the client's level (its price, or the retail price at its rate, or at the
+     * level's rate), else the product's retail (purchase) price; amounts and totals follow. Answered, not saved.
+     */
+    private Reply priceUpdate(Req r) {
+        Store.Account a = r.acc();
+        JsonObject ord = r.obj().deepCopy();
+        int kind = (int) (lng(ord, "ordertype") % 5); // 1 sale (6 reserved), 2 purchase (7 reserved)
+        JsonObject client = a.get("client", str(ord, "clientguid"));
+        long totalq = 0;
+        long total = 0;
+        for (JsonObject d : objs(ord, "details")) {
+            JsonObject g = a.get("product", str(d, "pguid"));
+            if (g == null) {
+                continue;
+            }
+            List<JsonObject> cells = objs(d, "colorsizes");
+            if (cells.isEmpty()) {
+                cells.add(d);
+            }
+            long q = 0;
+            long amt = 0;
+            for (JsonObject c : cells) {
+                long price = price(a, ord, client, g, kind, str(c, "colorguid", Store.ZERO),
+                        str(c, "sizeguid", Store.ZERO));
+                c.addProperty("price", price);
+                c.addProperty("amount", lng(c, "quantity") * price);
+                q += lng(c, "quantity");
+                amt += lng(c, "quantity") * price;
+            }
+            d.addProperty("price", lng(cells.get(0), "price"));
+            d.addProperty("amount", amt);
+            totalq += q;
+            total += amt;
+        }
+        if (objs(ord, "details").isEmpty()) {
+            return Reply.ok(ord);
+        }
+        ord.addProperty("totalquantity", totalq);
+        ord.addProperty("totalamount", total);
+        ord.addProperty("actamount", total - lng(ord, "smallamount"));
+        ord.addProperty("owing", total - lng(ord, "smallamount") - lng(ord, "payamount"));
+        return Reply.ok(ord);
+    }
+
+    private static long price(Store.Account a, JsonObject ord, JsonObject client, JsonObject g, int kind, String color,
+            String size) {
+        String pguid = str(g, "guid", "");
+        long last = 0;
+        long lastSeq = -1;
+        for (JsonObject o : client == null ? new java.util.ArrayList<JsonObject>() : Orders.liveOrders(a)) {
+            if (lng(o, "ordertype") % 5 != kind || lng(o, "_seq") <= lng(g, "pricesince")
+                    || !str(client, "guid", "").equalsIgnoreCase(str(o, "clientguid", ""))
+                    || str(o, "orderid", "").equalsIgnoreCase(str(ord, "orderid", "")) || lng(o, "_seq") < lastSeq) {
+                continue;
+            }
+            for (JsonObject d : objs(o, "details")) {
+                for (JsonObject c : pguid.equalsIgnoreCase(str(d, "pguid", "")) ? Orders.cells(d)
+                        : new java.util.ArrayList<JsonObject>()) {
+                    long p = lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price");
+                    if (p != 0 && color.equalsIgnoreCase(str(c, "colorguid"))
+                            && size.equalsIgnoreCase(str(c, "sizeguid"))) {
+                        last = p;
+                        lastSeq = lng(o, "_seq");
+                    }
+                }
+            }
+        }
+        if (last != 0) {
+            return last;
+        }
+        if (kind == 2) {
+            return lng(g, "cprice");
+        }
+        if (client != null) {
+            try {
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(str(g, "clevel", "[]"))
+                        .getAsJsonArray()) {
+                    JsonObject l = e.getAsJsonObject();
+                    if (str(l, "guid", "").equalsIgnoreCase(str(client, "lguid", ""))) {
+                        long p = lng(l, "tprice") != 0 ? lng(l, "tprice") : lng(g, "tprice") * lng(l, "rate") / 100;
+                        if (p != 0) {
+                            return p;
+                        }
+                    }
+                }
+            } catch (RuntimeException e) {
+                // no level prices kept
+            }
+            JsonObject level = a.get("level", str(client, "lguid"));
+            if (level != null && lng(level, "rate") != 0) {
+                return lng(g, "tprice") * lng(level, "rate") / 100;
+            }
+        }
+        return lng(g, "tprice");
     }
 
     /**
