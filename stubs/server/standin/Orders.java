@@ -56,13 +56,18 @@ final class Orders {
         s.route(this::depositList, "order/DepositList_V1");
         s.route(r -> Reply.ok(null), "order/ordereditlock", "order/ordereditunlock");
         s.route(this::businessInfo, "DateSettle/BusinessInfo");
-        s.route(this::remarkSave, "order/RemarkSave");
+        s.route(r -> remarkSave(r, "order"), "order/RemarkSave");
+        s.route(r -> remarkSave(r, "deliver"), "OrderSR/RemarkSave");
         s.route(this::remarkDelete, "Order/RemarkDelete");
         s.route(this::deliverList, "OrderSR/ListOrder");
         s.route(this::deliverCancel, "OrderSR/Cancel");
         s.route(this::deliverFinish, "OrderSR/Finish");
         s.route(this::changeCheckType, "OrderSR/ChangeCheckType");
+        s.route(this::promodifyInfo, "order/promodifyinfo");
+        s.route(this::printList, "order/orderprintlist");
+        s.route(this::stickerLog, "Order/StickerLog");
         new Parked().register();
+        new Reserves().register();
     }
 
     /** The colour/size cells of an order line (the line itself when it has none). */
@@ -318,8 +323,19 @@ final class Orders {
             long before = balance(a, without) + (old == null ? 0 : lng(old, "owing"));
             ord.addProperty("hisbalance", before);
         }
+        if (old != null && (type % 10 == 6 || type % 10 == 7)) { // the version replaced stays readable (修改记录)
+            JsonObject h = out(old);
+            long hid = a.next("reservehistory");
+            h.addProperty("id", hid);
+            h.addProperty("historytime", now());
+            h.addProperty("historyname", str(user, "name", ""));
+            a.upsert("reservehistory", String.valueOf(hid), h);
+        }
         if (old != null) {
             fulfil(a, old, -1);
+        }
+        if (old != null && old.has("printlog")) {
+            ord.add("printlog", old.get("printlog"));
         }
         JsonObject kept = a.upsert("order", id, ord);
         fulfil(a, kept, 1);
@@ -351,6 +367,7 @@ final class Orders {
             return Reply.fail(1, "单据不存在");
         }
         JsonObject out = out(ord);
+        out.addProperty("id", lng(ord, "_seq")); // the record's number, as the list rows give it
         JsonObject client = r.acc().get("client", str(ord, "clientguid"));
         if (client != null) {
             out.addProperty("balance", balance(r.acc(), client));
@@ -781,10 +798,13 @@ final class Orders {
         return Reply.ok(out);
     }
 
-    /** order/RemarkSave {oguid, remark, remarktype}: the remark joins the order's remarks (its detail shows them). */
-    private Reply remarkSave(Req r) {
+    /**
+     * order/RemarkSave (OrderSR/RemarkSave for a 发货单/到货单) {oguid, remark, remarktype}: the remark joins the
+     * document's remarks (its detail shows them).
+     */
+    private Reply remarkSave(Req r, String table) {
         JsonObject b = r.obj();
-        JsonObject ord = r.acc().get("order", str(b, "oguid"));
+        JsonObject ord = r.acc().get(table, str(b, "oguid"));
         if (ord == null) {
             return Reply.fail(1, "单据不存在");
         }
@@ -921,6 +941,79 @@ final class Orders {
         return Reply.ok(null);
     }
 
+    /** A stored order by its orderid or by its record number (the id of the list rows and of the detail). */
+    static JsonObject byId(Store.Account a, String id) {
+        JsonObject ord = a.get("order", id);
+        if (ord == null && id != null && id.matches("\\d+")) {
+            for (JsonObject o : a.all("order")) {
+                if (String.valueOf(lng(o, "_seq")).equals(id)) {
+                    return o;
+                }
+            }
+        }
+        return ord;
+    }
+
+    /**
+     * order/promodifyinfo?oguid (商品变更): the order's lines whose product has since been renamed, given another item
+     * number, stopped or deleted: the name and item number on the order beside the product's present ones.
+     */
+    private Reply promodifyInfo(Req r) {
+        Store.Account a = r.acc();
+        JsonObject ord = a.get("order", r.q("oguid"));
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject d : objs(ord, "details")) {
+            JsonObject g = a.get("product", str(d, "pguid"));
+            boolean modify = g != null && (!str(g, "name", "").equals(str(d, "name", ""))
+                    || !str(g, "itemno", "").equals(str(d, "itemno", "")));
+            boolean stop = g == null || bool(g, "isstop");
+            if (modify || stop) {
+                out.add(o("pguid", str(d, "pguid"), "ordername", str(d, "name", ""),
+                        "orderitemno", str(d, "itemno", ""), "proname", g == null ? "" : str(g, "name", ""),
+                        "proitemno", g == null ? "" : str(g, "itemno", ""),
+                        "ismodify", modify, "isstop", stop, "updatetime", g == null ? "" : str(g, "updatetime", "")));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** A document printed on the user's printers (Print_V5): who printed it and when joins its print log. */
+    static void printed(Req r, JsonObject doc) {
+        JsonArray log = Store.arr(doc, "printlog");
+        log.add(o("pos", log.size() + 1, "name", str(r.session.user(), "name", ""), "mobile", r.session.mobile,
+                "printtime", now()));
+        doc.add("printlog", log);
+    }
+
+    /** order/orderprintlist?oguid (打印记录): the order's print log, newest first. */
+    private Reply printList(Req r) {
+        JsonObject ord = r.acc().get("order", r.q("oguid"));
+        if (ord == null) {
+            ord = r.acc().get("deliver", r.q("oguid"));
+        }
+        if (ord == null) {
+            return Reply.fail(1, "单据不存在");
+        }
+        JsonArray out = new JsonArray();
+        List<JsonObject> log = objs(ord, "printlog");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            out.add(log.get(i));
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * Order/StickerLog?oguid (扫码记录): who scanned the order's sticker code in WeChat, kept with the order; the
+     * WeChat side is not rebuilt, so no scan is ever added and the log stays empty.
+     */
+    private Reply stickerLog(Req r) {
+        JsonObject ord = r.acc().get("order", r.q("oguid"));
+        return ord == null ? Reply.fail(1, "单据不存在") : Reply.ok(Store.arr(ord, "stickerlog"));
+    }
+
     /**
      * Parked orders (挂单, OrderUp/*): each kept whole with a number id (the app's upid), its customer, quantity, amount
      * and the time it was parked. Recalled by Info (the order with its upid), listed per type, deleted; saving a sale
@@ -928,7 +1021,8 @@ final class Orders {
      */
     private final class Parked {
         void register() {
-            s.route(this::save, "OrderUp/save_v1");
+            s.route(this::save, "OrderUp/save_v1", "order/ReserveUpSave"); // reservations too
+            s.route(this::merge, "OrderCheck/Merge");
             s.route(this::info, "OrderUp/Info");
             s.route(this::list, "OrderUp/List", "OrderUp/List_V1");
             s.route(this::delete, "orderup/delete");
@@ -1004,6 +1098,145 @@ final class Orders {
 
         private Reply delete(Req r) {
             return r.acc().remove("orderup", r.q("id")) == null ? Reply.fail(1, "挂单不存在") : Reply.ok(null);
+        }
+
+        /**
+         * OrderCheck/Merge {ids, checktype} (合并盘点): the parked stock counts named become one, the first: each
+         * colour/size counted in several is the sum of their counts; the others are no longer parked.
+         */
+        private Reply merge(Req r) {
+            Store.Account a = r.acc();
+            List<JsonObject> counts = new ArrayList<>();
+            for (String id : strs(r.obj(), "ids")) {
+                JsonObject up = a.get("orderup", id);
+                if (up == null || lng(up, "ordertype") % 10 != 3) {
+                    return Reply.fail(1, "盘点单不存在");
+                }
+                counts.add(up);
+            }
+            if (counts.isEmpty()) {
+                return Reply.fail(1, "合并盘点需要选择单据");
+            }
+            Map<String, JsonObject> lines = new LinkedHashMap<>();
+            long total = 0;
+            for (JsonObject up : counts) {
+                for (JsonObject d : objs(up, "details")) {
+                    JsonObject line = lines.computeIfAbsent(str(d, "pguid", ""), k -> {
+                        JsonObject l = d.deepCopy();
+                        l.add("colorsizes", new JsonArray());
+                        l.addProperty("quantity", 0);
+                        return l;
+                    });
+                    for (JsonObject c : cells(d)) {
+                        JsonObject same = null;
+                        for (JsonObject lc : objs(line, "colorsizes")) {
+                            if (str(lc, "colorguid").equalsIgnoreCase(str(c, "colorguid"))
+                                    && str(lc, "sizeguid").equalsIgnoreCase(str(c, "sizeguid"))) {
+                                same = lc;
+                            }
+                        }
+                        if (same == null) {
+                            Store.arr(line, "colorsizes").add(c.deepCopy());
+                        } else {
+                            same.addProperty("quantity", lng(same, "quantity") + lng(c, "quantity"));
+                        }
+                        line.addProperty("quantity", lng(line, "quantity") + lng(c, "quantity"));
+                        total += lng(c, "quantity");
+                    }
+                }
+            }
+            JsonObject first = counts.get(0);
+            first.add("details", Store.toJson(new ArrayList<>(lines.values())));
+            first.addProperty("totalquantity", total);
+            first.addProperty("checktype", lng(r.obj(), "checktype"));
+            for (JsonObject up : counts.subList(1, counts.size())) {
+                a.remove("orderup", String.valueOf(lng(up, "upid")));
+            }
+            return Reply.ok(null);
+        }
+    }
+
+    /**
+     * Reservations (定单) edited after they are saved: one user edits at a time (ReserveInfoEdit, left by
+     * ReserveInfoEditCancel or by saving); each saved edit keeps the version it replaced (修改记录, ReserveHistoryList
+     * and ReserveHistoryInfo); the state is set by hand (ReserveChangeState: 1 已完成, 3 未完成, 4 中止).
+     */
+    private final class Reserves {
+        void register() {
+            s.route(this::edit, "order/ReserveInfoEdit");
+            s.route(this::editCancel, "order/ReserveInfoEditCancel");
+            s.route(this::changeState, "order/ReserveChangeState");
+            s.route(this::historyList, "order/ReserveHistoryList");
+            s.route(this::historyInfo, "order/ReserveHistoryInfo");
+        }
+
+        private JsonObject reserve(Req r, String id) {
+            JsonObject ord = byId(r.acc(), id);
+            return ord == null || (lng(ord, "ordertype") % 10 != 6 && lng(ord, "ordertype") % 10 != 7) ? null : ord;
+        }
+
+        private Reply edit(Req r) {
+            JsonObject ord = reserve(r, r.q("id"));
+            if (ord == null) {
+                return Reply.fail(1, "单据不存在");
+            }
+            if (bool(ord, "iscancel")) {
+                return Reply.fail(1, "该单据已作废，不能修改");
+            }
+            String by = str(ord, "editingmobile", "");
+            if (!by.isEmpty() && !by.equals(r.session.mobile)) {
+                return Reply.fail(1, "该单据正在被" + str(ord, "editingname", by) + "修改");
+            }
+            ord.addProperty("editingmobile", r.session.mobile);
+            ord.addProperty("editingname", str(r.session.user(), "name", ""));
+            return Reply.ok(null);
+        }
+
+        private Reply editCancel(Req r) {
+            JsonObject ord = reserve(r, r.q("oguid"));
+            if (ord != null && r.session.mobile.equals(str(ord, "editingmobile", ""))) {
+                ord.remove("editingmobile");
+                ord.remove("editingname");
+            }
+            return Reply.ok(null);
+        }
+
+        private Reply changeState(Req r) {
+            JsonObject ord = reserve(r, r.q("id"));
+            int state = r.qi("state", 0);
+            if (ord == null || bool(ord, "iscancel")) {
+                return Reply.fail(1, "单据不存在");
+            }
+            if (state != 1 && state != 3 && state != 4) {
+                return Reply.fail(1, "状态错误");
+            }
+            ord.addProperty("state", state);
+            ord.addProperty("isover", state != 3);
+            return Reply.ok(null);
+        }
+
+        private Reply historyList(Req r) {
+            String oguid = r.q("oguid", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject h : r.acc().all("reservehistory")) {
+                if (oguid.equalsIgnoreCase(str(h, "orderid", ""))) {
+                    rows.add(o("id", lng(h, "id"), "orderid", str(h, "orderid"), "oguid", str(h, "orderid"),
+                            "orderno", str(h, "orderno", ""), "orderdate", str(h, "orderdate", ""),
+                            "ordertype", lng(h, "ordertype"), "salesname", str(h, "salesname", ""),
+                            "quantity", lng(h, "totalquantity"), "totalquantity", lng(h, "totalquantity"),
+                            "totalamount", lng(h, "totalamount"), "ordertime", str(h, "historytime"),
+                            "name", str(h, "historyname", "")));
+                }
+            }
+            rows.sort((x, y) -> Long.compare(lng(y, "id"), lng(x, "id")));
+            JsonArray out = new JsonArray();
+            rows.forEach(out::add);
+            return Reply.ok(out);
+        }
+
+        private Reply historyInfo(Req r) {
+            JsonObject h = r.acc().get("reservehistory", r.q("id"));
+            return h == null ? Reply.fail(1, "记录不存在") : Reply.ok(out(h));
         }
     }
 }

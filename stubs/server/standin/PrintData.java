@@ -64,6 +64,9 @@ final class PrintData {
             }
             out.add(Settings.printBack(p, receipt(lines, qrs)));
         }
+        if (!printers.isEmpty()) {
+            Orders.printed(r, doc); // its print log (order/orderprintlist)
+        }
         return Reply.ok(out);
     }
 
