@@ -396,14 +396,22 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void job24_wechatNotificationSettings() {
+    public void job24_wechatNotificationSettings() throws Exception {
         PartnerSeed.client(server, MOBILE, 1, "推送客户", "13800000013", 0);
         Activity list = openList(1);
         waitShows(list, "推送客户");
         rowMenu(list, "推送客户", "推送设置");
         Activity push = AppDriver.waitForStarted(PushConfigActivity.class, 5000);
-        assertTrue(waitFor(() -> !server.requests("Client/PushConfigGet").isEmpty(), 5000));
-        AppDriver.idleFor(200);
+        // the customer's push settings answered and shown (the screen's rows act on them)
+        java.lang.reflect.Field shown = PushConfigActivity.class.getDeclaredField("pushConfig");
+        shown.setAccessible(true);
+        assertTrue(waitFor(() -> {
+            try {
+                return shown.get(push) != null;
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }, 5000));
         AppDriver.tap(push.findViewById(R.id.ll_pushfee));
         AppDriver.idleFor(100);
         AppDriver.tap(push.findViewById(R.id.tv_save_pay));

@@ -144,14 +144,8 @@ public class MediaJobsTest {
         return "";
     }
 
-    /** 云相册: turning the mini-mall on and picking the goods' order saves the album's settings (config 32). */
-    @Test
-    public void job118_cloudAlbumMallSettings() throws Exception {
-        mobile = laterMobile();
-        Activity main = login();
-        assertNotNull("main screen", main);
-        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
-        // the album's settings (config 32) answered and shown
+    /** Waits until the album's settings (config 32) are answered and shown on the screen. */
+    private static void settingsShown(PhotoSettingActivity photo) throws Exception {
         java.lang.reflect.Field shown = PhotoSettingActivity.class.getDeclaredField("configInfo");
         shown.setAccessible(true);
         assertTrue(AppDriver.waitFor(() -> {
@@ -162,6 +156,16 @@ public class MediaJobsTest {
             }
         }, 5000));
         AppDriver.idleFor(300);
+    }
+
+    /** 云相册: turning the mini-mall on and picking the goods' order saves the album's settings (config 32). */
+    @Test
+    public void job118_cloudAlbumMallSettings() throws Exception {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        settingsShown(photo);
         click(photo.findViewById(R.id.tgbtn_openmall));
         assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
         assertTrue(photo.findViewById(R.id.ll_opensamllsetting).getVisibility() == View.VISIBLE);
@@ -179,7 +183,7 @@ public class MediaJobsTest {
         Activity main = login();
         assertNotNull("main screen", main);
         PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
-        AppDriver.idleFor(1500);
+        settingsShown(photo);
         AppDriver.tap(photo.findViewById(R.id.tgbtn_openmall)); // 开启商城 and 在线支付 show the mall's hotline and address
         AppDriver.idleFor(500);
         AppDriver.tap(photo.findViewById(R.id.tgbtn_payonline));

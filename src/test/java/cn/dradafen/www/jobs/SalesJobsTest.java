@@ -100,7 +100,7 @@ public class SalesJobsTest {
         SalesSeed.call(server, MOBILE, "client/ClientSave", "{\"name\":\"张三\",\"clienttype\":1,\"mobile\":\"13900139999\"}");
         seedGoods();
         sync(main);
-        AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
+        AppDriver.tap(main.findViewById(R.id.btn_export)); // the centre button 开单
         Activity sale = AppDriver.waitForStarted(SaleOrderActivity.class, 5000);
         assertNotNull(sale);
         // the sale screen syncs the local data itself and then opens its goods panel afresh (选好了): wait for that
