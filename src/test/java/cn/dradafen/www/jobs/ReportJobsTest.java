@@ -130,6 +130,9 @@ public class ReportJobsTest {
         assertTrue(t.toString(), t.get(t.indexOf("销售单数") - 1).equals("2"));
         assertTrue(t.toString(), t.get(t.indexOf("销售数量") - 1).equals("4"));
         assertTrue(t.toString(), t.get(t.indexOf("销售额") - 1).equals("170.00"));
+        // 设置 in its title bar opens the choice of figures
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_setting));
+        assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessZdyActivity.class, 5000) != null);
     }
 
     @Test
