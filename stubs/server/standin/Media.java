@@ -150,11 +150,7 @@ final class Media {
         } catch (Exception e) {
             return Reply.fail(1, "导出失败");
         }
-        byte[] file = bytes.toByteArray();
-        r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
-                str(r.session.user(), "name", r.session.mobile), "mobile", r.session.mobile, "filename", filename,
-                "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
-        s.route(q -> Reply.file(file), "importresult/" + filename);
+        keep(r, id, filename, type, bytes.toByteArray());
         return Reply.ok(null);
     }
 
@@ -162,6 +158,14 @@ final class Media {
      * A report asked for as Excel: the rows of its own answer (the data, or its first list of rows) with their fields as
      * the columns go into an .xls file in the user's exports; the report answers as it would.
      */
+    /** Lists the made file in the user's export list and serves it at its download address. */
+    private void keep(Req r, int id, String filename, int type, byte[] file) {
+        r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
+                str(r.session.user(), "name", r.session.mobile), "mobile", r.session.mobile, "filename", filename,
+                "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
+        s.route(q -> Reply.file(file), "importresult/" + filename);
+    }
+
     private Reply exportRows(Req r, StandInServer.Handler report, int type, String title, String name) {
         Reply rep = report.handle(r);
         if (rep.code != 0) {
@@ -210,11 +214,7 @@ final class Media {
         } catch (Exception e) {
             return Reply.fail(1, "导出失败");
         }
-        byte[] file = bytes.toByteArray();
-        r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
-                str(r.session.user(), "name", r.session.mobile), "mobile", r.session.mobile, "filename", filename,
-                "exceltype", type, "createtime", Store.now(), "updatetime", Store.now()));
-        s.route(q -> Reply.file(file), "importresult/" + filename);
+        keep(r, id, filename, type, bytes.toByteArray());
         return rep;
     }
 

@@ -1404,14 +1404,7 @@ final class Reports {
                     "name", str(line, "name", ""), "price", price, "colorsizes", cells));
         }
         for (JsonObject sale : sales.values()) {
-            StandInServer.Req save = new StandInServer.Req();
-            save.method = "POST";
-            save.path = StandInServer.norm("order/OrderSave_V2");
-            save.rawPath = "/order/OrderSave_V2";
-            save.body = sale;
-            save.bodyText = sale.toString();
-            save.token = r.token;
-            Reply saved = s.dispatch(save);
+            Reply saved = s.post(r, "order/OrderSave_V2", sale);
             if (saved.code != 0) {
                 return saved;
             }

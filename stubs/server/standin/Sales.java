@@ -224,14 +224,7 @@ final class Sales {
                 "expressamount", freight, "actamount", lng(c, "totalamount") + freight,
                 "payamount", lng(cart, "payamount"), "remark", "商城订单");
         sale.add("details", cart.get("details").deepCopy());
-        StandInServer.Req save = new StandInServer.Req();
-        save.method = "POST";
-        save.path = StandInServer.norm("order/OrderSave_V2");
-        save.rawPath = "/order/OrderSave_V2";
-        save.body = sale;
-        save.bodyText = sale.toString();
-        save.token = r.token;
-        Reply saved = s.dispatch(save);
+        Reply saved = s.post(r, "order/OrderSave_V2", sale);
         if (saved.code != 0) {
             return saved;
         }

@@ -369,6 +369,18 @@ public class StandInServer {
         return env;
     }
 
+    /** A POST of the body to the path under the same login, answered as the app's own request would be. */
+    Reply post(Req from, String path, JsonObject body) {
+        Req r = new Req();
+        r.method = "POST";
+        r.path = norm(path);
+        r.rawPath = "/" + path;
+        r.body = body;
+        r.bodyText = body.toString();
+        r.token = from.token;
+        return dispatch(r);
+    }
+
     Reply dispatch(Req r) {
         String path = r.path;
         Handler h = routes.get(path);

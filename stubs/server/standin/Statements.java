@@ -105,17 +105,10 @@ final class Statements {
 
     /** The ledger (ClientFeeInfoList_V6) of the request's filter, all its rows. */
     private Reply ledger(Req r) {
-        Req q = new Req();
-        q.method = "POST";
-        q.path = StandInServer.norm("client/ClientFeeInfoList_V6");
-        q.rawPath = q.path;
         JsonObject b = r.obj().deepCopy();
         b.remove("pagesize");
         b.remove("pageindex");
-        q.body = b;
-        q.bodyText = b.toString();
-        q.token = r.token;
-        return s.dispatch(q);
+        return s.post(r, "client/ClientFeeInfoList_V6", b);
     }
 
     /** 对账详情: the ledger of the same filter as a PDF (Base64). */

@@ -298,15 +298,21 @@ public class StaffJobsTest {
         assertTrue(stored, stored.split("\"roleinfo\":\\[\"sellorder_view\",\"sellorder_viewself\"", -1).length == 3);
     }
 
-    /** 93: an employee given the sales group's 查看 right on the employee's rights screen holds that right. */
-    @Test
-    public void job93_giveEmployeeARight() throws Exception {
-        post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160105\",\"name\":\"小孙\"}}");
+    /** A new employee added, then opened from 员工 as the list's row opens it, its details answered and shown. */
+    private Activity openEmployee(String mobile, String name) throws Exception {
+        post("LoginService/adduser", "{\"user\":{\"mobile\":\"" + mobile + "\",\"name\":\"" + name + "\"}}");
         Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
-        AppDriver.clickText(users.getWindow().getDecorView(), "小孙");
+        AppDriver.clickText(users.getWindow().getDecorView(), name);
         Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
         AppDriver.waitFor(() -> server.requests("shop/UserInfo").size() == 1, 5000);
         AppDriver.idleFor(300);
+        return emp;
+    }
+
+    /** 93: an employee given the sales group's 查看 right on the employee's rights screen holds that right. */
+    @Test
+    public void job93_giveEmployeeARight() throws Exception {
+        Activity emp = openEmployee("13900160105", "小孙");
         AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.tv_role_group));
         Activity role = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.RoleInfoActivity.class, 8000);
         android.view.View rights = role.findViewById(cn.dradafen.www.R.id.lv_right);
@@ -321,12 +327,7 @@ public class StaffJobsTest {
     /** 92: an employee without a login window opens the 登录时间 screen at the time of day. */
     @Test
     public void job92_loginTimeOfEmployeeWithoutWindow() throws Exception {
-        post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160103\",\"name\":\"小李\"}}");
-        Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
-        AppDriver.clickText(users.getWindow().getDecorView(), "小李");
-        Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
-        AppDriver.waitFor(() -> server.requests("shop/UserInfo").size() == 1, 5000);
-        AppDriver.idleFor(300);
+        Activity emp = openEmployee("13900160103", "小李");
         AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.tv_time));
         Activity time = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.TimeSelectActivity.class, 8000);
         assertTrue(time != null);
@@ -337,12 +338,7 @@ public class StaffJobsTest {
     /** 92: deleting an employee removes it from the stored staff. */
     @Test
     public void job92_deleteEmployee() throws Exception {
-        post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160104\",\"name\":\"小赵\"}}");
-        Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
-        AppDriver.clickText(users.getWindow().getDecorView(), "小赵");
-        Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
-        AppDriver.waitFor(() -> server.requests("shop/UserInfo").size() == 1, 5000);
-        AppDriver.idleFor(300);
+        Activity emp = openEmployee("13900160104", "小赵");
         AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.ll_del));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定");
         assertTrue(server.records(MOBILE, "user"), AppDriver.waitFor(
