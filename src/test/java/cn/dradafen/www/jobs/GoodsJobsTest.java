@@ -258,7 +258,8 @@ public class GoodsJobsTest {
         rowMenu(main, "停用");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "product").contains("\"isstop\":true"), 8000));
-        // a stopped product's menu offers 删除
+        // the answer reaches the row (its progress dialog closes then): a stopped product's menu offers 删除
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         rowMenu(main, "删除");
         assertTrue(server.records(mobile, "product"),
                 AppDriver.waitFor(() -> server.records(mobile, "product").equals("[]"), 8000));

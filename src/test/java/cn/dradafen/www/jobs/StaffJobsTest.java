@@ -304,8 +304,7 @@ public class StaffJobsTest {
         Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
         AppDriver.clickText(users.getWindow().getDecorView(), name);
         Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
-        AppDriver.waitFor(() -> server.requests("shop/UserInfo").size() == 1, 5000);
-        AppDriver.idleFor(300);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(emp.getWindow().getDecorView()).contains(name), 8000));
         return emp;
     }
 
