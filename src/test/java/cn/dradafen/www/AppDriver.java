@@ -108,7 +108,24 @@ public final class AppDriver {
         Activity login = agree(latestDialog());
         setAddress(login, server.baseUrl());
         submitLogin(login, mobile, pwd, pad);
-        return waitForMain(pad);
+        Activity main = waitForMain(pad);
+        if (main != null) settle();
+        return main;
+    }
+
+    /** Waits until the main screen's start-up requests (the local-database download among them) have had their answers. */
+    private void settle() {
+        int[] seen = {-1};
+        long[] since = {0};
+        waitFor(() -> {
+            int n = server.requests().size();
+            long now = System.currentTimeMillis();
+            if (n != seen[0]) {
+                seen[0] = n;
+                since[0] = now;
+            }
+            return now - since[0] >= 300 && cn.dradafen.www.utils.ToolSql.getInstance().isComplete();
+        }, 8000);
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds while answers arrive. */
