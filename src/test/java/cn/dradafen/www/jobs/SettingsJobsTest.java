@@ -221,8 +221,8 @@ public class SettingsJobsTest {
         AppDriver.tap(u.findViewById(R.id.exit));
         assertTrue(AppDriver.dialogShows("确定注销公司?", 8000));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
-        assertTrue(AppDriver.waitFor(SettingsJobsTest::codeDialogShown, 8000));
-        android.app.Dialog code = AppDriver.latestDialog();
+        assertTrue(AppDriver.waitFor(() -> codeDialog() != null, 8000));
+        android.app.Dialog code = codeDialog();
         AppDriver.type(code.findViewById(R.id.et_dialog), "0000".equals(issuedCancelCode()) ? "1111" : "0000");
         AppDriver.tap(code.findViewById(R.id.tv_sure));
         AppDriver.waitFor(() -> server.requests("LoginService/UserCancel").size() == 1, 8000);
@@ -232,8 +232,8 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.dialogShows("确定注销公司?", 8000));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         assertTrue("second code: " + server.requests(), AppDriver.waitFor(() ->
-                server.requests("LoginService/CanceliCode").size() == 2 && codeDialogShown(), 8000));
-        android.app.Dialog code2 = AppDriver.latestDialog();
+                server.requests("LoginService/CanceliCode").size() == 2 && codeDialog() != null, 8000));
+        android.app.Dialog code2 = codeDialog();
         AppDriver.type(code2.findViewById(R.id.et_dialog), issuedCancelCode());
         AppDriver.tap(code2.findViewById(R.id.tv_sure));
         assertTrue("cancelled: " + server.requests("LoginService/UserCancel"), AppDriver.waitFor(() ->
@@ -242,9 +242,13 @@ public class SettingsJobsTest {
         org.junit.Assert.assertEquals("[]", server.records(mobile, "user"));
     }
 
-    private static boolean codeDialogShown() {
-        android.app.Dialog d = AppDriver.latestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.et_dialog) != null;
+    /** The showing code-entry dialog, also when another request's progress dialog came up after it. */
+    private static android.app.Dialog codeDialog() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.et_dialog) != null) return shown.get(i);
+        }
+        return null;
     }
 
     private String issuedCancelCode() {
