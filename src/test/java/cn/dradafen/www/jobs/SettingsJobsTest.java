@@ -642,7 +642,8 @@ public class SettingsJobsTest {
         cn.dradafen.www.view.setting.SyncProDownActivity down =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProDownActivity.class, 5000);
         assertNotNull("application screen", down);
-        assertTrue(AppDriver.waitFor(() -> shows(decor(down), "通过"), 8000));
+        // the application's answer has come: the applicant's mobile shows and 通过 is offered
+        assertTrue(AppDriver.waitFor(() -> shows(decor(down), mobile) && shows(decor(down), "通过"), 8000));
         AppDriver.tap(down.findViewById(R.id.ll_check));
         assertTrue("copied: " + server.records(other, "product"), AppDriver.waitFor(() ->
                 server.records(other, "product").contains("\"itemno\":\"S104\""), 8000));
