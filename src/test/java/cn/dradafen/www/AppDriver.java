@@ -109,12 +109,15 @@ public final class AppDriver {
         setAddress(login, server.baseUrl());
         submitLogin(login, mobile, pwd, pad);
         Activity main = waitForMain(pad);
-        if (main != null) settle();
+        if (main != null) settle(server);
         return main;
     }
 
-    /** Waits until the main screen's start-up requests (the local-database download among them) have had their answers. */
-    private void settle() {
+    /**
+     * Waits until the app's requests have had their answers (none new for 300 ms) and the local-database download has
+     * ended: after the login (the start-up requests), and at a test's end, so that no late answer reaches the next test.
+     */
+    public static void settle(StandInServer server) {
         int[] seen = {-1};
         long[] since = {0};
         waitFor(() -> {

@@ -31,6 +31,7 @@ public class AddedScreensTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

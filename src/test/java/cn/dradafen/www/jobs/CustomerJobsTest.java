@@ -88,6 +88,7 @@ public class CustomerJobsTest {
 
     @After
     public void stop() {
+        AppDriver.settle(server);
         server.stop();
     }
 

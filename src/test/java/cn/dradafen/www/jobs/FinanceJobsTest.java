@@ -74,6 +74,7 @@ public class FinanceJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

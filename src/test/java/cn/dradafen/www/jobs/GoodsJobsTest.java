@@ -45,6 +45,7 @@ public class GoodsJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

@@ -62,6 +62,7 @@ public class LabelJobsTest {
     @After
     public void tearDown() {
         if (printer != null) printer.stop();
+        AppDriver.settle(server);
         server.stop();
     }
 

@@ -66,6 +66,7 @@ public class MediaJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

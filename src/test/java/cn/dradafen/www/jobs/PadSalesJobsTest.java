@@ -41,6 +41,7 @@ public class PadSalesJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

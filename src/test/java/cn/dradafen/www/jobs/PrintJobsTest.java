@@ -59,6 +59,7 @@ public class PrintJobsTest {
     @After
     public void tearDown() throws Exception {
         printer.stop();
+        AppDriver.settle(server);
         server.stop();
     }
 

@@ -53,6 +53,7 @@ public class ReportJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

@@ -46,6 +46,7 @@ public class SalesJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

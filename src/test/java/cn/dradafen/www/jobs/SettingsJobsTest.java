@@ -52,6 +52,7 @@ public class SettingsJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

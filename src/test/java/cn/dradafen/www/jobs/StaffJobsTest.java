@@ -48,6 +48,7 @@ public class StaffJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        AppDriver.settle(server);
         server.stop();
     }
 

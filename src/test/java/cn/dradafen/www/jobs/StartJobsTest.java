@@ -54,6 +54,7 @@ public class StartJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 

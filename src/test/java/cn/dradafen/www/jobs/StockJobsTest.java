@@ -53,6 +53,7 @@ public class StockJobsTest {
 
     @After
     public void tearDown() {
+        AppDriver.settle(server);
         server.stop();
     }
 
