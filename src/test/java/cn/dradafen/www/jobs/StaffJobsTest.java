@@ -352,8 +352,9 @@ public class StaffJobsTest {
         Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
         AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
         Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
-        AppDriver.waitFor(() -> server.requests("shop/shopinfo").size() == 1, 5000);
-        AppDriver.idleFor(300);
+        // the shop's answer has come (its name in the field): the screen acts on it
+        assertTrue(AppDriver.waitFor(() -> "二店".equals(((android.widget.EditText) shop.findViewById(cn.dradafen.www.R.id.met_shop_name))
+                .getText().toString()), 8000));
         AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.ll_stop));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "继续");
         assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(
@@ -368,8 +369,9 @@ public class StaffJobsTest {
         Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
         AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
         Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
-        AppDriver.waitFor(() -> server.requests("shop/shopinfo").size() == 1, 5000);
-        AppDriver.idleFor(300);
+        // the shop's answer has come (its name in the field): the screen acts on it
+        assertTrue(AppDriver.waitFor(() -> "二店".equals(((android.widget.EditText) shop.findViewById(cn.dradafen.www.R.id.met_shop_name))
+                .getText().toString()), 8000));
         AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.fl_user));
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopUserNetActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), "小钱/13900160106") != null, 5000);
