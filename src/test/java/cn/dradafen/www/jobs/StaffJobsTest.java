@@ -309,6 +309,16 @@ public class StaffJobsTest {
         return emp;
     }
 
+    /** The shop opened from 店铺 as the list's row opens it, its details answered and shown (the screen acts on them). */
+    private Activity openShop(String name) throws Exception {
+        Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
+        AppDriver.clickText(shops.getWindow().getDecorView(), name);
+        Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> name.equals(((android.widget.EditText) shop.findViewById(cn.dradafen.www.R.id.met_shop_name))
+                .getText().toString()), 8000));
+        return shop;
+    }
+
     /** 93: an employee given the sales group's 查看 right on the employee's rights screen holds that right. */
     @Test
     public void job93_giveEmployeeARight() throws Exception {
@@ -349,12 +359,7 @@ public class StaffJobsTest {
     @Test
     public void job94_stopShop() throws Exception {
         post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
-        Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
-        AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
-        Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
-        // the shop's answer has come (its name in the field): the screen acts on it
-        assertTrue(AppDriver.waitFor(() -> "二店".equals(((android.widget.EditText) shop.findViewById(cn.dradafen.www.R.id.met_shop_name))
-                .getText().toString()), 8000));
+        Activity shop = openShop("二店");
         AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.ll_stop));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "继续");
         assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(
@@ -366,12 +371,7 @@ public class StaffJobsTest {
     public void job94_shopStaff() throws Exception {
         post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
         post("LoginService/adduser", "{\"user\":{\"mobile\":\"13900160106\",\"name\":\"小钱\"}}");
-        Activity shops = open("店铺", cn.dradafen.www.view.usershop.ShopActivity.class);
-        AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
-        Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
-        // the shop's answer has come (its name in the field): the screen acts on it
-        assertTrue(AppDriver.waitFor(() -> "二店".equals(((android.widget.EditText) shop.findViewById(cn.dradafen.www.R.id.met_shop_name))
-                .getText().toString()), 8000));
+        Activity shop = openShop("二店");
         AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.fl_user));
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopUserNetActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), "小钱/13900160106") != null, 5000);
