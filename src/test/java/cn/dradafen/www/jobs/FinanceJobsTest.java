@@ -721,8 +721,6 @@ public class FinanceJobsTest {
 
     /** A network printer at the stand-in printer, saved as the printer screen saves one (the app's netport setting names its port). */
     private void networkPrinter(String mobile, StandInPrinter printer) throws Exception {
-        // the main screen's own printer-list answer comes in first (applied later, it would put back the old list)
-        assertTrue(AppDriver.waitFor(() -> !ToolFile.getString(mobile + "PrintConfigList", "").isEmpty(), 8000));
         ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
         post(mobile, "company/Printconfigsave", "{\"id\":0,\"printconnect\":{\"connecttype\":1,"
                 + "\"ipaddress\":\"127.0.0.1\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2},"

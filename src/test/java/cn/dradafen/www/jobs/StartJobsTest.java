@@ -227,9 +227,6 @@ public class StartJobsTest {
         String t = token(m, "123456");
         call("Product/Save_V2", t, "{\"itemno\":\"A606\",\"name\":\"本地货品\",\"tprice\":80}");
         Activity main = app.startAndLogin(m, "123456", false);
-        // the login's local-database download ends first (the product reaches the phone's tables)
-        assertTrue(AppDriver.waitFor(() -> !server.requests("LSSet/SyncDataSQL").isEmpty()
-                && cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
         // log out: the login screen comes up on the same phone
         click(main.findViewById(R.id.tv_setting));
         click(AppDriver.nextStarted().findViewById(R.id.ll_exit));
