@@ -62,6 +62,7 @@ public class AdapterRowsTest {
     private final Map<String, String> ext = new HashMap<>();          // file#start -> extends
     private final Map<String, Object> views = new HashMap<>();        // layout -> inflated root or failure
     private final Set<String> failures = new TreeSet<>();
+    private final Set<String> rows = new TreeSet<>();                 // layouts the adapters inflate or are handed
     private LayoutInflater inflater;
 
     @Test
@@ -110,6 +111,7 @@ public class AdapterRowsTest {
                     }
                 }
             }
+        for (boolean pad : new boolean[]{false, true}) checkHeights(pad);
         System.out.println("row layouts checked: " + adapters.size() + " adapters, " + views.size() + " layouts");
         assertTrue(adapters.size() > 350);
         assertEquals(String.join("\n", failures), 0, failures.size());
@@ -140,6 +142,8 @@ public class AdapterRowsTest {
             lay.put(n, l);
         }
         Set<String> inflated = all(LAYOUT, t.substring(s, e + 1));
+        rows.addAll(given);
+        rows.addAll(inflated);
         for (int[] m : ms) {
             Map<String, Set<String>> vars = inflatedVars(t, m[0], m[1]);
             for (Matcher id = ID.matcher(t).region(m[0], m[1]); id.find(); ) {
@@ -169,6 +173,25 @@ public class AdapterRowsTest {
         }
         if (!layouts.isEmpty() && has.isEmpty()) failures.add(where + ": " + String.join(" or ", layouts) + " lacks " + id);
         else if (!has.isEmpty() && typed.isEmpty()) failures.add(where + ": " + id + " in " + has + " is no " + type.getSimpleName());
+    }
+
+    /** Each row of the window (a pad row's name has "hd", not the one of "birthday"), laid out at its width, is no taller than it. */
+    private void checkHeights(boolean pad) {
+        RuntimeEnvironment.setQualifiers(pad ? "w1280dp-h800dp-xlarge-land-mdpi" : "w360dp-h640dp-xhdpi");
+        LayoutInflater in = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        int w = pad ? 1280 : 720, h = pad ? 800 : 1280;
+        for (String l : rows) {
+            if (l.replace("birthday", "").contains("hd") != pad) continue;
+            FrameLayout parent = new FrameLayout(in.getContext());
+            View v;
+            try {
+                v = in.inflate(field(R.layout.class, l), parent, false);
+            } catch (InflateException e) {
+                v = in.inflate(field(R.layout.class, l), parent, true);
+            }
+            v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            if (v.getMeasuredHeight() > h) failures.add(l + " is " + v.getMeasuredHeight() + " px tall at " + w + " px wide, taller than the window (" + h + " px)");
+        }
     }
 
     private View root(String layout) {
