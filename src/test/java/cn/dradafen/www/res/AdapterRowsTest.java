@@ -42,7 +42,8 @@ import static org.junit.Assert.assertTrue;
  * the methods that reach the lookup (their own inflates, a layout-returning method they call, and
  * getHeaderLayout/getChildLayout/getFooterLayout for onBindHeader/Child/FooterViewHolder); else the layouts
  * the adapter inflates. Where a rule names several layouts (a choice the code makes at run time) the id must
- * be in one of them.
+ * be in one of them. Each layout that an adapter inflates or is handed, laid out at its window's width, is no
+ * taller than its window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterRowsTest {
