@@ -151,7 +151,8 @@ final class Start {
         return Reply.ok(null);
     }
 
-    /** app/ForgetPwd {mobile, pwd, icode}: sets the user's new password and leaves a notice. */
+    /** app/ForgetPwd {mobile, pwd, icode}: icode is the code issued to the mobile; sets the user's new password and
+     * leaves a notice. */
     private Reply forgetPwd(Req r) {
         JsonObject b = r.obj();
         String mobile = str(b, "mobile", "").trim();
@@ -164,6 +165,10 @@ final class Start {
         if (pwd.isEmpty() || str(b, "icode", "").trim().isEmpty()) {
             return Reply.fail(1, "请输入密码和验证码");
         }
+        if (!str(b, "icode", "").trim().equals(s.store.identityCodes.get(mobile))) {
+            return Reply.fail(1, "验证码错误");
+        }
+        s.store.identityCodes.remove(mobile);
         user.addProperty("pwd", pwd);
         notice(a, mobile, "密码修改", "您的登录密码已于" + Accounts.now() + "重置");
         return Reply.ok(null);

@@ -102,6 +102,14 @@ public class StartJobsTest {
                 .getAsJsonObject("data").get("mac").getAsString();
     }
 
+    /** Resets the password over the stand-in's own paths, with the code it issues to the number. */
+    private void resetPwd(String mobile, String pwd) throws Exception {
+        call("APP/SendIdentityCode_V2", null, "{\"cipher\":\"" + cn.dradafen.www.utils.IdentityCodeCipher.encrypt(mobile,
+                cn.dradafen.www.utils.IdentityCodeCipher.timestamp(), cn.dradafen.www.utils.IdentityCodeCipher.random()) + "\"}");
+        call("app/ForgetPwd", null, "{\"mobile\":\"" + mobile + "\",\"pwd\":\"" + pwd + "\",\"icode\":\""
+                + server.identityCode(mobile) + "\"}");
+    }
+
     /** Clicks and lets the main looper run what the click posted (ButterKnife's guard among it). */
     private static void click(View v) {
         AppDriver.tap(v);
@@ -211,12 +219,21 @@ public class StartJobsTest {
         click(login.findViewById(R.id.tv_forgetpwd));
         Activity forget = AppDriver.nextStarted();
         AppDriver.type(forget.findViewById(R.id.tv_phone), "13900100004");
-        AppDriver.type(forget.findViewById(R.id.tv_code), "1234");
         AppDriver.type(forget.findViewById(R.id.tv_pwd), "654321");
+        // 获取验证码: the stand-in issues a code to the number; a code other than that one is refused
+        AppDriver.tap(forget.findViewById(R.id.tv_text));
+        assertTrue(AppDriver.waitFor(() -> server.identityCode("13900100004") != null, 8000));
+        String code = server.identityCode("13900100004");
+        AppDriver.type(forget.findViewById(R.id.tv_code), code.equals("0000") ? "1111" : "0000");
+        click(forget.findViewById(R.id.tv_forget));
+        AppDriver.waitFor(() -> dialogTexts().toString().contains("验证码错误"), 5000);
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("验证码错误"));
+        click(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
+        AppDriver.type(forget.findViewById(R.id.tv_code), code);
         click(forget.findViewById(R.id.tv_forget));
         Activity main = AppDriver.waitForMain(false);
         assertNotNull("logged in with the new password; " + server.requests() + dialogTexts(), main);
-        assertEquals(0, server.requests("app/ForgetPwd").get(0).code);
+        assertEquals(0, server.requests("app/ForgetPwd").get(1).code);
         assertEquals(0, call("app/login_v6", null, "{\"username\":\"13900100004\",\"pwd\":\"654321\"}").get("code").getAsInt());
         assertEquals(1, call("app/login_v6", null, "{\"username\":\"13900100004\",\"pwd\":\"123456\"}").get("code").getAsInt());
     }
@@ -346,7 +363,7 @@ public class StartJobsTest {
         String m = "13900100011";
         token(m, "111111");
         // a password reset leaves a notice for the user
-        call("app/ForgetPwd", null, "{\"mobile\":\"" + m + "\",\"pwd\":\"123456\",\"icode\":\"1234\"}");
+        resetPwd(m, "123456");
         Activity main = app.startAndLogin(m, "123456", false);
         assertEquals("1", text(main, R.id.tv_push));
         click(main.findViewById(R.id.ll_push));
@@ -364,8 +381,8 @@ public class StartJobsTest {
     public void job11_markAllNoticesRead() throws Exception {
         String m = "13900100111";
         token(m, "111111");
-        call("app/ForgetPwd", null, "{\"mobile\":\"" + m + "\",\"pwd\":\"222222\",\"icode\":\"1234\"}");
-        call("app/ForgetPwd", null, "{\"mobile\":\"" + m + "\",\"pwd\":\"123456\",\"icode\":\"1234\"}");
+        resetPwd(m, "222222");
+        resetPwd(m, "123456");
         Activity main = app.startAndLogin(m, "123456", false);
         AppDriver.tap(main.findViewById(R.id.ll_push));
         Activity push = AppDriver.nextStarted();
