@@ -282,7 +282,12 @@ final class Goods {
                 continue;
             }
             JsonObject row = productOut(a, g, shops, stock);
-            if (bool(b, "withquantity") && lng(row, "quantity") == 0) {
+            // 有库存: the stock compared with the figure by the form's symbol (">", "=", "<", "<>")
+            long have = lng(row, "quantity");
+            long than = lng(b, "quantity");
+            String symbol = str(b, "comparesymbol", "");
+            if (bool(b, "withquantity") && !(symbol.equals("=") ? have == than : symbol.equals("<") ? have < than
+                    : symbol.equals("<>") ? have != than : have > than)) {
                 continue;
             }
             if (bool(b, "withoutpic") && !str(g, "picurl", "").isEmpty()) {

@@ -194,6 +194,15 @@ public class GoodsJobsTest {
         AppDriver.tap(goodsView(main, R.id.tv_num));
         assertTrue(rowNames(main).toString() + server.requests("product/ProductStoreList"),
                 AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("B200/长裤", "A100/衬衫")), 8000));
+        // the search form's stock filter (有库存 > 4): the goods with more than 4 in stock
+        AppDriver.tap(goodsView(main, R.id.iv_search));
+        Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
+        AppDriver.tap(search.findViewById(R.id.tgbtn_withquantity));
+        AppDriver.type(search.findViewById(R.id.met_quantity), "4");
+        AppDriver.tap(search.findViewById(R.id.tv_search));
+        finishInto(main, search);
+        assertTrue(rowNames(main).toString(),
+                AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫")), 8000));
         // search by item number
         AppDriver.type((android.widget.EditText) goodsView(main, R.id.et_goods), "A1");
         assertTrue(rowNames(main).toString(),
