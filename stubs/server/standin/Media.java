@@ -44,11 +44,10 @@ final class Media {
             return Reply.ok(null);
         }, "Photo/ExpressAreaCodeDelete");
         s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
-        s.wrap("OrderSR/Report_V2", (r, report) -> Store.bool(r.obj(), "toexcel")
-                ? export(r, 9, "发货报表", "DeliverReport") : report.handle(r));
         s.route(this::exportList, "import2/ExportExcelList");
-        // the other reports the app asks for as Excel (toexcel in the body or the query): their own rows, as a file
-        String[][] exports = {{"OrderSR/ReportShip", "9", "待发报表", "ShipPendingReport"},
+        // the reports the app asks for as Excel (toexcel in the body or the query): their own rows, as a file
+        String[][] exports = {{"OrderSR/Report_V2", "9", "发货报表", "DeliverReport"},
+                {"OrderSR/ReportShip", "9", "待发报表", "ShipPendingReport"},
                 {"OrderSR/ReportDetail_V5", "9", "发货明细", "DeliverDetail"},
                 {"OrderSR/ReportDetail_V2", "9", "发货明细", "DeliverDetailV2"},
                 {"OrderSR/BatchSRInfo", "9", "收发货批次", "Batch"},
@@ -88,7 +87,10 @@ final class Media {
         return Reply.ok(Store.outAll(all));
     }
 
-    /** photo/CateSave: a new category (no guid) gets one; the name must be given and not taken. */
+    /**
+     * photo/CateSave: a new category (no guid) gets one, and the next order number when it is sent none (0); the name
+     * must be given and not taken.
+     */
     private Reply cateSave(Req r) {
         JsonObject b = r.obj().deepCopy();
         String name = str(b, "name", "").trim();
@@ -103,7 +105,9 @@ final class Media {
         }
         if (Store.isEmptyGuid(guid)) {
             guid = Store.uuid();
-            b.addProperty("orderno", r.acc().next("photocate"));
+            if (lng(b, "orderno") == 0) {
+                b.addProperty("orderno", r.acc().next("photocate"));
+            }
         }
         b.addProperty("guid", guid);
         b.addProperty("dguid", guid);
@@ -118,46 +122,6 @@ final class Media {
         return r.acc().remove("photocate", r.q("dguid", "")) == null ? Reply.fail(1, "分类不存在") : Reply.ok(null);
     }
 
-    /** A report asked for as Excel: its sales documents of the period go into an .xls file the user can download. */
-    private Reply export(Req r, int type, String title, String name) {
-        JsonObject b = r.obj();
-        String bdate = str(b, "bdate", ""), edate = str(b, "edate", "");
-        int id = r.acc().next("export");
-        // The name is the file's address too: kept to ASCII, as the app puts it in the URL unencoded.
-        String filename = name + "_" + id + ".xls";
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try {
-            jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(bytes);
-            jxl.write.WritableSheet sheet = wb.createSheet(title, 0);
-            String[] head = {"单号", "客户", "数量", "金额"};
-            for (int j = 0; j < head.length; j++) {
-                sheet.addCell(new jxl.write.Label(j, 0, head[j]));
-            }
-            int row = 1;
-            for (JsonObject o : r.acc().all("order")) {
-                String day = str(o, "orderdate", str(o, "createtime", ""));
-                if (lng(o, "ordertype") != 1 || !Store.inRange(day, bdate, edate)) {
-                    continue;
-                }
-                sheet.addCell(new jxl.write.Label(0, row, str(o, "orderno", "")));
-                sheet.addCell(new jxl.write.Label(1, row, str(o, "clientname", "")));
-                sheet.addCell(new jxl.write.Number(2, row, lng(o, "totalquantity")));
-                sheet.addCell(new jxl.write.Number(3, row, lng(o, "actamount") / 1000.0));
-                row++;
-            }
-            wb.write();
-            wb.close();
-        } catch (Exception e) {
-            return Reply.fail(1, "导出失败");
-        }
-        keep(r, id, filename, type, bytes.toByteArray());
-        return Reply.ok(null);
-    }
-
-    /**
-     * A report asked for as Excel: the rows of its own answer (the data, or its first list of rows) with their fields as
-     * the columns go into an .xls file in the user's exports; the report answers as it would.
-     */
     /** Lists the made file in the user's export list and serves it at its download address. */
     private void keep(Req r, int id, String filename, int type, byte[] file) {
         r.acc().upsert("export", String.valueOf(id), o("id", id, "cguid", r.acc().cguid, "username",
@@ -166,6 +130,10 @@ final class Media {
         s.route(q -> Reply.file(file), "importresult/" + filename);
     }
 
+    /**
+     * A report asked for as Excel: the rows of its own answer (the data, or its first list of rows) with their fields as
+     * the columns go into an .xls file in the user's exports; the report answers as it would.
+     */
     private Reply exportRows(Req r, StandInServer.Handler report, int type, String title, String name) {
         Reply rep = report.handle(r);
         if (rep.code != 0) {

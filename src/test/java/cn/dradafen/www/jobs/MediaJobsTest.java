@@ -45,6 +45,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,38 @@ public class MediaJobsTest {
         AppDriver.tap(screen.get().findViewById(R.id.tv_save_ivientoty));
         returnResult(photo, screen);
         assertTrue("address saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("解放路1号"), 5000));
+    }
+
+    /** 118: a new album category keeps the 排序 number typed on its screen. */
+    @Test
+    public void job118_newCategoryKeepsItsOrderNumber() throws Exception {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        settingsShown(photo);
+        click(photo.findViewById(R.id.tgbtn_openmall)); // 开启商城 shows 分类显示 and its categories row
+        assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
+        AppDriver.idleFor(500);
+        click(photo.findViewById(R.id.tgbtn_cateshow));
+        assertTrue("categories shown: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"cateshow\":true"), 5000));
+        click(photo.findViewById(R.id.ll_cateshowsetting));
+        cn.dradafen.www.view.photo.CateListActivity list =
+                AppDriver.waitForStarted(cn.dradafen.www.view.photo.CateListActivity.class, 5000);
+        assertNotNull("category list", list);
+        click(list.findViewById(R.id.tv_right_btn));
+        ActivityController<cn.dradafen.www.view.photo.CateSaveActivity> screen =
+                started(cn.dradafen.www.view.photo.CateSaveActivity.class);
+        click(screen.get().findViewById(R.id.tv_name));
+        android.app.Dialog nameDialog = AppDriver.latestDialog();
+        AppDriver.type(AppDriver.firstEditText(nameDialog.getWindow().getDecorView()), "上衣");
+        AppDriver.clickText(nameDialog.getWindow().getDecorView(), "确定");
+        AppDriver.type(screen.get().findViewById(R.id.met_orderno), "5");
+        click(screen.get().findViewById(R.id.tv_saverule));
+        assertTrue(AppDriver.waitFor(() -> screen.get().isFinishing(), 5000));
+        returnResult(list, screen);
+        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).toString(), AppDriver.waitFor(
+                () -> AppDriver.findText(list.getWindow().getDecorView(), "[5]上衣") != null, 5000));
     }
 
     /** The rule screen (运费规则 / 区域) as 云相册's 运费设置 row opens it. */
@@ -398,19 +431,22 @@ public class MediaJobsTest {
     }
 
     /**
-     * 发货报表's export: the server makes the Excel file, Excel导出 lists it, and 下载 saves it on the device (then offers
-     * it to WeChat, which is not installed here).
+     * 发货报表's export: the server makes the Excel file of the report's rows (a sales order of 3 for 赵六, none shipped;
+     * not the sale beside it), Excel导出 lists it, and 下载 saves it on the device (then offers it to WeChat, which is
+     * not installed here).
      */
     @Test
     public void job121_downloadServerMadeExport() throws Exception {
         mobile = laterMobile();
         Activity main = login();
         assertNotNull("main screen", main);
-        String orderno = seedSale("赵六").get("orderno").getAsString();
-        int asked = server.requests("OrderSR/Report_V2").size();
+        com.google.gson.JsonObject sale = seedSale("赵六");
+        com.google.gson.JsonObject stored = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        SalesSeed.call(server, mobile, "order/ReserveSave_V1", "{\"ordertype\":6,\"clientguid\":\""
+                + stored.get("clientguid").getAsString() + "\",\"details\":" + stored.get("details") + "}");
         DeliverReportActivity report = open(main, "发货报表", DeliverReportActivity.class);
-        assertTrue(AppDriver.waitFor(() -> server.requests("OrderSR/Report_V2").size() > asked, 5000));
-        AppDriver.idleFor(300);
+        assertTrue(AppDriver.waitFor(() -> shows(report.getWindow().getDecorView(), "赵六"), 5000));
         click(report.findViewById(R.id.tv_toexcel));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         ActivityController<ExcelListActivity> screen = started(ExcelListActivity.class);
@@ -422,8 +458,13 @@ public class MediaJobsTest {
                 android.os.Environment.DIRECTORY_DOWNLOADS), "DeliverReport_1.xls");
         assertTrue("shown with its place", AppDriver.waitFor(() -> shows(list, "下载地址：" + saved.getPath()), 8000));
         jxl.Workbook wb = jxl.Workbook.getWorkbook(saved);
-        assertEquals(orderno, wb.getSheet(0).getCell(0, 1).getContents());
-        assertEquals("赵六", wb.getSheet(0).getCell(1, 1).getContents());
+        jxl.Sheet sheet = wb.getSheet(0);
+        assertEquals(2, sheet.getRows());
+        assertEquals("赵六", sheet.getCell(sheet.findCell("clientname").getColumn(), 1).getContents());
+        assertEquals("3", sheet.getCell(sheet.findCell("orderquantity").getColumn(), 1).getContents());
+        assertEquals("0", sheet.getCell(sheet.findCell("finishquantity").getColumn(), 1).getContents());
+        assertEquals("3", sheet.getCell(sheet.findCell("unfinishquantity").getColumn(), 1).getContents());
+        assertNull(sheet.findCell(sale.get("orderno").getAsString()));
         wb.close();
     }
 
