@@ -84,19 +84,19 @@ final class Finance {
     }
 
     /**
-     * Every movement of money, one row per account touched: aguid, amount (+ in, − out), feedate, fname, opttime, and
-     * the shop of its record (sguid).
+     * Every movement of money, one row per account touched: its own id, aguid, amount (+ in, − out), feedate, fname,
+     * opttime, and the shop of its record (sguid).
      */
     static List<JsonObject> movements(Store.Account a) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject ord : liveOrders(a)) {
             int t = (int) (lng(ord, "ordertype") % 10);
             long sign = t == 1 ? 1 : t == 2 ? -1 : 0;
-            for (JsonObject p : objs(ord, "pays")) {
-                if (sign != 0) {
-                    rows.add(row(str(p, "aguid"), sign * lng(p, "amount"), str(ord, "orderdate"),
-                            t == 1 ? "销售收款" : "采购付款", ord, str(ord, "orderno"), str(ord, "clientname", "")));
-                }
+            List<JsonObject> pays = objs(ord, "pays");
+            for (int i = 0; i < pays.size() && sign != 0; i++) {
+                rows.add(row(flowId(a, ord, i), str(pays.get(i), "aguid"), sign * lng(pays.get(i), "amount"),
+                        str(ord, "orderdate"), t == 1 ? "销售收款" : "采购付款", ord, str(ord, "orderno"),
+                        str(ord, "clientname", "")));
             }
         }
         for (JsonObject f : a.all("fee")) {
@@ -104,31 +104,45 @@ final class Finance {
                 continue;
             }
             boolean supplier = lng(f, "clienttype") == 2;
-            for (JsonObject p : objs(f, "feeinfoes")) {
-                rows.add(row(str(p, "aguid"), (supplier ? -1 : 1) * lng(p, "amount"), str(f, "feedate"),
-                        supplier ? "供应商打款" : "客户回款", f, str(f, "orderno"), str(f, "clientname", "")));
+            List<JsonObject> pays = objs(f, "feeinfoes");
+            for (int i = 0; i < pays.size(); i++) {
+                rows.add(row(flowId(a, f, i), str(pays.get(i), "aguid"), (supplier ? -1 : 1) * lng(pays.get(i), "amount"),
+                        str(f, "feedate"), supplier ? "供应商打款" : "客户回款", f, str(f, "orderno"), str(f, "clientname", "")));
             }
         }
         for (JsonObject f : a.all("accountfee")) {
             if (!bool(f, "iscancel")) {
-                rows.add(row(str(f, "aguid"), (lng(f, "feetype") == 1 ? -1 : 1) * lng(f, "amount"), str(f, "feedate"),
-                        str(f, "fname", ""), f, "", ""));
+                rows.add(row(lng(f, "id") != 0 ? lng(f, "id") : flowId(a, f, 0), str(f, "aguid"),
+                        (lng(f, "feetype") == 1 ? -1 : 1) * lng(f, "amount"), str(f, "feedate"), str(f, "fname", ""), f, "", ""));
             }
         }
         for (JsonObject m : a.all("accountmutu")) {
-            rows.add(row(str(m, "fromguid"), -lng(m, "amount"), str(m, "feedate"), "转出", m, "", ""));
-            rows.add(row(str(m, "toguid"), lng(m, "amount"), str(m, "feedate"), "转入", m, "", ""));
+            rows.add(row(flowId(a, m, 0), str(m, "fromguid"), -lng(m, "amount"), str(m, "feedate"), "转出", m, "", ""));
+            rows.add(row(flowId(a, m, 1), str(m, "toguid"), lng(m, "amount"), str(m, "feedate"), "转入", m, "", ""));
         }
         return rows;
     }
 
-    private static JsonObject row(String aguid, long amount, String feedate, String fname, JsonObject src,
+    /**
+     * The id of a record's n-th movement: numbered with the 记一笔 entries' ids (the entry's own is its movement's) on
+     * first use and kept on the record; a record saved again gets new ones.
+     */
+    private static long flowId(Store.Account a, JsonObject src, int n) {
+        JsonArray ids = src.has("_flowids") ? src.getAsJsonArray("_flowids") : new JsonArray();
+        src.add("_flowids", ids);
+        while (ids.size() <= n) {
+            ids.add(a.next("accountfeeid"));
+        }
+        return ids.get(n).getAsLong();
+    }
+
+    private static JsonObject row(long id, String aguid, long amount, String feedate, String fname, JsonObject src,
                                   String orderno, String clientname) {
-        // feetype as the flow screens read it: 1 支出, 2 收入; id: the entry's own (记一笔), else its record's number
+        // feetype as the flow screens read it: 1 支出, 2 收入
         return o("aguid", aguid == null ? "" : aguid.toLowerCase(Locale.ROOT), "amount", amount,
                 "feedate", feedate == null ? today() : feedate, "fname", fname, "opttime", str(src, "opttime", now()),
                 "orderno", orderno == null ? "" : orderno, "clientname", clientname, "_seq", lng(src, "_seq"),
-                "id", lng(src, "id") != 0 ? lng(src, "id") : lng(src, "_seq"), "feetype", amount < 0 ? 1 : 2,
+                "id", id, "feetype", amount < 0 ? 1 : 2,
                 "iscancel", bool(src, "iscancel"), "remark", str(src, "remark", ""), "uname", str(src, "uname",
                         str(src, "username", "")), "sguid", str(src, "sguid", ZERO));
     }

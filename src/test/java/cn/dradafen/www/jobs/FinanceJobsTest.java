@@ -315,6 +315,25 @@ public class FinanceJobsTest {
                 && text(entry, R.id.tv_amount).startsWith("200"), 5000));
     }
 
+    /** A transfer's 转入 row (收入 on the receiving account) opens its own side: 微信, 收入 300; not the 转出 of 现金. */
+    @Test
+    public void job65_transferRowOpensItsOwnSide() throws Exception {
+        String mobile = "13900140029";
+        Activity main = login(mobile, false);
+        post(mobile, "Finance/AccountMutu", "{\"fromguid\":\"" + accountGuid(mobile, "现金") + "\",\"toguid\":\""
+                + accountGuid(mobile, "微信") + "\",\"amount\":300000}");
+        Activity wx = openAccount(open(main, "结算账户", FinancesAccountListActivity.class), "微信");
+        AppDriver.tap(wx.findViewById(R.id.tv_flow));
+        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
+        assertNotNull(flow);
+        assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "收入: 转入"), 5000));
+        AppDriver.clickText(decor(flow), "收入: 转入");
+        Activity entry = AppDriver.waitForStarted(cn.dradafen.www.view.finance.FinancesAccountFlowShowActivity.class, 8000);
+        assertNotNull(entry);
+        assertTrue(AppDriver.texts(decor(entry)).toString(), AppDriver.waitFor(() -> "微信".equals(text(entry, R.id.tv_aname))
+                && shows(entry, "收入") && text(entry, R.id.tv_amount).startsWith("300"), 5000));
+    }
+
     @Test
     public void job69_dayEndSettlement() {
         String mobile = "13921500001";
