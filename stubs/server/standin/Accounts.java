@@ -91,7 +91,7 @@ final class Accounts {
         s.openRoute(this::plainOpen, "app/GetIdentityCode", "app/CategoryList",
                 "ExceptionLog", "home/DecodeBase64Image");
 
-        s.route(r -> Reply.ok(out(company(r))), "company/CompanySimpleInfo", "company/CompanyInfo");
+        s.route(this::companyInfo, "company/CompanySimpleInfo", "company/CompanyInfo");
         s.route(this::companySave, "company/CompanySave");
         s.route(r -> Reply.ok(outAll(r.acc().all("companyconfig"))), "company/CompanyConfigList_V4");
         s.route(this::companyConfigSave, "company/CompanyConfigSave");
@@ -221,6 +221,17 @@ final class Accounts {
 
     private JsonObject company(Req r) {
         return r.acc().get("company", r.acc().cguid);
+    }
+
+    /** The company with its points (currintegral): the sum of its points movements (records "addservice"). */
+    private Reply companyInfo(Req r) {
+        JsonObject c = out(company(r));
+        long points = 0;
+        for (JsonObject m : r.acc().all("addservice")) {
+            points += lng(m, "addvalue");
+        }
+        c.addProperty("currintegral", points);
+        return Reply.ok(c);
     }
 
     private Reply companySave(Req r) {

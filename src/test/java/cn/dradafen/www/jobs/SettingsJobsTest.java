@@ -408,16 +408,19 @@ public class SettingsJobsTest {
         }
     }
 
-    /** 积分记录: the company's points movements of the last three months. */
+    /** 积分 of the settings: the sum of the company's points movements; 积分记录: those of the last three months. */
     @Test
-    public void job107_companyPointsRecords() {
-        SettingActivity s = settings();
+    public void job107_companyPointsRecords() throws Exception {
+        account(mobile);
         String today = java.time.LocalDate.now() + " 10:00:00";
         String old = java.time.LocalDate.now().minusMonths(6) + " 10:00:00";
         PartnerSeed.put(server, mobile, "addservice", "{\"guid\":\"a1\",\"servicetype\":1,\"remark\":\"注册赠送\","
                 + "\"addvalue\":100,\"currvalue\":0,\"balancevalue\":100,\"createtime\":\"" + today + "\"}");
         PartnerSeed.put(server, mobile, "addservice", "{\"guid\":\"a2\",\"servicetype\":2,\"remark\":\"短信消耗\","
                 + "\"addvalue\":-5,\"currvalue\":5,\"balancevalue\":0,\"createtime\":\"" + old + "\"}");
+        SettingActivity s = settings();
+        assertTrue(AppDriver.waitFor(() -> "95".equals(((android.widget.TextView) s.findViewById(R.id.tv_integer))
+                .getText().toString()), 5000));
         AppDriver.tap(s.findViewById(R.id.ll_integral));
         IntegralActivity list = AppDriver.waitForStarted(IntegralActivity.class, 5000);
         assertNotNull("points screen", list);
