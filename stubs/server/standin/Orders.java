@@ -864,7 +864,10 @@ final class Orders {
         return Reply.ok(all);
     }
 
-    /** OrderSR/Cancel?oguid: a 发货单/到货单 cancelled; what it shipped goes back to its order's unfinished quantities. */
+    /**
+     * OrderSR/Cancel?oguid: a 发货单/到货单 cancelled; what it shipped goes back to its order's unfinished quantities, and
+     * the order's check state follows.
+     */
     private Reply deliverCancel(Req r) {
         Store.Account a = r.acc();
         JsonObject dv = a.get("deliver", r.q("oguid"));
@@ -895,6 +898,7 @@ final class Orders {
                 }
             }
             unmove(src, total);
+            Sales.checkType(src);
             src.addProperty("isfinish", false);
         }
         dv.addProperty("iscancel", true);

@@ -255,7 +255,7 @@ final class Sales {
     /**
      * OrderSR/Save_V1: a 发货单 (ordertype 9) or 到货单 (101) against the order named by originguid. Each colour/size
      * quantity must not exceed what the order still has to ship; it moves from the order's unfinished to its finished
-     * quantities. Returns the new document's id.
+     * quantities, and the order's check state follows. Returns the new document's id.
      */
     private Reply deliverSave(Req r) {
         Store.Account a = r.acc();
@@ -292,6 +292,7 @@ final class Sales {
             return Reply.fail(1, what + "数量不能小于0");
         }
         move(src, total);
+        checkType(src);
         String id = str(b, "orderid");
         if (isEmptyGuid(id)) {
             id = Store.uuid();
@@ -322,6 +323,11 @@ final class Sales {
             }
         }
         return null;
+    }
+
+    /** The order's check state as its screens read it: 3 part shipped (received), 4 all; 0 while none is. */
+    static void checkType(JsonObject ord) {
+        ord.addProperty("checktype", lng(ord, "finishquantity") == 0 ? 0 : lng(ord, "unfinishquantity") > 0 ? 3 : 4);
     }
 
     private static void move(JsonObject o, long q) {

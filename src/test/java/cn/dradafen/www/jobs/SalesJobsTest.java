@@ -614,6 +614,7 @@ public class SalesJobsTest {
         assertEquals(3, first("deliver").get("totalquantity").getAsLong());
         assertEquals(0, first("order").get("unfinishquantity").getAsLong());
         assertEquals(3, first("order").get("finishquantity").getAsLong());
+        assertEquals(4, first("order").get("checktype").getAsLong()); // 全部发货 as the document reads it
     }
 
     static View firstRecycler(View v) {
@@ -876,7 +877,10 @@ public class SalesJobsTest {
                 info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("数量 2", "小计 100.00")), 5000));
     }
 
-    /** Job 53, 撤销 of a 发货单: with 送货单 on, 1 of a sale's 3 shipped, the 发货单 opened and cancelled: 3 are left to ship. */
+    /**
+     * Job 53, 撤销 of a 发货单: with 送货单 on, 1 of a sale's 3 shipped: the sale's document shows its 发货 bar (部分发货);
+     * the 发货单 opened and cancelled: 3 are left to ship and the sale is back to nothing shipped.
+     */
     @Test
     public void job53_cancelDeliveryPutsQuantityBack() {
         SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
@@ -884,6 +888,12 @@ public class SalesJobsTest {
         String dguid = SalesSeed.call(server, MOBILE, "OrderSR/Save_V1", "{\"ordertype\":9,\"originguid\":\"" + oguid
                 + "\",\"details\":" + line(1) + "}").replace("\"", "");
         assertEquals(2, first("order").get("unfinishquantity").getAsLong());
+        sync(main);
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, oguid, first("order").get("orderno").getAsString(), 1);
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("sale document", sale);
+        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> String.join("|",
+                AppDriver.texts(sale.getWindow().getDecorView())).contains("部分发货"), 5000));
         cn.dradafen.www.view.order.DeliverDetailActivity.start(main, 9, dguid);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
         assertNotNull("delivery screen", doc);
@@ -895,5 +905,6 @@ public class SalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "deliver").contains("\"iscancel\":true"), 5000));
         assertEquals(3, first("order").get("unfinishquantity").getAsLong());
         assertEquals(0, first("order").get("finishquantity").getAsLong());
+        assertEquals(0, first("order").get("checktype").getAsLong());
     }
 }
