@@ -13,8 +13,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -136,6 +138,25 @@ public class CustomerJobsTest {
     private static void returnResult(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         AppDriver.idleFor(50);
+    }
+
+    /** Waits until the app starts a screen of the class, and starts it; closed() is the host's part when it finishes. */
+    private static <T extends Activity> ActivityController<T> started(Class<T> cls) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitFor(() -> {
+            android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        }, 5000);
+        assertNotNull(cls.getSimpleName() + " started", found[0]);
+        return Robolectric.buildActivity(cls, found[0]).setup();
+    }
+
+    /** The host's part when a screen started for a result finishes: the result goes back, the screen is destroyed. */
+    private static void closed(Activity parent, ActivityController<? extends Activity> screen) {
+        assertTrue(screen.get().isFinishing());
+        returnResult(parent, screen.get());
+        screen.pause().stop().destroy();
     }
 
     /** Waits until the stand-in stored a record of the entity containing the text. */
@@ -321,7 +342,8 @@ public class CustomerJobsTest {
         BirthdayListActivity.start(main, guid);
         Activity list = AppDriver.waitForStarted(BirthdayListActivity.class, 5000);
         AppDriver.tap(list.findViewById(R.id.tv_right_btn));
-        Activity add = AppDriver.waitForStarted(BirthdayAddActivity.class, 5000);
+        ActivityController<BirthdayAddActivity> addScreen = started(BirthdayAddActivity.class);
+        Activity add = addScreen.get();
         AppDriver.tap(add.findViewById(R.id.ll_save));
         assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
         AppDriver.idleFor(100);
@@ -332,6 +354,22 @@ public class CustomerJobsTest {
         AppDriver.tap(add.findViewById(R.id.ll_save));
         waitStored("birthday", "2000-01-01");
         assertTrue(records("birthday").contains(guid));
+        // the saved birthday is a row of the list: a tap on it edits it, its 删除 deletes it
+        closed(list, addScreen);
+        waitShows(list, "客户：张三");
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rl_list);
+        AppDriver.tap(rows.getChildAt(0).findViewById(R.id.ll_root2));
+        ActivityController<BirthdayAddActivity> editScreen = started(BirthdayAddActivity.class);
+        Activity edit = editScreen.get();
+        AppDriver.type(edit.findViewById(R.id.met_name), "李四");
+        AppDriver.tap(edit.findViewById(R.id.ll_save));
+        waitStored("birthday", "李四");
+        assertFalse(records("birthday"), records("birthday").contains("张三"));
+        closed(list, editScreen);
+        waitShows(list, "客户：李四");
+        AppDriver.tap(rows.getChildAt(0).findViewById(R.id.holder));
+        assertTrue(records("birthday"), waitFor(() -> records("birthday").equals("[]"), 6000));
+        assertTrue(texts(root(list)).toString(), waitFor(() -> !shows(list, "客户：李四"), 6000));
     }
 
     @Test
