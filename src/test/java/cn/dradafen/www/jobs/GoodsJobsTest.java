@@ -470,6 +470,10 @@ public class GoodsJobsTest {
                 () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 8000));
         assertEquals(2, ((android.view.ViewGroup) max.findViewById(R.id.main_linear)).getChildCount());
         assertTrue(AppDriver.texts(decor(max)).toString(), AppDriver.texts(decor(max)).contains("Q600\n风衣"));
+        // 分享 goes to WeChat, which this phone does not have: the screen says so and asks the server nothing
+        AppDriver.tap(max.findViewById(R.id.tv_shareinfo));
+        assertEquals("您还未安装微信客户端。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("LoginService/ShareSave_V1").isEmpty());
     }
 
     /** The view, its screen scrolled as a finger does until the view is in sight. */
