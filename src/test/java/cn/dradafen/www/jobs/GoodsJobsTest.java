@@ -592,11 +592,14 @@ public class GoodsJobsTest {
         String client = dataGuid(post("client/ClientSave", "{\"name\":\"王五\",\"clienttype\":1,\"mobile\":\"13921309999\"}"));
         String pguid = dataGuid(post("Product/Save_V2", "{\"itemno\":\"U100\",\"name\":\"外套\",\"tprice\":50000,"
                 + "\"packagecount\":1,\"sunit\":\"件\"}"));
-        // an earlier sale of the product to the customer (another device's part)
+        // two earlier sales of the product to the customer (another device's part)
         post("order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + client + "\",\"details\":[{\"pguid\":\"" + pguid
                 + "\",\"price\":50000,\"colorsizes\":[{\"quantity\":3,\"price\":50000}]}],\"payamount\":0}");
-        String orderno = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()
-                .get(0).getAsJsonObject().get("orderno").getAsString();
+        post("order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + client + "\",\"details\":[{\"pguid\":\"" + pguid
+                + "\",\"price\":50000,\"colorsizes\":[{\"quantity\":2,\"price\":50000}]}],\"payamount\":0}");
+        com.google.gson.JsonArray orders = com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray();
+        String orderno = orders.get(0).getAsJsonObject().get("orderno").getAsString();
+        String second = orders.get(1).getAsJsonObject().get("orderno").getAsString();
         cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
         AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000);
         AppDriver.tap(main.findViewById(R.id.rb_home));
@@ -622,6 +625,11 @@ public class GoodsJobsTest {
         assertNotNull("DetailHistoryActivity", history);
         assertTrue(AppDriver.texts(decor(history)).toString(), AppDriver.waitFor(
                 () -> AppDriver.texts(decor(history)).toString().contains(orderno), 8000));
+        // the second sale is a row of its own in the window: a tap opens its colour/size lines (2 at 50.00)
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, second) != null, 8000));
+        AppDriver.clickText(rows, second);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "2*50.00") != null, 8000));
     }
 
     /** Clicks the colour chip showing the text in the colour screen's right-hand groups. */
