@@ -277,7 +277,16 @@ public class GoodsJobsTest {
     public void job40_quickStockInRaisesStock() throws Exception {
         mobile = String.format("1392121%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
-        addProduct("J900", "夹克", 2);
+        // one colour in two sizes, 2 in stock in S码: the grid has a cell per size
+        String colour = java.util.UUID.randomUUID().toString(), s = java.util.UUID.randomUUID().toString(),
+                m = java.util.UUID.randomUUID().toString();
+        post("Product/ProDictSave", "{\"guid\":\"" + colour + "\",\"name\":\"黑色\",\"dtype\":1}");
+        post("Product/ProDictSave", "{\"guid\":\"" + s + "\",\"name\":\"S码\",\"dtype\":2}");
+        post("Product/ProDictSave", "{\"guid\":\"" + m + "\",\"name\":\"M码\",\"dtype\":2}");
+        post("Product/Save_V2", "{\"itemno\":\"J900\",\"name\":\"夹克\",\"tprice\":100,\"cprice\":60,\"packagecount\":1"
+                + ",\"sunit\":\"件\",\"colors\":[{\"guid\":\"" + colour + "\",\"name\":\"黑色\"}],\"sizes\":[{\"guid\":\"" + s
+                + "\",\"name\":\"S码\"},{\"guid\":\"" + m + "\",\"name\":\"M码\"}],\"stores\":[{\"colorguid\":\"" + colour
+                + "\",\"sizeguid\":\"" + s + "\",\"quantity\":2}]}");
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "J900/夹克");
         assertEquals("2", rowStock(main));
@@ -285,13 +294,17 @@ public class GoodsJobsTest {
         cn.dradafen.www.view.order.BuyOrderActivity in =
                 AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyOrderActivity.class, 8000);
         assertNotNull("BuyOrderActivity", in);
-        // a product without colours is one cell: its quantity dialog opens by itself
+        // the size titles head the grid; the quantity is typed into the 黑色 row's S码 cell
+        android.widget.ListView grid = in.findViewById(R.id.right_container_listview);
+        assertTrue(AppDriver.texts(decor(in)).toString(), AppDriver.waitFor(() -> AppDriver.texts(grid).contains("M码"), 15000));
+        AppDriver.tap(gridCell(grid, 1, 0));
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
-                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 8000));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "3");
         AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         assertTrue(AppDriver.texts(decor(in)).toString(), AppDriver.texts(decor(in)).contains("共计：3件"));
+        assertEquals("3", gridCell(grid, 1, 0).getText().toString());
         AppDriver.tap(in.findViewById(R.id.tv_save_add));
         assertTrue(server.requests("order/OrderSave_V2").toString(),
                 AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":2"), 8000));
@@ -299,6 +312,12 @@ public class GoodsJobsTest {
         // the row shows the opening stock plus the stock-in, and so does the list read again from the stand-in
         assertTrue(rowStock(main), AppDriver.waitFor(() -> "5".equals(rowStock(main)), 8000));
         assertEquals("5", stockReadAgain(main, "J9"));
+    }
+
+    /** The quantity cell of the stock-in grid's row (0 is the size titles) and size column. */
+    private static android.widget.TextView gridCell(android.widget.ListView grid, int row, int column) {
+        android.view.ViewGroup cells = grid.getChildAt(row).findViewById(R.id.ll_item);
+        return cells.getChildAt(column).findViewById(R.id.tv_table_title_0);
     }
 
     /** Searches the goods list by item number (a fresh read from the stand-in) and returns the first row's stock. */
