@@ -676,10 +676,32 @@ public class CustomerJobsTest {
         return v;
     }
 
+    /** The texts of the row's cells whose middle lies under the title on screen. */
+    private static String cellUnder(View title, View row) {
+        int[] at = new int[2];
+        title.getLocationOnScreen(at);
+        StringBuilder out = new StringBuilder();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(row));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            } else if (v instanceof TextView && v.getWidth() > 0) {
+                int[] c = new int[2];
+                v.getLocationOnScreen(c);
+                int middle = c[0] + v.getWidth() / 2;
+                if (middle >= at[0] && middle < at[0] + title.getWidth()) out.append(((TextView) v).getText());
+            }
+        }
+        return out.toString();
+    }
+
     /** The pad main screen's 客户 tab: its customer list, and a customer added from its "+". */
     @Test
     public void job15_16_padCustomerListAndAdd() {
-        PartnerSeed.client(server, mobile, 1, "平板客户", "13800000024", 0);
+        PartnerSeed.put(server, mobile, "client", "{\"guid\":\"" + java.util.UUID.randomUUID()
+                + "\",\"name\":\"平板客户\",\"clienttype\":1,\"mobile\":\"13800000024\",\"rebate\":85}");
         PartnerSeed.client(server, mobile, 2, "平板供应商", "", 0);
         AppDriver.tap(main.findViewById(R.id.rb_cus));
         AppDriver.idleFor(200);
@@ -691,6 +713,11 @@ public class CustomerJobsTest {
         View list = tab;
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板客户") != null, 8000));
         assertEquals("a supplier in the customer list", null, findText(padRows(list), "平板供应商"));
+        // the row's cells lie under their titles: the mobile under 电话, the rebate under 折扣
+        android.view.ViewGroup titles = list.findViewById(R.id.ll_title);
+        View row = rowOf((android.view.ViewGroup) padRows(list), "平板客户");
+        assertEquals("13800000024", cellUnder(rowOf(titles, "电话"), row));
+        assertEquals("85%", cellUnder(rowOf(titles, "折扣"), row));
         AppDriver.tap(list.findViewById(R.id.iv_add));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
         assertNotNull("pad add screen", add);
