@@ -201,6 +201,56 @@ public class GoodsJobsTest {
         waitShows(main, "商品目录 (1)");
     }
 
+    /** 28 on the pad: the goods tab's row shows each value under its title (the name under 名称, the stock under 库存). */
+    @Test
+    public void job28_padRowValuesUnderTheirTitles() throws Exception {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        assertNotNull("pad main screen", main);
+        addProduct("A100", "衬衫", 5);
+        AppDriver.tap(main.findViewById(R.id.rb_good));
+        View goods = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.dradafen.www.pad.view.main.fragment.GoodHomeFragment) goods = f.getView();
+        }
+        assertNotNull("pad goods tab", goods);
+        android.view.ViewGroup rows = goods.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.texts(goods).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "衬衫") != null, 10000));
+        android.view.ViewGroup titles = goods.findViewById(R.id.ll_title);
+        View row = childShowing(rows, "衬衫");
+        assertEquals("衬衫", cellUnder(childShowing(titles, "名称"), row));
+        assertEquals("A100", cellUnder(childShowing(titles, "货号"), row));
+        assertEquals("5", cellUnder(childShowing(titles, "库存"), row));
+    }
+
+    /** The child of the group that shows the text (a list's row, a title row's column). */
+    private static View childShowing(android.view.ViewGroup group, String text) {
+        View v = AppDriver.findText(group, text);
+        while (v != null && v.getParent() != group) v = (View) v.getParent();
+        assertNotNull("no '" + text + "' in " + AppDriver.texts(group), v);
+        return v;
+    }
+
+    /** The texts of the row's cells whose middle lies under the title on screen. */
+    private static String cellUnder(View title, View row) {
+        int[] at = new int[2];
+        title.getLocationOnScreen(at);
+        StringBuilder out = new StringBuilder();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(row));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            } else if (v instanceof android.widget.TextView && v.getWidth() > 0) {
+                int[] c = new int[2];
+                v.getLocationOnScreen(c);
+                int middle = c[0] + v.getWidth() / 2;
+                if (middle >= at[0] && middle < at[0] + title.getWidth()) out.append(((android.widget.TextView) v).getText());
+            }
+        }
+        return out.toString();
+    }
+
     @Test
     public void job39_stockOfProductByShopColourSize() throws Exception {
         Activity main = login();
