@@ -69,7 +69,9 @@ public class CustomerJobsTest {
             "customerEditNeedsTheRight", "13921100005",
             "job26_padAssignAndRemoveSupplier", "13921100006",
             "job16_padEditSupplierFromWorkbench", "13921100007",
-            "job19_padSortLevels", "13921100008");
+            "job19_padSortLevels", "13921100008",
+            "job19_padLevelRateOnNumberPad", "13921100009",
+            "job21_padPointsOnNumberPad", "13921100010");
     @Rule
     public TestName test = new TestName();
     private String mobile = MOBILE;
@@ -282,6 +284,28 @@ public class CustomerJobsTest {
         assertTrue(waitFor(() -> "金卡".equals(text(again, R.id.met_name)), 5000));
     }
 
+    /** 19 on the pad: a new level's rate typed on the number pad (its keys 8, 5 and 确定) is shown and saved. */
+    @Test
+    public void job19_padLevelRateOnNumberPad() {
+        cn.dradafen.www.pad.view.customer.CustomerCategoryActivity.start(main, 1, null);
+        Activity levels = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerCategoryActivity.class, 5000);
+        AppDriver.tap(levels.findViewById(R.id.tv_save)); // 管理
+        Activity editor = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerCategoryEditorActivity.class, 5000);
+        AppDriver.tap(editor.findViewById(R.id.ll_save));
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.LevelInfoActivity.class, 5000);
+        assertNotNull("pad level screen", info);
+        AppDriver.type(info.findViewById(R.id.met_name), "银卡");
+        AppDriver.tap(info.findViewById(R.id.tv_rate));
+        View keys = AppDriver.latestDialog().getWindow().getDecorView();
+        clickText(keys, "8");
+        clickText(keys, "5");
+        clickText(keys, "确定");
+        assertEquals("85  ", text(info, R.id.tv_rate));
+        AppDriver.tap(info.findViewById(R.id.ll_save));
+        waitStored("level", "银卡");
+        assertTrue(records("level"), records("level").contains("\"rate\":85"));
+    }
+
     @Test
     public void job21_adjustAndListPoints() {
         String guid = PartnerSeed.client(server, MOBILE, 1, "积分客户", "13800000007", 0);
@@ -313,6 +337,25 @@ public class CustomerJobsTest {
         Activity list = AppDriver.waitForStarted(IntegralListActivity.class, 5000);
         waitShows(list, "原：80");
         assertTrue(shows(list, "最：50"));
+    }
+
+    /** 21 on the pad: the points typed on the number pad (its keys 3, 0 and 确定) are saved for the customer. */
+    @Test
+    public void job21_padPointsOnNumberPad() {
+        String guid = PartnerSeed.client(server, mobile, 1, "平板积分客户", "13800000030", 0);
+        cn.dradafen.www.pad.view.customer.IntegralSaveActivity.start(main, guid);
+        Activity save = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.IntegralSaveActivity.class, 5000);
+        assertNotNull("pad points screen", save);
+        AppDriver.tap(save.findViewById(R.id.met_integral));
+        View keys = AppDriver.latestDialog().getWindow().getDecorView();
+        clickText(keys, "3");
+        clickText(keys, "0");
+        clickText(keys, "确定");
+        assertEquals("30", text(save, R.id.met_integral));
+        AppDriver.type(save.findViewById(R.id.et_memo), "平板赠送");
+        AppDriver.tap(save.findViewById(R.id.ll_save));
+        waitStored("integral", "平板赠送");
+        assertTrue(records("client"), records("client").contains("\"integral\":30"));
     }
 
     @Test
@@ -387,7 +430,6 @@ public class CustomerJobsTest {
         assertNotNull("a row per shop", rows.findViewById(R.id.tv_select));
         AppDriver.tap(rows.findViewById(R.id.tv_select));
         Dialog keys = AppDriver.latestDialog();
-        AppDriver.type(keys.findViewById(R.id.et_dialog_remark), "80");
         AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "80");
         AppDriver.tap(keys.findViewById(R.id.btn_require));
         AppDriver.idleFor(100);

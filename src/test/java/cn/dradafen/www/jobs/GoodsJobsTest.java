@@ -340,7 +340,7 @@ public class GoodsJobsTest {
                 cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "3");
-        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        AppDriver.tap(d.findViewById(R.id.btn_require));
         assertTrue(AppDriver.texts(decor(in)).toString(), AppDriver.texts(decor(in)).contains("共计：3件"));
         AppDriver.tap(in.findViewById(R.id.tv_save_add));
         assertTrue(server.requests("order/OrderSave_V2").toString(),
@@ -384,7 +384,7 @@ public class GoodsJobsTest {
                 cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 15000));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "4");
-        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        AppDriver.tap(d.findViewById(R.id.btn_require));
         AppDriver.tap(count.findViewById(R.id.tv_save_add));
         assertTrue(dialogText() + server.requests("OrderCheck/Save"),
                 AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":3"), 8000));
@@ -446,7 +446,7 @@ public class GoodsJobsTest {
         AppDriver.tap(scan.findViewById(R.id.tv_inputtext));
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "M300");
-        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        AppDriver.tap(d.findViewById(R.id.btn_require));
         finishInto(main, scan);
         assertTrue(rowNames(main).toString(),
                 AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("M300/棉袄")), 8000));
