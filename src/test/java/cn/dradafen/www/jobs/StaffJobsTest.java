@@ -37,12 +37,14 @@ public class StaffJobsTest {
     private StandInServer server;
     private AppDriver app;
     private Activity main;
+    @org.junit.Rule
+    public org.junit.rules.TestName name = new org.junit.rules.TestName();
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         app = new AppDriver(server);
-        main = app.startAndLogin(MOBILE, "123456", false);
+        main = app.startAndLogin(MOBILE, "123456", name.getMethodName().contains("_pad"));
         assertTrue(main != null);
     }
 
@@ -361,6 +363,26 @@ public class StaffJobsTest {
         post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
         Activity shop = openShop("二店");
         AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.ll_stop));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "继续");
+        assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(
+                () -> server.records(MOBILE, "shop").contains("\"isstop\":true"), 5000));
+    }
+
+    /** 94 on the pad: the shop screen's 更多 offers 停用; after the warning the shop is stored as stopped. */
+    @Test
+    public void job94_padStopShopFromMore() throws Exception {
+        post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "店铺");
+        Activity shops = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.ShopActivity.class, 5000);
+        assertTrue("no pad shop list", shops != null);
+        assertTrue(texts(shops).toString(), AppDriver.waitFor(() -> AppDriver.findText(shops.getWindow().getDecorView(), "二店") != null, 5000));
+        AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
+        Activity shop = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.ShopAddActivity.class, 8000);
+        assertTrue("no pad shop screen", shop != null);
+        assertTrue(AppDriver.waitFor(() -> "二店".equals(((android.widget.EditText) shop.findViewById(cn.dradafen.www.R.id.met_shop_name))
+                .getText().toString()), 8000));
+        AppDriver.clickText(shop.findViewById(cn.dradafen.www.R.id.tv_right_more), "更多");
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "停用");
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "继续");
         assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(
                 () -> server.records(MOBILE, "shop").contains("\"isstop\":true"), 5000));
