@@ -71,7 +71,9 @@ public class CustomerJobsTest {
             "customerEditNeedsTheRight", "13921100005",
             "job26_padAssignAndRemoveSupplier", "13921100006",
             "job16_padEditSupplierFromWorkbench", "13921100007",
-            "job19_padSortLevels", "13921100008");
+            "job19_padSortLevels", "13921100008",
+            "job19_padLevelRateOnNumberPad", "13921100009",
+            "job21_padPointsOnNumberPad", "13921100010");
     @Rule
     public TestName test = new TestName();
     private String mobile = MOBILE;
@@ -303,6 +305,28 @@ public class CustomerJobsTest {
         assertTrue(waitFor(() -> "金卡".equals(text(again, R.id.met_name)), 5000));
     }
 
+    /** 19 on the pad: a new level's rate typed on the number pad (its keys 8, 5 and 确定) is shown and saved. */
+    @Test
+    public void job19_padLevelRateOnNumberPad() {
+        cn.dradafen.www.pad.view.customer.CustomerCategoryActivity.start(main, 1, null);
+        Activity levels = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerCategoryActivity.class, 5000);
+        AppDriver.tap(levels.findViewById(R.id.tv_save)); // 管理
+        Activity editor = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerCategoryEditorActivity.class, 5000);
+        AppDriver.tap(editor.findViewById(R.id.ll_save));
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.LevelInfoActivity.class, 5000);
+        assertNotNull("pad level screen", info);
+        AppDriver.type(info.findViewById(R.id.met_name), "银卡");
+        AppDriver.tap(info.findViewById(R.id.tv_rate));
+        View keys = AppDriver.latestDialog().getWindow().getDecorView();
+        clickText(keys, "8");
+        clickText(keys, "5");
+        clickText(keys, "确定");
+        assertEquals("85  ", text(info, R.id.tv_rate));
+        AppDriver.tap(info.findViewById(R.id.ll_save));
+        waitStored("level", "银卡");
+        assertTrue(records("level"), records("level").contains("\"rate\":85"));
+    }
+
     @Test
     public void job21_adjustAndListPoints() {
         String guid = PartnerSeed.client(server, MOBILE, 1, "积分客户", "13800000007", 0);
@@ -334,6 +358,25 @@ public class CustomerJobsTest {
         Activity list = AppDriver.waitForStarted(IntegralListActivity.class, 5000);
         waitShows(list, "原：80");
         assertTrue(shows(list, "最：50"));
+    }
+
+    /** 21 on the pad: the points typed on the number pad (its keys 3, 0 and 确定) are saved for the customer. */
+    @Test
+    public void job21_padPointsOnNumberPad() {
+        String guid = PartnerSeed.client(server, mobile, 1, "平板积分客户", "13800000030", 0);
+        cn.dradafen.www.pad.view.customer.IntegralSaveActivity.start(main, guid);
+        Activity save = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.IntegralSaveActivity.class, 5000);
+        assertNotNull("pad points screen", save);
+        AppDriver.tap(save.findViewById(R.id.met_integral));
+        View keys = AppDriver.latestDialog().getWindow().getDecorView();
+        clickText(keys, "3");
+        clickText(keys, "0");
+        clickText(keys, "确定");
+        assertEquals("30", text(save, R.id.met_integral));
+        AppDriver.type(save.findViewById(R.id.et_memo), "平板赠送");
+        AppDriver.tap(save.findViewById(R.id.ll_save));
+        waitStored("integral", "平板赠送");
+        assertTrue(records("client"), records("client").contains("\"integral\":30"));
     }
 
     @Test
@@ -425,7 +468,6 @@ public class CustomerJobsTest {
         assertNotNull("a row per shop", rows.findViewById(R.id.tv_select));
         AppDriver.tap(rows.findViewById(R.id.tv_select));
         Dialog keys = AppDriver.latestDialog();
-        AppDriver.type(keys.findViewById(R.id.et_dialog_remark), "80");
         AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "80");
         AppDriver.tap(keys.findViewById(R.id.btn_require));
         AppDriver.idleFor(100);
@@ -714,10 +756,32 @@ public class CustomerJobsTest {
         return v;
     }
 
+    /** The texts of the row's cells whose middle lies under the title on screen. */
+    private static String cellUnder(View title, View row) {
+        int[] at = new int[2];
+        title.getLocationOnScreen(at);
+        StringBuilder out = new StringBuilder();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(row));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            } else if (v instanceof TextView && v.getWidth() > 0) {
+                int[] c = new int[2];
+                v.getLocationOnScreen(c);
+                int middle = c[0] + v.getWidth() / 2;
+                if (middle >= at[0] && middle < at[0] + title.getWidth()) out.append(((TextView) v).getText());
+            }
+        }
+        return out.toString();
+    }
+
     /** The pad main screen's 客户 tab: its customer list, and a customer added from its "+". */
     @Test
     public void job15_16_padCustomerListAndAdd() {
-        PartnerSeed.client(server, mobile, 1, "平板客户", "13800000024", 0);
+        PartnerSeed.put(server, mobile, "client", "{\"guid\":\"" + java.util.UUID.randomUUID()
+                + "\",\"name\":\"平板客户\",\"clienttype\":1,\"mobile\":\"13800000024\",\"rebate\":85}");
         PartnerSeed.client(server, mobile, 2, "平板供应商", "", 0);
         AppDriver.tap(main.findViewById(R.id.rb_cus));
         AppDriver.idleFor(200);
@@ -729,6 +793,11 @@ public class CustomerJobsTest {
         View list = tab;
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板客户") != null, 8000));
         assertEquals("a supplier in the customer list", null, findText(padRows(list), "平板供应商"));
+        // the row's cells lie under their titles: the mobile under 电话, the rebate under 折扣
+        android.view.ViewGroup titles = list.findViewById(R.id.ll_title);
+        View row = rowOf((android.view.ViewGroup) padRows(list), "平板客户");
+        assertEquals("13800000024", cellUnder(rowOf(titles, "电话"), row));
+        assertEquals("85%", cellUnder(rowOf(titles, "折扣"), row));
         AppDriver.tap(list.findViewById(R.id.iv_add));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
         assertNotNull("pad add screen", add);
