@@ -360,7 +360,6 @@ public class LabelJobsTest {
     private static void printTwo(GoodTempActivity g) {
         AppDriver.tap(g.findViewById(R.id.tv_add_num));
         Dialog d = AppDriver.latestDialog();
-        AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark), "2");
         AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark2), "2");
         AppDriver.tap(d.findViewById(R.id.btn_require));
         AppDriver.idleFor(1000);

@@ -397,7 +397,7 @@ public class PrintJobsTest {
         AppDriver.tap(scan.findViewById(R.id.tv_inputtext));
         Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), content);
-        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        AppDriver.tap(d.findViewById(R.id.btn_require));
         finishInto(pic, scan);
         AppDriver.type(pic.findViewById(R.id.tv_name), name);
         AppDriver.type(pic.findViewById(R.id.tv_max), size);
