@@ -89,6 +89,8 @@ public class StockJobsTest {
     public void job59_importBySupplierCode() throws Exception {
         String mobile = "13921400006";
         Activity main = login(mobile);
+        // an earlier scan's task is still waiting
+        post(mobile, "import2/CreateImportTask_V6", "{\"url\":\"https://receipt.example/order?no=XS0000\"}");
         // a phone with a camera, allowed to use it
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
@@ -111,12 +113,16 @@ public class StockJobsTest {
             }
         }, 8000));
         click(input, R.id.tv_save_ivientoty);
-        assertTrue(AppDriver.waitFor(() -> server.requests("import2/CreateImportTask_V6").size() == 1, 5000));
+        assertTrue(AppDriver.waitFor(() -> server.requests("import2/CreateImportTask_V6").size() == 2, 5000)); // the earlier task's and this one
         assertTrue(server.records(mobile, "importtask"), server.records(mobile, "importtask").contains(code));
         // the purchase list's import header shows the waiting task
         Activity list = AppDriver.waitForStarted(BuyListActivity.class, 8000);
         assertNotNull("purchase list", list);
-        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "导入中"), 5000));
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shown(decor(list), "导入中").size() == 2, 5000));
+        // both waiting tasks inside the window
+        for (View task : shown(decor(list), "导入中")) {
+            AppDriver.reachable(task);
+        }
     }
 
     @Test
@@ -301,6 +307,24 @@ public class StockJobsTest {
             }
         }
         return null;
+    }
+
+    /** The shown text views below root whose text is the given one. */
+    private static java.util.List<View> shown(View root, String text) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            out.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(shown(g.getChildAt(i), text));
+            }
+        }
+        return out;
     }
 
     /** Taps an item of a document's menu (its tv_right_btn): the click holder (rl_item) of the item's row. */
