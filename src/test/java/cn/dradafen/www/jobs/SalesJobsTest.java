@@ -358,6 +358,14 @@ public class SalesJobsTest {
         View rv = list.findViewById(R.id.rl_list);
         AppDriver.waitFor(() -> rowTexts(rv).contains("客户：周九"), 5000);
         assertTrue(rowTexts(rv).containsAll(java.util.Arrays.asList("客户：周九", "金额：100.0", "状态：等待支付")));
+        // the row's refresh icon asks for the pay order's state, and the list is read again
+        int lists = server.requests("Order/PayList").size();
+        View row = AppDriver.findText(rv, "客户：周九");
+        while (row.getParent() != rv) row = (View) row.getParent();
+        AppDriver.tap(row.findViewById(R.id.iv_refresh));
+        assertTrue(AppDriver.waitFor(() -> server.requests("Order/PayStateUpDate").size() == 1
+                && server.requests("Order/PayList").size() > lists, 5000));
+        assertTrue(AppDriver.waitFor(() -> rowTexts(rv).contains("状态：等待支付"), 5000));
     }
 
     /** The first stored record of the entity. */
