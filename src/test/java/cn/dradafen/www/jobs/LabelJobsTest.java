@@ -80,6 +80,18 @@ public class LabelJobsTest {
         return list;
     }
 
+    /** The fields in the row of the label, in their order. */
+    private static java.util.List<EditText> fieldsBeside(View root, String label) {
+        View shown = AppDriver.findText(root, label);
+        assertNotNull("no label " + label + ": " + AppDriver.texts(root), shown);
+        android.view.ViewGroup row = (android.view.ViewGroup) shown.getParent();
+        java.util.List<EditText> out = new java.util.ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof EditText) out.add((EditText) row.getChildAt(i));
+        }
+        return out;
+    }
+
     /** The category list's "+": a new category by name. */
     private void addCategory(TemplateListActivity list, String name) {
         View cates = list.findViewById(R.id.lv_main);
@@ -108,16 +120,21 @@ public class LabelJobsTest {
             if (d instanceof cn.dradafen.www.widget.dialog.SettingDialog) set = d;
         }
         assertNotNull("settings dialog", set);
-        AppDriver.type((EditText) set.findViewById(R.id.cet_name), "吊牌40x60");
-        AppDriver.type((EditText) set.findViewById(R.id.cet_width), "40");
-        AppDriver.type((EditText) set.findViewById(R.id.cet_height), "60");
-        AppDriver.tap(set.findViewById(R.id.btn_dialog_confirm));
+        // the settings filled by their labels: name, size (width/height), one more column
+        View form = set.getWindow().getDecorView();
+        AppDriver.type(fieldsBeside(form, "标签名称").get(0), "吊牌40x60");
+        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(0), "40");
+        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(1), "60");
+        int columns = Integer.parseInt(fieldsBeside(form, "标签列数").get(0).getText().toString()) + 1;
+        AppDriver.clickText((View) AppDriver.findText(form, "标签列数").getParent(), "加");
+        assertEquals(String.valueOf(columns), fieldsBeside(form, "标签列数").get(0).getText().toString());
+        AppDriver.clickText(form, "确定");
         AppDriver.idleFor(100);
         AppDriver.tap(edit.findViewById(R.id.tv_savetemp));
         assertTrue("stored: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbtemplate").contains("\"name\":\"吊牌40x60\""), 8000));
         String stored = server.records(mobile, "lbtemplate");
-        assertTrue(stored, stored.contains("\"width\":40") && stored.contains("\"height\":60"));
+        assertTrue(stored, stored.contains("\"width\":40") && stored.contains("\"height\":60") && stored.contains("\"colcount\":" + columns));
         assertTrue(AppDriver.waitFor(() -> edit.isFinishing(), 5000));
         // The editor's RESULT_OK goes back to the list (request 1), which reloads the category's templates.
         shadowOf(list).receiveResult(new Intent(list, TemplateInfoActivity.class), Activity.RESULT_OK, new Intent());
@@ -261,7 +278,7 @@ public class LabelJobsTest {
         AppDriver.waitFor(() -> false, 600); // the fonts reach the editor
         AppDriver.tap(edit.findViewById(R.id.iv_text));
         Dialog text = AppDriver.latestDialog();
-        AppDriver.tap(text.findViewById(R.id.tv_db));
+        AppDriver.clickText(text.getWindow().getDecorView(), "插入字段");
         TempDbActivity fields = AppDriver.waitForStarted(TempDbActivity.class, 5000);
         assertNotNull("field picker", fields);
         View rows = fields.findViewById(R.id.rl_list);
