@@ -146,6 +146,32 @@ public class FinanceJobsTest {
         assertTrue(stored, stored.contains("\"amount\":50000") && stored.contains("房租") && stored.contains("\"feetype\":1"));
     }
 
+    /** 67 on the pad: 记一笔's switch told by its word 支出; 50 on 现金 for 房租 is stored as an expense. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job67_padRecordAnExpense() {
+        String mobile = "13900140009";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("pad main screen", main);
+        ToolFile.putBoolean(mobile + "ispay", true); // the paid state, as the phone's 记一笔 tests set it (login(mobile, true))
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "记一笔");
+        Activity fee = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountFeeActivity.class, 5000);
+        assertNotNull("pad 记一笔", fee);
+        AppDriver.idleFor(300);
+        AppDriver.clickText(decor(fee), "支出");
+        assertTrue(AppDriver.texts(decor(fee)).contains("支出金额"));
+        click(fee, R.id.tv_account);
+        pick(fee, cn.dradafen.www.pad.view.finance.FinancesAccountListActivity.class, "现金");
+        click(fee, R.id.tv_type);
+        pick(fee, cn.dradafen.www.pad.view.finance.FinancesListActivity.class, "房租");
+        amount(fee, R.id.met_amount, "50");
+        click(fee, R.id.ll_save);
+        confirm();
+        assertTrue(server.records(mobile, "accountfee"), AppDriver.waitFor(() -> server.records(mobile, "accountfee").contains("房租"), 5000));
+        String stored = server.records(mobile, "accountfee");
+        assertTrue(stored, stored.contains("\"amount\":50000") && stored.contains("\"feetype\":1"));
+    }
+
     /** Rule: 记一笔 needs an account, then a fee type: the screen refuses the save and sends nothing. */
     @Test
     public void recordWithoutAccountOrTypeIsRefused() {
@@ -328,10 +354,14 @@ public class FinanceJobsTest {
         click(day, R.id.lltv_inother);
         Activity entries = AppDriver.waitForStarted(BalanceDateClientFeeListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(entries, "金额: 80") && shows(entries, "现金"), 5000));
+        // the petty cash left in the till, entered in the field beside its word 备用金
+        assertTrue(AppDriver.texts((View) day.findViewById(R.id.met_pettyamount).getParent()).contains("备用金"));
+        amount(day, R.id.met_pettyamount, "100");
         click(day, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
         assertTrue(server.records(mobile, "datesettle").contains("\"otherincome\":80000"));
+        assertTrue(server.records(mobile, "datesettle"), server.records(mobile, "datesettle").contains("\"pettyamount\":100000"));
     }
 
     /** Rule: a settlement closes the day: the shop's next settlement starts empty and holds only what came after. */
