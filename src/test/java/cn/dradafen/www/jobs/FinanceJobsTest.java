@@ -439,6 +439,39 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.texts(decor(cash)).toString(), AppDriver.waitFor(() -> shows(cash, "账户余额：100"), 5000));
     }
 
+    /**
+     * 74 on the pad: 充值 as the pad customer list's menu opens it; the account, 充值金额 and 赠送金额 entered in the
+     * fields beside their words, 保存 stores the deposit with its gift.
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job74_padCustomerDeposit() throws Exception {
+        String mobile = "13921500015";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("pad main screen", main);
+        String guid = addCustomer(mobile, "充值客户", 0);
+        cn.dradafen.www.pad.view.customer.DepositActivity.start(main, guid, "充值客户", 0);
+        Activity deposit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.DepositActivity.class, 8000);
+        assertEquals("充值客户", text(deposit, R.id.tv_custmer));
+        click(deposit, R.id.tv_account);
+        pick(deposit, cn.dradafen.www.pad.view.finance.FinancesAccountListActivity.class, "现金");
+        AppDriver.tap(beside(deposit, "充值金额"));
+        keypad("100");
+        AppDriver.tap(beside(deposit, "赠送金额"));
+        keypad("20");
+        AppDriver.clickText(decor(deposit), "保存");
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
+        assertTrue(server.records(mobile, "fee").contains("\"gift\":20000"));
+    }
+
+    /** The field beside the label the screen shows (the view after it in its row). */
+    private static View beside(Activity a, String label) {
+        View shown = AppDriver.findText(decor(a), label + "  ");
+        assertNotNull("no " + label + " on " + AppDriver.texts(decor(a)), shown);
+        android.view.ViewGroup row = (android.view.ViewGroup) shown.getParent();
+        return row.getChildAt(row.indexOfChild(shown) + 1);
+    }
+
     @Test
     public void job73_statementOfOpenItemsAndItsPdf() throws Exception {
         String mobile = "13921500006";
