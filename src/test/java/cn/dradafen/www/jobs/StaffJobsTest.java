@@ -344,7 +344,10 @@ public class StaffJobsTest {
         assertTrue(stored, stored.contains("\"roleinfo\":[\"sellorder_view\"]"));
     }
 
-    /** 92: an employee without a login window opens the 登录时间 screen at the time of day. */
+    /**
+     * 92: an employee without a login window opens the 登录时间 screen at the time of day; the window set on its wheels,
+     * start 09:00:00 and end 18:00:00, and 确认: the stand-in keeps that window and the employee screen shows it.
+     */
     @Test
     public void job92_loginTimeOfEmployeeWithoutWindow() throws Exception {
         Activity emp = openEmployee("13900160103", "小李");
@@ -353,17 +356,6 @@ public class StaffJobsTest {
         assertTrue(time != null);
         String start = ((android.widget.TextView) time.findViewById(cn.dradafen.www.R.id.tv_start)).getText().toString();
         assertTrue(start, start.matches("开始：\\d+:\\d+:\\d+"));
-    }
-
-    /**
-     * 92: an employee's login window set on the 登录时间 screen's wheels, start 09:00:00 and end 18:00:00, and 确认:
-     * the stand-in keeps that window and the employee screen shows it.
-     */
-    @Test
-    public void job92_loginWindowSetOnTheWheels() throws Exception {
-        Activity emp = openEmployee("13900160106", "小周");
-        AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.tv_time));
-        Activity time = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.TimeSelectActivity.class, 8000);
         turn(time.findViewById(cn.dradafen.www.R.id.number_hour_start), "09");
         turn(time.findViewById(cn.dradafen.www.R.id.number_minis_start), "00");
         turn(time.findViewById(cn.dradafen.www.R.id.number_second_start), "00");
