@@ -214,16 +214,41 @@ public class GoodsJobsTest {
     public void job39_stockOfProductByShopColourSize() throws Exception {
         Activity main = login();
         addProduct("F600", "毛衣", 7);
+        addProduct("F601", "毛裤", 4);
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "F600/毛衣");
-        AppDriver.tap(goodsList(main).getChildAt(0).findViewById(R.id.iv_down));
-        assertTrue(AppDriver.waitFor(() -> !server.requests("Product/ProStore_AdvanceDetail_V5").isEmpty(), 8000));
-        // the row opens a panel with one table per shop: the shop, colour/size corner and the quantity
-        assertTrue(AppDriver.texts(goodsList(main)).toString(), AppDriver.waitFor(() -> {
-            View host = goodsList(main).findViewById(R.id.ll_detail_stores_host);
-            java.util.List<String> t = host == null ? java.util.Collections.emptyList() : AppDriver.texts(host);
-            return t.contains("总店") && t.contains("颜色/尺码") && t.contains("7");
-        }, 8000));
+        waitShows(main, "F601/毛裤");
+        // each row opens a panel with one table per shop: the shop, colour/size corner and the quantity; with the
+        // first row's panel open the second row is still in the window and opens its own
+        for (String name : rowNames(main)) {
+            String stock = name.equals("F600/毛衣") ? "7" : "4";
+            View row = goodsRow(main, name);
+            assertNotNull(name + " row laid out; rows " + rowNames(main), row);
+            AppDriver.tap(row.findViewById(R.id.iv_down));
+            assertTrue(AppDriver.texts(goodsList(main)).toString(), AppDriver.waitFor(() -> {
+                java.util.List<String> t = panelTexts(main, name);
+                return t.contains("总店") && t.contains("颜色/尺码") && t.contains(stock);
+            }, 8000));
+        }
+    }
+
+    /** The goods row showing the product (item number/name), or null when it is not laid out. */
+    private static View goodsRow(Activity a, String name) {
+        androidx.recyclerview.widget.RecyclerView rv = goodsList(a);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            android.widget.TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
+            if (tv != null && name.contentEquals(tv.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The texts of the stock panel open under the product's row (the list's next row), empty when none is. */
+    private static java.util.List<String> panelTexts(Activity a, String name) {
+        androidx.recyclerview.widget.RecyclerView rv = goodsList(a);
+        View row = goodsRow(a, name);
+        int next = row == null ? -1 : rv.indexOfChild(row) + 1;
+        View host = next > 0 && next < rv.getChildCount() ? rv.getChildAt(next).findViewById(R.id.ll_detail_stores_host) : null;
+        return host == null ? java.util.Collections.emptyList() : AppDriver.texts(host);
     }
 
     /** Picks an item of the row menu that the first goods row's card (ll_return) opens. */
