@@ -70,6 +70,69 @@ public class PadSalesJobsTest {
         saveOwingAndCheck(sale, 2);
     }
 
+    /**
+     * Job 43 on the pad, goods of several sizes: tapped in the picture sale screen's grid, B200 opens the colour/size
+     * table (AddGoodNewActivity); the 米白 S and M cells take 3 each from its number keys, 保存, and the sale saved
+     * owing: the stored order has 3 of S and 3 of M.
+     */
+    @Test
+    public void job43_padSaleSizeTable() {
+        String[] sizes = {"05050505-0000-4000-8000-0000000000b1", "05050505-0000-4000-8000-0000000000b2",
+                "05050505-0000-4000-8000-0000000000b3"};
+        String[] names = {"S", "M", "L"};
+        StringBuilder sz = new StringBuilder(), skus = new StringBuilder(), stores = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + sizes[i] + "\",\"name\":\"" + names[i] + "\",\"dtype\":2}");
+            String c = i == 0 ? "" : ",";
+            sz.append(c).append("{\"guid\":\"").append(sizes[i]).append("\",\"name\":\"").append(names[i]).append("\"}");
+            skus.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"tprice\":0,\"cprice\":0}");
+            stores.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"quantity\":10}");
+        }
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + B200 + "\",\"itemno\":\"B200\",\"name\":\"长裤\","
+                + "\"tprice\":80000,\"sprice\":80000,\"cprice\":40000,\"packagecount\":1,"
+                + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],\"sizes\":[" + sz + "],"
+                + "\"skus\":[" + skus + "],\"stores\":[" + stores + "]}");
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        pickCustomer(sale);
+        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
+        AppDriver.waitFor(() -> AppDriver.findText(goods, "B200") != null, 1000);
+        View cell = AppDriver.findText(AppDriver.reachable(goods), "B200");
+        while (cell.findViewById(R.id.ll_item) == null) cell = (View) cell.getParent();
+        AppDriver.tap(cell.findViewById(R.id.ll_item));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodNewActivity.class, 5000);
+        assertNotNull(add);
+        AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 1000);
+        // the 米白 row's S and M cells (tagged row&&size&&colour&&size), 3 each from the number keys, then 保存
+        View table = add.findViewById(R.id.rl_view);
+        for (int i = 0; i < 2; i++) {
+            AppDriver.tap(table.findViewWithTag("0&&" + i + "&&" + COLOR + "&&" + sizes[i]));
+            AppDriver.tap(add.findViewById(R.id.tv_num3));
+            AppDriver.waitFor(() -> false, 300);
+        }
+        AppDriver.tap(add.findViewById(R.id.tv_addcart));
+        AppDriver.waitFor(add::isFinishing, 3000);
+        SalesJobsTest.returnResult(add, sale);
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("B200"), 3000);
+        AppDriver.tap(sale.findViewById(R.id.tv_owing));
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.confirm(); // 确定欠款开单?
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(6, o.get("totalquantity").getAsLong());
+        java.util.Map<String, Long> bySize = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement cs : o.getAsJsonArray("details").get(0).getAsJsonObject().getAsJsonArray("colorsizes")) {
+            com.google.gson.JsonObject c = cs.getAsJsonObject();
+            if (c.get("quantity").getAsLong() != 0) bySize.put(c.get("sizeguid").getAsString(), c.get("quantity").getAsLong());
+        }
+        assertEquals(java.util.Map.of(sizes[0], 3L, sizes[1], 3L), bySize);
+    }
+
+    static final String B200 = "0a0a0a0a-0000-4000-8000-0000000000b2";
+
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
     Activity openPicSale() {
         seedAndSync();
