@@ -131,6 +131,44 @@ public class PadSalesJobsTest {
         assertEquals(java.util.Map.of(sizes[0], 3L, sizes[1], 3L), bySize);
     }
 
+    /**
+     * Job 46 on the pad: a sale of one A100 to 陈一 taken to 收款, 在线支付, 客户扫我: the QR screen shows the customer's
+     * pay order (waiting, the stand-in has no pay platform), and its 取消 cancels it.
+     */
+    @Test
+    public void job46_padCancelQrPayment() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        pickCustomer(sale);
+        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
+        AppDriver.waitFor(() -> AppDriver.findText(goods, "A100") != null, 1000);
+        View cell = AppDriver.findText(AppDriver.reachable(goods), "A100");
+        while (cell.findViewById(R.id.tv_add) == null) cell = (View) cell.getParent();
+        AppDriver.tap(cell.findViewById(R.id.tv_add));
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.tap(sale.findViewById(R.id.tv_pay));
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryPayActivity.class, 8000);
+        assertNotNull(pay);
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.tap(pay.findViewById(R.id.ll_payline));
+        Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
+        assertNotNull(line);
+        AppDriver.tap(line.findViewById(R.id.tv_ercodepay));
+        Activity qr = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayErcodeActivity.class, 5000);
+        assertNotNull(qr);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：陈一"), 5000));
+        android.widget.ImageView code = qr.findViewById(R.id.iv_ercode);
+        assertTrue("the pay order's QR code", AppDriver.waitFor(() -> code.getDrawable() != null, 5000));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(qr.findViewById(R.id.tv_cancle));
+        AppDriver.waitFor(() -> !server.requests("Order/PayCancel_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(qr.isFinishing());
+        assertEquals(2, com.google.gson.JsonParser.parseString(server.records(MOBILE, "payorder")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("paystate").getAsInt());
+    }
+
     static final String B200 = "0a0a0a0a-0000-4000-8000-0000000000b2";
 
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
