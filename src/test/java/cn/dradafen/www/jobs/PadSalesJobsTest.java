@@ -169,6 +169,55 @@ public class PadSalesJobsTest {
                 .getAsJsonObject().get("paystate").getAsInt());
     }
 
+    /** Job 50 on the pad: the 销售 tab's 销售单 page lists the seeded sale to 孙二; the row opens the document. */
+    @Test
+    public void job50_padSalesPageRow() {
+        openSalesPageRow("销售单", "order/OrderSave_V2", 1);
+    }
+
+    /** Job 49 on the pad: the 销售 tab's 销售订单 page lists the seeded reservation of 孙二; the row opens the order. */
+    @Test
+    public void job49_padReservationPageRow() {
+        openSalesPageRow("销售订单", "order/ReserveSave_V1", 6);
+    }
+
+    /**
+     * An order of 2 A100 to 孙二 seeded through path; the 销售 tab, its page of this title (the tab switch loads no
+     * page, the title does); the row of 孙二 tapped: the document screen opens with 孙二, the page's kind and the line.
+     */
+    void openSalesPageRow(String page, String path, int ordertype) {
+        seedAndSync();
+        String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
+                "{\"name\":\"孙二\",\"clienttype\":1}")).getAsJsonObject().get("guid").getAsString();
+        SalesSeed.call(server, MOBILE, path, "{\"ordertype\":" + ordertype + ",\"clientguid\":\"" + cguid
+                + "\",\"details\":" + SalesJobsTest.line(2) + "}");
+        AppDriver.tap(main.findViewById(R.id.rb_sale));
+        View decor = main.getWindow().getDecorView();
+        AppDriver.clickText(decor, page);
+        View[] shown = new View[1];
+        assertTrue(AppDriver.waitFor(() -> (shown[0] = onScreen(decor, "孙二")) != null, 5000));
+        View list = shown[0];
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (View) list.getParent();
+        SalesJobsTest.clickRow(list, "孙二");
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull(doc);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("「 孙二 」" + page), 5000));
+        assertTrue(AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"));
+    }
+
+    /** The first view below root showing the text inside the window (a pager lays its other pages out beside it). */
+    static View onScreen(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE || !root.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = onScreen(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     static final String B200 = "0a0a0a0a-0000-4000-8000-0000000000b2";
 
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
