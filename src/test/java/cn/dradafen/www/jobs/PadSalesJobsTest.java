@@ -205,6 +205,33 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"));
     }
 
+    /**
+     * Job 53 on the pad: with 送货单 on (company setting 47), a sale of 3 A100 opened as a document, 更多, 发货: the ship
+     * screen lists the line (未发货：3); the row's ll_return (its name and counts) opens the line's 选择发货数量 screen.
+     */
+    @Test
+    public void job53_padOpenShipLine() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        seedAndSync();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"details\":" + SalesJobsTest.line(3) + "}");
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(), o.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"), 5000));
+        AppDriver.tap(doc.findViewById(R.id.tv_more));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "发货"); // the menu
+        Activity ship = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverOrderActivity.class, 5000);
+        assertNotNull(ship);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 3000));
+        assertTrue(AppDriver.texts(ship.getWindow().getDecorView()).contains("未发货：3"));
+        View line = AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫");
+        while (line.getId() != R.id.ll_return) line = (View) line.getParent();
+        AppDriver.tap(line);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsDeliverActivity.class, 5000);
+        assertNotNull(add);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).contains("选择发货数量"));
+    }
+
     /** The first view below root showing the text inside the window (a pager lays its other pages out beside it). */
     static View onScreen(View root, String text) {
         if (root.getVisibility() != View.VISIBLE || !root.getGlobalVisibleRect(new android.graphics.Rect())) return null;
