@@ -189,6 +189,64 @@ public class StockJobsTest {
         assertEquals(2, stock(mobile, pguid, branch));
     }
 
+    /** Job 62 on the pad: the workbench 货品调拨 (its list screen), 调入, 在途: the in-transit row is received. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job62_padReceiveInTransitFromWorkbench() throws Exception {
+        Activity main = padInTransit("13921400007");
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "货品调拨");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AllocationListActivity.class, 5000);
+        assertNotNull(list);
+        padReceive(list);
+    }
+
+    /** Job 62 on the pad: the 仓库 tab's 货品调拨 page, 调入, 在途: the in-transit row is received. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job62_padReceiveInTransitFromStoreTab() throws Exception {
+        Activity main = padInTransit("13921400008");
+        click(main, R.id.rb_ware);
+        AppDriver.clickText(decor(main), "货品调拨");
+        padReceive(main);
+    }
+
+    private String padPguid, padHome, padBranch, padMobile, padTransferNo;
+
+    /** Pad login; D400 bought 5 in the home shop, 2 of them sent to 分店 (3 left at home, 2 in transit). */
+    private Activity padInTransit(String mobile) throws Exception {
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("main screen", main);
+        assertTrue("first sync", AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        padMobile = mobile;
+        padPguid = addProduct(mobile, "D400");
+        padBranch = addShop(mobile, "分店");
+        saveOrder(padPguid, 1, 5, "order/OrderSave_V2");
+        padHome = ToolFile.getString(mobile + "sguid");
+        transfer(padPguid, "分店", 2);
+        assertEquals(0, stock(mobile, padPguid, padBranch));
+        for (com.google.gson.JsonElement o : com.google.gson.JsonParser.parseString(server.records(mobile, "order")).getAsJsonArray()) {
+            if (o.getAsJsonObject().get("ordertype").getAsInt() == 4) padTransferNo = o.getAsJsonObject().get("orderno").getAsString();
+        }
+        return main;
+    }
+
+    /** In the window holding the pad transfer list: 调入, 在途, the transfer's row opens it in transit, 确定 takes it in. */
+    private void padReceive(Activity host) throws Exception {
+        click(host, R.id.tv_purchase_in);
+        click(host, R.id.tv_purchase_distribution);
+        assertTrue(AppDriver.waitFor(() -> shows(host, "在途(1)") && shows(host, padTransferNo), 5000));
+        AppDriver.clickText(decor(host), padTransferNo);
+        Activity onWay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 8000);
+        assertNotNull(onWay);
+        assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
+        click(onWay, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
+        assertTrue(AppDriver.waitFor(onWay::isFinishing, 8000));
+        assertEquals(3, stock(padMobile, padPguid, padHome));
+        assertEquals(2, stock(padMobile, padPguid, padBranch));
+    }
+
     @Test
     public void job63_inTransitReport() throws Exception {
         String mobile = "13921400003";
