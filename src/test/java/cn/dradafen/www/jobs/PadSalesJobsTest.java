@@ -133,7 +133,7 @@ public class PadSalesJobsTest {
 
     /**
      * Job 46 on the pad: a sale of one A100 to 陈一 taken to 收款, 在线支付, 客户扫我: the QR screen shows the customer's
-     * pay order (waiting, the stand-in has no pay platform), and its 取消 cancels it.
+     * pay order (waiting, the stand-in has no pay platform), and its 取消 cancels it. Back on the sale screen, 新单.
      */
     @Test
     public void job46_padCancelQrPayment() {
@@ -167,6 +167,13 @@ public class PadSalesJobsTest {
         assertTrue(qr.isFinishing());
         assertEquals(2, com.google.gson.JsonParser.parseString(server.records(MOBILE, "payorder")).getAsJsonArray().get(0)
                 .getAsJsonObject().get("paystate").getAsInt());
+        // the cashier leaves the pay screen and starts a new order (新单), which drops the sale's draft
+        AppDriver.tap(pay.findViewById(R.id.ll_back));
+        SalesJobsTest.returnResult(pay, sale);
+        AppDriver.tap(sale.findViewById(R.id.tv_neworder));
+        SalesJobsTest.confirm(); // 确定重新开单?
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("「选择客户」"));
     }
 
     /** Job 50 on the pad: the 销售 tab's 销售单 page lists the seeded sale to 孙二; the row opens the document. */
@@ -218,6 +225,8 @@ public class PadSalesJobsTest {
         cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(), o.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"), 5000));
+        // the document's write-off answer (not written off) hides its badge; the menu, built once, then offers 发货
+        assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() == View.GONE, 5000));
         AppDriver.tap(doc.findViewById(R.id.tv_more));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "发货"); // the menu
         Activity ship = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverOrderActivity.class, 5000);
