@@ -70,6 +70,192 @@ public class PadSalesJobsTest {
         saveOwingAndCheck(sale, 2);
     }
 
+    /**
+     * Job 43 on the pad, goods of several sizes: tapped in the picture sale screen's grid, B200 opens the colour/size
+     * table (AddGoodNewActivity); the 米白 S and M cells take 3 each from its number keys, 保存, and the sale saved
+     * owing: the stored order has 3 of S and 3 of M.
+     */
+    @Test
+    public void job43_padSaleSizeTable() {
+        String[] sizes = {"05050505-0000-4000-8000-0000000000b1", "05050505-0000-4000-8000-0000000000b2",
+                "05050505-0000-4000-8000-0000000000b3"};
+        String[] names = {"S", "M", "L"};
+        StringBuilder sz = new StringBuilder(), skus = new StringBuilder(), stores = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + sizes[i] + "\",\"name\":\"" + names[i] + "\",\"dtype\":2}");
+            String c = i == 0 ? "" : ",";
+            sz.append(c).append("{\"guid\":\"").append(sizes[i]).append("\",\"name\":\"").append(names[i]).append("\"}");
+            skus.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"tprice\":0,\"cprice\":0}");
+            stores.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"quantity\":10}");
+        }
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + B200 + "\",\"itemno\":\"B200\",\"name\":\"长裤\","
+                + "\"tprice\":80000,\"sprice\":80000,\"cprice\":40000,\"packagecount\":1,"
+                + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],\"sizes\":[" + sz + "],"
+                + "\"skus\":[" + skus + "],\"stores\":[" + stores + "]}");
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        pickCustomer(sale);
+        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
+        AppDriver.waitFor(() -> AppDriver.findText(goods, "B200") != null, 1000);
+        View cell = AppDriver.findText(AppDriver.reachable(goods), "B200");
+        while (cell.findViewById(R.id.ll_item) == null) cell = (View) cell.getParent();
+        AppDriver.tap(cell.findViewById(R.id.ll_item));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodNewActivity.class, 5000);
+        assertNotNull(add);
+        AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 1000);
+        // the 米白 row's S and M cells (tagged row&&size&&colour&&size), 3 each from the number keys, then 保存
+        View table = add.findViewById(R.id.rl_view);
+        for (int i = 0; i < 2; i++) {
+            AppDriver.tap(table.findViewWithTag("0&&" + i + "&&" + COLOR + "&&" + sizes[i]));
+            AppDriver.tap(add.findViewById(R.id.tv_num3));
+            AppDriver.waitFor(() -> false, 300);
+        }
+        AppDriver.tap(add.findViewById(R.id.tv_addcart));
+        AppDriver.waitFor(add::isFinishing, 3000);
+        SalesJobsTest.returnResult(add, sale);
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("B200"), 3000);
+        AppDriver.tap(sale.findViewById(R.id.tv_owing));
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.confirm(); // 确定欠款开单?
+        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 500);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(6, o.get("totalquantity").getAsLong());
+        java.util.Map<String, Long> bySize = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement cs : o.getAsJsonArray("details").get(0).getAsJsonObject().getAsJsonArray("colorsizes")) {
+            com.google.gson.JsonObject c = cs.getAsJsonObject();
+            if (c.get("quantity").getAsLong() != 0) bySize.put(c.get("sizeguid").getAsString(), c.get("quantity").getAsLong());
+        }
+        assertEquals(java.util.Map.of(sizes[0], 3L, sizes[1], 3L), bySize);
+    }
+
+    /**
+     * Job 46 on the pad: a sale of one A100 to 陈一 taken to 收款, 在线支付, 客户扫我: the QR screen shows the customer's
+     * pay order (waiting, the stand-in has no pay platform), and its 取消 cancels it. Back on the sale screen, 新单.
+     */
+    @Test
+    public void job46_padCancelQrPayment() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        pickCustomer(sale);
+        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
+        AppDriver.waitFor(() -> AppDriver.findText(goods, "A100") != null, 1000);
+        View cell = AppDriver.findText(AppDriver.reachable(goods), "A100");
+        while (cell.findViewById(R.id.tv_add) == null) cell = (View) cell.getParent();
+        AppDriver.tap(cell.findViewById(R.id.tv_add));
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.tap(sale.findViewById(R.id.tv_pay));
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryPayActivity.class, 8000);
+        assertNotNull(pay);
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.tap(pay.findViewById(R.id.ll_payline));
+        Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
+        assertNotNull(line);
+        AppDriver.tap(line.findViewById(R.id.tv_ercodepay));
+        Activity qr = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayErcodeActivity.class, 5000);
+        assertNotNull(qr);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：陈一"), 5000));
+        android.widget.ImageView code = qr.findViewById(R.id.iv_ercode);
+        assertTrue("the pay order's QR code", AppDriver.waitFor(() -> code.getDrawable() != null, 5000));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(qr.findViewById(R.id.tv_cancle));
+        AppDriver.waitFor(() -> !server.requests("Order/PayCancel_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(qr.isFinishing());
+        assertEquals(2, com.google.gson.JsonParser.parseString(server.records(MOBILE, "payorder")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("paystate").getAsInt());
+        // the cashier leaves the pay screen and starts a new order (新单), which drops the sale's draft
+        AppDriver.tap(pay.findViewById(R.id.ll_back));
+        SalesJobsTest.returnResult(pay, sale);
+        AppDriver.tap(sale.findViewById(R.id.tv_neworder));
+        SalesJobsTest.confirm(); // 确定重新开单?
+        AppDriver.waitFor(() -> false, 300);
+        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("「选择客户」"));
+    }
+
+    /** Job 50 on the pad: the 销售 tab's 销售单 page lists the seeded sale to 孙二; the row opens the document. */
+    @Test
+    public void job50_padSalesPageRow() {
+        openSalesPageRow("销售单", "order/OrderSave_V2", 1);
+    }
+
+    /** Job 49 on the pad: the 销售 tab's 销售订单 page lists the seeded reservation of 孙二; the row opens the order. */
+    @Test
+    public void job49_padReservationPageRow() {
+        openSalesPageRow("销售订单", "order/ReserveSave_V1", 6);
+    }
+
+    /**
+     * An order of 2 A100 to 孙二 seeded through path; the 销售 tab, its page of this title (the tab switch loads no
+     * page, the title does); the row of 孙二 tapped: the document screen opens with 孙二, the page's kind and the line.
+     */
+    void openSalesPageRow(String page, String path, int ordertype) {
+        seedAndSync();
+        String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
+                "{\"name\":\"孙二\",\"clienttype\":1}")).getAsJsonObject().get("guid").getAsString();
+        SalesSeed.call(server, MOBILE, path, "{\"ordertype\":" + ordertype + ",\"clientguid\":\"" + cguid
+                + "\",\"details\":" + SalesJobsTest.line(2) + "}");
+        AppDriver.tap(main.findViewById(R.id.rb_sale));
+        View decor = main.getWindow().getDecorView();
+        AppDriver.clickText(decor, page);
+        View[] shown = new View[1];
+        assertTrue(AppDriver.waitFor(() -> (shown[0] = onScreen(decor, "孙二")) != null, 5000));
+        View list = shown[0];
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (View) list.getParent();
+        SalesJobsTest.clickRow(list, "孙二");
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull(doc);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("「 孙二 」" + page), 5000));
+        assertTrue(AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"));
+    }
+
+    /**
+     * Job 53 on the pad: with 送货单 on (company setting 47), a sale of 3 A100 opened as a document, 更多, 发货: the ship
+     * screen lists the line (未发货：3); the row's ll_return (its name and counts) opens the line's 选择发货数量 screen.
+     */
+    @Test
+    public void job53_padOpenShipLine() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        seedAndSync();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"details\":" + SalesJobsTest.line(3) + "}");
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(), o.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"), 5000));
+        // the document's write-off answer (not written off) hides its badge; the menu, built once, then offers 发货
+        assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() == View.GONE, 5000));
+        AppDriver.tap(doc.findViewById(R.id.tv_more));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "发货"); // the menu
+        Activity ship = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverOrderActivity.class, 5000);
+        assertNotNull(ship);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 3000));
+        assertTrue(AppDriver.texts(ship.getWindow().getDecorView()).contains("未发货：3"));
+        View line = AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫");
+        while (line.getId() != R.id.ll_return) line = (View) line.getParent();
+        AppDriver.tap(line);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsDeliverActivity.class, 5000);
+        assertNotNull(add);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).contains("选择发货数量"));
+    }
+
+    /** The first view below root showing the text inside the window (a pager lays its other pages out beside it). */
+    static View onScreen(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE || !root.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = onScreen(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static final String B200 = "0a0a0a0a-0000-4000-8000-0000000000b2";
+
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
     Activity openPicSale() {
         seedAndSync();
