@@ -269,6 +269,45 @@ public final class AppDriver {
     }
 
     /**
+     * Turns the wheel as a finger does: laid on the wheel's middle, it drags the wheel up (the next numbers come in) or
+     * down (the ones before, when that way is shorter) by one or two numbers' height, holds and lifts, until the wheel
+     * shows the value. It waits between drags, as the screens take a touch that follows the last within 400 ms for a
+     * double tap and drop it.
+     */
+    public static void turn(android.widget.NumberPicker wheel, String value) {
+        java.util.List<String> values = java.util.Arrays.asList(wheel.getDisplayedValues());
+        int n = values.size(), to = values.indexOf(value);
+        for (int i = 0; i < n && wheel.getValue() - wheel.getMinValue() != to; i++) {
+            reachable(wheel);
+            int ahead = (to - (wheel.getValue() - wheel.getMinValue()) + n) % n;
+            int sign = ahead <= n / 2 ? -1 : 1, steps = Math.min(2, ahead <= n / 2 ? ahead : n - ahead);
+            int[] at = new int[2];
+            wheel.getLocationInWindow(at);
+            float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f + sign * wheel.getHeight() / 6f;
+            long t = android.os.SystemClock.uptimeMillis();
+            finger(wheel, t, t, android.view.MotionEvent.ACTION_DOWN, x, y - sign * wheel.getHeight() / 6f);
+            finger(wheel, t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y);
+            for (int k = 1; k <= steps; k++) {
+                finger(wheel, t, t + 50 + 200 * k, android.view.MotionEvent.ACTION_MOVE, x, y + k * sign * (wheel.getHeight() / 3));
+            }
+            float end = y + steps * sign * (wheel.getHeight() / 3);
+            finger(wheel, t, t + 1000, android.view.MotionEvent.ACTION_MOVE, x, end);
+            finger(wheel, t, t + 1000, android.view.MotionEvent.ACTION_UP, x, end);
+            waitFor(() -> false, 450);
+        }
+        if (wheel.getValue() - wheel.getMinValue() != to) {
+            throw new AssertionError(value + " on the wheel, it shows " + values.get(wheel.getValue() - wheel.getMinValue()));
+        }
+    }
+
+    /** One touch event of the finger, handed to the window the view is in (which passes it to the view under it). */
+    private static void finger(android.view.View in, long down, long at, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+        in.getRootView().dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /**
      * The view, when a finger can reach it: shown, enabled, and with a visible area inside its window as the window
      * is laid out at the screen's size. Otherwise the test fails with the view's id and the window's layout.
      */

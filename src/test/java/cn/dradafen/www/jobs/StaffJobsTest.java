@@ -358,12 +358,12 @@ public class StaffJobsTest {
         assertTrue(time != null);
         String start = ((android.widget.TextView) time.findViewById(cn.dradafen.www.R.id.tv_start)).getText().toString();
         assertTrue(start, start.matches("开始：\\d+:\\d+:\\d+"));
-        turn(time.findViewById(cn.dradafen.www.R.id.number_hour_start), "09");
-        turn(time.findViewById(cn.dradafen.www.R.id.number_minis_start), "00");
-        turn(time.findViewById(cn.dradafen.www.R.id.number_second_start), "00");
-        turn(time.findViewById(cn.dradafen.www.R.id.number_hour_end), "18");
-        turn(time.findViewById(cn.dradafen.www.R.id.number_minis_end), "00");
-        turn(time.findViewById(cn.dradafen.www.R.id.number_second_end), "00");
+        AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_hour_start), "09");
+        AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_minis_start), "00");
+        AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_second_start), "00");
+        AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_hour_end), "18");
+        AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_minis_end), "00");
+        AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_second_end), "00");
         assertTrue(texts(time).toString(), texts(time).contains("开始：09:00:00") && texts(time).contains("结束：18:00:00"));
         AppDriver.clickText(time.getWindow().getDecorView(), "确认");
         assertTrue(time.isFinishing());
@@ -374,44 +374,6 @@ public class StaffJobsTest {
         String stored = server.records(MOBILE, "user");
         assertTrue(stored, stored.contains("\\\"btime\\\":\\\"09:00:00\\\"") && stored.contains("\\\"etime\\\":\\\"18:00:00\\\""));
         assertTrue(texts(emp).toString(), texts(emp).contains("09:00:00~18:00:00"));
-    }
-
-    /**
-     * Turns the wheel as a finger does: laid on the wheel's middle, it drags the wheel up (the next numbers come in) or
-     * down (the ones before, when that way is shorter) by one or two numbers' height, holds and lifts, until the wheel
-     * shows the value. It waits between drags, as the screens take a touch that follows the last within 400 ms for a
-     * double tap and drop it.
-     */
-    static void turn(android.widget.NumberPicker wheel, String value) {
-        java.util.List<String> values = java.util.Arrays.asList(wheel.getDisplayedValues());
-        int n = values.size(), to = values.indexOf(value);
-        for (int i = 0; i < n && wheel.getValue() - wheel.getMinValue() != to; i++) {
-            AppDriver.reachable(wheel);
-            int ahead = (to - (wheel.getValue() - wheel.getMinValue()) + n) % n;
-            int sign = ahead <= n / 2 ? -1 : 1, steps = Math.min(2, ahead <= n / 2 ? ahead : n - ahead);
-            int[] at = new int[2];
-            wheel.getLocationInWindow(at);
-            float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f + sign * wheel.getHeight() / 6f;
-            long t = android.os.SystemClock.uptimeMillis();
-            finger(wheel, t, t, android.view.MotionEvent.ACTION_DOWN, x, y - sign * wheel.getHeight() / 6f);
-            finger(wheel, t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y);
-            for (int k = 1; k <= steps; k++) {
-                finger(wheel, t, t + 50 + 200 * k, android.view.MotionEvent.ACTION_MOVE, x, y + k * sign * (wheel.getHeight() / 3));
-            }
-            float end = y + steps * sign * (wheel.getHeight() / 3);
-            finger(wheel, t, t + 1000, android.view.MotionEvent.ACTION_MOVE, x, end);
-            finger(wheel, t, t + 1000, android.view.MotionEvent.ACTION_UP, x, end);
-            AppDriver.waitFor(() -> false, 450);
-        }
-        assertTrue(value + " on the wheel, it shows " + values.get(wheel.getValue() - wheel.getMinValue()),
-                wheel.getValue() - wheel.getMinValue() == to);
-    }
-
-    /** One touch event of the finger, handed to the window the view is in (which passes it to the view under it). */
-    static void finger(android.view.View in, long down, long at, int action, float x, float y) {
-        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
-        in.getRootView().dispatchTouchEvent(e);
-        e.recycle();
     }
 
     /** 92: deleting an employee removes it from the stored staff. */
