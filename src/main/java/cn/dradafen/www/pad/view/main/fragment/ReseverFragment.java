@@ -1066,7 +1066,7 @@ public class ReseverFragment extends BaseFragmentV4 {
                 // before comma formatting.
                 s = ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, summaryBean.getTotalamount() / 1000.0d).toString(), 3);
             } else if (fieldname.equals("finishqty")) {
-                s = "" + summaryBean.totalunfinishqty;
+                s = "" + summaryBean.getTotalfinishqty();
             } else if (fieldname.equals("unfinishqty")) {
                 s = "" + summaryBean.totalunfinishqty;
             } else {
