@@ -1788,7 +1788,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
 
         // With no group count at all, the shorter text is used, which drops the package figure.
         if (noDefaultGroupNumber == 0)
-            tv = size + "款" + " " + noDefaultPriceNumber + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, inventoryDate.getTotalamount() / 1000.0), 3);
+            tv = InventoryDateDetails.size() + "款" + " " + noDefaultPriceNumber + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, inventoryDate.getTotalamount() / 1000.0), 3);
 
         tvPack.setText(tv);
 
