@@ -382,6 +382,7 @@ public class SminfoActivity extends BaseActivity {
 					LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
 					new ToolLogin(null, 2, callBack).jump(loginPost, 0);
 				} else if (ljresponse.code == 0) {
+					item.id = 0;
 					notifyParentChanged();
 				} else {
 					revertSelection();
