@@ -8,9 +8,10 @@ import cn.dradafen.www.utils.ToolLog;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.concurrent.TimeUnit;
 
 /**
- * 全局未捕获异常：记录设备信息和堆栈，上传异常日志（logflag "crash"），再交给系统原来的处理。
+ * 全局未捕获异常：记录设备信息和堆栈，上传异常日志（logflag "crash"），上传结束后再交给系统原来的处理。
  */
 public class CaptureCrashException implements Thread.UncaughtExceptionHandler {
 
@@ -44,7 +45,8 @@ public class CaptureCrashException implements Thread.UncaughtExceptionHandler {
         String content = crashInfo(thread, ex);
         Log.e(TAG, content);
         try {
-            ToolLog.getInstance().exceptionLog(content, "crash");
+            // 等上传结束（至多 5 秒）再交给系统：手机上系统的处理会结束进程
+            ToolLog.getInstance().exceptionLog(content, "crash").await(5, TimeUnit.SECONDS);
         } catch (Throwable ignored) {
             // 上传失败不影响后续处理
         }

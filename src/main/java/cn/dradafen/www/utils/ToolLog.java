@@ -8,6 +8,8 @@ import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
 import cn.dradafen.www.view.modle.ExceptionLog;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * 保存异常日志
  */
@@ -43,18 +45,20 @@ public class ToolLog {
         }
     }
 
-    public void exceptionLog(String content, String logflag) {
+    public CountDownLatch exceptionLog(String content, String logflag) {
         ExceptionLog log = new ExceptionLog();
         log.setUsername(ToolFile.getString("sp_user_name"));
         log.setVersion(MyApplication.getInstance().getVersionName());
         // A logflag of "crash" is sent as "androidcrash".
         log.setLogflag("android" + logflag);
         log.setContent(content);
-        // The response is ignored and nothing is retried.
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ExceptionLog(log).map(new HttpResultFuncAll<GlobalResponse>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
+        // The response is ignored and nothing is retried. The returned latch opens when the request has ended.
+        CountDownLatch sent = new CountDownLatch(1);
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ExceptionLog(log).doOnTerminate(sent::countDown).map(new HttpResultFuncAll<GlobalResponse>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
             @Override
             public void onNext(GlobalResponse result) {
             }
         }, null, false, ""));
+        return sent;
     }
 }
