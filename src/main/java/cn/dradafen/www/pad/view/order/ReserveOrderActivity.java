@@ -1807,7 +1807,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
             tvCustomerShow.setVisibility(View.VISIBLE);
             tvCustomer.setVisibility(View.GONE);
         }
-        // size is set to -1 after each refresh. Its next use is the short summary text above.
+        // size is set to -1 after each refresh.
         size = -1;
         // The current order is saved to phone + "XD" for order type 6 and phone + "RD" for any
         // other type.
