@@ -81,21 +81,33 @@ public class MediaJobsTest {
         return main != null ? main : AppDriver.waitForMain(false);
     }
 
-    /** A crash on any thread goes to the app's handler, which sends it to app/ExceptionLog with the user and version. */
+    /**
+     * A crash on any thread goes to the app's handler, which sends it to app/ExceptionLog with the user and version, and
+     * hands the crash on to the platform's handler (on a phone it ends the process) only once the report is stored.
+     */
     @Test
     public void job123_crashIsReported() throws Exception {
         Activity main = login();
         assertNotNull("main screen", main);
-        Thread worker = new Thread(() -> {
-            throw new IllegalStateException("w18 test crash");
-        }, "w18-worker");
-        worker.start();
-        worker.join();
-        assertTrue("report stored: " + server.records(mobile, "exceptionlog"), AppDriver.waitFor(() -> {
-            String logs = server.records(mobile, "exceptionlog");
-            return logs.contains("w18 test crash") && logs.contains("\"logflag\":\"androidcrash\"")
-                    && logs.contains("\"username\":\"" + mobile + "\"");
-        }, 8000));
+        // the platform's handler notes what the stand-in holds when it is called; the app's handler goes before it,
+        // as the app puts it at its start
+        String[] atPlatform = {null};
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> atPlatform[0] = server.records(mobile, "exceptionlog"));
+        cn.dradafen.www.exception.CaptureCrashException.getInstance().init(main);
+        try {
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("w18 test crash");
+            }, "w18-worker");
+            worker.start();
+            worker.join();
+        } finally {
+            // the host has no platform handler behind the app's
+            Thread.setDefaultUncaughtExceptionHandler(null);
+            cn.dradafen.www.exception.CaptureCrashException.getInstance().init(main);
+        }
+        String logs = atPlatform[0];
+        assertTrue("report stored when the platform's handler runs: " + logs, logs != null && logs.contains("w18 test crash")
+                && logs.contains("\"logflag\":\"androidcrash\"") && logs.contains("\"username\":\"" + mobile + "\""));
     }
 
     /** Opens a workbench function as its tile does, and returns the screen it opens. */
