@@ -489,9 +489,18 @@ public class ReportJobsTest {
         // a sales reservation belongs to the 销售订单 page, not to this one
         reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
         padReportTab("采购订单");
-        List<String> t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.ReseverFragment.class, 7, "P001"));
+        android.view.View page = padPage(cn.dradafen.www.pad.view.main.fragment.ReseverFragment.class, 7, "P001");
+        List<String> t = AppDriver.texts(page);
         // ordered 9, received 4, 5 left
         assertTrue(t.toString(), t.containsAll(List.of("未完成数量", "P001", "9", "4", "5")) && !t.contains("R001"));
+        // the totals row, cell by title: 4 received under 完成数量, 5 left under 未完成数量
+        android.view.ViewGroup heads = page.findViewById(cn.dradafen.www.R.id.right_title_container);
+        android.view.ViewGroup totals = page.findViewById(cn.dradafen.www.R.id.right_title_bottom);
+        java.util.Map<String, List<String>> total = new java.util.HashMap<>();
+        for (int i = 0; i < heads.getChildCount(); i++) {
+            total.put(String.join("", AppDriver.texts(heads.getChildAt(i))), AppDriver.texts(totals.getChildAt(i)));
+        }
+        assertTrue(total.toString(), List.of("4").equals(total.get("完成数量")) && List.of("5").equals(total.get("未完成数量")));
     }
 
     /**
