@@ -573,6 +573,16 @@ public class StaffJobsTest {
         AppDriver.waitFor(() -> server.records(MOBILE, "sms").contains(text), 5000);
         String stored = server.records(MOBILE, "sms");
         assertTrue(stored, stored.contains("\"smstype\":3") && stored.contains(text) && stored.contains("\"state\":1"));
+        // unpicked and picked again, three times: each tap waits for the app to have the last answer (its progress
+        // dialog closes then), and each is stored (a refused save shows its error instead)
+        for (int i = 0; i < 3; i++) {
+            for (boolean picked : new boolean[]{false, true}) {
+                assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 5000));
+                AppDriver.clickText(info.getWindow().getDecorView(), text);
+                assertTrue(i + " " + picked + " " + server.records(MOBILE, "sms"),
+                        AppDriver.waitFor(() -> server.records(MOBILE, "sms").contains(text) == picked, 5000));
+            }
+        }
     }
 
     @Test
