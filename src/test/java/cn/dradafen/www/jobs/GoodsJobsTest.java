@@ -243,7 +243,9 @@ public class GoodsJobsTest {
         confirm();
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"isstop\":true"), 8000));
-        // a stopped product's menu offers 启用, which needs no confirmation
+        // the answer reaches the row (its progress dialog closes then): a stopped product's menu offers 启用, which
+        // needs no confirmation
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         rowMenu(main, "启用");
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"isstop\":false"), 8000));
