@@ -3969,9 +3969,8 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                 }
             }
             String showmessage = complist + "款  " + (aa != 0 ? (aa + packageUnit) : "") + "  " + bb + productUnit + " 共：" + inventoryDate.getTotalquantity() + productUnit + "  金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, (double) inventoryDate.getTotalamount() / 1000.0), 3);
-            String showSize = size + "款 " + bb + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, (double) inventoryDate.getTotalamount() / 1000.0), 3);
-            // The shorter text is used when no packages were counted. It shows the size field as
-            // the style count instead of the number of detail lines.
+            String showSize = complist + "款 " + bb + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, (double) inventoryDate.getTotalamount() / 1000.0), 3);
+            // The shorter text is used when no packages were counted.
             tvPack.setText(aa == 0 ? showSize : showmessage);
 
         }
