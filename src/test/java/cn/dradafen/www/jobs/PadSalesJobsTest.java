@@ -70,6 +70,68 @@ public class PadSalesJobsTest {
         saveOwingAndCheck(sale, 2);
     }
 
+    /**
+     * Job 48 on the pad: 开销售订单 with 陈一, goods A100 and B200 picked one piece each through the add-goods screen: the
+     * totals line counts 2款; opened again from its draft it still does.
+     */
+    @Test
+    public void job48_padReservationCountsGoods() {
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"itemno\":\"B200\",\"name\":\"长裤\",\"tprice\":30000,"
+                + "\"sprice\":30000,\"cprice\":20000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],"
+                + "\"sizes\":[{\"guid\":\"" + SIZE + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\""
+                + SIZE + "\",\"tprice\":0,\"cprice\":0}]}");
+        seedAndSync();
+        org.robolectric.android.controller.ActivityController<? extends Activity> first = openReservation();
+        Activity res = first.get();
+        AppDriver.tap(res.findViewById(R.id.tv_center));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.type(res.findViewById(R.id.tv_customer), "陈一");
+        AppDriver.waitFor(() -> false, 500);
+        SalesJobsTest.clickRow(res.findViewById(R.id.lvis_supplier), "陈一");
+        for (String goods : new String[]{"A100", "B200"}) {
+            AppDriver.type(res.findViewById(R.id.cet_add_goods), goods);
+            AppDriver.waitFor(() -> false, 500);
+            SalesJobsTest.clickRow(res.findViewById(R.id.lvis_goods), goods);
+            // the host starts the add-goods screen, and destroys it once it has finished
+            android.content.Intent[] asked = new android.content.Intent[1];
+            AppDriver.waitFor(() -> (asked[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity()) != null, 5000);
+            assertNotNull(goods, asked[0]);
+            org.robolectric.android.controller.ActivityController<cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity> screen =
+                    org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity.class, asked[0]).setup();
+            Activity add = screen.get();
+            AppDriver.waitFor(() -> false, 500);
+            AppDriver.tap(add.findViewById(R.id.tv_add));
+            AppDriver.waitFor(() -> false, 300);
+            AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
+            AppDriver.waitFor(() -> false, 300);
+            SalesJobsTest.returnResult(add, res);
+            screen.pause().stop().destroy();
+            AppDriver.waitFor(() -> false, 500);
+        }
+        String pack = ((android.widget.TextView) res.findViewById(R.id.tv_pack)).getText().toString();
+        assertTrue(pack, pack.startsWith("2款"));
+        // the system ends the screen (its draft stays), and 开销售订单 opens it from the draft
+        first.pause().stop().destroy();
+        Activity again = openReservation().get();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("A100/衬衫"), 5000));
+        String drafted = ((android.widget.TextView) again.findViewById(R.id.tv_pack)).getText().toString();
+        assertTrue(drafted, drafted.startsWith("2款"));
+    }
+
+    /** The workbench 开销售订单: the pad reservation screen, started as the host does. */
+    org.robolectric.android.controller.ActivityController<? extends Activity> openReservation() {
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "开销售订单");
+        android.content.Intent[] asked = new android.content.Intent[1];
+        AppDriver.waitFor(() -> (asked[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null, 5000);
+        assertNotNull("开销售订单", asked[0]);
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.ReserveOrderActivity.class, asked[0]).setup();
+        AppDriver.waitFor(() -> false, 500);
+        return screen;
+    }
+
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
     Activity openPicSale() {
         seedAndSync();
