@@ -671,6 +671,8 @@ public class FinanceJobsTest {
     private void settle(Activity main, String mobile) {
         Activity day = open(main, "门店结算", BalanceActivity.class);
         AppDriver.waitFor(() -> server.requests("DateSettle/DateSettleInfo").size() > 0, 5000);
+        // the settlement reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
         click(day, R.id.ll_save);
         confirm();

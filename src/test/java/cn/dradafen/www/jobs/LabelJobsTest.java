@@ -258,6 +258,8 @@ public class LabelJobsTest {
 
         // 文本 → the text dialog's 变量 opens the field picker; 货号's field goes into the text.
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/TemplateFontList").size() == 1, 5000));
+        // the fonts reached the editor (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 600); // the fonts reach the editor
         AppDriver.tap(edit.findViewById(R.id.iv_text));
         Dialog text = AppDriver.latestDialog();

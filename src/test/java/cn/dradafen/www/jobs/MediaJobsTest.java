@@ -338,6 +338,8 @@ public class MediaJobsTest {
         UpLoadExcelActivity up = AppDriver.waitForStarted(UpLoadExcelActivity.class, 5000);
         assertNotNull("import screen", up);
         AppDriver.waitFor(() -> server.requests("import2/ImpTypeList").size() == 1, 5000);
+        // the import types reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.idleFor(100);
         AppDriver.tap(up.findViewById(R.id.tv_exlfile));
         Intent asked = shadowOf(up).getNextStartedActivityForResult().intent;

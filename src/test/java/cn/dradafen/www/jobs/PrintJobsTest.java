@@ -227,6 +227,8 @@ public class PrintJobsTest {
         }
         assertNotNull("box Wi-Fi screen", box);
         assertTrue(AppDriver.waitFor(() -> server.requests("box/getinfo").size() == 1, 8000));
+        // the box's settings reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type((EditText) box.findViewById(R.id.met_wifi_name), "Shop-5G");
         AppDriver.type((EditText) box.findViewById(R.id.met_wifi_pwd), "pw123456");
@@ -278,6 +280,8 @@ public class PrintJobsTest {
                 AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
         assertNotNull("shop receipt screen", shop);
         assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == 1, 8000));
+        // the shop's print settings reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(shop.findViewById(R.id.ll_qita));
         cn.dradafen.www.view.print.PrintOhterActivity footer =
@@ -533,6 +537,8 @@ public class PrintJobsTest {
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.TemplateProAttrInfoActivity.class, 5000);
         assertNotNull("label attributes screen", attr);
         assertTrue(AppDriver.waitFor(() -> server.requests("Product/SizeGet_V2").size() == 1, 8000));
+        // the product's sizes reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         editAttr(attr, R.id.met_execstandard, "GB/T 14272");
         editAttr(attr, R.id.met_fabric, "面料：100%锦纶");
@@ -787,6 +793,8 @@ public class PrintJobsTest {
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.customer.ShareWebViewActivity.class, 5000);
         assertNotNull("ledger detail", detail);
         assertTrue(AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_detail_V3").size() == 1, 5000));
+        // the ledger reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(detail.findViewById(R.id.tv_print));
         assertTrue("printer received the ledger", AppDriver.waitFor(() -> printer.jobs().size() == 1, 15000));
@@ -856,6 +864,8 @@ public class PrintJobsTest {
         Activity attr = AppDriver.waitForStarted(cn.dradafen.www.view.good.TemplateProAttrInfoActivity.class, 5000);
         assertNotNull("label attributes screen", attr);
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/ProSizeInfo").size() == 1, 8000));
+        // the label attributes reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.tap(attr.findViewById(R.id.ll_zxbz));
         Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.good.ProStandardListActivity.class, 5000);
         assertNotNull("standards list", list);

@@ -526,7 +526,7 @@ public class SalesJobsTest {
         }
         org.robolectric.Shadows.shadowOf(cam).receiveResult(shot.intent, Activity.RESULT_OK, null);
         AppDriver.waitFor(() -> !server.requests("MediaInfo3/Save").isEmpty(), 5000);
-        AppDriver.waitFor(() -> false, 500);
+        AppDriver.waitFor(() -> AppDriver.texts(cam.getWindow().getDecorView()).contains("删除"), 5000);
         assertTrue(AppDriver.texts(cam.getWindow().getDecorView()).contains("删除")); // the photo line
         AppDriver.tap(cam.findViewById(R.id.tv_pay));
         Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.CameraPayActivity.class, 5000);
@@ -651,6 +651,8 @@ public class SalesJobsTest {
         cn.dradafen.www.view.order.ExpressActivity.start(main, oguid);
         Activity ex = AppDriver.waitForStarted(cn.dradafen.www.view.order.ExpressActivity.class, 5000);
         AppDriver.waitFor(() -> !server.requests("order/expressInfo").isEmpty(), 5000);
+        // the express record reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
         AppDriver.tap(ex.findViewById(R.id.ll_save));

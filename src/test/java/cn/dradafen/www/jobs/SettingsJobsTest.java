@@ -229,6 +229,9 @@ public class SettingsJobsTest {
         AppDriver.waitFor(() -> server.requests("LoginService/UserCancel").size() == 1, 8000);
         org.junit.Assert.assertEquals("a wrong code cancels nothing", 1, server.requests("LoginService/UserCancel").get(0).code);
         assertTrue(server.records(mobile, "user").contains(mobile));
+        // the app has the answer when it shows the refusal, which is closed before 注销公司 again
+        assertTrue(AppDriver.dialogShows("验证码错误", 8000));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         AppDriver.tap(u.findViewById(R.id.exit));
         assertTrue(AppDriver.dialogShows("确定注销公司?", 8000));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
@@ -545,6 +548,8 @@ public class SettingsJobsTest {
         assertNotNull("barcode rules screen", scan);
         assertTrue(AppDriver.waitFor(() -> server.requests("User/ConfigGet").stream()
                 .anyMatch(q -> String.valueOf(q.query).contains("configtype=43")), 8000));
+        // the barcode rules reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(scan.findViewById(R.id.ll_saveadd));
         android.app.Dialog d = AppDriver.latestDialog();

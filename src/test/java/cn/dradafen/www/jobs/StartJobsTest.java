@@ -267,6 +267,8 @@ public class StartJobsTest {
         click(setting.findViewById(R.id.ll_userinfo));
         Activity info = AppDriver.nextStarted();
         AppDriver.waitFor(() -> !server.requests("LoginService/GetUserWXInfo").isEmpty(), 8000);
+        // the WeChat binding reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         assertEquals(0, server.requests("LoginService/GetUserWXInfo").get(0).code);
         // the WeChat SDK as served: no WeChat client on this device, so no authorisation is asked
         click(info.findViewById(R.id.ll_wx));
