@@ -539,6 +539,8 @@ public class FinanceJobsTest {
         ClientFeeInfoListActivity.start(main, "同步客户", guid, 1);
         Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 8000);
         AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_V6").size() > 0, 5000);
+        // the ledger reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.idleFor(200);
         ledgerMenu(ledger, "核销");
         Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 8000);
@@ -805,6 +807,8 @@ public class FinanceJobsTest {
                 Activity screen = Robolectric.buildActivity(FinancesAccountShowActivity.class, intent).setup().get();
                 // the screen's account arrives before a user can tap on it
                 AppDriver.waitFor(() -> server.requests("Finance/AccountInfo").size() > asked, 5000);
+                // the account reached the screen (its progress dialog closes then)
+                assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
                 AppDriver.waitFor(() -> false, 300);
                 return screen;
             }

@@ -424,6 +424,8 @@ public class MediaJobsTest {
         int asked = server.requests("OrderSR/Report_V2").size();
         DeliverReportActivity report = open(main, "发货报表", DeliverReportActivity.class);
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderSR/Report_V2").size() > asked, 5000));
+        // the report reached the screen (its progress dialog closes then)
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.idleFor(300);
         click(report.findViewById(R.id.tv_toexcel));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));

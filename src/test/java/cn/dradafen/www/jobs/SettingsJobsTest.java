@@ -180,6 +180,8 @@ public class SettingsJobsTest {
         SystemActivity sys = system(s);
         editRow(sys, "件", "双");
         AppDriver.waitFor(() -> server.requests("company/CompanyConfigSave").size() == 1, 8000);
+        // the app has applied the saved setting when it says so
+        assertTrue(AppDriver.dialogShows("设置成功", 8000));
         AppDriver.waitFor(() -> false, 300);
         // the 开采购单 tile, as the home grid opens it
         cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "开采购单");
