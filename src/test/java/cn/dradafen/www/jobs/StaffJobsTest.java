@@ -536,7 +536,10 @@ public class StaffJobsTest {
         cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(),
                 o.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
-        AppDriver.waitFor(() -> doc.findViewById(cn.dradafen.www.R.id.ll_coupons).getVisibility() == android.view.View.VISIBLE, 5000);
+        // the document's answer has reached the screen when its coupon row shows the amount (the row is shown already
+        // before, with no tap handler yet)
+        AppDriver.waitFor(() -> doc.findViewById(cn.dradafen.www.R.id.ll_coupons).getVisibility() == android.view.View.VISIBLE
+                && ((android.widget.TextView) doc.findViewById(cn.dradafen.www.R.id.tv_coupons)).length() > 0, 5000);
         AppDriver.tap(doc.findViewById(cn.dradafen.www.R.id.ll_coupons));
         Activity used = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateshowActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(used.getWindow().getDecorView(), "满30减5") != null, 5000));
