@@ -1788,7 +1788,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
 
         // With no group count at all, the shorter text is used, which drops the package figure.
         if (noDefaultGroupNumber == 0)
-            tv = size + "款" + " " + noDefaultPriceNumber + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, inventoryDate.getTotalamount() / 1000.0), 3);
+            tv = InventoryDateDetails.size() + "款" + " " + noDefaultPriceNumber + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, inventoryDate.getTotalamount() / 1000.0), 3);
 
         tvPack.setText(tv);
 
@@ -1807,7 +1807,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
             tvCustomerShow.setVisibility(View.VISIBLE);
             tvCustomer.setVisibility(View.GONE);
         }
-        // size is set to -1 after each refresh. Its next use is the short summary text above.
+        // size is set to -1 after each refresh.
         size = -1;
         // The current order is saved to phone + "XD" for order type 6 and phone + "RD" for any
         // other type.
@@ -3969,9 +3969,8 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                 }
             }
             String showmessage = complist + "款  " + (aa != 0 ? (aa + packageUnit) : "") + "  " + bb + productUnit + " 共：" + inventoryDate.getTotalquantity() + productUnit + "  金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, (double) inventoryDate.getTotalamount() / 1000.0), 3);
-            String showSize = size + "款 " + bb + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, (double) inventoryDate.getTotalamount() / 1000.0), 3);
-            // The shorter text is used when no packages were counted. It shows the size field as
-            // the style count instead of the number of detail lines.
+            String showSize = complist + "款 " + bb + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, (double) inventoryDate.getTotalamount() / 1000.0), 3);
+            // The shorter text is used when no packages were counted.
             tvPack.setText(aa == 0 ? showSize : showmessage);
 
         }
