@@ -214,13 +214,14 @@ public class PadSalesJobsTest {
 
     /**
      * Job 53 on the pad: with 送货单 on (company setting 47), a sale of 3 A100 opened as a document, 更多, 发货: the ship
-     * screen lists the line (未发货：3); the row's ll_return (its name and counts) opens the line's 选择发货数量 screen.
+     * screen lists the line (未发货：3); the row's ll_return (its name and counts) opens the line's 选择发货数量 screen, where
+     * 1 of its size is picked; 确定发货 then stores a 发货单 of 1.
      */
     @Test
     public void job53_padOpenShipLine() {
         SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
         seedAndSync();
-        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"details\":" + SalesJobsTest.line(3) + "}");
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"details\":" + SalesJobsTest.line(3).replace("\"colorsizes\"", "\"specialinfo\":\"\",\"colorsizes\"") + "}");
         com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
         cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(), o.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
@@ -239,6 +240,21 @@ public class PadSalesJobsTest {
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsDeliverActivity.class, 5000);
         assertNotNull(add);
         assertTrue(AppDriver.texts(add.getWindow().getDecorView()).contains("选择发货数量"));
+        // the line's sizes (its stock answer in; the line carries the specialinfo "" every sale screen saves): F码 +1, 加入发货单; back on the 发货单, 确定发货 saves 1 of the 3
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.findText(add.getWindow().getDecorView(), "F码") != null, 5000));
+        View size = AppDriver.findText(add.getWindow().getDecorView(), "F码");
+        while (size.findViewById(R.id.tv_add) == null) size = (View) size.getParent();
+        AppDriver.tap(size.findViewById(R.id.tv_add));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"), 3000));
+        AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
+        assertTrue(AppDriver.waitFor(add::isFinishing, 3000));
+        // the host hands the finished screen's result (request 70) back to the 发货单
+        org.robolectric.Shadows.shadowOf(ship).receiveResult(add.getIntent(), org.robolectric.Shadows.shadowOf(add).getResultCode(),
+                AppDriver.delivered(org.robolectric.Shadows.shadowOf(add).getResultIntent()));
+        assertTrue(AppDriver.texts(ship.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.texts(ship.getWindow().getDecorView()).toString().contains("款1件"), 3000));
+        AppDriver.tap(ship.findViewById(R.id.tv_send));
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "deliver").contains("\"totalquantity\":1"), 5000));
+        assertTrue(AppDriver.waitFor(ship::isFinishing, 5000));
     }
 
     /** The first view below root showing the text inside the window (a pager lays its other pages out beside it). */
