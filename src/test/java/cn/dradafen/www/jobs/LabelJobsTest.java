@@ -188,6 +188,47 @@ public class LabelJobsTest {
                 server.records(mobile, "lbdefault").matches("(?s).*\"id\":1[,}].*"), 5000));
     }
 
+    /**
+     * The pad's 标签模版 (the company's category stored): 新增模版 opens the pad editor with its settings dialog; the name
+     * typed beside 标签名称, one more column through 加, 反向 chosen, 确定 and the editor's save store them.
+     */
+    @Test
+    public void job115_padEditorSettingDialogStoresSettings() {
+        main = driver.startAndLogin(mobile, "123456", true);
+        if (main == null) main = AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        companyTemplate();
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "标签模版");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TemplateListActivity.class, 5000);
+        assertNotNull("pad template list", list);
+        View grid = list.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, "水洗标A") != null, 5000));
+        AppDriver.clickText(grid, "新增模版");
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TemplateInfoActivity.class, 5000);
+        assertNotNull("pad template editor", edit);
+        AppDriver.idleFor(300);
+        Dialog set = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof cn.dradafen.www.pad.widget.dialog.SettingDialog) set = d;
+        }
+        assertNotNull("pad settings dialog", set);
+        View form = set.getWindow().getDecorView();
+        AppDriver.type(fieldsBeside(form, "标签名称").get(0), "吊牌平板");
+        int columns = Integer.parseInt(fieldsBeside(form, "标签列数").get(0).getText().toString()) + 1;
+        AppDriver.clickText((View) AppDriver.findText(form, "标签列数").getParent(), "加");
+        assertEquals(String.valueOf(columns), fieldsBeside(form, "标签列数").get(0).getText().toString());
+        AppDriver.clickText(form, "反向");
+        AppDriver.clickText(form, "确定");
+        AppDriver.idleFor(100);
+        AppDriver.tap(edit.findViewById(R.id.tv_savetemp));
+        assertTrue("stored: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
+                server.records(mobile, "lbtemplate").contains("\"name\":\"吊牌平板\""), 8000));
+        String stored = server.records(mobile, "lbtemplate");
+        assertTrue(stored, stored.contains("\"colcount\":" + columns) && stored.contains("\"direction\":false"));
+    }
+
     /** The company's category 吊牌 with its template 水洗标A (id 100), stored as the editor's save stores them. */
     private void companyTemplate() {
         String cateid = java.util.UUID.randomUUID().toString();

@@ -153,7 +153,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_setting);
+        setContentView(R.layout.dialog_settinghd);
         mDialogView = getWindow().getDecorView().findViewById(android.R.id.content);
         iv_select = findViewById(R.id.iv_select);
         iv_close = findViewById(R.id.iv_close);
