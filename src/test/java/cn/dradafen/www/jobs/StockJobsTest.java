@@ -123,6 +123,14 @@ public class StockJobsTest {
         for (View task : shown(decor(list), "导入中")) {
             AppDriver.reachable(task);
         }
+        // the earlier task's row (the list is newest first: the second) deleted through its icon, confirmed
+        View earlier = shown(decor(list), "导入中").get(1);
+        while (earlier.getId() != R.id.rl_item) earlier = (View) earlier.getParent();
+        AppDriver.tap(earlier.findViewById(R.id.tv_time2));
+        confirm();
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shown(decor(list), "导入中").size() == 1, 5000));
+        String left = server.records(mobile, "importtask");
+        assertTrue(left, left.contains(code) && !left.contains("XS0000"));
     }
 
     @Test
