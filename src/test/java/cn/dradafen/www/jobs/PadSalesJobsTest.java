@@ -56,15 +56,11 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(() -> false, 1000);
         pickCustomer(sale);
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("「陈一」"));
-        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
         // the + of the A100 cell in the goods grid, twice
-        AppDriver.waitFor(() -> AppDriver.findText(goods, "A100") != null, 1000); // the grid lays out its cells
-        View cell = AppDriver.findText(AppDriver.reachable(goods), "A100");
-        assertNotNull(AppDriver.texts(goods).toString(), cell);
-        while (cell.findViewById(R.id.tv_add) == null) cell = (View) cell.getParent();
-        AppDriver.tap(cell.findViewById(R.id.tv_add));
+        View plus = goodsCell(sale, "A100", R.id.tv_add);
+        AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
-        AppDriver.tap(cell.findViewById(R.id.tv_add));
+        AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
         saveOwingAndCheck(sale, 2);
@@ -95,11 +91,7 @@ public class PadSalesJobsTest {
         Activity sale = openPicSale();
         AppDriver.waitFor(() -> false, 1000);
         pickCustomer(sale);
-        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
-        AppDriver.waitFor(() -> AppDriver.findText(goods, "B200") != null, 1000);
-        View cell = AppDriver.findText(AppDriver.reachable(goods), "B200");
-        while (cell.findViewById(R.id.ll_item) == null) cell = (View) cell.getParent();
-        AppDriver.tap(cell.findViewById(R.id.ll_item));
+        AppDriver.tap(goodsCell(sale, "B200", R.id.ll_item));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodNewActivity.class, 5000);
         assertNotNull(add);
         AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
@@ -141,11 +133,7 @@ public class PadSalesJobsTest {
         Activity sale = openPicSale();
         AppDriver.waitFor(() -> false, 1000);
         pickCustomer(sale);
-        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
-        AppDriver.waitFor(() -> AppDriver.findText(goods, "A100") != null, 1000);
-        View cell = AppDriver.findText(AppDriver.reachable(goods), "A100");
-        while (cell.findViewById(R.id.tv_add) == null) cell = (View) cell.getParent();
-        AppDriver.tap(cell.findViewById(R.id.tv_add));
+        AppDriver.tap(goodsCell(sale, "A100", R.id.tv_add));
         AppDriver.waitFor(() -> false, 500);
         AppDriver.tap(sale.findViewById(R.id.tv_pay));
         Activity pay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryPayActivity.class, 8000);
@@ -332,6 +320,16 @@ public class PadSalesJobsTest {
                 org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.ReserveOrderActivity.class, asked[0]).setup();
         AppDriver.waitFor(() -> false, 500);
         return screen;
+    }
+
+    /** The control (id) of the goods grid's cell that shows the item number, once the grid has laid out its cells. */
+    static View goodsCell(Activity sale, String itemno, int control) {
+        View goods = SalesJobsTest.firstRecycler(sale.findViewById(R.id.rl_goodlist));
+        AppDriver.waitFor(() -> AppDriver.findText(goods, itemno) != null, 1000);
+        View cell = AppDriver.findText(AppDriver.reachable(goods), itemno);
+        assertNotNull(AppDriver.texts(goods).toString(), cell);
+        while (cell.findViewById(control) == null) cell = (View) cell.getParent();
+        return cell.findViewById(control);
     }
 
     /** 陈一 and goods A100 (10 in stock) seeded, the local data synced; the top + of the pad main screen: the sale screen. */
