@@ -889,8 +889,9 @@ public class FinanceJobsTest {
                 Activity screen = Robolectric.buildActivity(FinancesAccountShowActivity.class, intent).setup().get();
                 // the screen's account arrives before a user can tap on it
                 AppDriver.waitFor(() -> server.requests("Finance/AccountInfo").size() > asked, 5000);
-                // the account reached the screen (its progress dialog closes then)
-                assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
+                // the account reached the screen (it writes the balance then); the latest dialog may be another
+                // screen's, such as the one a deposit's answer opens
+                assertTrue(AppDriver.waitFor(() -> shows(screen, "账户余额："), 8000));
                 AppDriver.waitFor(() -> false, 300);
                 return screen;
             }
