@@ -107,13 +107,7 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(add::isFinishing, 3000);
         SalesJobsTest.returnResult(add, sale);
         AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("B200"), 3000);
-        AppDriver.tap(sale.findViewById(R.id.tv_owing));
-        AppDriver.waitFor(() -> false, 500);
-        SalesJobsTest.confirm(); // 确定欠款开单?
-        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
-        AppDriver.waitFor(() -> false, 500);
-        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
-                .getAsJsonArray().get(0).getAsJsonObject();
+        com.google.gson.JsonObject o = saveOwing(sale);
         assertEquals(6, o.get("totalquantity").getAsLong());
         java.util.Map<String, Long> bySize = new java.util.HashMap<>();
         for (com.google.gson.JsonElement cs : o.getAsJsonArray("details").get(0).getAsJsonObject().getAsJsonArray("colorsizes")) {
@@ -368,15 +362,20 @@ public class PadSalesJobsTest {
                 AppDriver.texts(sale.getWindow().getDecorView()).toString().contains("陈一"));
     }
 
-    /** Saved owing (确定欠款开单?); the stand-in's sale to 陈一 of qty pieces, all owing, and the stock left. */
-    void saveOwingAndCheck(Activity sale, int qty) {
+    /** Saved owing (确定欠款开单?): the sale as the stand-in stored it. */
+    com.google.gson.JsonObject saveOwing(Activity sale) {
         AppDriver.tap(sale.findViewById(R.id.tv_owing));
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.confirm(); // 确定欠款开单?
         AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 500);
-        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
+        return com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
                 .getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** Saved owing; the stand-in's sale to 陈一 of qty pieces, all owing, and the stock left. */
+    void saveOwingAndCheck(Activity sale, int qty) {
+        com.google.gson.JsonObject o = saveOwing(sale);
         assertEquals("陈一", o.get("clientname").getAsString());
         assertEquals(qty, o.get("totalquantity").getAsLong());
         assertEquals(qty * 50000L, o.get("owing").getAsLong());
