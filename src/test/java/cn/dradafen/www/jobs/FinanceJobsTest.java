@@ -330,13 +330,7 @@ public class FinanceJobsTest {
         Activity main = login(mobile, false);
         pay(mobile, addCustomer(mobile, "老王", 0), 200000);
         Activity cash = openAccount(open(main, "结算账户", FinancesAccountListActivity.class), "现金");
-        AppDriver.tap(cash.findViewById(R.id.tv_flow));
-        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
-        assertNotNull(flow);
-        assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "收入: 客户回款"), 5000));
-        AppDriver.clickText(decor(flow), "收入: 客户回款");
-        Activity entry = AppDriver.waitForStarted(cn.dradafen.www.view.finance.FinancesAccountFlowShowActivity.class, 8000);
-        assertNotNull(entry);
+        Activity entry = flowEntry(cash, "收入: 客户回款");
         assertTrue(AppDriver.texts(decor(entry)).toString(), AppDriver.waitFor(() -> shows(entry, "收入")
                 && text(entry, R.id.tv_amount).startsWith("200"), 5000));
     }
@@ -349,13 +343,7 @@ public class FinanceJobsTest {
         post(mobile, "Finance/AccountMutu", "{\"fromguid\":\"" + accountGuid(mobile, "现金") + "\",\"toguid\":\""
                 + accountGuid(mobile, "微信") + "\",\"amount\":300000}");
         Activity wx = openAccount(open(main, "结算账户", FinancesAccountListActivity.class), "微信");
-        AppDriver.tap(wx.findViewById(R.id.tv_flow));
-        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
-        assertNotNull(flow);
-        assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "收入: 转入"), 5000));
-        AppDriver.clickText(decor(flow), "收入: 转入");
-        Activity entry = AppDriver.waitForStarted(cn.dradafen.www.view.finance.FinancesAccountFlowShowActivity.class, 8000);
-        assertNotNull(entry);
+        Activity entry = flowEntry(wx, "收入: 转入");
         assertTrue(AppDriver.texts(decor(entry)).toString(), AppDriver.waitFor(() -> "微信".equals(text(entry, R.id.tv_aname))
                 && shows(entry, "收入") && text(entry, R.id.tv_amount).startsWith("300"), 5000));
     }
@@ -875,6 +863,18 @@ public class FinanceJobsTest {
         Activity show = AppDriver.waitForStarted(FinancesAccountShowActivity.class, 8000);
         AppDriver.waitFor(() -> shows(show, "账户余额："), 5000);
         return show;
+    }
+
+    /** The account screen's 流水 opened, and in it the row that shows the text tapped: the entry's screen. */
+    private Activity flowEntry(Activity account, String row) {
+        AppDriver.tap(account.findViewById(R.id.tv_flow));
+        Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
+        assertNotNull(flow);
+        assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, row), 5000));
+        AppDriver.clickText(decor(flow), row);
+        Activity entry = AppDriver.waitForStarted(cn.dradafen.www.view.finance.FinancesAccountFlowShowActivity.class, 8000);
+        assertNotNull(entry);
+        return entry;
     }
 
     /** The account's detail screen, started with the id the account list passes. */

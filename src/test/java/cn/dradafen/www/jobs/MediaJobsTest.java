@@ -175,11 +175,7 @@ public class MediaJobsTest {
     /** 云相册: turning the mini-mall on and picking the goods' order saves the album's settings (config 32). */
     @Test
     public void job118_cloudAlbumMallSettings() throws Exception {
-        mobile = laterMobile();
-        Activity main = login();
-        assertNotNull("main screen", main);
-        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
-        settingsShown(photo);
+        PhotoSettingActivity photo = albumSettings();
         click(photo.findViewById(R.id.tgbtn_openmall));
         assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
         assertTrue(photo.findViewById(R.id.ll_opensamllsetting).getVisibility() == View.VISIBLE);
@@ -193,11 +189,7 @@ public class MediaJobsTest {
     /** 118: the mall's address typed on its own screen is kept in the album's settings (config 32). */
     @Test
     public void job118_mallAddressKept() throws Exception {
-        mobile = laterMobile();
-        Activity main = login();
-        assertNotNull("main screen", main);
-        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
-        settingsShown(photo);
+        PhotoSettingActivity photo = albumSettings();
         AppDriver.tap(photo.findViewById(R.id.tgbtn_openmall)); // 开启商城 and 在线支付 show the mall's hotline and address
         AppDriver.idleFor(500);
         AppDriver.tap(photo.findViewById(R.id.tgbtn_payonline));
@@ -214,11 +206,7 @@ public class MediaJobsTest {
     /** 118: a new album category keeps the 排序 number typed on its screen. */
     @Test
     public void job118_newCategoryKeepsItsOrderNumber() throws Exception {
-        mobile = laterMobile();
-        Activity main = login();
-        assertNotNull("main screen", main);
-        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
-        settingsShown(photo);
+        PhotoSettingActivity photo = albumSettings();
         click(photo.findViewById(R.id.tgbtn_openmall)); // 开启商城 shows 分类显示 and its categories row
         assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
         AppDriver.idleFor(500);
@@ -241,6 +229,16 @@ public class MediaJobsTest {
         returnResult(list, screen);
         assertTrue(AppDriver.texts(list.getWindow().getDecorView()).toString(), AppDriver.waitFor(
                 () -> AppDriver.findText(list.getWindow().getDecorView(), "[5]上衣") != null, 5000));
+    }
+
+    /** A new shop's 云相册 settings screen, opened from the workbench, with its settings shown. */
+    private PhotoSettingActivity albumSettings() throws Exception {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        settingsShown(photo);
+        return photo;
     }
 
     /** The rule screen (运费规则 / 区域) as 云相册's 运费设置 row opens it. */
