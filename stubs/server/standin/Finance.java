@@ -277,6 +277,7 @@ final class Finance {
         m.addProperty("opttime", now());
         m.addProperty("fromname", str(from, "name"));
         m.addProperty("toname", str(to, "name"));
+        m.addProperty("uname", str(r.session.user(), "name"));
         a.upsert("accountmutu", Store.uuid(), m);
         return Reply.ok(null);
     }

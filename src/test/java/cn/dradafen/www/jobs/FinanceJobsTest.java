@@ -160,6 +160,10 @@ public class FinanceJobsTest {
         AppDriver.idleFor(300);
         AppDriver.clickText(decor(fee), "支出");
         assertTrue(AppDriver.texts(decor(fee)).contains("支出金额"));
+        // the chosen tab: a white word on the blue fill
+        TextView chosen = (TextView) AppDriver.findText(decor(fee), "支出");
+        assertEquals(android.graphics.Color.WHITE, chosen.getCurrentTextColor());
+        assertEquals(0xFF1577FF, ((android.graphics.drawable.GradientDrawable) chosen.getBackground()).getColor().getDefaultColor());
         click(fee, R.id.tv_account);
         pick(fee, cn.dradafen.www.pad.view.finance.FinancesAccountListActivity.class, "现金");
         click(fee, R.id.tv_type);
@@ -320,6 +324,11 @@ public class FinanceJobsTest {
         Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
         assertNotNull(flow);
         assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "水电费"), 5000));
+        // the four sums, each beside its word: opening, income, expense and income less expense
+        assertTrue(figure(decor(flow), "期初金额").matches("0(\\.0+)?"));
+        assertTrue(figure(decor(flow), "收入").startsWith("60"));
+        assertTrue(figure(decor(flow), "支出").matches("0(\\.0+)?"));
+        assertTrue(figure(decor(flow), "结余").startsWith("60"));
     }
 
 
@@ -333,9 +342,11 @@ public class FinanceJobsTest {
         Activity entry = flowEntry(cash, "收入: 客户回款");
         assertTrue(AppDriver.texts(decor(entry)).toString(), AppDriver.waitFor(() -> shows(entry, "收入")
                 && text(entry, R.id.tv_amount).startsWith("200"), 5000));
+        // the account's balance now, beside its word
+        assertTrue(figure(decor(entry), "当前余额").startsWith("200"));
     }
 
-    /** A transfer's 转入 row (收入 on the receiving account) opens its own side: 微信, 收入 300; not the 转出 of 现金. */
+    /** A transfer's 转入 row (收入 on the receiving account) opens its own side: 微信, 收入 300, by 老板; not the 转出 of 现金. */
     @Test
     public void job65_transferRowOpensItsOwnSide() throws Exception {
         String mobile = "13900140029";
@@ -346,6 +357,7 @@ public class FinanceJobsTest {
         Activity entry = flowEntry(wx, "收入: 转入");
         assertTrue(AppDriver.texts(decor(entry)).toString(), AppDriver.waitFor(() -> "微信".equals(text(entry, R.id.tv_aname))
                 && shows(entry, "收入") && text(entry, R.id.tv_amount).startsWith("300"), 5000));
+        assertEquals("老板", figure(decor(entry), "经手人"));
     }
 
     @Test
@@ -369,6 +381,23 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
         assertTrue(server.records(mobile, "datesettle").contains("\"otherincome\":80000"));
         assertTrue(server.records(mobile, "datesettle"), server.records(mobile, "datesettle").contains("\"pettyamount\":100000"));
+    }
+
+    /** 69 on the pad: 门店结算's account row reads 收入 and 支出 beside its figures (a customer payment of 80 into 现金). */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job69_padDayEndSettlement() throws Exception {
+        String mobile = "13921500016";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("pad main screen", main);
+        pay(mobile, addCustomer(mobile, "结算客户", 0), 80000);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "门店结算");
+        Activity day = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.BalanceActivity.class, 5000);
+        assertNotNull("pad 门店结算", day);
+        assertTrue(AppDriver.texts(decor(day)).toString(), AppDriver.waitFor(() -> shows(day, "现金"), 5000));
+        View row = (View) AppDriver.findText(decor(day), "现金").getParent();
+        assertTrue(figure(row, "收入").startsWith("80"));
+        assertTrue(figure(row, "支出").matches("0(\\.0+)?"));
     }
 
     /** Rule: a settlement closes the day: the shop's next settlement starts empty and holds only what came after. */
@@ -473,10 +502,20 @@ public class FinanceJobsTest {
 
     /** The field beside the label the screen shows (the view after it in its row). */
     private static View beside(Activity a, String label) {
-        View shown = AppDriver.findText(decor(a), label + "  ");
-        assertNotNull("no " + label + " on " + AppDriver.texts(decor(a)), shown);
+        return beside(decor(a), label + "  ");
+    }
+
+    /** The view after the one showing the word, in its row. */
+    private static View beside(View root, String word) {
+        View shown = AppDriver.findText(root, word);
+        assertNotNull("no " + word + " on " + AppDriver.texts(root), shown);
         android.view.ViewGroup row = (android.view.ViewGroup) shown.getParent();
         return row.getChildAt(row.indexOfChild(shown) + 1);
+    }
+
+    /** The figure shown beside its word. */
+    private static String figure(View root, String word) {
+        return ((TextView) beside(root, word)).getText().toString();
     }
 
     @Test
