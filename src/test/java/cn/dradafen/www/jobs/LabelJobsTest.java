@@ -190,7 +190,8 @@ public class LabelJobsTest {
 
     /**
      * The pad's 标签模版 (the company's category stored): 新增模版 opens the pad editor with its settings dialog; the name
-     * typed beside 标签名称, one more column through 加, 反向 chosen, 确定 and the editor's save store them.
+     * typed beside 标签名称, the size, one more column through 加, 反向 chosen and 确定; 文本 adds a typed text through the
+     * text dialog's 确定 and a field through its 插入字段; the editor's save stores the settings and both elements.
      */
     @Test
     public void job115_padEditorSettingDialogStoresSettings() {
@@ -216,17 +217,47 @@ public class LabelJobsTest {
         assertNotNull("pad settings dialog", set);
         View form = set.getWindow().getDecorView();
         AppDriver.type(fieldsBeside(form, "标签名称").get(0), "吊牌平板");
+        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(0), "40");
+        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(1), "60");
         int columns = Integer.parseInt(fieldsBeside(form, "标签列数").get(0).getText().toString()) + 1;
         AppDriver.clickText((View) AppDriver.findText(form, "标签列数").getParent(), "加");
         assertEquals(String.valueOf(columns), fieldsBeside(form, "标签列数").get(0).getText().toString());
         AppDriver.clickText(form, "反向");
         AppDriver.clickText(form, "确定");
         AppDriver.idleFor(100);
+        // 文本: a typed text added through the dialog's 确定, then a field through 插入字段 (选择变量) and 确定.
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/TemplateFontList").size() == 1, 5000));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000)); // the fonts arrived
+        AppDriver.clickText(edit.findViewById(R.id.iv_text), "文本");
+        View text = AppDriver.latestDialog().getWindow().getDecorView();
+        AppDriver.type(fieldsBeside(text, "文字").get(0), "纯棉");
+        AppDriver.clickText(text, "确定");
+        AppDriver.clickText(edit.findViewById(R.id.iv_text), "文本");
+        View field = AppDriver.latestDialog().getWindow().getDecorView();
+        AppDriver.clickText(field, "插入字段");
+        Activity fields = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TempDbActivity.class, 5000);
+        assertNotNull("pad field picker", fields);
+        View rows = fields.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "itemno") != null, 5000));
+        AppDriver.clickText(rows, "itemno");
+        assertTrue("picked", fields.isFinishing());
+        shadowOf(edit).receiveResult(new Intent(edit, cn.dradafen.www.pad.view.lblabel.TempDbActivity.class),
+                shadowOf(fields).getResultCode(), shadowOf(fields).getResultIntent());
+        AppDriver.clickText(field, "确定");
         AppDriver.tap(edit.findViewById(R.id.tv_savetemp));
         assertTrue("stored: " + server.records(mobile, "lbtemplate"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbtemplate").contains("\"name\":\"吊牌平板\""), 8000));
         String stored = server.records(mobile, "lbtemplate");
         assertTrue(stored, stored.contains("\"colcount\":" + columns) && stored.contains("\"direction\":false"));
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement t : com.google.gson.JsonParser.parseString(stored).getAsJsonArray()) {
+            if ("吊牌平板".equals(t.getAsJsonObject().get("name").getAsString())) {
+                for (com.google.gson.JsonElement p : t.getAsJsonObject().getAsJsonArray("contentjsonModel")) {
+                    parts.add(p.getAsJsonObject().get("type").getAsInt() + ":" + p.getAsJsonObject().get("contentvalue").getAsString());
+                }
+            }
+        }
+        assertEquals(java.util.Arrays.asList("1:纯棉", "1:{itemno}"), parts);
     }
 
     /** The company's category 吊牌 with its template 水洗标A (id 100), stored as the editor's save stores them. */
