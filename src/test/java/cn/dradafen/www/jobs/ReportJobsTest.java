@@ -445,6 +445,26 @@ public class ReportJobsTest {
         assertTrue(active.getText().toString(), active.getText().toString().equals("1"));
     }
 
+    /** 76 on the pad: the home's 经营分析 shows today's sales amount right below its title 销售额, inside the window. */
+    @Test
+    public void job76_padFiguresStandWithTitles() throws Exception {
+        order(1, client("张三", 1), today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        AppDriver.clickText(padLayout(), "经营分析");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.BusNewActivity.class, 5000);
+        assertTrue("no pad 经营分析", a != null);
+        android.widget.TextView amount = a.findViewById(cn.dradafen.www.R.id.tv_sales_amount);
+        assertTrue(amount.getText().toString(), AppDriver.waitFor(() -> amount.getText().toString().equals("¥150.00"), 5000));
+        android.view.View window = a.getWindow().getDecorView();
+        android.view.View title = AppDriver.findText(window, "销售额");
+        AppDriver.idleFor(50);
+        int[] t = new int[2], f = new int[2];
+        title.getLocationInWindow(t);
+        amount.getLocationInWindow(f);
+        String where = "title at " + t[1] + ", figure at " + f[1] + ", window " + window.getHeight();
+        assertTrue(where, f[1] >= t[1] + title.getHeight() && f[1] <= t[1] + 2 * title.getHeight()
+                && f[1] + amount.getHeight() <= window.getHeight());
+    }
+
     /** Opens the pad's 统计 tab and, in its title row, the named report. */
     void padReportTab(String tab) {
         AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));
