@@ -415,6 +415,27 @@ public class CustomerJobsTest {
         assertTrue(texts(root(list)).toString(), waitFor(() -> !shows(list, "客户：李四"), 6000));
     }
 
+    /** 22 on the pad: the 生日列表's 新增 opens 新增生日; the birthday saved there is stored and listed. */
+    @Test
+    public void job22_padAddBirthday() {
+        String guid = PartnerSeed.client(server, mobile, 1, "生日客户", "13800000008", 0);
+        cn.dradafen.www.pad.view.customer.BirthdayListActivity.start(main, guid);
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.BirthdayListActivity.class, 5000);
+        clickText(root(list), "新增");
+        ActivityController<cn.dradafen.www.pad.view.customer.BirthdayAddActivity> addScreen =
+                started(cn.dradafen.www.pad.view.customer.BirthdayAddActivity.class);
+        Activity add = addScreen.get();
+        waitShows(add, "新增生日");
+        AppDriver.type(add.findViewById(R.id.met_name), "张三");
+        AppDriver.tap(add.findViewById(R.id.cet_date));
+        clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确认");
+        AppDriver.tap(add.findViewById(R.id.ll_save));
+        waitStored("birthday", "张三");
+        assertTrue(records("birthday").contains(guid));
+        closed(list, addScreen);
+        waitShows(list, "客户：张三");
+    }
+
     @Test
     public void job23_shopsThatMayServeCustomer() {
         PartnerSeed.client(server, MOBILE, 1, "门店客户", "13800000009", 0);

@@ -98,8 +98,10 @@ public class StaffJobsTest {
         return LocalDate.now().toString();
     }
 
+    /** Opens the workbench tile (the pad's workbench for a pad screen) and waits for its screen. */
     <T extends Activity> T open(String tile, Class<T> cls) {
-        PhoneWorkbenchNavigator.navigate((BaseActivity) main, tile);
+        if (cls.getName().contains(".pad.")) cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, tile);
+        else PhoneWorkbenchNavigator.navigate((BaseActivity) main, tile);
         T a = AppDriver.waitForStarted(cls, 5000);
         assertTrue("no " + cls.getSimpleName(), a != null);
         AppDriver.waitFor(() -> false, 1500);
@@ -166,7 +168,21 @@ public class StaffJobsTest {
         Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
         assertTrue(texts(users).contains("老板"));
         AppDriver.tap(users.findViewById(cn.dradafen.www.R.id.tv_right_btn));
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
+        saveNewEmployee(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000));
+    }
+
+    /** 92 on the pad: 员工's 新增 opens 新增员工, and the employee saved there is stored. */
+    @Test
+    public void job92_padAddEmployee() throws Exception {
+        Activity users = open("员工", cn.dradafen.www.pad.view.usershop.UserActivity.class);
+        AppDriver.clickText(users.getWindow().getDecorView(), "新增");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.EmployeeAddActivity.class, 8000);
+        assertTrue(texts(add).toString(), texts(add).contains("新增员工"));
+        saveNewEmployee(add);
+    }
+
+    /** The add screen's name, mobile and code filled and saved: the stand-in keeps the employee. */
+    void saveNewEmployee(Activity add) {
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_name), "小王");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_mobile), "13900160102");
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_icode), "1234");
@@ -245,6 +261,19 @@ public class StaffJobsTest {
         assertTrue(server.requests("shop/ShopSave").toString().contains("13921700003"));
     }
 
+    /** 94 on the pad (paid, as job94_addShop): 店铺's 新增 opens 新增门店; the shop saved there is stored. */
+    @Test
+    public void job94_padAddShop() throws Exception {
+        ToolFile.putBoolean(MOBILE + "ispay", true);
+        Activity shops = open("店铺", cn.dradafen.www.pad.view.usershop.ShopActivity.class);
+        AppDriver.clickText(shops.getWindow().getDecorView(), "新增");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.ShopAddActivity.class, 8000);
+        assertTrue(texts(add).toString(), texts(add).contains("新增门店"));
+        AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_shop_name), "二店");
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
+        assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(() -> server.records(MOBILE, "shop").contains("二店"), 5000));
+    }
+
     @Test
     public void job91_upcomingBirthdays() throws Exception {
         String soon = LocalDate.now().plusDays(5).withYear(1990).toString();
@@ -278,7 +307,21 @@ public class StaffJobsTest {
     public void job93_newRoleWithRights() throws Exception {
         Activity roles = open("角色管理", cn.dradafen.www.view.usershop.RoleListActivity.class);
         AppDriver.tap(roles.findViewById(cn.dradafen.www.R.id.tv_right_btn));
-        Activity role = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.RoleInfoActivity.class, 8000);
+        saveNewRole(AppDriver.waitForStarted(cn.dradafen.www.view.usershop.RoleInfoActivity.class, 8000));
+    }
+
+    /** 93 on the pad: 角色管理's 新增 opens 新增角色; the role saved there keeps its right. */
+    @Test
+    public void job93_padNewRoleWithRights() throws Exception {
+        Activity roles = open("角色管理", cn.dradafen.www.pad.view.usershop.RoleListActivity.class);
+        AppDriver.clickText(roles.getWindow().getDecorView(), "新增");
+        Activity role = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.RoleInfoActivity.class, 8000);
+        assertTrue(texts(role).toString(), texts(role).contains("新增角色"));
+        saveNewRole(role);
+    }
+
+    /** The role 店员 named on the role screen with the sales group's 查看 right and saved: the stand-in keeps both. */
+    void saveNewRole(Activity role) {
         android.view.View rights = role.findViewById(cn.dradafen.www.R.id.lv_right);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rights, "查看") != null, 5000));
         AppDriver.type(role.findViewById(cn.dradafen.www.R.id.met_role_name), "店员");
@@ -314,9 +357,12 @@ public class StaffJobsTest {
     /** A new employee added, then opened from 员工 as the list's row opens it, its details answered and shown. */
     private Activity openEmployee(String mobile, String name) throws Exception {
         post("LoginService/adduser", "{\"user\":{\"mobile\":\"" + mobile + "\",\"name\":\"" + name + "\"}}");
-        Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);
+        boolean pad = this.name.getMethodName().contains("_pad");
+        Class<? extends Activity> list = pad ? cn.dradafen.www.pad.view.usershop.UserActivity.class : cn.dradafen.www.view.usershop.UserActivity.class;
+        Activity users = open("员工", list);
         AppDriver.clickText(users.getWindow().getDecorView(), name);
-        Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
+        Activity emp = AppDriver.waitForStarted(pad ? cn.dradafen.www.pad.view.usershop.EmployeeAddActivity.class
+                : cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(emp.getWindow().getDecorView()).contains(name), 8000));
         return emp;
     }
@@ -352,15 +398,29 @@ public class StaffJobsTest {
      */
     @Test
     public void job92_loginTimeOfEmployeeWithoutWindow() throws Exception {
+        loginWindow(cn.dradafen.www.view.usershop.TimeSelectActivity.class);
+    }
+
+    /** 92 on the pad: the same steps on the pad's 登录时间 window, its 确认 below both rows of wheels. */
+    @Test
+    public void job92_padLoginTimeOfEmployeeWithoutWindow() throws Exception {
+        loginWindow(cn.dradafen.www.pad.view.usershop.TimeSelectActivity.class);
+    }
+
+    void loginWindow(Class<? extends Activity> timeScreen) throws Exception {
         Activity emp = openEmployee("13900160103", "小李");
         AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.tv_time));
-        Activity time = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.TimeSelectActivity.class, 8000);
+        Activity time = AppDriver.waitForStarted(timeScreen, 8000);
         assertTrue(time != null);
         String start = ((android.widget.TextView) time.findViewById(cn.dradafen.www.R.id.tv_start)).getText().toString();
         assertTrue(start, start.matches("开始：\\d+:\\d+:\\d+"));
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_hour_start), "09");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_minis_start), "00");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_second_start), "00");
+        // the end row may lie partly below the fold of the window's scroll view: a finger swipes it into sight first
+        android.view.View end = time.findViewById(cn.dradafen.www.R.id.number_hour_end);
+        end.requestRectangleOnScreen(new android.graphics.Rect(0, 0, end.getWidth(), end.getHeight()), true);
+        AppDriver.idleFor(50);
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_hour_end), "18");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_minis_end), "00");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_second_end), "00");
@@ -616,11 +676,23 @@ public class StaffJobsTest {
 
     @Test
     public void job89_smsTemplateForBirthdays() throws Exception {
-        Activity list = open("短信模版", cn.dradafen.www.view.coupons.dx.DxListActivity.class);
+        smsTemplate(cn.dradafen.www.view.coupons.dx.DxListActivity.class, cn.dradafen.www.view.coupons.SminfoActivity.class);
+    }
+
+    /** 89 on the pad: the same picks and unpicks on the pad's 生日祝福 screen. */
+    @Test
+    public void job89_padSmsTemplateForBirthdays() throws Exception {
+        smsTemplate(cn.dradafen.www.pad.view.coupons.dx.DxListActivity.class, cn.dradafen.www.pad.view.coupons.SminfoActivity.class);
+    }
+
+    void smsTemplate(Class<? extends Activity> types, Class<? extends Activity> screen) {
+        Activity list = open("短信模版", types);
         android.view.View root = list.getWindow().getDecorView();
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(root, "生日祝福") != null, 5000));
         AppDriver.clickText(root, "生日祝福");
-        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 8000);
+        Activity info = AppDriver.waitForStarted(screen, 8000);
+        // no template picked yet: the screen says so
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), "未选择模板") != null, 5000));
         String text = "生日快乐！感谢您一直以来的支持，祝您天天开心。";
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), text) != null, 5000));
         AppDriver.clickText(info.getWindow().getDecorView(), text);
@@ -635,6 +707,7 @@ public class StaffJobsTest {
                 AppDriver.clickText(info.getWindow().getDecorView(), text);
                 assertTrue(i + " " + picked + " " + server.records(MOBILE, "sms"),
                         AppDriver.waitFor(() -> server.records(MOBILE, "sms").contains(text) == picked, 5000));
+                assertTrue(picked == (AppDriver.findText(info.getWindow().getDecorView(), "未选择模板") == null));
             }
         }
     }
@@ -650,6 +723,7 @@ public class StaffJobsTest {
         AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "营销短信") != null, 5000);
         AppDriver.clickText(list.getWindow().getDecorView(), "营销短信");
         Activity mine = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SmListActivity.class, 8000);
+        assertTrue("营销短信".contentEquals(((android.widget.TextView) mine.findViewById(cn.dradafen.www.R.id.tv_center)).getText()));
         AppDriver.waitFor(() -> AppDriver.findText(mine.getWindow().getDecorView(), "已启用") != null, 5000);
         AppDriver.clickText(mine.getWindow().getDecorView(), "已启用");
         Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 8000);
@@ -703,9 +777,15 @@ public class StaffJobsTest {
         clickRow(rows, "取消授权");
         AppDriver.waitFor(() -> server.records(MOBILE, "client").contains("\"shops\":[]"), 5000);
         AppDriver.waitFor(() -> !AppDriver.texts(rows).contains("取消授权"), 5000);
-        AppDriver.tap(cus.findViewById(cn.dradafen.www.R.id.tv_right));
+        AppDriver.clickText(cus.getWindow().getDecorView(), "未授权");
         AppDriver.waitFor(() -> AppDriver.texts(rows).contains("授权"), 5000);
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).get(0).startsWith("王五"));
+        // 授权 gives the shop back to him: 已授权 lists him again
+        clickRow(rows, "授权");
+        AppDriver.waitFor(() -> !AppDriver.texts(rows).contains("授权"), 5000);
+        AppDriver.clickText(cus.getWindow().getDecorView(), "已授权");
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.texts(rows).contains("取消授权")
+                && AppDriver.texts(rows).stream().anyMatch(t -> t.startsWith("王五")), 5000));
     }
 
     /** The texts of the dialogs still showing. */

@@ -400,6 +400,7 @@ public class SminfoActivity extends BaseActivity {
                     LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     new ToolLogin(null, 2, callBack).jump(post, 0);
                 } else if (response.code == 0) {
+                    item.id = 0;
                     notifyParentChanged();
                 } else {
                     revertSelection();
