@@ -154,12 +154,10 @@ public class TimeSelectActivity extends BaseActivity  {
         etime=dateTimeLogin.getEtime();
 
         if (btime.equals("")){
-            // This default is not zero-padded. For example, 9:05:07 becomes "9:5:7", and the
-            // header keeps that form until a picker moves.
-            btime=hour+":"+minute+":"+secon;
+            btime=String.format("%02d:%02d:%02d", hour, minute, secon);
         }
         if (etime.equals("")){
-            etime=hour+":"+minute+":"+secon;
+            etime=String.format("%02d:%02d:%02d", hour, minute, secon);
         }
 
         show();
@@ -283,8 +281,8 @@ public class TimeSelectActivity extends BaseActivity  {
             case R.id.ll_clear:
                 // Resets both sides to the time captured in initView, not the time of the click.
                 // show() then reapplies the pickers and replaces their listeners.
-                btime=hour+":"+minute+":"+secon;
-                etime=hour+":"+minute+":"+secon;
+                btime=String.format("%02d:%02d:%02d", hour, minute, secon);
+                etime=String.format("%02d:%02d:%02d", hour, minute, secon);
                 dateTimeLogin.setBtime(btime);
                 dateTimeLogin.setEtime(etime);
                 show();

@@ -131,12 +131,10 @@ public class TimeSelectActivity extends BaseActivity {
         btime = dateTimeLogin.getBtime();
         etime = dateTimeLogin.getEtime();
         if (btime.equals("")) {
-            // This default is not padded: 9:05:03 becomes "9:5:3". parseInt accepts that, and the
-            // label shows it unpadded until a picker moves.
-            btime = hour + ":" + minute + ":" + secon;
+            btime = String.format("%02d:%02d:%02d", hour, minute, secon);
         }
         if (etime.equals("")) {
-            etime = hour + ":" + minute + ":" + secon;
+            etime = String.format("%02d:%02d:%02d", hour, minute, secon);
         }
         show();
     }
@@ -270,8 +268,8 @@ public class TimeSelectActivity extends BaseActivity {
                 break;
             case R.id.ll_clear://清空
                 // Both times become the same "now", so confirming right after clear returns "".
-                btime = hour + ":" + minute + ":" + secon;
-                etime = hour + ":" + minute + ":" + secon;
+                btime = String.format("%02d:%02d:%02d", hour, minute, secon);
+                etime = String.format("%02d:%02d:%02d", hour, minute, secon);
                 dateTimeLogin.setBtime(btime);
                 dateTimeLogin.setEtime(etime);
                 show();
