@@ -279,6 +279,12 @@ public final class AppDriver {
         int n = values.size(), to = values.indexOf(value);
         for (int i = 0; i < n && wheel.getValue() - wheel.getMinValue() != to; i++) {
             reachable(wheel);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            if (wheel.getGlobalVisibleRect(seen) && seen.height() < wheel.getHeight()) {
+                // partly below the fold: the finger, which drags from the wheel's middle, swipes the whole wheel into sight
+                wheel.requestRectangleOnScreen(new android.graphics.Rect(0, 0, wheel.getWidth(), wheel.getHeight()), true);
+                ShadowLooper.idleMainLooper();
+            }
             int ahead = (to - (wheel.getValue() - wheel.getMinValue()) + n) % n;
             int sign = ahead <= n / 2 ? -1 : 1, steps = Math.min(2, ahead <= n / 2 ? ahead : n - ahead);
             int[] at = new int[2];

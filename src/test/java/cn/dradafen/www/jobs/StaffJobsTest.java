@@ -417,10 +417,6 @@ public class StaffJobsTest {
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_hour_start), "09");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_minis_start), "00");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_second_start), "00");
-        // the end row may lie partly below the fold of the window's scroll view: a finger swipes it into sight first
-        android.view.View end = time.findViewById(cn.dradafen.www.R.id.number_hour_end);
-        end.requestRectangleOnScreen(new android.graphics.Rect(0, 0, end.getWidth(), end.getHeight()), true);
-        AppDriver.idleFor(50);
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_hour_end), "18");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_minis_end), "00");
         AppDriver.turn(time.findViewById(cn.dradafen.www.R.id.number_second_end), "00");
