@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.dradafen.www.AppDriver;
 import cn.dradafen.www.R;
@@ -25,6 +26,7 @@ import static org.junit.Assert.*;
 /** Job 43 on the pad: the sale order screen that the pad main screen opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn: a toolbar row wider than the window shows as such
 public class PadSalesJobsTest {
     static final String MOBILE = "13921300001";
     StandInServer server;
@@ -46,23 +48,41 @@ public class PadSalesJobsTest {
     }
 
     /**
-     * Job 43 on the pad: the top + of the pad main screen opens the picture sale screen (the default 开单 layout); the
-     * customer picked from its customer list, the goods cell's + pressed twice, saved owing: a sale of 2 pieces,
-     * 100.00 owing, the stock down to 8.
+     * Job 43 on the pad: the top + of the pad main screen opens the picture sale screen (the default 开单
+     * layout); 日期 picked and 业务员 老板 chosen first (the top row at its widest), the customer picked through the
+     * customer field, 更多 opens the order menu (临时打印 ...); the goods cell's + pressed twice (the line's row fits the
+     * window), saved owing: a sale of 2 pieces, 100.00 owing, the stock down to 8.
      */
     @Test
     public void job43_padSaleOrderFromMainScreen() {
         Activity sale = openPicSale();
         AppDriver.waitFor(() -> false, 1000);
+        View decor = sale.getWindow().getDecorView();
+        AppDriver.clickText(decor, "日期");
+        AppDriver.tap(((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppDriver.clickText(decor, "选择业务员");
+        Activity users = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.ShopUserActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(users.getWindow().getDecorView(), "老板/" + MOBILE) != null, 5000));
+        AppDriver.clickText(users.getWindow().getDecorView(), "老板/" + MOBILE);
+        SalesJobsTest.returnResult(users, sale);
+        assertTrue(AppDriver.texts(decor).toString(), AppDriver.texts(decor).contains("业务员：老板"));
+        assertTrue(AppDriver.texts(decor).toString().contains("日期：20"));
         pickCustomer(sale);
-        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("「陈一」"));
+        assertTrue(AppDriver.texts(decor).contains("「陈一」"));
+        AppDriver.clickText(decor, "更多");
+        assertTrue(AppDriver.dialogShows("临时打印", 3000)); // the order menu
+        AppDriver.latestDialog().onBackPressed();
+        AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 3000);
         // the + of the A100 cell in the goods grid, twice
         View plus = goodsCell(sale, "A100", R.id.tv_add);
         AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
         AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
-        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
+        assertTrue(AppDriver.texts(decor).contains("1款 2件 金额：100.00"));
+        View row = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), "衬衫");
+        while (row.getId() != R.id.rl_item) row = (View) row.getParent();
+        assertTrue(row.getHeight() + " px", row.getHeight() <= decor.getHeight());
         saveOwingAndCheck(sale, 2);
     }
 
@@ -197,7 +217,7 @@ public class PadSalesJobsTest {
     /**
      * Job 53 on the pad: with 送货单 on (company setting 47), a sale of 3 A100 opened as a document, 更多, 发货: the ship
      * screen lists the line (未发货：3); the row's ll_return (its name and counts) opens the line's 选择发货数量 screen, where
-     * 1 of its size is picked; 确定发货 then stores a 发货单 of 1.
+     * 1 of its size is picked; 确定发货 then stores a 发货单 of 1, which the document's 发货 bar lists.
      */
     @Test
     public void job53_padOpenShipLine() {
@@ -237,6 +257,15 @@ public class PadSalesJobsTest {
         AppDriver.tap(ship.findViewById(R.id.tv_send));
         assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "deliver").contains("\"totalquantity\":1"), 5000));
         assertTrue(AppDriver.waitFor(ship::isFinishing, 5000));
+        // the document opened again shows its 发货 bar (部分发货), which opens the sale's 发货记录: the one 发货单
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(), o.get("orderno").getAsString(), 1);
+        Activity again = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("部分发货"), 5000));
+        AppDriver.clickText(again.getWindow().getDecorView(), "部分发货 "); // the bar's word as the document writes it
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverListActivity.class, 5000);
+        assertNotNull("delivery records", list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"), 5000));
+        assertEquals(1, java.util.Collections.frequency(AppDriver.texts(list.getWindow().getDecorView()), "发货人: 老板"));
     }
 
     /** The first view below root showing the text inside the window (a pager lays its other pages out beside it). */

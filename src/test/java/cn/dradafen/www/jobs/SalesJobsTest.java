@@ -772,20 +772,28 @@ public class SalesJobsTest {
     }
 
     /**
-     * Jobs 51 and 53: with 送货单 on, a sale of 3 of which 1 shipped: the sale's 发货记录 lists that 发货单; 结束发货 then
-     * leaves nothing to ship (the shipped piece stays shipped).
+     * Jobs 51 and 53: with 送货单 on, a sale of 3 of which 1 and 1 shipped in two 发货单: the document's 发货 bar
+     * (部分发货) opens the sale's 发货记录, a row per 发货单; 结束发货 then leaves nothing to ship (the shipped pieces
+     * stay shipped).
      */
     @Test
     public void job53_deliveryRecordsAndFinish() {
         SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
         String oguid = seedSale(seedCustomer("吴十一"), 3, 0);
-        SalesSeed.call(server, MOBILE, "OrderSR/Save_V1", "{\"ordertype\":9,\"originguid\":\"" + oguid + "\",\"details\":"
-                + line(1) + "}");
-        cn.dradafen.www.view.order.DeliverListActivity.start(main, 9, oguid, 3);
+        for (int i = 0; i < 2; i++) {
+            SalesSeed.call(server, MOBILE, "OrderSR/Save_V1", "{\"ordertype\":9,\"originguid\":\"" + oguid + "\",\"details\":"
+                    + line(1) + "}");
+        }
+        sync(main);
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, oguid, first("order").get("orderno").getAsString(), 1);
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertNotNull("sale document", sale);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("部分发货"), 5000));
+        AppDriver.clickText(sale.getWindow().getDecorView(), "部分发货 "); // the bar's word as the document writes it
         Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverListActivity.class, 5000);
         assertNotNull("delivery records", list);
         assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(list.getWindow().getDecorView())).contains("共 1 款  1件"), 5000));
-        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"));
+        assertEquals(2, java.util.Collections.frequency(AppDriver.texts(list.getWindow().getDecorView()), "发货人: 老板"));
         cn.dradafen.www.view.order.DelieverStopActivity.start(main, 1, oguid, 0);
         Activity stop = AppDriver.waitForStarted(cn.dradafen.www.view.order.DelieverStopActivity.class, 5000);
         assertNotNull("finish screen", stop);
@@ -793,7 +801,7 @@ public class SalesJobsTest {
         AppDriver.tap(stop.findViewById(R.id.tv_save_end));
         assertTrue(AppDriver.waitFor(stop::isFinishing, 5000));
         assertEquals(0, first("order").get("unfinishquantity").getAsLong());
-        assertEquals(1, first("order").get("finishquantity").getAsLong());
+        assertEquals(2, first("order").get("finishquantity").getAsLong());
     }
 
     /** Job 43, the price rule: the boss may edit prices, so the goods screen's discount opens its keyboard. */
