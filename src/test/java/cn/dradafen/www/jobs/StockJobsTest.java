@@ -186,8 +186,16 @@ public class StockJobsTest {
         // sent: gone from the sending shop, not yet in the receiving one
         assertEquals(3, stock(mobile, pguid, home));
         assertEquals(0, stock(mobile, pguid, branch));
-        // 货品调拨 -> 调入 -> 在途: the row opens the in-transit transfer, 确定 takes it in
+        // 货品调拨 (调出): the sending shop's view of the transfer in transit offers no 保存
         Activity list = open(main, "货品调拨", AllocationListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "调入：分店"), 5000));
+        AppDriver.clickText(decor(list), "调入：分店");
+        Activity sent = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(sent, "调拨调出"), 5000));
+        // (the title bar's 保存 is the shared include_toolbar_titleorder's tv_save, which this screen never binds)
+        assertTrue(AppDriver.texts(decor(sent)).toString(), !sent.findViewById(R.id.tv_save_ivientoty).isShown());
+        leave(sent, R.id.ll_back);
+        // 调入 -> 在途: the row opens the in-transit transfer, its 保存 takes it in
         click(list, R.id.tv_purchase_in);
         click(list, R.id.tv_purchase_distribution);
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "在途(1)")
@@ -195,7 +203,7 @@ public class StockJobsTest {
         AppDriver.clickText(decor(list), "调入：分店");
         Activity onWay = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
-        click(onWay, R.id.tv_save_ivientoty);
+        AppDriver.clickText(decor(onWay), "保存");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
         assertTrue(AppDriver.waitFor(onWay::isFinishing, 8000));
@@ -211,6 +219,13 @@ public class StockJobsTest {
         cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "货品调拨");
         Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AllocationListActivity.class, 5000);
         assertNotNull(list);
+        // 调出: the sending shop's view of the transfer in transit offers no 保存
+        assertTrue(AppDriver.waitFor(() -> shows(list, padTransferNo), 5000));
+        AppDriver.clickText(decor(list), padTransferNo);
+        Activity sent = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(sent, "调拨调出"), 5000));
+        assertTrue(AppDriver.texts(decor(sent)).toString(), shown(decor(sent), "保存").isEmpty());
+        leave(sent, R.id.ll_back33);
         padReceive(list);
     }
 
@@ -253,7 +268,7 @@ public class StockJobsTest {
         Activity onWay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 8000);
         assertNotNull(onWay);
         assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
-        click(onWay, R.id.tv_save_ivientoty);
+        AppDriver.clickText(decor(onWay), "保存");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
         assertTrue(AppDriver.waitFor(onWay::isFinishing, 8000));
@@ -505,6 +520,14 @@ public class StockJobsTest {
         ShadowActivity sa = shadowOf(add);
         shadowOf(order).receiveResult(add.getIntent(), sa.getResultCode(), sa.getResultIntent());
         AppDriver.idleFor(500);
+    }
+
+    /** Taps the screen's back control; the host's part: the finished screen is destroyed and its window removed. */
+    private static void leave(Activity a, int back) {
+        click(a, back);
+        assertTrue(a.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        a.getWindowManager().removeViewImmediate(decor(a));
     }
 
     private static void click(Activity a, int id) {
