@@ -280,6 +280,113 @@ public class GoodsJobsTest {
                 return t.contains("总店") && t.contains("颜色/尺码") && t.contains(stock);
             }, 8000));
         }
+        // 库存详情 (the add-goods screen's menu) reads as a colour x size table per shop
+        String pguid = colourSizeProduct();
+        // the goods screen's 开采购单 opens the purchase order with this product, which opens its add-goods screen
+        assertTrue("first sync", AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        cn.dradafen.www.view.order.InInventoryActivity.start(main, pguid, 1);
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryActivity.class, 8000));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsInIventoryActivity.class, 8000);
+        assertNotNull("add goods screen", add);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(add), "红色") != null, 8000));
+        AppDriver.tap(add.findViewById(R.id.tv_right_btn));
+        AppDriver.clickText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), "库存详情");
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.order.StockDetailActivity.class, 8000);
+        assertNotNull("库存详情", detail);
+        assertTrue(AppDriver.texts(decor(detail)).toString(), AppDriver.waitFor(() -> AppDriver.findText(decor(detail), "总店") != null, 8000));
+        stockTable(childShowing(detail.findViewById(R.id.rl_list), "总店"));
+    }
+
+    /** Job 39 on the pad: the colour/size screen's 详情 opens 库存详情, a colour x size table per shop. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job39_padStockDetailTable() throws Exception {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        assertNotNull("pad main screen", main);
+        String pguid = colourSizeProduct();
+        SalesJobsTest.sync(main);
+        // the top + opens the picture sale screen; its goods cell opens the product's colour/size screen
+        AppDriver.tap(main.findViewById(R.id.iv_add));
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderPicActivity.class, 5000);
+        assertNotNull("sale screen", sale);
+        AppDriver.tap(PadSalesJobsTest.goodsCell(sale, "F602", R.id.ll_item));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodNewActivity.class, 5000);
+        assertNotNull("colour/size screen", add);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(add), "F602") != null, 8000));
+        AppDriver.clickText(decor(add), "详情");
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.StockDetailActivity.class, 8000);
+        assertNotNull("库存详情", detail);
+        assertTrue(AppDriver.texts(decor(detail)).toString(), AppDriver.waitFor(() -> AppDriver.findText(decor(detail), "总店") != null, 8000));
+        stockTable(childShowing(detail.findViewById(R.id.rl_list), "总店"));
+    }
+
+    /**
+     * F602/外套 in 红色 and 蓝色, sizes S, L, XL, M, opening stock 红色 S 1, XL 1, M 3 and 蓝色 L 2 in the user's shop; its
+     * guid. The colours and sizes are saved to the dictionary first, as the goods screen's pickers do.
+     */
+    private String colourSizeProduct() throws Exception {
+        java.util.Map<String, String> g = new java.util.LinkedHashMap<>();
+        for (String n : new String[]{"红色", "蓝色", "S", "L", "XL", "M"}) {
+            String body = post("Product/ProDictSave", "{\"name\":\"" + n + "\",\"dtype\":" + (n.endsWith("色") ? 1 : 2) + "}");
+            g.put(n, com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("guid").getAsString());
+        }
+        String colors = "[{\"guid\":\"" + g.get("红色") + "\",\"name\":\"红色\"},{\"guid\":\"" + g.get("蓝色") + "\",\"name\":\"蓝色\"}]";
+        StringBuilder sizes = new StringBuilder();
+        for (String n : new String[]{"S", "L", "XL", "M"}) {
+            sizes.append(sizes.length() == 0 ? "[" : ",").append("{\"guid\":\"").append(g.get(n)).append("\",\"name\":\"").append(n).append("\"}");
+        }
+        String stores = "[" + cell(g.get("红色"), g.get("S"), 1) + "," + cell(g.get("蓝色"), g.get("L"), 2) + ","
+                + cell(g.get("红色"), g.get("XL"), 1) + "," + cell(g.get("红色"), g.get("M"), 3) + "]";
+        String body = post("Product/Save_V2", "{\"itemno\":\"F602\",\"name\":\"外套\",\"tprice\":100,\"cprice\":60,\"packagecount\":1"
+                + ",\"sunit\":\"件\",\"colors\":" + colors + ",\"sizes\":" + sizes + "],\"stores\":" + stores + "}");
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
+    }
+
+    private static String cell(String color, String size, int quantity) {
+        return "{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":" + quantity + "}";
+    }
+
+    /**
+     * Reads F602's table of one shop in 库存详情 (phone and pad): 颜色/尺码 and the sizes in a row over the colours' rows,
+     * each figure in its colour's row and its size's column; M and 合计, past the phone window's edge, are swiped into
+     * reach.
+     */
+    private static void stockTable(View table) {
+        assertNotNull(AppDriver.texts(table).toString(), AppDriver.findText(table, "颜色/尺码"));
+        View red = AppDriver.findText(table, "红色"), blue = AppDriver.findText(table, "蓝色");
+        View m = AppDriver.reachable(AppDriver.findText(table, "M"));
+        assertEquals("3", cellAt(table, red, m));
+        assertEquals("", cellAt(table, blue, m));
+        View total = AppDriver.reachable(AppDriver.findText(table, "合计"));
+        assertEquals("5", cellAt(table, red, total));
+        assertEquals("2", cellAt(table, blue, total));
+        View s = AppDriver.reachable(AppDriver.findText(table, "S"));
+        assertEquals("1", cellAt(table, red, s));
+    }
+
+    /** The texts of the table's cells whose middle lies on screen in the colour's row and under the size. */
+    private static String cellAt(View table, View colour, View size) {
+        int[] c = new int[2], sz = new int[2];
+        colour.getLocationOnScreen(c);
+        size.getLocationOnScreen(sz);
+        StringBuilder out = new StringBuilder();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(table));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            } else if (v instanceof android.widget.TextView && v.getWidth() > 0) {
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+                if (x >= sz[0] && x < sz[0] + size.getWidth() && y >= c[1] && y < c[1] + colour.getHeight()) {
+                    out.append(((android.widget.TextView) v).getText());
+                }
+            }
+        }
+        return out.toString();
     }
 
     /** The goods row showing the product (item number/name), or null when it is not laid out. */
