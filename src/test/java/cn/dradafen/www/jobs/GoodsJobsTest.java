@@ -188,6 +188,9 @@ public class GoodsJobsTest {
         waitShows(main, "商品目录 (2)");
         waitShows(main, "A100/衬衫");
         waitShows(main, "B200/长裤");
+        // the goods card shows the product's words only, no stand-by word (卡片, 否) where the code writes nothing
+        assertTrue(AppDriver.texts(goodsList(main)).toString(), AppDriver.findText(goodsList(main), "卡片") == null
+                && AppDriver.findText(goodsList(main), "否") == null);
         // sort by stock (库存): most first, a second tap turns it round
         AppDriver.tap(goodsView(main, R.id.tv_num));
         assertTrue(AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫", "B200/长裤")), 8000));
