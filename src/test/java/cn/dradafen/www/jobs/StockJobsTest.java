@@ -115,13 +115,16 @@ public class StockJobsTest {
         click(input, R.id.tv_save_ivientoty);
         assertTrue(AppDriver.waitFor(() -> server.requests("import2/CreateImportTask_V6").size() == 2, 5000)); // the earlier task's and this one
         assertTrue(server.records(mobile, "importtask"), server.records(mobile, "importtask").contains(code));
-        // the purchase list opens; its 单据 tab lists documents, its 暂存 tab heads the waiting import tasks
+        // the purchase list opens; its 单据 tab lists documents, its 暂存 tab heads the waiting import tasks (with the
+        // imported goods' zero-price setting)
         Activity list = AppDriver.waitForStarted(BuyListActivity.class, 8000);
         assertNotNull("purchase list", list);
         AppDriver.clickText(decor(list), "单据");
-        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shown(decor(list), "导入中").isEmpty(), 5000));
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shown(decor(list), "导入中").isEmpty()
+                && shown(decor(list), "导入商品零价格设置").isEmpty(), 5000));
         AppDriver.clickText(decor(list), "暂存");
-        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shown(decor(list), "导入中").size() == 2, 5000));
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shown(decor(list), "导入中").size() == 2
+                && shown(decor(list), "导入商品零价格设置").size() == 1, 5000));
         // both waiting tasks inside the window
         for (View task : shown(decor(list), "导入中")) {
             AppDriver.reachable(task);
