@@ -198,8 +198,7 @@ public class StockJobsTest {
         AppDriver.clickText(decor(list), "调入：分店");
         Activity sent = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(sent, "调拨调出"), 5000));
-        // (the title bar's 保存 is the shared include_toolbar_titleorder's tv_save, which this screen never binds)
-        assertTrue(AppDriver.texts(decor(sent)).toString(), !sent.findViewById(R.id.tv_save_ivientoty).isShown());
+        assertTrue(AppDriver.texts(decor(sent)).toString(), shown(decor(sent), "保存").isEmpty());
         leave(sent, R.id.ll_back);
         // 调入 -> 在途: the row opens the in-transit transfer, its 保存 takes it in
         click(list, R.id.tv_purchase_in);
