@@ -80,16 +80,21 @@ public class PadSalesJobsTest {
         AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(decor).contains("1款 2件 金额：100.00"));
-        View row = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), "衬衫");
-        while (row.getId() != R.id.rl_item) row = (View) row.getParent();
-        assertTrue(row.getHeight() + " px", row.getHeight() <= decor.getHeight());
+        lineFits(sale, "衬衫");
         saveOwingAndCheck(sale, 2);
+    }
+
+    /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */
+    static void lineFits(Activity sale, String name) {
+        View row = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), name);
+        while (row.getId() != R.id.rl_item) row = (View) row.getParent();
+        assertTrue(row.getHeight() + " px", row.getHeight() <= sale.getWindow().getDecorView().getHeight());
     }
 
     /**
      * Job 43 on the pad, goods of several sizes: tapped in the picture sale screen's grid, B200 opens the colour/size
-     * table (AddGoodNewActivity); the 米白 S and M cells take 3 each from its number keys, 保存, and the sale saved
-     * owing: the stored order has 3 of S and 3 of M.
+     * table (AddGoodNewActivity); the 米白 S and M cells take 3 each from its number keys, 保存 (the line's row with its
+     * size rows fits the window), and the sale saved owing: the stored order has 3 of S and 3 of M.
      */
     @Test
     public void job43_padSaleSizeTable() {
@@ -127,6 +132,7 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(add::isFinishing, 3000);
         SalesJobsTest.returnResult(add, sale);
         AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("B200"), 3000);
+        lineFits(sale, "长裤"); // the line with its two size rows
         com.google.gson.JsonObject o = saveOwing(sale);
         assertEquals(6, o.get("totalquantity").getAsLong());
         java.util.Map<String, Long> bySize = new java.util.HashMap<>();
