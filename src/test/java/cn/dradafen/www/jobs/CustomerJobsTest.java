@@ -207,6 +207,8 @@ public class CustomerJobsTest {
         AppDriver.tap(list.findViewById(R.id.iv_add));
         Activity add = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
         assertNotNull(add);
+        // beside 保存 and 保存并新增 no stand-by 否 reads as a third choice
+        assertFalse(texts(add.getWindow().getDecorView()).toString(), texts(add.getWindow().getDecorView()).contains("否"));
         AppDriver.type(add.findViewById(R.id.met_customer_name), "新客户甲");
         AppDriver.type(add.findViewById(R.id.met_customer_phone), "13800001111");
         AppDriver.tap(add.findViewById(R.id.ll_save));
@@ -822,6 +824,7 @@ public class CustomerJobsTest {
         AppDriver.tap(list.findViewById(R.id.iv_add));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
         assertNotNull("pad add screen", add);
+        assertFalse(texts(add.getWindow().getDecorView()).toString(), texts(add.getWindow().getDecorView()).contains("否"));
         AppDriver.tap(add.findViewById(R.id.ll_save));
         assertNotNull("name required", findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
         AppDriver.latestDialog().dismiss();

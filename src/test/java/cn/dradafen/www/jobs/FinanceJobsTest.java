@@ -174,6 +174,16 @@ public class FinanceJobsTest {
         assertTrue(server.records(mobile, "accountfee"), AppDriver.waitFor(() -> server.records(mobile, "accountfee").contains("房租"), 5000));
         String stored = server.records(mobile, "accountfee");
         assertTrue(stored, stored.contains("\"amount\":50000") && stored.contains("\"feetype\":1"));
+
+        // 68 on the pad: 记一笔列表 shows the expense beside its word, and its 记一笔 opens a new entry
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "记一笔列表");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FeeListActivity.class, 5000);
+        assertNotNull("pad 记一笔列表", list);
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "房租"), 5000));
+        assertEquals("50", figure(decor(list), "支出").replaceAll("\\.0+$", ""));
+        assertEquals("-50", figure(decor(list), "结余").replaceAll("\\.0+$", ""));
+        AppDriver.clickText(decor(list), "记一笔");
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountFeeActivity.class, 5000));
     }
 
     /** Rule: 记一笔 needs an account, then a fee type: the screen refuses the save and sends nothing. */
@@ -269,7 +279,13 @@ public class FinanceJobsTest {
 
         Activity list = open(main, "记一笔列表", FeeListActivity.class);
         assertTrue(AppDriver.waitFor(() -> shows(list, "其他收入"), 5000));
-        assertEquals("80", text(list, R.id.tv_in_amount).replaceAll("\\.0+$", ""));
+        // the sums and the filters, each beside its word
+        assertEquals("80", figure(decor(list), "收入").replaceAll("\\.0+$", ""));
+        assertTrue(figure(decor(list), "支出").matches("0(\\.0+)?"));
+        assertEquals("80", figure(decor(list), "结余").replaceAll("\\.0+$", ""));
+        assertEquals("全部", figure(decor(list), "账户"));
+        assertEquals("所有账目", figure(decor(list), "账目类型"));
+        assertTrue(figure(decor(list), "结束时间").matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     /** Rule: a customer payment puts money on the account; cancelling it (撤销 on the entry) takes it off again. */
