@@ -23,6 +23,7 @@ import cn.dradafen.www.utils.ToolFile;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -191,6 +192,11 @@ public class GoodsJobsTest {
         // the goods card shows the product's words only, no stand-by word (卡片, 否) where the code writes nothing
         assertTrue(AppDriver.texts(goodsList(main)).toString(), AppDriver.findText(goodsList(main), "卡片") == null
                 && AppDriver.findText(goodsList(main), "否") == null);
+        // the row's stock figure (5) stands over 库存, its stock amount over 库存额
+        View a100 = goodsRow(main, "A100/衬衫");
+        View stockWord = AppDriver.findText(a100, "库存");
+        assertTrue(AppDriver.texts(a100).toString(), stockWord != null && AppDriver.findText(a100, "库存额") != null
+                && AppDriver.texts((View) stockWord.getParent()).contains("5"));
         // sort by stock (库存): most first, a second tap turns it round
         AppDriver.tap(goodsView(main, R.id.tv_num));
         assertTrue(AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫", "B200/长裤")), 8000));
@@ -282,6 +288,7 @@ public class GoodsJobsTest {
                 java.util.List<String> t = panelTexts(main, name);
                 return t.contains("总店") && t.contains("颜色/尺码") && t.contains(stock);
             }, 8000));
+            assertFalse(panelTexts(main, name).toString(), panelTexts(main, name).contains("否"));
         }
         // 库存详情 (the add-goods screen's menu) reads as a colour x size table per shop
         String pguid = colourSizeProduct();

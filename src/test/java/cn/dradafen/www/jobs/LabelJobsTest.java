@@ -115,6 +115,8 @@ public class LabelJobsTest {
         TemplateInfoActivity edit = AppDriver.waitForStarted(TemplateInfoActivity.class, 5000);
         assertNotNull("template editor", edit);
         AppDriver.idleFor(300);
+        // the editor shows no stand-by word (上一个) where its code writes nothing
+        assertTrue(AppDriver.findText(edit.getWindow().getDecorView(), "上一个") == null);
         Dialog set = null;
         for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d instanceof cn.dradafen.www.widget.dialog.SettingDialog) set = d;
@@ -210,6 +212,7 @@ public class LabelJobsTest {
         Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TemplateInfoActivity.class, 5000);
         assertNotNull("pad template editor", edit);
         AppDriver.idleFor(300);
+        assertTrue(AppDriver.findText(edit.getWindow().getDecorView(), "上一个") == null);
         Dialog set = null;
         for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d instanceof cn.dradafen.www.pad.widget.dialog.SettingDialog) set = d;

@@ -432,6 +432,7 @@ public class MediaJobsTest {
         AppDriver.tap(up.findViewById(R.id.tv_importexcel));
         ImportListActivity review = AppDriver.waitForStarted(ImportListActivity.class, 8000);
         assertNotNull("import review", review);
+        assertNotNull("title", AppDriver.findText(review.getWindow().getDecorView(), "导入记录"));
         View list = review.findViewById(R.id.rl_list);
         assertTrue(AppDriver.waitFor(() -> shows(list, "第3行名称为空"), 5000));
         View row = ((ViewGroup) list).getChildAt(0);

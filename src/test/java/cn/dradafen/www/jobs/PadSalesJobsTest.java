@@ -432,6 +432,9 @@ public class PadSalesJobsTest {
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderNewActivity.class, 5000);
         assertNotNull(sale);
         AppDriver.waitFor(() -> false, 1000);
+        // its title names the screen (销售开单); no stand-by 标题 or 下一个 shows
+        java.util.List<String> words = AppDriver.texts(sale.getWindow().getDecorView());
+        assertTrue(words.toString(), words.contains("销售开单") && !words.contains("标题") && !words.contains("下一个"));
         // the screen opens on its customer list
         AppDriver.type(sale.findViewById(R.id.tv_customer), "陈一");
         AppDriver.waitFor(() -> false, 1000);

@@ -28,6 +28,8 @@ import cn.dradafen.www.base.BaseActivity;
 import standin.SalesSeed;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 75–84: the reports, over orders put in the stand-in through its own save routes as the app posts them. */
@@ -231,6 +233,10 @@ public class ReportJobsTest {
         figures.removeIf(x -> !x.matches("-?\\d+"));
         int at = figures.indexOf("7");
         assertTrue(t.toString(), at >= 0 && figures.get(at + 1).equals("10") && figures.get(at + 2).equals("3"));
+        // the table's corners: the row names' title above them, 合计 at the total row; no stand-by 上一个
+        assertEquals(List.of("货号/品名"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_left_top)));
+        assertEquals(List.of("合计"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.ll_left_bottom)));
+        assertFalse(t.toString(), t.contains("上一个"));
     }
 
     @Test
@@ -289,6 +295,15 @@ public class ReportJobsTest {
         // ordered 5, shipped 2, 3 left, then the row's 发货 action
         assertTrue(t.toString(), t.contains("张三") && !t.contains("供A") && t.contains("汇总 1"));
         assertTrue(figures(a).toString(), figures(a).equals(List.of("5", "2", "3", "发货")));
+        // the corners: the buyer column's title above the names, the count at the total row; no stand-by 上一个
+        assertEquals(List.of(buyerWord()), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_left_top)));
+        assertEquals(List.of("汇总 1"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.ll_left_bottom)));
+        assertFalse(t.toString(), t.contains("上一个"));
+    }
+
+    /** The word for a buyer by the shop's pay type: 客户 (批发) or 会员. */
+    static String buyerWord() {
+        return cn.dradafen.www.utils.ToolString.getInstance().getPayType().equals("批发") ? "客户" : "会员";
     }
 
     @Test
@@ -339,6 +354,9 @@ public class ReportJobsTest {
         List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("张三") && !t.contains("李四") && t.contains("汇总 1"));
         assertTrue(t.toString(), t.containsAll(List.of("5", "2", "3")));
+        assertEquals(List.of(buyerWord()), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_left_top)));
+        assertEquals(List.of("汇总 1"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.ll_left_bottom)));
+        assertFalse(t.toString(), t.contains("上一个"));
     }
 
     /** Scrolls the horizontal tab list to each tab in turn until the named one shows, and clicks it. */
