@@ -252,18 +252,22 @@ public class GoodsJobsTest {
     private static String cellUnder(View title, View row) {
         int[] at = new int[2];
         title.getLocationOnScreen(at);
+        return cells(row, (x, y) -> x >= at[0] && x < at[0] + title.getWidth());
+    }
+
+    /** The texts of the shown text views under root whose middle on screen (x, y) is where wanted. */
+    private static String cells(View root, java.util.function.BiPredicate<Integer, Integer> where) {
         StringBuilder out = new StringBuilder();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(row));
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(root));
         while (!todo.isEmpty()) {
             View v = todo.poll();
             if (v.getVisibility() != View.VISIBLE) continue;
             if (v instanceof android.view.ViewGroup) {
                 for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
             } else if (v instanceof android.widget.TextView && v.getWidth() > 0) {
-                int[] c = new int[2];
-                v.getLocationOnScreen(c);
-                int middle = c[0] + v.getWidth() / 2;
-                if (middle >= at[0] && middle < at[0] + title.getWidth()) out.append(((android.widget.TextView) v).getText());
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                if (where.test(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) out.append(((android.widget.TextView) v).getText());
             }
         }
         return out.toString();
@@ -380,23 +384,7 @@ public class GoodsJobsTest {
         int[] c = new int[2], sz = new int[2];
         colour.getLocationOnScreen(c);
         size.getLocationOnScreen(sz);
-        StringBuilder out = new StringBuilder();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(table));
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (v.getVisibility() != View.VISIBLE) continue;
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
-            } else if (v instanceof android.widget.TextView && v.getWidth() > 0) {
-                int[] at = new int[2];
-                v.getLocationOnScreen(at);
-                int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
-                if (x >= sz[0] && x < sz[0] + size.getWidth() && y >= c[1] && y < c[1] + colour.getHeight()) {
-                    out.append(((android.widget.TextView) v).getText());
-                }
-            }
-        }
-        return out.toString();
+        return cells(table, (x, y) -> x >= sz[0] && x < sz[0] + size.getWidth() && y >= c[1] && y < c[1] + colour.getHeight());
     }
 
     /** The goods row showing the product (item number/name), or null when it is not laid out. */
