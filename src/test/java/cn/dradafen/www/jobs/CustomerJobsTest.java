@@ -392,11 +392,7 @@ public class CustomerJobsTest {
         AppDriver.tap(add.findViewById(R.id.ll_save));
         assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
         AppDriver.idleFor(100);
-        AppDriver.type(add.findViewById(R.id.met_name), "张三");
-        // the date field opens the date picker; its 确认 writes the picked date into the field
-        AppDriver.tap(add.findViewById(R.id.cet_date));
-        clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确认");
-        AppDriver.tap(add.findViewById(R.id.ll_save));
+        enterBirthday(add, "张三");
         waitStored("birthday", "2000-01-01");
         assertTrue(records("birthday").contains(guid));
         // the saved birthday is a row of the list: a tap on it edits it, its 删除 deletes it
@@ -417,6 +413,14 @@ public class CustomerJobsTest {
         assertTrue(texts(root(list)).toString(), waitFor(() -> !shows(list, "客户：李四"), 6000));
     }
 
+    /** The add screen's name typed, the date field's picker confirmed (it writes the picked date) and 保存 tapped. */
+    private static void enterBirthday(Activity add, String name) {
+        AppDriver.type(add.findViewById(R.id.met_name), name);
+        AppDriver.tap(add.findViewById(R.id.cet_date));
+        clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确认");
+        AppDriver.tap(add.findViewById(R.id.ll_save));
+    }
+
     /** 22 on the pad: the 生日列表's 新增 opens 新增生日; the birthday saved there is stored and listed. */
     @Test
     public void job22_padAddBirthday() {
@@ -428,10 +432,7 @@ public class CustomerJobsTest {
                 started(cn.dradafen.www.pad.view.customer.BirthdayAddActivity.class);
         Activity add = addScreen.get();
         waitShows(add, "新增生日");
-        AppDriver.type(add.findViewById(R.id.met_name), "张三");
-        AppDriver.tap(add.findViewById(R.id.cet_date));
-        clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确认");
-        AppDriver.tap(add.findViewById(R.id.ll_save));
+        enterBirthday(add, "张三");
         waitStored("birthday", "张三");
         assertTrue(records("birthday").contains(guid));
         closed(list, addScreen);

@@ -104,6 +104,26 @@ public class LabelJobsTest {
         assertTrue("category shown", AppDriver.waitFor(() -> AppDriver.findText(cates, name) != null, 5000));
     }
 
+    /**
+     * The editor's shown settings dialog of that class, filled by its labels: the name, size 40/60 (width/height), one
+     * more column; its window.
+     */
+    private static View fillSettings(Class<? extends Dialog> dialog, String name) {
+        Dialog set = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isInstance(d)) set = d;
+        }
+        assertNotNull("settings dialog", set);
+        View form = set.getWindow().getDecorView();
+        AppDriver.type(fieldsBeside(form, "标签名称").get(0), name);
+        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(0), "40");
+        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(1), "60");
+        int columns = Integer.parseInt(fieldsBeside(form, "标签列数").get(0).getText().toString()) + 1;
+        AppDriver.clickText((View) AppDriver.findText(form, "标签列数").getParent(), "加");
+        assertEquals(String.valueOf(columns), fieldsBeside(form, "标签列数").get(0).getText().toString());
+        return form;
+    }
+
     /** 标签模版: a category added, 新增模版 opens the editor, the settings (name, size) confirmed and saved; the list shows it. */
     @Test
     public void job115_addAndSaveTemplate() {
@@ -117,19 +137,8 @@ public class LabelJobsTest {
         AppDriver.idleFor(300);
         // the editor shows no stand-by word (上一个) where its code writes nothing
         assertTrue(AppDriver.findText(edit.getWindow().getDecorView(), "上一个") == null);
-        Dialog set = null;
-        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d instanceof cn.dradafen.www.widget.dialog.SettingDialog) set = d;
-        }
-        assertNotNull("settings dialog", set);
-        // the settings filled by their labels: name, size (width/height), one more column
-        View form = set.getWindow().getDecorView();
-        AppDriver.type(fieldsBeside(form, "标签名称").get(0), "吊牌40x60");
-        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(0), "40");
-        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(1), "60");
-        int columns = Integer.parseInt(fieldsBeside(form, "标签列数").get(0).getText().toString()) + 1;
-        AppDriver.clickText((View) AppDriver.findText(form, "标签列数").getParent(), "加");
-        assertEquals(String.valueOf(columns), fieldsBeside(form, "标签列数").get(0).getText().toString());
+        View form = fillSettings(cn.dradafen.www.widget.dialog.SettingDialog.class, "吊牌40x60");
+        String columns = fieldsBeside(form, "标签列数").get(0).getText().toString(); // one more than before
         AppDriver.clickText(form, "确定");
         AppDriver.idleFor(100);
         AppDriver.tap(edit.findViewById(R.id.tv_savetemp));
@@ -213,18 +222,8 @@ public class LabelJobsTest {
         assertNotNull("pad template editor", edit);
         AppDriver.idleFor(300);
         assertTrue(AppDriver.findText(edit.getWindow().getDecorView(), "上一个") == null);
-        Dialog set = null;
-        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d instanceof cn.dradafen.www.pad.widget.dialog.SettingDialog) set = d;
-        }
-        assertNotNull("pad settings dialog", set);
-        View form = set.getWindow().getDecorView();
-        AppDriver.type(fieldsBeside(form, "标签名称").get(0), "吊牌平板");
-        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(0), "40");
-        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(1), "60");
-        int columns = Integer.parseInt(fieldsBeside(form, "标签列数").get(0).getText().toString()) + 1;
-        AppDriver.clickText((View) AppDriver.findText(form, "标签列数").getParent(), "加");
-        assertEquals(String.valueOf(columns), fieldsBeside(form, "标签列数").get(0).getText().toString());
+        View form = fillSettings(cn.dradafen.www.pad.widget.dialog.SettingDialog.class, "吊牌平板");
+        String columns = fieldsBeside(form, "标签列数").get(0).getText().toString(); // one more than before
         AppDriver.clickText(form, "反向");
         AppDriver.clickText(form, "确定");
         AppDriver.idleFor(100);

@@ -201,17 +201,7 @@ public class StockJobsTest {
         assertTrue(AppDriver.texts(decor(sent)).toString(), shown(decor(sent), "保存").isEmpty());
         leave(sent, R.id.ll_back);
         // 调入 -> 在途: the row opens the in-transit transfer, its 保存 takes it in
-        click(list, R.id.tv_purchase_in);
-        click(list, R.id.tv_purchase_distribution);
-        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "在途(1)")
-                && shows(list, "调入：分店"), 5000));
-        AppDriver.clickText(decor(list), "调入：分店");
-        Activity onWay = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
-        assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
-        AppDriver.clickText(decor(onWay), "保存");
-        confirm();
-        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
-        assertTrue(AppDriver.waitFor(onWay::isFinishing, 8000));
+        receive(list, "调入：分店", InInventoryBuyActivity.class);
         assertEquals(3, stock(mobile, pguid, home));
         assertEquals(2, stock(mobile, pguid, branch));
     }
@@ -264,21 +254,26 @@ public class StockJobsTest {
         return main;
     }
 
-    /** In the window holding the pad transfer list: 调入, 在途, the transfer's row opens it in transit, 确定 takes it in. */
+    /** In the window holding the pad transfer list: the transfer received in transit (receive). */
     private void padReceive(Activity host) throws Exception {
+        receive(host, padTransferNo, cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class);
+        assertEquals(3, stock(padMobile, padPguid, padHome));
+        assertEquals(2, stock(padMobile, padPguid, padBranch));
+    }
+
+    /** In the window holding a transfer list: 调入, 在途, the transfer's row opens it in transit, 保存 and 确定 take it in. */
+    private void receive(Activity host, String row, Class<? extends Activity> screen) throws Exception {
         click(host, R.id.tv_purchase_in);
         click(host, R.id.tv_purchase_distribution);
-        assertTrue(AppDriver.waitFor(() -> shows(host, "在途(1)") && shows(host, padTransferNo), 5000));
-        AppDriver.clickText(decor(host), padTransferNo);
-        Activity onWay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 8000);
+        assertTrue(AppDriver.texts(decor(host)).toString(), AppDriver.waitFor(() -> shows(host, "在途(1)") && shows(host, row), 5000));
+        AppDriver.clickText(decor(host), row);
+        Activity onWay = AppDriver.waitForStarted(screen, 8000);
         assertNotNull(onWay);
         assertTrue(AppDriver.waitFor(() -> shows(onWay, "在途"), 5000));
         AppDriver.clickText(decor(onWay), "保存");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/OnWayConfirm").size() == 1, 5000));
         assertTrue(AppDriver.waitFor(onWay::isFinishing, 8000));
-        assertEquals(3, stock(padMobile, padPguid, padHome));
-        assertEquals(2, stock(padMobile, padPguid, padBranch));
     }
 
     @Test
