@@ -117,6 +117,41 @@ public class ReportJobsTest {
         return AppDriver.texts(a.getWindow().getDecorView());
     }
 
+    /** A view's place on screen: left, top, right, bottom. */
+    static int[] box(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new int[]{at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()};
+    }
+
+    /** The text of the shown text view below v that covers the point x, y on screen. */
+    static String textAt(android.view.View v, int x, int y) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return "";
+        String s = "";
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += textAt(((android.view.ViewGroup) v).getChildAt(i), x, y);
+        }
+        int[] b = box(v);
+        return v instanceof android.widget.TextView && b[0] <= x && x < b[2] && b[1] <= y && y < b[3]
+                ? s + ((android.widget.TextView) v).getText() : s;
+    }
+
+    /**
+     * The table's cell under the head (its column, by place on screen) on the line of the named row (null: the total
+     * row): the head row stands above the rows, right of the row names, and the total row's first cell below the rows.
+     */
+    static String cell(Activity a, String row, String head) {
+        texts(a);
+        android.view.View rows = a.findViewById(cn.dradafen.www.R.id.left_container_listview);
+        int[] h = box(AppDriver.findText(a.findViewById(cn.dradafen.www.R.id.right_title_container), head));
+        int[] r = box(row == null ? a.findViewById(cn.dradafen.www.R.id.ll_left_bottom) : AppDriver.findText(rows, row));
+        int[] l = box(rows);
+        assertTrue(head + " at " + java.util.Arrays.toString(h) + ", " + row + " at " + java.util.Arrays.toString(r)
+                + ", rows at " + java.util.Arrays.toString(l), h[3] <= l[1] && h[0] >= l[2] && (row != null || r[1] >= l[3]));
+        return textAt(a.findViewById(row == null ? cn.dradafen.www.R.id.right_title_bottom
+                : cn.dradafen.www.R.id.right_container_listview), (h[0] + h[2]) / 2, (r[1] + r[3]) / 2);
+    }
+
     // ---- jobs ----
 
     @Test
@@ -133,6 +168,9 @@ public class ReportJobsTest {
         assertTrue(t.toString(), t.get(t.indexOf("销售单数") - 1).equals("2"));
         assertTrue(t.toString(), t.get(t.indexOf("销售数量") - 1).equals("4"));
         assertTrue(t.toString(), t.get(t.indexOf("销售额") - 1).equals("170.00"));
+        // 上一天: the day before today, 昨天
+        AppDriver.clickText(a.getWindow().getDecorView(), "上一天");
+        assertEquals("昨天", ((android.widget.TextView) a.findViewById(cn.dradafen.www.R.id.tv_time)).getText().toString());
         // 设置 in its title bar opens the choice of figures
         AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_setting));
         assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessZdyActivity.class, 5000) != null);
@@ -237,6 +275,17 @@ public class ReportJobsTest {
         assertEquals(List.of("货号/品名"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_left_top)));
         assertEquals(List.of("合计"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.ll_left_bottom)));
         assertFalse(t.toString(), t.contains("上一个"));
+        // a table: each figure under its head, on its row's line; the totals at the foot
+        assertEquals("7", cell(a, "A001", "库存"));
+        assertEquals("10", cell(a, "A001", "采购数量"));
+        assertEquals("3", cell(a, "A001", "销售数量"));
+        assertEquals("3", cell(a, null, "销售数量"));
+        // the row opens its detail, a table of the same form
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.left_container_listview), "A001");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.InvoicingReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 1500);
+        assertEquals("3", cell(d, "均色", "销售数量"));
+        assertEquals("3", cell(d, null, "销售数量"));
     }
 
     @Test
@@ -299,6 +348,9 @@ public class ReportJobsTest {
         assertEquals(List.of(buyerWord()), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_left_top)));
         assertEquals(List.of("汇总 1"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.ll_left_bottom)));
         assertFalse(t.toString(), t.contains("上一个"));
+        assertEquals("5", cell(a, "张三", "下单"));
+        assertEquals("3", cell(a, "张三", "未发"));
+        assertEquals("3", cell(a, null, "未发"));
     }
 
     /** The word for a buyer by the shop's pay type: 客户 (批发) or 会员. */
@@ -311,6 +363,8 @@ public class ReportJobsTest {
         String id = reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
         Activity a = open("待发报表", cn.dradafen.www.view.report.WaitDeliverReportActivity.class);
         assertTrue(figures(a).toString(), figures(a).equals(List.of("5", "2", "3", "发货")));
+        assertEquals("2", cell(a, "张三", "已发"));
+        assertEquals("2", cell(a, null, "已发"));
         AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "发货");
         Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverReport3DetailActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(d.getWindow().getDecorView()).contains("R001"), 5000);
@@ -357,6 +411,9 @@ public class ReportJobsTest {
         assertEquals(List.of(buyerWord()), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_left_top)));
         assertEquals(List.of("汇总 1"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.ll_left_bottom)));
         assertFalse(t.toString(), t.contains("上一个"));
+        assertEquals("5", cell(a, "张三", "下单量"));
+        assertEquals("3", cell(a, "张三", "未完工数量"));
+        assertEquals("3", cell(a, null, "未完工数量"));
     }
 
     /** Scrolls the horizontal tab list to each tab in turn until the named one shows, and clicks it. */
@@ -416,6 +473,13 @@ public class ReportJobsTest {
         }
         List<String> t = AppDriver.texts(tab);
         assertTrue(t.toString(), t.contains("张三") && t.containsAll(List.of("5", "2", "3")));
+        // the 进销存 and 盘点报表 pages show no title bar of their own inside the main screen
+        padReportTab("进销存");
+        t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "搜索"));
+        assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
+        padReportTab("盘点报表");
+        t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "搜索"));
+        assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
     }
 
     @Test
@@ -481,6 +545,14 @@ public class ReportJobsTest {
         String where = "title at " + t[1] + ", figure at " + f[1] + ", window " + window.getHeight();
         assertTrue(where, f[1] >= t[1] + title.getHeight() && f[1] <= t[1] + 2 * title.getHeight()
                 && f[1] + amount.getHeight() <= window.getHeight());
+        // the period row shows in the first window, and each growth figure has its word 增长率 left of it
+        int[] day = box(AppDriver.findText(window, "今日"));
+        assertTrue(java.util.Arrays.toString(day), day[1] >= 0 && day[3] <= window.getHeight());
+        for (int id : new int[]{cn.dradafen.www.R.id.tv_sales_amount_growth, cn.dradafen.www.R.id.tv_sales_quantity_growth,
+                cn.dradafen.www.R.id.tv_gross_profit_rate, cn.dradafen.www.R.id.tv_purchase_growth}) {
+            int[] g = box(a.findViewById(id));
+            assertEquals("增长率", textAt(window, g[0] - 1, (g[1] + g[3]) / 2).trim());
+        }
     }
 
     /** Opens the pad's 统计 tab and, in its title row, the named report. */
@@ -500,7 +572,7 @@ public class ReportJobsTest {
         AppDriver.clickText(all[0], tab);
     }
 
-    /** The view of the 统计 tab's page of the given fragment class and ordertype, once it shows the text. */
+    /** The view of the 统计 tab's page of the given fragment class and ordertype (0: any), once it shows the text. */
     android.view.View padPage(Class<?> cls, int ordertype, String shown) {
         android.view.View[] page = new android.view.View[1];
         AppDriver.waitFor(() -> {
@@ -509,7 +581,7 @@ public class ReportJobsTest {
                     .getSupportFragmentManager().getFragments()) {
                 if (f instanceof cn.dradafen.www.pad.view.main.fragment.ReportAllFragment) {
                     for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                        if (cls.isInstance(c) && c.getArguments().getInt("ordertype") == ordertype) {
+                        if (cls.isInstance(c) && (ordertype == 0 || c.getArguments().getInt("ordertype") == ordertype)) {
                             page[0] = c.getView();
                         }
                     }
@@ -572,7 +644,7 @@ public class ReportJobsTest {
         String res = reserve(6, zhang, UUID.randomUUID().toString(), "R001", 5, 2);
         Activity a = open("销售订单报表", cn.dradafen.www.view.report.ReportUnFinishActivity.class);
         assertTrue(texts(a).toString(), AppDriver.waitFor(() -> texts(a).contains("转销售"), 5000));
-        AppDriver.clickText(a.getWindow().getDecorView(), "转销售");
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "转销售");
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.report.ReportUnFinish3DetailActivity.class, 5000);
         assertTrue("no detail", detail != null);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("未转单:3"), 5000));
