@@ -283,7 +283,7 @@ public class ReportJobsTest {
         // the row opens its detail, a table of the same form
         AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.left_container_listview), "A001");
         Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.InvoicingReportDetailActivity.class, 5000);
-        AppDriver.waitFor(() -> false, 1500);
+        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("3"), 5000);
         assertEquals("3", cell(d, "均色", "销售数量"));
         assertEquals("3", cell(d, null, "销售数量"));
     }
