@@ -50,8 +50,9 @@ public class PadSalesJobsTest {
     /**
      * Job 43 on the pad: the top + of the pad main screen opens the picture sale screen (the default 开单
      * layout); 日期 picked and 业务员 老板 chosen first (the top row at its widest), the customer picked through the
-     * customer field, 更多 opens the order menu (临时打印 ...); the goods cell's + pressed twice (the line's row fits the
-     * window), saved owing: a sale of 2 pieces, 100.00 owing, the stock down to 8.
+     * customer field, 更多 opens the order menu (临时打印 ...), whose 物流 takes 3 packages; the goods cell's + pressed
+     * twice (the line's row fits the window), saved owing: a sale of 2 pieces and 3 packages, 100.00 owing, the stock
+     * down to 8.
      */
     @Test
     public void job43_padSaleOrderFromMainScreen() {
@@ -71,8 +72,12 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(decor).contains("「陈一」"));
         AppDriver.clickText(decor, "更多");
         assertTrue(AppDriver.dialogShows("临时打印", 3000)); // the order menu
-        AppDriver.latestDialog().onBackPressed();
-        AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 3000);
+        // its 物流 choice (shown whole, in the window): the express screen, whose 3 packages the sale takes
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "物流");
+        Activity ex = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.ExpressActivity.class, 5000);
+        AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
+        AppDriver.clickText(ex.getWindow().getDecorView(), "保存");
+        SalesJobsTest.returnResult(ex, sale);
         // the + of the A100 cell in the goods grid, twice
         View plus = goodsCell(sale, "A100", R.id.tv_add);
         AppDriver.tap(plus);
@@ -80,8 +85,13 @@ public class PadSalesJobsTest {
         AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(decor).contains("1款 2件 金额：100.00"));
+        // no stand-by 上一个 above the goods; 关闭属性 closes the goods' property panel, and then offers 显示属性
+        assertFalse(AppDriver.texts(decor).contains("上一个"));
+        AppDriver.clickText(decor, "关闭属性");
+        assertTrue(AppDriver.texts(decor).contains("显示属性"));
         lineFits(sale, "衬衫");
         saveOwingAndCheck(sale, 2);
+        assertTrue(server.records(MOBILE, "order").contains("\"packagequantity\":3"));
     }
 
     /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */
@@ -272,6 +282,10 @@ public class PadSalesJobsTest {
         assertNotNull("delivery records", list);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"), 5000));
         assertEquals(1, java.util.Collections.frequency(AppDriver.texts(list.getWindow().getDecorView()), "发货人: 老板"));
+        // 2 are left: its 发货 opens a new 发货单 for them
+        AppDriver.clickText(list.getWindow().getDecorView(), "发货");
+        Activity next = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverOrderActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(next.getWindow().getDecorView()).contains("未发货：2"), 5000));
     }
 
     /** The first view below root showing the text inside the window (a pager lays its other pages out beside it). */
@@ -422,7 +436,7 @@ public class PadSalesJobsTest {
     /**
      * Job 43 on the pad, the list-style 开单 screen (ordershow 0, as the picture screen's 图片 switch stores it): the top +
      * of the pad main screen opens it; 陈一 picked from its customer list, A100 from its goods list, the number keyboard's
-     * 2 and 确定 on the new line's quantity, saved owing: a sale of 2 pieces, 100.00 owing, the stock down to 8.
+     * 1, 0 and 确定 on the new line's quantity, saved owing: a sale of 10 pieces, 500.00 owing, no stock left.
      */
     @Test
     public void job43_padSaleOrderNewFromMainScreen() {
@@ -445,13 +459,15 @@ public class PadSalesJobsTest {
         SalesJobsTest.clickRow(SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_goodslayout)), "A100");
         AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 1000);
+        // the customer's name on one line of its field; the keys 1, 0 and 确定 (the keypad's foot row, within its column)
+        assertEquals(1, ((android.widget.TextView) sale.findViewById(R.id.tv_customer_show)).getLineCount());
         View keys = sale.findViewById(R.id.right_keyboard);
-        AppDriver.tap(keys.findViewById(R.id.tv_num2));
-        AppDriver.waitFor(() -> false, 300);
-        AppDriver.tap(keys.findViewById(R.id.tv_numcom));
-        AppDriver.waitFor(() -> false, 500);
-        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 2件 金额：100.00"));
-        saveOwingAndCheck(sale, 2);
+        for (String key : new String[]{"1", "0", "确定"}) {
+            AppDriver.clickText(keys, key);
+            AppDriver.waitFor(() -> false, 300);
+        }
+        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 10件 金额：500.00"));
+        saveOwingAndCheck(sale, 10);
     }
 
     /** Job 52 on the pad: a saved sale's picture share shows the receipt picture the stand-in draws (no printer named). */

@@ -893,6 +893,11 @@ public class SalesJobsTest {
         assertNotNull(info);
         assertTrue(AppDriver.texts(info.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.texts(
                 info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("数量 2", "小计 100.00")), 5000));
+        // 撤销, confirmed: the mall order is cancelled
+        AppDriver.clickText(info.getWindow().getDecorView(), "撤销");
+        assertTrue(AppDriver.dialogShows("确定撤销不可恢复?", 3000));
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "cart").contains("\"state\":4"), 5000));
     }
 
     /**

@@ -67,6 +67,7 @@ public class StockJobsTest {
         Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
         addQuantity(order, 5);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 5"));
+        assertTrue(shown(decor(order), "搜索").isEmpty() && shown(decor(order), "新增").isEmpty()); // none that does nothing
         click(order, R.id.tv_save_owing);
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderSave_V2").size() == 1, 5000));
@@ -172,6 +173,7 @@ public class StockJobsTest {
         Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
         addQuantity(order, 3);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 3"));
+        assertTrue(shown(decor(order), "搜索").isEmpty() && shown(decor(order), "新增").isEmpty()); // none that does nothing
         click(order, R.id.tv_save_pay); // 盘点 (a count has no 欠款 button)
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderCheck/Save").size() == 1, 5000));
@@ -199,6 +201,9 @@ public class StockJobsTest {
         Activity sent = AppDriver.waitForStarted(InInventoryBuyActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(sent, "调拨调出"), 5000));
         assertTrue(AppDriver.texts(decor(sent)).toString(), shown(decor(sent), "保存").isEmpty());
+        for (String w : new String[]{"新增", "刷新", "优惠券", "定金"}) { // a sale's rows, which a transfer neither fills nor handles
+            assertTrue(w, shown(decor(sent), w).isEmpty());
+        }
         leave(sent, R.id.ll_back);
         // 调入 -> 在途: the row opens the in-transit transfer, its 保存 takes it in
         receive(list, "调入：分店", InInventoryBuyActivity.class);
@@ -291,6 +296,8 @@ public class StockJobsTest {
         assertNotNull(report);
         assertTrue(AppDriver.texts(decor(report)).toString(), AppDriver.waitFor(() -> shows(report, "D300款")
                 && AppDriver.texts(decor(report)).contains("2"), 5000));
+        // its group column (商品分组) reads 货号
+        assertTrue(shows(report, "货号") && !shows(report, "上一个"));
     }
 
     /** Rule: a transfer its sender cancels (撤销 on the transfer out) while in transit gives the stock back to the sender. */

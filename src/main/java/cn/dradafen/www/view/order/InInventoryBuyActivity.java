@@ -1009,6 +1009,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                 tv_right_btn.setVisibility(View.GONE);
             }
             ll_des.setVisibility(View.GONE);
+            ((View) tv_des_amount.getParent()).setVisibility(View.VISIBLE); // the 定金 row
 
             deposit(inventoryDate.getDepositinfo());
         } else if (ordertype == 4) {

@@ -121,6 +121,7 @@ public class DeliverListActivity extends BaseActivity {
         // every other value selects the second.
         ordertype = getIntent().getIntExtra("ordertype", 9);
         tvCenter.setText(ordertype == 9 ? "发货记录" : "到货记录");
+        tvRightBtn.setText(ordertype == 9 ? "发货" : "到货");
 
         guid = getIntent().getStringExtra("guid");
         totalquantity = getIntent().getLongExtra("totalquantity", 0);

@@ -110,6 +110,7 @@ public class OnWayReportDetailActivity extends BaseActivity {
 
         adapter();
         tv_colorsize.setVisibility(onWayReportPost.iscolorsize?View.VISIBLE:View.GONE);
+        ((TextView) findViewById(R.id.tv_left)).setText(onWayReportPost.grouptype == 1 ? "货号" : "门店名称");
         ll_top.setVisibility(View.GONE);
     }
 
