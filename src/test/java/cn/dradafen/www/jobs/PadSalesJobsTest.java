@@ -461,7 +461,9 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(() -> false, 1000);
         // the customer's name on one line of its field; the keys 1, 0 and 确定 (the keypad's foot row, within its column)
         assertEquals(1, ((android.widget.TextView) sale.findViewById(R.id.tv_customer_show)).getLineCount());
-        View keys = sale.findViewById(R.id.right_keyboard);
+        View keys = sale.findViewById(R.id.right_keyboard), zero = AppDriver.findText(keys, "0");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(zero.getGlobalVisibleRect(seen) && seen.height() == zero.getHeight()); // shown whole
         for (String key : new String[]{"1", "0", "确定"}) {
             AppDriver.clickText(keys, key);
             AppDriver.waitFor(() -> false, 300);
