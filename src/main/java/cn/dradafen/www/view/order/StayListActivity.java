@@ -105,6 +105,7 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         tvCenter.setText("挂单列表");
+        findViewById(R.id.tv_right_btn).setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         getId = intent.getIntExtra("id", 0);
         ordertype = intent.getIntExtra("ordertype", 1);

@@ -91,6 +91,7 @@ public class ContentTypeActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         tv_save.setText("确定");
+        tv_save.setVisibility(View.VISIBLE);
         tvCenter.setText("选择打印内容类型");
         contenttypes = getIntent().getIntegerArrayListExtra("contenttypes");
         List<Contenttypeall> s = new ArrayList<>();
