@@ -225,19 +225,26 @@ public class GoodsJobsTest {
         Activity main = driver.startAndLogin(mobile, "123456", true);
         assertNotNull("pad main screen", main);
         addProduct("A100", "衬衫", 5);
+        View goods = padGoodsTab(main, "衬衫");
+        android.view.ViewGroup rows = goods.findViewById(R.id.rl_view);
+        android.view.ViewGroup titles = goods.findViewById(R.id.ll_title);
+        View row = childShowing(rows, "衬衫");
+        assertEquals("衬衫", cellUnder(childShowing(titles, "名称"), row));
+        assertEquals("A100", cellUnder(childShowing(titles, "货号"), row));
+        assertEquals("5", cellUnder(childShowing(titles, "库存"), row));
+    }
+
+    /** The pad goods tab, once its list shows the product. */
+    private static View padGoodsTab(Activity main, String name) {
         AppDriver.tap(main.findViewById(R.id.rb_good));
         View goods = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof cn.dradafen.www.pad.view.main.fragment.GoodHomeFragment) goods = f.getView();
         }
         assertNotNull("pad goods tab", goods);
-        android.view.ViewGroup rows = goods.findViewById(R.id.rl_view);
-        assertTrue(AppDriver.texts(goods).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "衬衫") != null, 10000));
-        android.view.ViewGroup titles = goods.findViewById(R.id.ll_title);
-        View row = childShowing(rows, "衬衫");
-        assertEquals("衬衫", cellUnder(childShowing(titles, "名称"), row));
-        assertEquals("A100", cellUnder(childShowing(titles, "货号"), row));
-        assertEquals("5", cellUnder(childShowing(titles, "库存"), row));
+        View tab = goods, rows = goods.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.texts(tab).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, name) != null, 10000));
+        return tab;
     }
 
     /** The child of the group that shows the text (a list's row, a title row's column). */
@@ -310,6 +317,10 @@ public class GoodsJobsTest {
         assertNotNull("库存详情", detail);
         assertTrue(AppDriver.texts(decor(detail)).toString(), AppDriver.waitFor(() -> AppDriver.findText(decor(detail), "总店") != null, 8000));
         stockTable(childShowing(detail.findViewById(R.id.rl_list), "总店"));
+        // its bar offers only the switch between shops and all shops (no add or search here)
+        assertFalse(detail.findViewById(R.id.tv_right_btn).isShown() || detail.findViewById(R.id.tv_right_search).isShown());
+        AppDriver.clickText(decor(detail), "合并门店");
+        assertNotNull(AppDriver.findText(decor(detail), "分门店"));
     }
 
     /** Job 39 on the pad: the colour/size screen's 详情 opens 库存详情, a colour x size table per shop. */
@@ -721,9 +732,11 @@ public class GoodsJobsTest {
         assertNotNull("GoodsSkuActivity", sku);
         androidx.recyclerview.widget.RecyclerView grid = sku.findViewById(R.id.lv_show);
         assertTrue(AppDriver.waitFor(() -> grid.getChildCount() > 0, 8000));
-        // the colour group's + raises the sale price of each of its sizes by 1
-        AppDriver.tap(grid.getChildAt(0).findViewById(R.id.tv_add));
-        AppDriver.tap(grid.getChildAt(0).findViewById(R.id.tv_add));
+        // on the 销售价 tab the colour group's 加 raises the sale price of each of its sizes by 1
+        AppDriver.clickText(decor(sku), "销售价");
+        assertTrue(((android.widget.TextView) sku.findViewById(R.id.tv_price)).getText().toString().startsWith("销售价"));
+        AppDriver.clickText(grid.getChildAt(0), "加");
+        AppDriver.clickText(grid.getChildAt(0), "加");
         AppDriver.tap(sku.findViewById(R.id.ll_save));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").matches("(?s).*\"skus\":\\[\\{[^]]*\"tprice\":2000.*"), 8000));
@@ -746,10 +759,62 @@ public class GoodsJobsTest {
         androidx.recyclerview.widget.RecyclerView rows = lever.findViewById(R.id.lv_color);
         // one row per customer level of the account
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rows).contains("零售价"), 8000));
-        AppDriver.tap(rows.getChildAt(0).findViewById(R.id.tv_add));
+        levelRow(rows.getChildAt(0));
+        AppDriver.clickText(rows.getChildAt(0), "加");
+        assertEquals("1.00", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.cet_price)).getText().toString());
         AppDriver.tap(lever.findViewById(R.id.ll_save));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\\\"tprice\\\":1000"), 8000));
+    }
+
+    /** 35, 34 and 40 on the pad: the product's 客户等级价格 and SKU价格 rows and its count's bar read in one line with their words. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job35_padLevelSkuAndStockInRows() throws Exception {
+        mobile = String.format("1392137%04d", (int) (System.nanoTime() % 10000));
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        assertNotNull("pad main screen", main);
+        ToolFile.putBoolean(mobile + "ispay", true); // licence gate, as ToolLogin writes it
+        String pguid = dataGuid(post("Product/Save_V2", "{\"itemno\":\"V100\",\"name\":\"风衣\",\"tprice\":100000,\"packagecount\":1,\"sunit\":\"件\"}"));
+        cn.dradafen.www.pad.view.good.GoodsAddActivity.start(main, pguid);
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(edit), "V100") != null, 8000));
+        AppDriver.clickText(decor(edit), "客户等级价格");
+        Activity lever = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsLeverActivity.class, 8000);
+        androidx.recyclerview.widget.RecyclerView rows = lever.findViewById(R.id.lv_color);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rows).contains("零售价"), 8000));
+        levelRow(rows.getChildAt(0));
+        AppDriver.clickText(rows.getChildAt(0), "加");
+        assertEquals("101.00", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_price_show)).getText().toString());
+        lever.finish();
+        AppDriver.clickText(decor(edit), "SKU价格");
+        Activity sku = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsSkuActivity.class, 8000);
+        androidx.recyclerview.widget.RecyclerView grid = sku.findViewById(R.id.lv_show);
+        assertTrue(AppDriver.waitFor(() -> grid.getChildCount() > 0, 8000));
+        // the colour's row in one line: 均色, 减, its figure, 加; 加 raises it by one
+        assertEquals(java.util.Arrays.asList("均色", "减", "0.0", "加"), AppDriver.texts(grid.getChildAt(0)));
+        AppDriver.clickText(grid.getChildAt(0), "加");
+        assertEquals("1.0", ((android.widget.TextView) grid.getChildAt(0).findViewById(R.id.tv_num_color)).getText().toString());
+        sku.finish();
+        edit.finish();
+        // the goods row's stock opens the product's count (40): 加1 raises each line by one
+        View goods = padGoodsTab(main, "风衣");
+        AppDriver.tap(childShowing(goods.findViewById(R.id.rl_view), "风衣").findViewById(R.id.tv_storenum));
+        Activity in = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.BuyOrderActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(in), "均色/均码") != null, 8000));
+        // the bar under the lines: 加1 adds one to each, 输入数量 takes the count the keys type for each
+        View bar = (View) in.findViewById(R.id.tv_add_num).getParent();
+        AppDriver.clickText(bar, "加1");
+        assertNotNull(AppDriver.texts(decor(in)).toString(), AppDriver.findText(decor(in), "已选1件"));
+        AppDriver.clickText(bar, "输入数量");
+        AppDriver.clickText(in.findViewById(R.id.ll_keybord), "3");
+        assertNotNull(AppDriver.texts(decor(in)).toString(), AppDriver.findText(decor(in), "已选3件"));
+    }
+
+    /** A level's row reads in one line: its name, 调整 between 减 and 加, 价格, 折扣 and 折后 each beside its figure. */
+    private static void levelRow(View row) {
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(java.util.Arrays.asList("减", "加", "调整", "价格", "折扣", "折后")));
+        assertTrue(row.getHeight() + " px", row.getHeight() < 3 * ((android.widget.TextView) row.findViewById(R.id.tv_name)).getLineHeight());
     }
 
     @Test
@@ -840,6 +905,16 @@ public class GoodsJobsTest {
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, second) != null, 8000));
         AppDriver.clickText(rows, second);
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "2*50.00") != null, 8000));
+        // the add-goods menu's 客户级别价 lists the product's price per customer level, with no 保存, add or search
+        history.finish();
+        AppDriver.tap(add.findViewById(R.id.tv_right_btn));
+        AppDriver.clickText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), "客户级别价");
+        Activity levels = AppDriver.waitForStarted(cn.dradafen.www.view.order.LevelPriceActivity.class, 8000);
+        assertNotNull("客户级别价", levels);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(levels), "零售价") != null, 8000));
+        assertFalse(AppDriver.texts(decor(levels)).toString(), AppDriver.texts(decor(levels)).contains("保存")
+                || levels.findViewById(R.id.tv_right_btn).isShown() || levels.findViewById(R.id.tv_right_search).isShown());
     }
 
     /** Clicks the colour chip showing the text in the colour screen's right-hand groups. */

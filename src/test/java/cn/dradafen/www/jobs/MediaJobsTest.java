@@ -29,6 +29,7 @@ import cn.dradafen.www.view.photo.RuleSetting1Activity;
 import cn.dradafen.www.view.photo.RuleSettingActivity;
 import cn.dradafen.www.view.photo.fragment.AreaCodeFragment;
 import cn.dradafen.www.view.photo.fragment.RuleFragment;
+import cn.dradafen.www.present.MyPrePays;
 import cn.dradafen.www.present.MyPresentationorder;
 import cn.dradafen.www.view.report.DeliverReportActivity;
 import cn.dradafen.www.view.uploadexcel.ExcelListActivity;
@@ -401,6 +402,14 @@ public class MediaJobsTest {
         mapColumn(up, 0, "货号");
         mapColumn(up, 1, "名称");
         mapColumn(up, 2, "零售价");
+        // each file row's cells stand in a row, each under its column's header
+        ViewGroup titles = up.findViewById(R.id.ll_title);
+        for (String[] cell : new String[][]{{"0", "A100"}, {"2", "99"}}) {
+            int[] head = new int[2], at = new int[2];
+            titles.getChildAt(Integer.parseInt(cell[0])).getLocationOnScreen(head);
+            AppDriver.findText(up.findViewById(R.id.rl_list), cell[1]).getLocationOnScreen(at);
+            assertTrue(cell[1] + " at " + at[0] + " under " + head[0], Math.abs(at[0] - head[0]) < titles.getChildAt(0).getWidth() / 2);
+        }
         AppDriver.tap(up.findViewById(R.id.tv_importexcel));
         assertTrue("goods stored: " + server.records(mobile, "product"), AppDriver.waitFor(() -> {
             String goods = server.records(mobile, "product");
@@ -467,7 +476,7 @@ public class MediaJobsTest {
         ActivityController<ExcelListActivity> screen = started(ExcelListActivity.class);
         View list = screen.get().findViewById(R.id.rl_list);
         assertTrue("export listed", AppDriver.waitFor(() -> shows(list, "状态： 已完成     DeliverReport_1.xls"), 5000));
-        click(row(list, "状态： 已完成     DeliverReport_1.xls").findViewById(R.id.tv_down));
+        AppDriver.clickText(row(list, "状态： 已完成     DeliverReport_1.xls"), "下载");
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DOWNLOADS), "DeliverReport_1.xls");
@@ -500,10 +509,27 @@ public class MediaJobsTest {
                 order.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
         assertNotNull("sale document", doc);
-        assertTrue("second screen shown", AppDriver.waitFor(() -> secondScreen() != null, 8000));
-        View shown = secondScreen().getWindow().getDecorView();
+        assertTrue("second screen shown", AppDriver.waitFor(() -> secondScreen(MyPresentationorder.class) != null, 8000));
+        View shown = secondScreen(MyPresentationorder.class).getWindow().getDecorView();
         List<String> texts = AppDriver.texts(shown);
         assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
+        // a sale paid by scanning: the pay line's 二维码收款 opens the QR screen, whose pay order the second screen
+        // shows under its 微信 / 支付宝 tabs
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        com.google.gson.JsonObject stored = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        String paid = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"paysource\":10,\"clientguid\":\""
+                + stored.get("clientguid").getAsString() + "\",\"details\":" + stored.get("details") + "}");
+        cn.dradafen.www.pad.view.order.PayLineActivity.start(doc, com.google.gson.JsonParser.parseString(paid)
+                .getAsJsonObject().get("payguid").getAsString(), 0, 1000);
+        Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
+        assertNotNull("pay line", line);
+        AppDriver.clickText(line.getWindow().getDecorView(), "二维码收款");
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayErcodeActivity.class, 5000));
+        assertTrue("pay order on the second screen", AppDriver.waitFor(() -> secondScreen(MyPrePays.class) != null
+                && AppDriver.texts(secondScreen(MyPrePays.class).getWindow().getDecorView()).contains("客户：王五"), 8000));
+        texts = AppDriver.texts(secondScreen(MyPrePays.class).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("微信") && texts.contains("支付宝") && !texts.contains("扫描"));
     }
 
     /** A customer and a sale of 3 shirts to them (50.00 each), through the stand-in's own save endpoints; the saved order. */
@@ -524,11 +550,11 @@ public class MediaJobsTest {
         return com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
     }
 
-    /** The presentation showing on the second display, or null. */
-    private static MyPresentationorder secondScreen() {
+    /** The presentation of the class showing on the second display, or null. */
+    private static android.app.Dialog secondScreen(Class<? extends android.app.Dialog> cls) {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d instanceof MyPresentationorder && d.isShowing()) {
-                return (MyPresentationorder) d;
+            if (cls.isInstance(d) && d.isShowing()) {
+                return d;
             }
         }
         return null;
