@@ -110,6 +110,7 @@ public class BirthdayAddActivity extends BaseActivity {
         // A missing id defaults to 0, which means add mode. Id 1 relies on the caller also putting
         // birthdaySave, because its fields are read straight away.
         int id = getIntent().getIntExtra("id", 0);
+        tvCenter.setVisibility(View.VISIBLE);
         if (id == 1) {
             birthdaySave = (BirthdaySave) getIntent().getSerializableExtra("birthdaySave");
             tvCenter.setText("修改生日");

@@ -253,6 +253,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
         }
         // A type other than 1 or 2 leaves searchBean.type unset, keeps the layout's default labels
         // and grants no share permission.
+        tvCenter.setVisibility(View.VISIBLE);
         if (clienttype == 1) {
             searchBean.type = 6;
             tvCenter.setText(titlename + "对账");

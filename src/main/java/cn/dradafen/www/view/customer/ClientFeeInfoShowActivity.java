@@ -192,6 +192,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("对账详情");
         mMyHandler = new MyHandler();
         activity = this;

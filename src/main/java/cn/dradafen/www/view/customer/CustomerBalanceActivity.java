@@ -165,6 +165,7 @@ public class CustomerBalanceActivity extends BaseActivity {
         guid = getIntent().getStringExtra("guid");
         clienttype = getIntent().getIntExtra("clienttype", 1);
         clientShopLists = (ArrayList<ClientShopList>) getIntent().getSerializableExtra("clientShopLists");
+        tvCenter.setVisibility(View.VISIBLE);
         if (getId == 1) {
             tvCenter.setText("期初调整");
             // When guid equals this fixed GUID, the remark and date rows are hidden and no handler

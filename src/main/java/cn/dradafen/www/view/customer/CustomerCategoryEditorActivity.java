@@ -146,9 +146,11 @@ public class CustomerCategoryEditorActivity extends BaseActivity implements Cate
         cguid = ToolFile.getString(phone + "cguid");
         levelsDel = new ArrayList<>();
         tv_save.setText("排序");
+        tv_save.setVisibility(View.VISIBLE);
         // A missing extra defaults to 1, and every value other than 2 is titled as customer or
         // member levels.
         id = getIntent().getIntExtra("id", 1);// 1:客户或会员等级; 2:供应商等级
+        tvCenter.setVisibility(View.VISIBLE);
         if (id == 2) {
             tvCenter.setText("管理供应商等级");
         } else {

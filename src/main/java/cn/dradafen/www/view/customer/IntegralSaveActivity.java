@@ -93,6 +93,7 @@ public class IntegralSaveActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("修改积分");
         clientguid = getIntent().getStringExtra("clientguid");
         activity = this;

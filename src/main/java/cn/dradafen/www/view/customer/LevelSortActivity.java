@@ -223,6 +223,7 @@ public class LevelSortActivity extends BaseActivity {
         // still sent as clenttype.
         int intent = getIntent().getIntExtra("id",1);
         clenttype = intent;
+        tvCenter.setVisibility(View.VISIBLE);
         if(intent == 1){
             /**客户等级  or 供应商等级  1== 客户 */
             String payType = ToolString.getInstance().getPayType();

@@ -164,6 +164,7 @@ public class StatementDetailActivity extends BaseActivity {
         // shop name view is made INVISIBLE rather than GONE, so the row keeps its layout.
         statementList.shopshow = showshop;//门店名称是否显示
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(statementList.getClientname() + "核销详情");
 
         permisstionsUtils = MyApplication.getInstance().getPermisstionsUtils();

@@ -132,6 +132,7 @@ public class FinancesAccountAddActivity extends BaseActivity {
     }
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("新增账户");
         activity = this;
         // -1 means no id was passed, so the screen builds a new account locally instead of loading

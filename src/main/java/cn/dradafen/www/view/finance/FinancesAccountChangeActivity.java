@@ -124,6 +124,7 @@ public class FinancesAccountChangeActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("账户互转");
         // A missing extra gives -1, and AccountInfo then skips loading the source account.
         getId = getIntent().getIntExtra("id", -1);

@@ -189,6 +189,7 @@ public class FinancesAccountFeeActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle bundle) {
         this.activity = this;
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("新增收入");
         typeId = 2;
         // -1 means no account is preselected, so doBusiness skips the lookup and the user must

@@ -148,6 +148,7 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("流水详情");
         activity = this;
         getId = getIntent().getIntExtra("id", -1);

@@ -127,6 +127,7 @@ public class FinancesAccountInitActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("账户期初调整");
         activity = this;
         Intent intent = this.getIntent();

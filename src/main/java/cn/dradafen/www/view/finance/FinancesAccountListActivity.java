@@ -157,6 +157,7 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
         isall = getIntent().getBooleanExtra("isall", true);
         showzero = getIntent().getBooleanExtra("showzero", false);
         String title = getIntent().getStringExtra("title");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(title);
         activity=FinancesAccountListActivity.this;
         // In picker mode the add button is hidden, so no account can be created from here.

@@ -107,6 +107,7 @@ public class FinancesAddActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("新增类型");
         activity = this;
         // Without the extra, a fresh record is created and delete is hidden. With it, the form is

@@ -154,6 +154,7 @@ public class FinancesListActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("账目类型管理");
         activity = this;
         Intent intent = getIntent();

@@ -127,6 +127,7 @@ public class CodeInfoListActivtiy extends BaseActivity implements HorizontalList
         // If the id extra is missing, it is 0, not the field's initial 1.
         id = intent.getIntExtra("id", 0);
         picurl = intent.getStringExtra("picurl");
+        tv_center.setVisibility(View.VISIBLE);
         tv_center.setText("设定条码");
         tvName.setText(name);
         gv_pro.setNumColumns(4);

@@ -99,6 +99,7 @@ public class GPCodeActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("国标码列表");
         tv_right_btn.setVisibility(View.VISIBLE);
         setListener();

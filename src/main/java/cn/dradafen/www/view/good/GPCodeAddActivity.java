@@ -105,6 +105,7 @@ public class GPCodeAddActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("国标码编辑");
         gbList = (GBList) getIntent().getSerializableExtra("gbList");
         // An id of 0 means a new record, so the fields stay empty. Any other id fills them from

@@ -137,6 +137,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         tv_dr.setVisibility(id == 1 ? View.VISIBLE : View.GONE);
         tv_inputlist.setVisibility(id == 1 ? View.VISIBLE : View.GONE);
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("二维码/条码");
         tvMore.setText("相册");
         tvMore.setVisibility(View.VISIBLE);

@@ -180,6 +180,7 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         activity = this;
         tv_save.setVisibility(View.VISIBLE);
         tv_save.setText("编辑");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("客户价格设置");
         Intent intent =getIntent();
         // Defaults to customer mode when the extra is absent.

@@ -218,6 +218,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                     this,
                     this::savePic
         );
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("商品相册");
         tvSave.setVisibility(View.GONE);
 

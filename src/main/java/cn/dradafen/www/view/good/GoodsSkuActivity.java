@@ -154,6 +154,7 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
     @Override
     public void initView(View mView, Bundle mSavedInstanceState) {
         activity = activity = this;
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("SKU设置");
 
         Intent intent = getIntent();

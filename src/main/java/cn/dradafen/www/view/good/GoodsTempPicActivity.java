@@ -149,6 +149,7 @@ public class GoodsTempPicActivity extends BaseActivity {
         type = getIntent().getIntExtra("type",0);
         // INVISIBLE keeps the bar's space, so the pager height is the same for both types.
         ll_bottom.setVisibility(type == 0 ? View.INVISIBLE :View.VISIBLE );
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("标签预览");
         tvSave.setVisibility(View.GONE);
         tvSave.setText("模版列表");

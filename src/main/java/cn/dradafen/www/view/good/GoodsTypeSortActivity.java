@@ -158,6 +158,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         activity = this;
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("排序");
 
         // The hint bar is keyed per phone and stays visible until iv_cha hides it.

@@ -203,6 +203,7 @@ public class InputOrderActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("单据导入");
         activity = this;
         url = getIntent().getStringExtra("url");

@@ -195,8 +195,10 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("标签打印");
         tvSave.setText("模版");
+        tvSave.setVisibility(View.VISIBLE);
         activity = this;
         pguid = getIntent().getStringExtra("pguid");
         tguid = getIntent().getStringExtra("tguid");

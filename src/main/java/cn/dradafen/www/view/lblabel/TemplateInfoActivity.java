@@ -301,8 +301,10 @@ public class TemplateInfoActivity extends BaseActivity {
             cateid = "00000000-0000-0000-0000-000000000000";
         }
         // typeid 2 is the ticket variant; it also hides both print buttons below.
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(typeid == 2 ? "编辑菲票" : "编辑标签");
         tv_save.setText("复制");
+        tv_save.setVisibility(View.VISIBLE);
         if (typeid == 2) {
             tv_print.setVisibility(View.GONE);
             tv_selectprint.setVisibility(View.GONE);

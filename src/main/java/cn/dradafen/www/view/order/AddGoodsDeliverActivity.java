@@ -238,6 +238,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         } else {
             quantityAction = "收货";
         }
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("选择" + quantityAction + "数量");
         llRequstBlue.setText("加入" + quantityAction + "单");
         if (inventoryDate != null) {

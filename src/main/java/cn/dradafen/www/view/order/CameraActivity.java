@@ -256,6 +256,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("拍照开单");
         activity = this;
         tv_right_btn.setVisibility(View.VISIBLE);

@@ -147,6 +147,7 @@ public class CameraPayActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("收款");
 
             // Loads the draft order stored under the phone-specific "XSC" file. doBusiness, show

@@ -109,6 +109,7 @@ public class CheckMergeActivity extends BaseActivity {
 
     @Override
     public void initView(View contentView, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("合并盘点");
 
         checks = new ArrayList<>();

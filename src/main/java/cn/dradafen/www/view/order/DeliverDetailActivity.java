@@ -216,6 +216,7 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
         // If the extra is missing, ordertype defaults to 9. Only 9 shows the delivery title, and
         // every other value shows the arrival title.
         ordertype = getIntent().getIntExtra("ordertype", 9);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText((ordertype == 9 ? "发货记录" : "到货记录"));
 
         tv_right_btn.setVisibility(View.VISIBLE);

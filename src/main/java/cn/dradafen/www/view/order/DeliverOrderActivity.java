@@ -197,6 +197,7 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
         inventoryDate = ToolGson.getInstance().jsonToBean(ToolFile.getRead(phone + "order"), InventoryDate.class);
 
         ordertype = getIntent().getIntExtra("ordertype", 9);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(ordertype == 9 ? "发货" : "到货");
         ToolFile.writeFile(phone + "order", "");
 

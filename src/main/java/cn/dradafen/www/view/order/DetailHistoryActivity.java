@@ -119,6 +119,7 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         activity = this;
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("拿货记录");
         tv_save.setText("选择年份");
         tv_save.setVisibility(View.VISIBLE);

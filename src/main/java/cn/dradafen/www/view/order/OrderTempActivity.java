@@ -655,6 +655,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
 
     @Override
     public void initView(View viewRoot, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("标签打印");
         tvSave.setText("切换模版");
         tvSave.setVisibility(View.VISIBLE);

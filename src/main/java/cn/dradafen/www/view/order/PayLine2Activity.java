@@ -109,6 +109,7 @@ public class PayLine2Activity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         payguid = getIntent().getStringExtra("payguid");
         type = getIntent().getIntExtra("type", 0);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("扫码支付(我扫客户)");
         phone = ToolFile.getString("sp_user_name");
         result = getIntent().getStringExtra("result");

@@ -75,6 +75,7 @@ public class PayLineActivity extends BaseActivity {
     public void initView(View v, Bundle b) {
         payguid = getIntent().getStringExtra("payguid");
         type = getIntent().getIntExtra("type", 0);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("扫码支付(我扫客户)");
         phone = ToolFile.getString("sp_user_name");
         ImageShowManager.getInstance().setNormalImage(R.drawable.iconshoudiantong, iv_light);

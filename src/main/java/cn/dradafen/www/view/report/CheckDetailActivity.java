@@ -81,6 +81,7 @@ public class CheckDetailActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("盘点详情");
         Intent intent = getIntent();
         CheckReport.DetailsBean.ColorsizesBean colorsizeValue = (CheckReport.DetailsBean.ColorsizesBean) intent.getSerializableExtra("colorsize");

@@ -209,6 +209,7 @@ public class DeliverReportActivity extends BaseActivity {
         // An ordertype of 1 labels everything as delivery ("发货"). Any other value uses arrival
         // ("到货").
         fh = ordertype == 1 ? "发货" : "到货";
+        binding.incToolbarTitle.tvCenter.setVisibility(View.VISIBLE);
         binding.incToolbarTitle.tvCenter.setText(String.format("%s报表", fh));
         binding.tvSend.setText(String.format("%s记录", fh));
         showDay();

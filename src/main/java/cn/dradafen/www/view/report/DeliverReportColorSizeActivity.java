@@ -197,6 +197,7 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
         ordertype = deliverReportSearch.getOrdertype();
 
         name = intent.getStringExtra(EXTRA_NAME);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(name);
         // Order matters. initTableView creates the adapters that setListener attaches to and that
         // data() fills.

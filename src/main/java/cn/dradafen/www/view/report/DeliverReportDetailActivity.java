@@ -211,6 +211,7 @@ public class DeliverReportDetailActivity extends BaseActivity {
         ll_top.setVisibility(View.GONE);
         deliverReportSearch= (DeliverReportSearch)intent.getSerializableExtra(EXTRA_BEAN);
         name = intent.getStringExtra(EXTRA_NAME);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(name);
         // The search bean from the intent is required; ordertype and grouptype are read here
         // before the column headers are built.

@@ -207,6 +207,7 @@ public class ReportUnFinishColorSizeActivity extends BaseActivity {
         orderReportPost.setGrouptype(11);
         ordertype = orderReportPost.getOrdertype();
         name = intent.getStringExtra(EXTRA_NAME);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(name);
         // setListener attaches listeners to adapters created here, so this call has to come first.
         initTableView();// 初始化表格

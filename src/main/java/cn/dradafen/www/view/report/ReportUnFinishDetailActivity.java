@@ -191,6 +191,7 @@ public class ReportUnFinishDetailActivity extends BaseActivity {
         ll_top.setVisibility(View.GONE);
         orderReportPost = (OrderReportPost) intent.getSerializableExtra(EXTRA_BEAN);
         name = intent.getStringExtra(EXTRA_NAME);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(name);
         // The bean extra from start() is required, because ordertype and grouptype are read from
         // it right away.

@@ -171,6 +171,7 @@ public class WaitDeliverReportActivity extends BaseActivity {
         // screen returns.
         grouptype = searchBean.getGrouptype();
 
+        binding.incToolbarTitle.tvCenter.setVisibility(View.VISIBLE);
         binding.incToolbarTitle.tvCenter.setText("待发报表");
 
         // This must run before setListener, which attaches the long-click listener to mLeftAdapter

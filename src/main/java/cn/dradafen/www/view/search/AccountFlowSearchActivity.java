@@ -108,6 +108,7 @@ public class AccountFlowSearchActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("搜索");
         // dosource and every click handler dereference searchBean, so callers must always pass a
         // bean.

@@ -39,6 +39,7 @@ public class AllocationStayActivty extends BaseActivity {
     @Override
     public void initView(View contentView, Bundle savedInstanceState) {
         binding = ActivityAllocationStayBinding.bind(contentView);
+        binding.toolbar.tvCenter.setVisibility(View.VISIBLE);
         binding.toolbar.tvCenter.setText("搜索");
         binding.tvName.setText("单号");
 

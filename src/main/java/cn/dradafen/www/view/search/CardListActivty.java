@@ -83,6 +83,7 @@ public class CardListActivty extends BaseActivity {
             listCard = new ListCard();
         }
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("搜索");
         met_name.setText(listCard.getKey());
         // clientname is read directly as a field. The matching guid stays in the filter and is

@@ -133,6 +133,7 @@ public class ClientAreaCodeActivity extends BaseActivity {
 
     @Override
     public void initView(View savedInstanceState, Bundle bundle) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("地区选择");
         Intent intent = getIntent();
         // Entries from the intent are separate objects from the rows read from the database, so

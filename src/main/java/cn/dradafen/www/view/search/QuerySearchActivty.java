@@ -116,6 +116,7 @@ public class QuerySearchActivty extends BaseActivity {
         Intent itent = getIntent();
         // Requires the "bean" extra. searchBean is dereferenced on the next lines.
         searchBean = (SearchBean) itent.getSerializableExtra("bean");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("搜索");
         // When shopshow is true the shop list is hidden and never built, leaving datashop and
         // adapter null. dosource and getshop rely on shopshow or a null adapter check to skip

@@ -89,6 +89,7 @@ public class SearchStayListActivty extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         // The "staySearch" extra is required. Both start methods always put it.
         staySearch = (StaySearch) getIntent().getSerializableExtra("staySearch");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("搜索");
         // For type 1 the toggle and name row stay hidden, and no check listener is attached.
         if (staySearch.getType() == 1) {

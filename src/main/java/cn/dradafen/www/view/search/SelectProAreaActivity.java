@@ -148,6 +148,7 @@ public class SelectProAreaActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("选择地区");
         area = getIntent().getStringExtra(EXTRA_AREA);
         // This must run before the province list is filled, because it creates areaCodeAdapterPro.

@@ -106,6 +106,7 @@ public class PushListActivity extends BaseActivity {
         edate = ToolDateTime.getInstance().getdate();
         tv_bdate.setText(bdate);
         tv_edate.setText(edate);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("通知中心");
 
         pushListPost = new PushListPost();

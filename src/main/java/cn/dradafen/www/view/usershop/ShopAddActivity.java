@@ -228,6 +228,7 @@ public class ShopAddActivity extends BaseActivity {
         gv_user.setNestedScrollingEnabled(false);
         gv_user.setAdapter(adapter);
         ivMore.setVisibility(View.GONE);
+        tvCenter.setVisibility(View.VISIBLE);
         if (shop == null) {
             tvCenter.setText("新增门店");
             ll_print.setVisibility(View.GONE);

@@ -114,6 +114,7 @@ public class ShopUserActivity extends BaseActivity implements ShopUserAdapter.IO
         // A missing "id" extra falls back to -1, which means multi-select mode.
         getId = intent.getIntExtra("id", -1);
         String title = intent.getStringExtra("title");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(title);
         if (getId == -1) {//区分是否是回传
             // shop is only set in multi-select mode. The marking loops read shop only when getId

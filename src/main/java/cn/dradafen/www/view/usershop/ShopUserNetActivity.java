@@ -112,6 +112,7 @@ public class ShopUserNetActivity extends BaseActivity implements ShopUserAdapter
         // A missing "id" extra falls back to -1, which means multi-select mode.
         getId = intent.getIntExtra("id", -1);
         String title = intent.getStringExtra("title");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(title);
         if (getId == -1) {//区分是否是回传
             // shop is filled only in multi-select mode and is never null there, because the

@@ -177,6 +177,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         Intent intent = getIntent();
         getId = intent.getIntExtra("id", -1);
         String s = intent.getStringExtra("title");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(s);
         clienttype = intent.getIntExtra("clienttype", -1);
         getid2 = intent.getIntExtra("id2", -1);

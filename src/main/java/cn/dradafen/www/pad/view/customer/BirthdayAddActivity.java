@@ -130,6 +130,7 @@ public class BirthdayAddActivity extends BaseActivity {
         editIndex = getIntent().getIntExtra("editIndex", -1);
         int id = getIntent().getIntExtra("id", 0);
         WindowUtils.showRight300(this);
+        tvCenter.setVisibility(View.VISIBLE);
         if (id == 1) {
             birthdaySave = (BirthdaySave) getIntent().getSerializableExtra("birthdaySave");
             tvCenter.setText("修改生日");

@@ -248,6 +248,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
         searchBean.shopshow = shopshow;
         tv_sname.setVisibility(shopshow?View.GONE:View.VISIBLE);
         tv_clientname.setText(titlename);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(titlename+"对账");
         // Customers use search type 6 with sales and receipt labels; suppliers use type 7 with
         // purchase and payment labels. Each share permission is read only for its own type, so the

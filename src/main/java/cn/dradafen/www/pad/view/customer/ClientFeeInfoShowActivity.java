@@ -199,6 +199,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle state) {
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("对账详情");
         mMyHandler = new MyHandler();
 

@@ -169,6 +169,7 @@ public class CustomerBalanceActivity extends BaseActivity {
         clienttype = getIntent().getIntExtra("clienttype", 1);
         clientShopLists = (ArrayList<ClientShopList>) getIntent().getSerializableExtra("clientShopLists");
 
+        tvCenter.setVisibility(View.VISIBLE);
         if (getId == 1) {
             tvCenter.setText("期初调整");
 

@@ -175,9 +175,11 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
 
         levelsDel = new ArrayList<Level>();
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("管理客户等级");
 
         tv_save.setText("排序");
+        tv_save.setVisibility(View.VISIBLE);
 
         // Defaults to 1 (customer levels) when the caller passes no id; only 2 switches the title
         // to suppliers.

@@ -211,6 +211,7 @@ public class LevelSortActivity extends BaseActivity {
         // Defaults to 1 when no id extra was passed. The value is also sent as the client type in
         // LevelList.
         clenttype = getIntent().getIntExtra("id", 1);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("客户等级排序");
         WindowUtils.showRight300(this);
         if (clenttype == 2) {

@@ -164,6 +164,7 @@ public class StatementDetailActivity extends BaseActivity {
         // Client type 1 is labelled receivable (应收/实收金额); any other type is labelled payable.
         tv_amount.setText(tagType==1?"应收":"应付");
         tv_actamount.setText(tagType==1?"实收金额":"实付金额");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText(statementList.getClientname()+"核销详情");
         permisstionsUtils = MyApplication.getInstance().getPermisstionsUtils();
         if (permisstionsUtils == null) {

@@ -116,6 +116,7 @@ public class FinancesAccountAddActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         WindowUtils.showRight300(this);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("新增账户");
         activity = this;
         // With no "id" extra the default -1 applies, putting the screen in add mode.

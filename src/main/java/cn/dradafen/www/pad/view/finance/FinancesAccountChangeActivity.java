@@ -146,6 +146,7 @@ public class FinancesAccountChangeActivity extends BaseActivity {
 
         WindowUtils.showRight300(this);
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("账户互转");
 
         // -1 means no id was passed. AccountInfo then sends nothing, and the source account stays

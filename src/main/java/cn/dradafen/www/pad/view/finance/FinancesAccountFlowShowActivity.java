@@ -128,6 +128,7 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
     @Override
     public void initView(View savedInstanceState, Bundle savedInstanceStates) {
         WindowUtils.showRight(this);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("流水详情");
         activity = this;
         // -1 marks a missing id; doBusiness then sends no request.

@@ -108,6 +108,7 @@ public class FinancesAccountInitActivity extends BaseActivity {
 
     @Override
     public void initView(View node, Bundle bundle) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("账户期初调整");
         activity = this;
         WindowUtils.showRight300(FinancesAccountInitActivity.this);

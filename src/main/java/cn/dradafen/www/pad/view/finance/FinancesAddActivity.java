@@ -110,6 +110,7 @@ public class FinancesAddActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("新增类型");
         activity = this;
         WindowUtils.showRight300(this);

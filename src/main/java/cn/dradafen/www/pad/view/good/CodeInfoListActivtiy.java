@@ -221,6 +221,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
         id = intent.getIntExtra("id", 0);
         picurl = intent.getStringExtra("picurl");
 
+        tv_center.setVisibility(View.VISIBLE);
         tv_center.setText("设定条码/添加库存");
         tvName.setText(name);
 

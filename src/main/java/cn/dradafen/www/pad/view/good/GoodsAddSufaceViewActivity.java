@@ -130,6 +130,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         WindowUtils.showRight(this);
         id = this.getIntent().getIntExtra("id", 0);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("扫描");
         tvMore.setText("相册");
         tvMore.setVisibility(View.VISIBLE);

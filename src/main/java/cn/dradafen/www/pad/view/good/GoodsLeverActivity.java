@@ -145,6 +145,7 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         WindowUtils.showRight(this);
         tv_save.setVisibility(View.VISIBLE);
         tv_save.setText("编辑");
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("客户价格设置");
         Intent intent = getIntent();
         id = intent.getIntExtra("id", 1);

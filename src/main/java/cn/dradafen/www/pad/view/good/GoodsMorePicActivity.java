@@ -149,6 +149,7 @@ public class GoodsMorePicActivity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         photoPickerLauncher = new PhotoPickerLauncher(this, this::savePic);
         WindowUtils.showRight(this);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("商品相册");
         tvSave.setVisibility(View.GONE);
         Intent it = getIntent();

@@ -398,6 +398,7 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
   @Override public void initView(View view, Bundle savedInstanceState) {
     activity = this;
     WindowUtils.showRight(this);
+    tvCenter.setVisibility(View.VISIBLE);
     tvCenter.setText("SKU设置");
     Intent intent = getIntent();
     price = intent.getStringExtra("price");

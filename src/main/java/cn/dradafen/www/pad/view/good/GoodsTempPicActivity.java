@@ -163,6 +163,7 @@ public class GoodsTempPicActivity extends BaseActivity {
         // request; only type 1 loads the stored print requests.
         type = getIntent().getIntExtra("type", 0);
         ll_bottom.setVisibility(type == 0 ? View.INVISIBLE : View.VISIBLE);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("标签预览");
         tvSave.setVisibility(View.GONE);
         tvSave.setText("模版列表");

@@ -132,6 +132,7 @@ public class GoodsTypeSelectActivity extends BaseActivity{
     }
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("规格属性");
 
         activity =this;

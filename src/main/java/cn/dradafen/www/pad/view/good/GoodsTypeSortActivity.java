@@ -155,6 +155,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         activity = this;
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("排序");
 
         // The tip bar shows until iv_cha hides it. The choice is stored per phone.

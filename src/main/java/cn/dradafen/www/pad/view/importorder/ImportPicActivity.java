@@ -68,6 +68,7 @@ public class ImportPicActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("公众号");
         WindowUtils.showRight(this);
         tv_dialog_title.setText("微信未关注\"示例软件\"公众号，请到微信公众号搜索并关注。以便及时获悉导入结果。");

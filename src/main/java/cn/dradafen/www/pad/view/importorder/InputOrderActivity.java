@@ -195,6 +195,7 @@ public class InputOrderActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         WindowUtils.showRight(this);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("单据导入");
         // A missing "url" extra becomes "" so later setText and equals calls never see null.
         url = getIntent().getStringExtra("url");

@@ -247,8 +247,10 @@ public class TemplateInfoActivity extends BaseActivity {
 		if(cateid.equals("")){
 			cateid = "00000000-0000-0000-0000-000000000000";
 		}
+		tvCenter.setVisibility(View.VISIBLE);
 		tvCenter.setText(typeid ==2?"编辑菲票":"编辑标签");
 		tv_save.setText("复制");
+		tv_save.setVisibility(View.VISIBLE);
 		// typeid 2 hides both print buttons and switches the titles to the other label kind.
 		if(typeid ==2){
 			tv_print.setVisibility(View.GONE);

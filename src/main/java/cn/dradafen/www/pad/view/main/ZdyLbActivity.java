@@ -119,6 +119,7 @@ public class ZdyLbActivity extends BaseActivity {
     @Override
     public void initView(View view, final Bundle savedInstanceState) {
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("自定义列表数据");
 
 

@@ -234,6 +234,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         // Order type 9 switches the wording to 发货. Every other type, and a missing order file,
         // uses 收货.
         quantityAction =  inventoryDate!=null&&inventoryDate.getOrdertype()==9?"发货":"收货";
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("选择"+quantityAction+"数量");
         llRequstBlue.setText("加入"+quantityAction+"单");
 

@@ -262,6 +262,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
     @Override
     public void initView(View view, Bundle savedInstanceState) {
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("拍照开单");
 
         activity = this;

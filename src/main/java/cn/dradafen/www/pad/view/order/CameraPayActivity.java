@@ -166,6 +166,7 @@ public class CameraPayActivity extends BaseActivity {
 
     @Override
     public void initView(View v, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("收款");
         WindowUtils.showRight(this);
         // The draft order is read from the file keyed by phone + "XSC". owingsave() clears that

@@ -80,6 +80,7 @@ public class CheckMergeActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("合并盘点");
         WindowUtils.showRight(this);
 

@@ -80,6 +80,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
     TextView tvCenter;
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("标签打印");
         tvSave.setText("全选");
         tvSave.setVisibility(View.VISIBLE);

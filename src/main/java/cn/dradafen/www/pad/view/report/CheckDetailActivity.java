@@ -71,6 +71,7 @@ public class CheckDetailActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("盘点详情");
         WindowUtils.showRight(this);
         CheckReport.DetailsBean.ColorsizesBean colorsizesBean = (CheckReport.DetailsBean.ColorsizesBean) getIntent().getSerializableExtra("colorsize");

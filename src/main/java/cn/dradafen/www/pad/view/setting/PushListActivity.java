@@ -137,6 +137,7 @@ public class PushListActivity extends BaseActivity {
         edate = ToolDateTime.getInstance().getdate();
         tv_date.setText(bdate + " 到 " + edate);
         tv_date.setOnTouchListener(l);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("通知中心");
         pushListPost = new PushListPost();
         pushListPost.bdate = bdate;

@@ -167,6 +167,7 @@ public class ShopAddActivity extends BaseActivity {
         gv_user.setAdapter(adapter);
         // A null guid means add mode: the print row and the more menu are hidden. In edit mode, a
         // user without shop_edit gets the view-only title and no more menu.
+        tvCenter.setVisibility(View.VISIBLE);
         if (shop == null) {
             tvCenter.setText("新增门店");
             ll_print.setVisibility(View.GONE);

@@ -225,6 +225,7 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
 
         tv_bdate.setOnTouchListener(l);
 
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("新增收入");
         // 2 is the value the income tab sets and 1 the value the expense tab sets. The form opens
         // on income.

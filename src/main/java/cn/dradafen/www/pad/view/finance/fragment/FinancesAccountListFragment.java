@@ -114,6 +114,7 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
         // With no arguments, the fragment lists every account including zero balances, hides the
         // toolbar and uses a fixed title. With arguments, showzero defaults to false instead of
         // true.
+        tvCenter.setVisibility(View.VISIBLE);
         if (null == bundle) {
             getId = -1;
             isall = true;

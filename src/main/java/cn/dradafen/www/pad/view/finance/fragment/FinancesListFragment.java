@@ -86,6 +86,7 @@ public class FinancesListFragment extends BaseFragmentV4 {
     @Override
     public void initView(View view) {
         super.initView(view);
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("账目类型管理");
         activity = (BaseActivity) getActivity();
         if (!(getActivity() instanceof MainActivity)) {

@@ -192,6 +192,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
             ll_top.setVisibility(View.GONE);
 
             tvRightSearch.setVisibility(View.VISIBLE);
+            tvCenter.setVisibility(View.VISIBLE);
             tvCenter.setText("调拨报表");
         }
 

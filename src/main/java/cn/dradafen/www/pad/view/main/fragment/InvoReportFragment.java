@@ -344,6 +344,7 @@ public class InvoReportFragment extends BaseFragmentV4 {
             toolbar.setVisibility(View.VISIBLE);
             ll_top.setVisibility(View.GONE);
             tvRightSearch.setVisibility(View.VISIBLE);
+            tvCenter.setVisibility(View.VISIBLE);
             tvCenter.setText("进销存报表");
         }
         from = LayoutInflater.from(activity);

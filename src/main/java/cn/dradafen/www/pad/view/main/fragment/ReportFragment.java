@@ -214,6 +214,7 @@ public class ReportFragment extends BaseFragmentV4 {
             toolbar.setVisibility(View.VISIBLE);
             ll_top.setVisibility(View.GONE);
             tvRightSearch.setVisibility(View.VISIBLE);
+            tvCenter.setVisibility(View.VISIBLE);
             if (ordertype == 2) {
                 tvCenter.setText("采购报表");
             } else if (ordertype == 1) {

@@ -281,6 +281,7 @@ public class ReseverFragment extends BaseFragmentV4 {
             toolbar.setVisibility(View.VISIBLE);
             ll_top.setVisibility(View.GONE);
             tvRightSearch.setVisibility(View.VISIBLE);
+            tvCenter.setVisibility(View.VISIBLE);
             if (ordertype == 7) {
                 tvCenter.setText("采购订单报表");
             } else if (ordertype == 6) {
