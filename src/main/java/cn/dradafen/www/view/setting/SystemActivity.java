@@ -425,9 +425,9 @@ public class SystemActivity extends BaseActivity {
                             item_select4.setText(begintime + "~" + endtime);
                         }
                         item_title4.setText(companyConfigs.getName() == null ? "" : companyConfigs.getName());
-                        item_select4.setTag(i);
+                        view4.setTag(i);
                         final String finalValue = time;
-                        item_select4.setOnClickListener(new View.OnClickListener() {
+                        view4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 currentPostion = (int) v.getTag();
@@ -483,8 +483,8 @@ public class SystemActivity extends BaseActivity {
                         }
 
                         item_title4.setText(companyConfigs.getName() == null ? "" : companyConfigs.getName());
-                        item_select4.setTag(i);
-                        item_select4.setOnClickListener(new View.OnClickListener() {
+                        view4.setTag(i);
+                        view4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 currentPostion = (int) v.getTag();

@@ -434,10 +434,10 @@ public class SystemActivity extends BaseActivity {
                             DateTimeLogin dateTimeLogin = ToolGson.getInstance().jsonToBean(value, DateTimeLogin.class);
                             tv_select.setText(dateTimeLogin.getBtime() + "~" + dateTimeLogin.getEtime());
                         }
-                        tv_select.setTag(i);
+                        item_sysselecthd.setTag(i);
                         tv_name1.setText(companyConfigs.getName() == null ? "" : companyConfigs.getName());
                         String finalValue = value;
-                        tv_select.setOnClickListener(new View.OnClickListener() {
+                        item_sysselecthd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 currentPostion = Integer.parseInt(v.getTag().toString());
