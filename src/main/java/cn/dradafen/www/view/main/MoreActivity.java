@@ -115,6 +115,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
         dataselect = ToolGson.getInstance().jsonToList(string, WorkBench.Function.class);
         activity = this;
         binding.incToolbarTitle.tvSave.setVisibility(View.VISIBLE);
+        binding.incToolbarTitle.tvCenter.setVisibility(View.VISIBLE);
         binding.incToolbarTitle.tvCenter.setText("业务列表");
         binding.incToolbarTitle.tvSave.setText("编辑");
         ArrayList<WorkBench> data = new ArrayList<>();

@@ -86,6 +86,7 @@ public class PrintSelectActivity extends BaseActivity {
         printconfigtype = intent.getIntExtra("printconfigtype", 0);
         // The title follows the mode: type == -1 means paper selection, anything else means
         // command selection.
+        binding.incToolbarTitle.tvCenter.setVisibility(View.VISIBLE);
         binding.incToolbarTitle.tvCenter.setText(type == -1 ? "选择纸张类型" : "选择打印机类型");
         List<SeletctPrintData> list = new ArrayList<>();
         adapter = new PrintSelectActivity.PrintSelectAdapter(R.layout.recycler_item_printselect, list);

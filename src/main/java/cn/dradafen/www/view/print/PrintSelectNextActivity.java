@@ -77,6 +77,7 @@ public class PrintSelectNextActivity extends BaseActivity {
         // The shared layout keeps this row hidden unless shown here. The big-font and cloud rows
         // appear only after the first response.
         binding.llIsdszcloud.setVisibility(View.VISIBLE);
+        binding.incToolbarTitle.tvCenter.setVisibility(View.VISIBLE);
         binding.incToolbarTitle.tvCenter.setText("选择打印机类型");
 
         Intent intent = getIntent();

@@ -86,6 +86,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
         dataselect = ToolGson.getInstance().jsonToList(info, WorkBench.Function.class);
         activity = this;
         binding.incToolbarTitle.tvSave.setVisibility(View.VISIBLE);
+        binding.incToolbarTitle.tvCenter.setVisibility(View.VISIBLE);
         binding.incToolbarTitle.tvCenter.setText("业务列表");
         binding.incToolbarTitle.tvSave.setText("编辑");
 

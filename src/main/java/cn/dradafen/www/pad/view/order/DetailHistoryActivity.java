@@ -108,6 +108,7 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     public void initView(View rootView, Bundle savedInstanceState) {
         WindowUtils.showRight(this);
         activity = this;
+        tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("拿货记录");
         tv_save.setText("选择年份");
         tv_save.setVisibility(View.VISIBLE);
