@@ -171,6 +171,18 @@ public class SettingsJobsTest {
         assertTrue("saved; stored: " + server.records(mobile, "companyconfig"), AppDriver.waitFor(() ->
                 "双".equals(storedConfig(23)), 8000));
         assertTrue(AppDriver.waitFor(() -> shows(decor(sys), "双"), 8000));
+        // 自动售价, opened by its row's name: the percentage of the cost price is chosen and saved
+        AppDriver.clickText(decor(sys), "自动售价");
+        Activity price = AppDriver.waitForStarted(cn.dradafen.www.view.setting.SystemPriceActivity.class, 5000);
+        assertNotNull("auto price screen", price);
+        AppDriver.clickText(decor(price), "按成本价百分比");
+        assertTrue(shows(decor(price), "进价比例"));
+        AppDriver.clickText(decor(price), "保存");
+        // the host hands the finished screen's answer back to 系统设置
+        org.robolectric.Shadows.shadowOf(sys).receiveResult(price.getIntent(), org.robolectric.Shadows.shadowOf(price).getResultCode(),
+                AppDriver.delivered(org.robolectric.Shadows.shadowOf(price).getResultIntent()));
+        assertTrue("stored: " + storedConfig(46), AppDriver.waitFor(() ->
+                String.valueOf(storedConfig(46)).contains("\"pricetype\":3"), 8000));
     }
 
     /** Rule: the product unit set in 系统设置 is the unit the purchase screen counts in. */
@@ -272,7 +284,7 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.waitFor(() -> name.getText().toString().equals("店铺" + mobile.substring(7)), 8000));
         AppDriver.type(name, "新店名");
         AppDriver.type((EditText) c.findViewById(R.id.tv_address2), "人民路1号");
-        AppDriver.tap(c.findViewById(R.id.tv_addpic));
+        AppDriver.clickText(decor(c), "保存");
         assertTrue("stored: " + server.records(mobile, "company"), AppDriver.waitFor(() -> {
             String co = server.records(mobile, "company");
             return co.contains("\"name\":\"新店名\"") && co.contains("\"address\":\"人民路1号\"");
@@ -321,7 +333,7 @@ public class SettingsJobsTest {
             AppDriver.tap(d.findViewById(row));
             AppDriver.idleFor(50); // ButterKnife takes one click per looper turn
         }
-        AppDriver.tap(d.findViewById(R.id.ll_save));
+        AppDriver.clickText(decor(d), "保存");
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "smscode").contains("code"), 8000));
         assertTrue("code dialog", AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
                 && shows(AppDriver.latestDialog().getWindow().getDecorView(), "验证码已发送到公司注册手机:\n" + mobile + ",请注意查收"), 8000));
@@ -433,6 +445,10 @@ public class SettingsJobsTest {
                 shows(decor(list), "注册赠送"), 8000));
         assertTrue(shows(decor(list), "剩余积分：100"));
         assertFalse("older than the period", shows(decor(list), "短信消耗"));
+        // the type filter opens the picker of the points types
+        AppDriver.clickText(decor(list), "积分消耗/获取类型");
+        Activity types = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.UserShopActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(decor(types), "积分消耗/获取类型"), 5000));
     }
 
     /** 关于: the version check answers that this is the newest version; the terms page opens. */
@@ -556,7 +572,7 @@ public class SettingsJobsTest {
         // the barcode rules reached the screen (its progress dialog closes then)
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
-        AppDriver.tap(scan.findViewById(R.id.ll_saveadd));
+        AppDriver.clickText(decor(scan), "新增");
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_originlen), "13");
         AppDriver.type(d.findViewById(R.id.et_codelen), "8");
@@ -645,7 +661,7 @@ public class SettingsJobsTest {
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.SyncProListActivity.class, 5000);
         assertNotNull("B's sync list", listB);
         AppDriver.waitFor(() -> false, 300); // ButterKnife takes one click per looper turn
-        AppDriver.tap(listB.findViewById(R.id.tv_uncheck));
+        AppDriver.clickText(decor(listB), "下载记录");
         String a = "店铺" + mobile.substring(7);
         assertTrue("application listed; visible: " + AppDriver.texts(decor(listB)),
                 AppDriver.waitFor(() -> shows(decor(listB), a) && shows(decor(listB), "(申请中)"), 8000));

@@ -258,6 +258,10 @@ public class StartJobsTest {
         assertNotNull("local goods view", goods);
         AppDriver.waitFor(() -> AppDriver.findText(root(goods), "A606/本地货品") != null, 8000);
         assertNotNull(AppDriver.texts(root(goods)).toString(), AppDriver.findText(root(goods), "A606/本地货品"));
+        // the price switch shows the cost price in place of the sale price
+        assertNotNull(AppDriver.findText(root(goods), "销售价"));
+        AppDriver.clickText(root(goods), "成本价/销售价");
+        assertTrue(AppDriver.texts(root(goods)).toString(), AppDriver.waitFor(() -> AppDriver.findText(root(goods), "成本价") != null, 5000));
     }
 
     @Test
@@ -389,7 +393,7 @@ public class StartJobsTest {
         AppDriver.tap(main.findViewById(R.id.ll_push));
         Activity push = AppDriver.nextStarted();
         AppDriver.waitFor(() -> AppDriver.findText(root(push), "密码修改") != null, 5000);
-        AppDriver.tap(push.findViewById(R.id.ll_save));
+        AppDriver.clickText(root(push), "全部已读");
         assertTrue(server.records(m, "notice"), AppDriver.waitFor(() -> server.records(m, "notice").contains("\"isread\":true")
                 && !server.records(m, "notice").contains("\"isread\":false"), 5000));
     }
@@ -461,7 +465,7 @@ public class StartJobsTest {
         Activity zdyLb = AppDriver.waitForStarted(cn.dradafen.www.pad.view.main.ZdyLbActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(root(zdyLb), "余额") != null, 5000);
         AppDriver.clickText(root(zdyLb), "余额");
-        click(zdyLb.findViewById(R.id.btn_require));
+        AppDriver.clickText(root(zdyLb), "确定");
         AppDriver.waitFor(() -> server.requests("User/ConfigSave").size() == 1, 5000);
         String saved = server.records(m, "config");
         assertTrue(saved, saved.contains("mobile") && !saved.contains("balance"));
