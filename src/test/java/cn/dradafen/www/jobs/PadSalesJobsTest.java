@@ -169,6 +169,8 @@ public class PadSalesJobsTest {
         Activity pay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryPayActivity.class, 8000);
         assertNotNull(pay);
         AppDriver.waitFor(() -> false, 500);
+        // the checkout's figures stand beside their words: 应收 50.00 in one row
+        assertEquals(java.util.List.of("应收", "50.00"), AppDriver.texts((View) AppDriver.findText(pay.getWindow().getDecorView(), "应收").getParent()));
         AppDriver.tap(pay.findViewById(R.id.ll_payline));
         Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
         assertNotNull(line);
@@ -334,7 +336,9 @@ public class PadSalesJobsTest {
                     org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity.class, asked[0]).setup();
             Activity add = screen.get();
             AppDriver.waitFor(() -> false, 500);
-            AppDriver.tap(add.findViewById(R.id.tv_add));
+            // the size list's head row: its price column (销售价, which edits all prices) is within reach; 加1 adds one
+            AppDriver.reachable(AppDriver.findText(add.findViewById(R.id.include_size_lever), "销售价"));
+            AppDriver.clickText(add.getWindow().getDecorView(), "加1");
             AppDriver.waitFor(() -> false, 300);
             AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
             AppDriver.waitFor(() -> false, 300);
