@@ -179,6 +179,8 @@ public class SalesJobsTest {
         AppDriver.type(kb.findViewById(R.id.et_dialog_remark2), "40");
         AppDriver.tap(kb.findViewById(R.id.btn_require));
         AppDriver.waitFor(() -> false, 300);
+        // the figures stand beside their words: 10.00 is left 欠款
+        assertEquals(java.util.List.of("欠款", "10.00"), AppDriver.texts((View) AppDriver.findText(pay.getWindow().getDecorView(), "欠款").getParent()));
         AppDriver.tap(pay.findViewById(R.id.ll_save));
         AppDriver.waitFor(() -> false, 500);
         confirm(); // 确定收款?
@@ -332,7 +334,9 @@ public class SalesJobsTest {
         AppDriver.tap(line.findViewById(R.id.tv_ercodepay));
         Activity qr = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayErcodeActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：张三"), 5000);
-        assertTrue(AppDriver.texts(qr.getWindow().getDecorView()).contains("50.00"));
+        // the amount beside its word; the pay order made, the screen tells to check it with 查询支付状态
+        assertEquals(java.util.List.of("金额", "50.00"), AppDriver.texts((View) AppDriver.findText(qr.getWindow().getDecorView(), "金额").getParent()));
+        assertTrue(AppDriver.texts(qr.getWindow().getDecorView()).containsAll(java.util.List.of("客户付款后，点查询支付状态", "查询支付状态")));
         com.google.gson.JsonObject p = first("payorder");
         assertEquals(1, p.get("paystate").getAsInt());
         assertEquals(5000, p.get("amount").getAsLong());
