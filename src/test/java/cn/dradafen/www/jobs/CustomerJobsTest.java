@@ -172,6 +172,18 @@ public class CustomerJobsTest {
         AppDriver.idleFor(50);
     }
 
+    /** The shown field whose hint is the word (a field with no label beside it says by its hint what it takes). */
+    static View hinted(View root, String hint) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = hinted(((android.view.ViewGroup) root).getChildAt(i), hint);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
     private String records(String entity) {
         return server.records(mobile, entity);
     }
@@ -209,8 +221,8 @@ public class CustomerJobsTest {
         assertNotNull(add);
         // beside 保存 and 保存并新增 no stand-by 否 reads as a third choice
         assertFalse(texts(add.getWindow().getDecorView()).toString(), texts(add.getWindow().getDecorView()).contains("否"));
-        AppDriver.type(add.findViewById(R.id.met_customer_name), "新客户甲");
-        AppDriver.type(add.findViewById(R.id.met_customer_phone), "13800001111");
+        AppDriver.type(hinted(root(add), "名称"), "新客户甲");
+        AppDriver.type(hinted(root(add), "手机"), "13800001111");
         AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());
         waitStored("client", "新客户甲");
@@ -292,7 +304,7 @@ public class CustomerJobsTest {
         assertNotNull(editor);
         AppDriver.tap(editor.findViewById(R.id.ll_save));
         Activity info = AppDriver.waitForStarted(LevelInfoActivity.class, 5000);
-        AppDriver.type(info.findViewById(R.id.met_name), "金卡");
+        AppDriver.type(hinted(root(info), "等级名称"), "金卡");
         AppDriver.tap(info.findViewById(R.id.ll_save));
         waitStored("level", "金卡");
         assertTrue(waitFor(info::isFinishing, 5000));
@@ -317,8 +329,8 @@ public class CustomerJobsTest {
         AppDriver.tap(editor.findViewById(R.id.ll_save));
         Activity info = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.LevelInfoActivity.class, 5000);
         assertNotNull("pad level screen", info);
-        AppDriver.type(info.findViewById(R.id.met_name), "银卡");
-        AppDriver.tap(info.findViewById(R.id.tv_rate));
+        AppDriver.type(hinted(root(info), "等级名称"), "银卡");
+        AppDriver.tap(FinanceJobsTest.beside(root(info), "折扣  "));
         View keys = AppDriver.latestDialog().getWindow().getDecorView();
         clickText(keys, "8");
         clickText(keys, "5");
@@ -334,8 +346,8 @@ public class CustomerJobsTest {
         String guid = PartnerSeed.client(server, MOBILE, 1, "积分客户", "13800000007", 0);
         IntegralSaveActivity.start(main, guid);
         Activity save = AppDriver.waitForStarted(IntegralSaveActivity.class, 5000);
-        AppDriver.type(save.findViewById(R.id.met_integral), "50");
-        AppDriver.type(save.findViewById(R.id.et_memo), "开业赠送");
+        AppDriver.type(hinted(root(save), "积分"), "50");
+        AppDriver.type(hinted(root(save), "备注"), "开业赠送");
         AppDriver.tap(save.findViewById(R.id.ll_save));
         waitStored("integral", "开业赠送");
         assertTrue(records("client").contains("\"integral\":50"));
@@ -369,7 +381,7 @@ public class CustomerJobsTest {
         cn.dradafen.www.pad.view.customer.IntegralSaveActivity.start(main, guid);
         Activity save = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.IntegralSaveActivity.class, 5000);
         assertNotNull("pad points screen", save);
-        AppDriver.tap(save.findViewById(R.id.met_integral));
+        AppDriver.tap(hinted(root(save), "积分"));
         View keys = AppDriver.latestDialog().getWindow().getDecorView();
         clickText(keys, "3");
         clickText(keys, "0");
@@ -481,6 +493,18 @@ public class CustomerJobsTest {
         assertFalse("a supplier in the customer debtors", shows(debtors, "欠款供应商"));
         assertTrue(texts(root(debtors)).toString(), shows(debtors, "欠款总金额：2.50"));
     }
+    /** 25 on the pad: the debtor list's 筛选 opens the filter screen. */
+    @Test
+    public void job25_padDebtorsFilter() {
+        cn.dradafen.www.pad.view.main.CustomerFinanceInfoListActivity.start(main, 1);
+        Activity debtors = AppDriver.waitForStarted(cn.dradafen.www.pad.view.main.CustomerFinanceInfoListActivity.class, 5000);
+        waitShows(debtors, "欠款客户列表");
+        clickText(root(debtors), "筛选");
+        Activity filter = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.DuelistSearchActivity.class, 5000);
+        assertNotNull("filter screen", filter);
+        waitShows(filter, "筛选");
+    }
+
     @Test
     public void job20_openingBalancePerShop() {
         PartnerSeed.client(server, MOBILE, 1, "期初客户", "13800000012", 0);
@@ -830,8 +854,8 @@ public class CustomerJobsTest {
         assertNotNull("name required", findText(AppDriver.latestDialog().getWindow().getDecorView(), "你输入名称不能为空"));
         AppDriver.latestDialog().dismiss();
         AppDriver.idleFor(100);
-        AppDriver.type(add.findViewById(R.id.met_customer_name), "平板新客户");
-        AppDriver.type(add.findViewById(R.id.met_customer_phone), "13800000025");
+        AppDriver.type(hinted(root(add), "名称"), "平板新客户");
+        AppDriver.type(hinted(root(add), "手机"), "13800000025");
         AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());
         waitStored("client", "平板新客户");

@@ -53,6 +53,7 @@ import standin.StandInPrinter;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -383,7 +384,8 @@ public class FinanceJobsTest {
         recordFee(main, "其他收入", "80");
         Activity day = open(main, "门店结算", BalanceActivity.class);
         assertTrue(AppDriver.waitFor(() -> text(day, R.id.tv_inother).startsWith("80"), 5000));
-        assertTrue(text(day, R.id.tv_inall).startsWith("80"));
+        assertTrue(figure(decor(day), "收入合计  ").startsWith("80"));
+        assertTrue(figure(decor(day), "支出合计  ").matches("0(\\.0+)?"));
         assertTrue(shows(day, "现金"));
         // the 其他收入 figure opens the day's entries behind it
         click(day, R.id.lltv_inother);
@@ -392,17 +394,20 @@ public class FinanceJobsTest {
         // the petty cash left in the till, entered in the field beside its word 备用金
         assertTrue(AppDriver.texts((View) day.findViewById(R.id.met_pettyamount).getParent()).contains("备用金"));
         amount(day, R.id.met_pettyamount, "100");
-        click(day, R.id.ll_save);
+        AppDriver.clickText(decor(day), "结算");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
         assertTrue(server.records(mobile, "datesettle").contains("\"otherincome\":80000"));
         assertTrue(server.records(mobile, "datesettle"), server.records(mobile, "datesettle").contains("\"pettyamount\":100000"));
     }
 
-    /** 69 on the pad: 门店结算's account row reads 收入 and 支出 beside its figures (a customer payment of 80 into 现金). */
+    /**
+     * 69 and 70 on the pad: 门店结算's account row reads 收入 and 支出 beside its figures (a customer payment of 80 into 现金);
+     * 结算 closes the day, and 结算记录's row reads 收入 and 支出 beside its figures.
+     */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-    public void job69_padDayEndSettlement() throws Exception {
+    public void job69_70_padSettlementAndItsRecord() throws Exception {
         String mobile = "13921500016";
         Activity main = driver.startAndLogin(mobile, PWD, true);
         assertNotNull("pad main screen", main);
@@ -414,6 +419,37 @@ public class FinanceJobsTest {
         View row = (View) AppDriver.findText(decor(day), "现金").getParent();
         assertTrue(figure(row, "收入").startsWith("80"));
         assertTrue(figure(row, "支出").matches("0(\\.0+)?"));
+        AppDriver.waitFor(() -> false, 600); // the day's settlement reaches the screen
+        AppDriver.clickText(decor(day), "结算");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "结算记录");
+        Activity records = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.BalanceListActivity.class, 5000);
+        assertNotNull("pad 结算记录", records);
+        assertTrue(AppDriver.texts(decor(records)).toString(), AppDriver.waitFor(() -> AppDriver.findText(decor(records), "收入  ") != null, 5000));
+        assertTrue(figure(decor(records), "收入  ").startsWith("80"));
+        assertTrue(figure(decor(records), "支出  ").matches("0(\\.0+)?"));
+    }
+
+    /** 68 on the pad: 记一笔列表's 账户 filter opens 选择账户 (its title in its bar); 通用账户/现金 ticked and its one 保存 filter the list by it. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job68_padFilterByAccount() throws Exception {
+        Activity main = driver.startAndLogin("13921500017", PWD, true);
+        assertNotNull("pad main screen", main);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "记一笔列表");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FeeListActivity.class, 5000);
+        assertNotNull("pad 记一笔列表", list);
+        click(list, R.id.tv_account);
+        Activity pick = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.UserShopActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(pick, "通用账户/现金"), 5000));
+        assertEquals("选择账户", text(pick, R.id.tv_center));
+        assertFalse(AppDriver.texts(decor(pick)).toString(), shows(pick, "标题"));
+        AppDriver.clickText(decor(pick), "通用账户/现金");
+        AppDriver.clickText(decor(pick), "保存");
+        assertTrue(pick.isFinishing());
+        returnResult(list, pick);
+        assertTrue(text(list, R.id.tv_account), AppDriver.waitFor(() -> text(list, R.id.tv_account).contains("现金"), 5000));
     }
 
     /** Rule: a settlement closes the day: the shop's next settlement starts empty and holds only what came after. */
@@ -522,7 +558,7 @@ public class FinanceJobsTest {
     }
 
     /** The view after the one showing the word, in its row. */
-    private static View beside(View root, String word) {
+    static View beside(View root, String word) {
         View shown = AppDriver.findText(root, word);
         assertNotNull("no " + word + " on " + AppDriver.texts(root), shown);
         android.view.ViewGroup row = (android.view.ViewGroup) shown.getParent();
@@ -801,7 +837,7 @@ public class FinanceJobsTest {
         // the settlement reached the screen (its progress dialog closes then)
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
-        click(day, R.id.ll_save);
+        AppDriver.clickText(decor(day), "结算");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
         day.finish();

@@ -146,14 +146,17 @@ public class StaffJobsTest {
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponAddActivity.class, 8000);
-        AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_name), "满100减10");
-        AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_couponAmount), "10");
-        AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_couponThreshold), "100");
+        android.view.View form = add.getWindow().getDecorView();
+        AppDriver.tap(CustomerJobsTest.hinted(form, "优惠券类型"));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "满减券");
+        AppDriver.type(CustomerJobsTest.hinted(form, "活动名称"), "满100减10");
+        AppDriver.type(FinanceJobsTest.beside(form, "金额  "), "10");
+        AppDriver.type(FinanceJobsTest.beside(form, "门槛  "), "100");
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         assertTrue(AppDriver.waitFor(add::isFinishing, 5000));
         String stored = server.records(MOBILE, "coupon");
         assertTrue(stored, stored.contains("\"couponName\":\"满100减10\"") && stored.contains("\"couponAmount\":10000")
-                && stored.contains("\"couponThreshold\":100000"));
+                && stored.contains("\"couponThreshold\":100000") && stored.contains("\"couponType\":2"));
         // 活动 lists the activities (none), 优惠券 again the coupons, the new one among them
         int acts = server.requests("coupon/activity/getList").size();
         AppDriver.clickText(decor, "活动");
@@ -183,9 +186,10 @@ public class StaffJobsTest {
 
     /** The add screen's name, mobile and code filled and saved: the stand-in keeps the employee. */
     void saveNewEmployee(Activity add) {
-        AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_name), "小王");
-        AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_mobile), "13900160102");
-        AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_user_icode), "1234");
+        android.view.View form = add.getWindow().getDecorView();
+        AppDriver.type(CustomerJobsTest.hinted(form, "员工姓名"), "小王");
+        AppDriver.type(CustomerJobsTest.hinted(form, "员工手机号"), "13900160102");
+        AppDriver.type(CustomerJobsTest.hinted(form, "验证码"), "1234");
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         AppDriver.waitFor(() -> server.records(MOBILE, "user").contains("13900160102"), 5000);
         String stored = server.records(MOBILE, "user");
@@ -246,6 +250,8 @@ public class StaffJobsTest {
         assertTrue(texts(shops).toString(), AppDriver.findText(shops.getWindow().getDecorView(), "总店") != null);
         AppDriver.tap(shops.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
+        // a new shop offers none of a saved shop's controls
+        for (String saved : new String[] {"删除", "停用", "启用", "合作伙伴余额", "授权客户"}) assertFalse(saved, texts(add).contains(saved));
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_shop_name), "二店");
         // its staff: 选择店员, the employee 小赵 ticked, 保存
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.fl_user));
@@ -318,13 +324,25 @@ public class StaffJobsTest {
         Activity role = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.RoleInfoActivity.class, 8000);
         assertTrue(texts(role).toString(), texts(role).contains("新增角色"));
         saveNewRole(role);
+        // the host's part: the finished screen goes away; then 老板's 更多 menu, laid out whole, takes 复制
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(role);
+        AppDriver.clickText(roles.getWindow().getDecorView(), "老板");
+        Activity boss = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.RoleInfoActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(boss.findViewById(cn.dradafen.www.R.id.lv_right), "查看") != null, 5000));
+        AppDriver.clickText(boss.getWindow().getDecorView(), "更多");
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "复制");
+        android.app.Dialog name = AppDriver.latestDialog();
+        AppDriver.type(name.findViewById(cn.dradafen.www.R.id.et_dialog_remark), "店长");
+        AppDriver.tap(name.findViewById(cn.dradafen.www.R.id.btn_remark_dialog_sure));
+        assertTrue(AppDriver.waitFor(boss::isFinishing, 5000));
+        assertTrue(server.records(MOBILE, "role"), server.records(MOBILE, "role").contains("\"name\":\"店长\""));
     }
 
     /** The role 店员 named on the role screen with the sales group's 查看 right and saved: the stand-in keeps both. */
     void saveNewRole(Activity role) {
         android.view.View rights = role.findViewById(cn.dradafen.www.R.id.lv_right);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rights, "查看") != null, 5000));
-        AppDriver.type(role.findViewById(cn.dradafen.www.R.id.met_role_name), "店员");
+        AppDriver.type(CustomerJobsTest.hinted(role.getWindow().getDecorView(), "角色名称"), "店员");
         AppDriver.clickText(rights, "查看");
         AppDriver.tap(role.findViewById(cn.dradafen.www.R.id.ll_bottom));
         assertTrue(AppDriver.waitFor(role::isFinishing, 5000));
@@ -447,7 +465,7 @@ public class StaffJobsTest {
     public void job94_stopShop() throws Exception {
         post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
         Activity shop = openShop("二店");
-        AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.ll_stop));
+        AppDriver.clickText(shop.getWindow().getDecorView(), "停用");
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "继续");
         assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(
                 () -> server.records(MOBILE, "shop").contains("\"isstop\":true"), 5000));
