@@ -129,12 +129,13 @@ public class LruImageLoader {
      */
     private void removeOldTaskView(ImageView imageView) {
         for (String s : imageViewMap.keySet()) {
-            if (imageViewMap.get(s) != null) {
-                if (imageViewMap.get(s).getImageViews() != null &&
-                        imageViewMap.get(s).getImageViews().contains(imageView)) {
-                    Objects.requireNonNull(imageViewMap.get(s)).getImageViews().remove(imageView);
+            ImgRequestInfo info = imageViewMap.get(s); // read once: a finished download removes its entry meanwhile
+            if (info != null) {
+                if (info.getImageViews() != null &&
+                        info.getImageViews().contains(imageView)) {
+                    info.getImageViews().remove(imageView);
 
-                    if (Objects.requireNonNull(imageViewMap.get(s)).getImageViews().size() == 0) //当前图片已经空了
+                    if (info.getImageViews().size() == 0) //当前图片已经空了
                         imageViewMap.remove(s);
                     // A view sits in at most one request, because downloadImg detaches it before
                     // registering it again.
