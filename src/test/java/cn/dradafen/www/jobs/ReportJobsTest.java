@@ -126,30 +126,40 @@ public class ReportJobsTest {
 
     /** The text of the shown text view below v that covers the point x, y on screen. */
     static String textAt(android.view.View v, int x, int y) {
+        return textAt(v, x, x + 1, y);
+    }
+
+    /** The text of the shown text views below v that cover the height y and part of the span x0..x1 on screen. */
+    static String textAt(android.view.View v, int x0, int x1, int y) {
         if (v.getVisibility() != android.view.View.VISIBLE) return "";
         String s = "";
         if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += textAt(((android.view.ViewGroup) v).getChildAt(i), x, y);
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += textAt(((android.view.ViewGroup) v).getChildAt(i), x0, x1, y);
         }
         int[] b = box(v);
-        return v instanceof android.widget.TextView && b[0] <= x && x < b[2] && b[1] <= y && y < b[3]
+        return v instanceof android.widget.TextView && b[0] < x1 && x0 < b[2] && b[1] <= y && y < b[3]
                 ? s + ((android.widget.TextView) v).getText() : s;
     }
 
     /**
      * The table's cell under the head (its column, by place on screen) on the line of the named row (null: the total
      * row): the head row stands above the rows, right of the row names, and the total row's first cell below the rows.
+     * On the pad the row's name is its first cell, and the total row's is 汇总.
      */
     static String cell(Activity a, String row, String head) {
         texts(a);
-        android.view.View rows = a.findViewById(cn.dradafen.www.R.id.left_container_listview);
+        android.view.View names = a.findViewById(cn.dradafen.www.R.id.left_container_listview);
+        android.view.View body = a.findViewById(cn.dradafen.www.R.id.right_container_listview);
+        android.view.View foot = a.findViewById(cn.dradafen.www.R.id.right_title_bottom);
+        android.view.View rows = names == null ? body : names;
         int[] h = box(AppDriver.findText(a.findViewById(cn.dradafen.www.R.id.right_title_container), head));
-        int[] r = box(row == null ? a.findViewById(cn.dradafen.www.R.id.ll_left_bottom) : AppDriver.findText(rows, row));
+        int[] r = box(row != null ? AppDriver.findText(rows, row)
+                : names == null ? AppDriver.findText(foot, "汇总") : a.findViewById(cn.dradafen.www.R.id.ll_left_bottom));
         int[] l = box(rows);
         assertTrue(head + " at " + java.util.Arrays.toString(h) + ", " + row + " at " + java.util.Arrays.toString(r)
-                + ", rows at " + java.util.Arrays.toString(l), h[3] <= l[1] && h[0] >= l[2] && (row != null || r[1] >= l[3]));
-        return textAt(a.findViewById(row == null ? cn.dradafen.www.R.id.right_title_bottom
-                : cn.dradafen.www.R.id.right_container_listview), (h[0] + h[2]) / 2, (r[1] + r[3]) / 2);
+                + ", rows at " + java.util.Arrays.toString(l), h[3] <= l[1] && (names == null || h[0] >= l[2])
+                && (row != null || r[1] >= l[3]));
+        return textAt(row == null ? foot : body, h[0], h[2], (r[1] + r[3]) / 2);
     }
 
     // ---- jobs ----
@@ -457,6 +467,7 @@ public class ReportJobsTest {
 
     @Test
     public void job84_padStatisticsTab() throws Exception {
+        order(2, client("供A", 2), today(), UUID.randomUUID().toString(), "A001", 10, 20000);
         reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
         AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));
         AppDriver.waitFor(() -> AppDriver.findText(padLayout(), "发货报表") != null, 5000);
@@ -473,10 +484,28 @@ public class ReportJobsTest {
         }
         List<String> t = AppDriver.texts(tab);
         assertTrue(t.toString(), t.contains("张三") && t.containsAll(List.of("5", "2", "3")));
+        // its row opens the order's goods (81 on the pad): a table, each figure under its head on its row's line, 汇总 at the foot
+        AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.DeliverFragment.class, 1, "张三")
+                .findViewById(cn.dradafen.www.R.id.rl_view), "张三");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("R001"), 5000);
+        assertEquals("3", cell(d, "R001", "未发数量"));
+        assertEquals("3", cell(d, null, "未发数量"));
+        assertFalse(texts(d).toString(), texts(d).contains("搜索"));
+        d.finish();
         // the 进销存 and 盘点报表 pages show no title bar of their own inside the main screen
         padReportTab("进销存");
         t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "搜索"));
         assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
+        // A001's row (bought 10) opens its detail (78 on the pad), a table of the same form
+        AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "A001")
+                .findViewById(cn.dradafen.www.R.id.rl_view), "A001");
+        Activity v = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.InvoicingReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.findText(v.findViewById(cn.dradafen.www.R.id.right_title_bottom), "汇总") != null, 5000);
+        assertEquals("10", cell(v, "均色", "采购数量"));
+        assertEquals("10", cell(v, null, "采购数量"));
+        assertFalse(texts(v).toString(), texts(v).contains("下一个"));
+        v.finish();
         padReportTab("盘点报表");
         t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "搜索"));
         assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
