@@ -693,4 +693,34 @@ public class ReportJobsTest {
         assertTrue(reservation.toString(), reservation.get("unfinishquantity").getAsLong() == 0
                 && reservation.get("finishquantity").getAsLong() == 5);
     }
+
+    /**
+     * Job 82 on the pad: 待发报表's row opens the customer's goods, a sales table (已发/未发) with each figure under its head;
+     * the 发货报表 and 盘点报表 (79) bars' 搜索 opens their search.
+     */
+    @Test
+    public void job82_padPendingShipmentDetail() throws Exception {
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "待发报表");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.WaitDeliverReportActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("张三"), 5000);
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.rl_view), "张三");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("R001"), 5000);
+        assertEquals("3", cell(d, "R001", "未发数量"));
+        assertEquals("2", cell(d, null, "已发数量"));
+        d.finish();
+        a.finish();
+        String[][] bars = {{"发货报表", "DeliverReportActivity", "DeliverReportReportSearchActivity"},
+                {"盘点报表", "CheckReportActivity", "InvoicingReportSearchActivity"}};
+        for (String[] bar : bars) {
+            cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, bar[0]);
+            Activity r = AppDriver.waitForStarted(Class.forName("cn.dradafen.www.pad.view.report." + bar[1])
+                    .asSubclass(Activity.class), 5000);
+            AppDriver.clickText(r.getWindow().getDecorView(), "搜索");
+            assertTrue(bar[0], AppDriver.waitForStarted(Class.forName("cn.dradafen.www.pad.view.search." + bar[2])
+                    .asSubclass(Activity.class), 5000) != null);
+            r.finish();
+        }
+    }
 }

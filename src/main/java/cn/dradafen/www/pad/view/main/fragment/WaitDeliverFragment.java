@@ -400,6 +400,8 @@ public class WaitDeliverFragment extends BaseFragmentV4 {
         // Client grouping (1) drills into that client's products (group 2). Any other grouping
         // drills into that product's clients (group 1).
         DeliverReportSearch orderReportPost1 = BeanCloneUtil.getInstance().cloneTo(orderReportPost);
+        // The list's request carries no ordertype; the detail is of sales (1), read as 已发/未发.
+        orderReportPost1.setOrdertype(1);
         int grouptype = orderReportPost1.getGrouptype();
         if (grouptype == 1) {
             ArrayList<String> string = new ArrayList<>();
