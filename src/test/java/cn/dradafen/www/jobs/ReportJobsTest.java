@@ -216,6 +216,8 @@ public class ReportJobsTest {
                 "A001", "A001", "3", "150.00", "0.00", "150.00", "没有更多数据了")));
         List<String> total = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_bottom));
         assertTrue(total.toString(), total.equals(List.of("汇总", "5", "250.00", "0.00", "250.00")));
+        // its bar shows no 更多/保存, which the page doesn't handle
+        assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
     }
 
     @Test
@@ -661,6 +663,7 @@ public class ReportJobsTest {
         assertTrue(heads.toString(), String.join("|", heads).endsWith("货号|名称|数量|金额"));
         List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
         assertTrue(rows.toString(), String.join("|", rows).contains("T001|外套|4|80.00"));
+        assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
     }
 
     /**
