@@ -147,6 +147,13 @@ public class ReportJobsTest {
      * On the pad the row's name is its first cell, and the total row's is 汇总.
      */
     static String cell(Activity a, String row, String head) {
+        // the lists bind their rows apart after the answer: the cell is read again until it shows (or 3 s pass)
+        String[] got = {""};
+        AppDriver.waitFor(() -> !(got[0] = cellNow(a, row, head)).isEmpty(), 3000);
+        return got[0];
+    }
+
+    static String cellNow(Activity a, String row, String head) {
         texts(a);
         android.view.View names = a.findViewById(cn.dradafen.www.R.id.left_container_listview);
         android.view.View body = a.findViewById(cn.dradafen.www.R.id.right_container_listview);
