@@ -126,30 +126,47 @@ public class ReportJobsTest {
 
     /** The text of the shown text view below v that covers the point x, y on screen. */
     static String textAt(android.view.View v, int x, int y) {
+        return textAt(v, x, x + 1, y);
+    }
+
+    /** The text of the shown text views below v that cover the height y and part of the span x0..x1 on screen. */
+    static String textAt(android.view.View v, int x0, int x1, int y) {
         if (v.getVisibility() != android.view.View.VISIBLE) return "";
         String s = "";
         if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += textAt(((android.view.ViewGroup) v).getChildAt(i), x, y);
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += textAt(((android.view.ViewGroup) v).getChildAt(i), x0, x1, y);
         }
         int[] b = box(v);
-        return v instanceof android.widget.TextView && b[0] <= x && x < b[2] && b[1] <= y && y < b[3]
+        return v instanceof android.widget.TextView && b[0] < x1 && x0 < b[2] && b[1] <= y && y < b[3]
                 ? s + ((android.widget.TextView) v).getText() : s;
     }
 
     /**
      * The table's cell under the head (its column, by place on screen) on the line of the named row (null: the total
      * row): the head row stands above the rows, right of the row names, and the total row's first cell below the rows.
+     * On the pad the row's name is its first cell, and the total row's is 汇总.
      */
     static String cell(Activity a, String row, String head) {
+        // the lists bind their rows apart after the answer: the cell is read again until it shows (or 3 s pass)
+        String[] got = {""};
+        AppDriver.waitFor(() -> !(got[0] = cellNow(a, row, head)).isEmpty(), 3000);
+        return got[0];
+    }
+
+    static String cellNow(Activity a, String row, String head) {
         texts(a);
-        android.view.View rows = a.findViewById(cn.dradafen.www.R.id.left_container_listview);
+        android.view.View names = a.findViewById(cn.dradafen.www.R.id.left_container_listview);
+        android.view.View body = a.findViewById(cn.dradafen.www.R.id.right_container_listview);
+        android.view.View foot = a.findViewById(cn.dradafen.www.R.id.right_title_bottom);
+        android.view.View rows = names == null ? body : names;
         int[] h = box(AppDriver.findText(a.findViewById(cn.dradafen.www.R.id.right_title_container), head));
-        int[] r = box(row == null ? a.findViewById(cn.dradafen.www.R.id.ll_left_bottom) : AppDriver.findText(rows, row));
+        int[] r = box(row != null ? AppDriver.findText(rows, row)
+                : names == null ? AppDriver.findText(foot, "汇总") : a.findViewById(cn.dradafen.www.R.id.ll_left_bottom));
         int[] l = box(rows);
         assertTrue(head + " at " + java.util.Arrays.toString(h) + ", " + row + " at " + java.util.Arrays.toString(r)
-                + ", rows at " + java.util.Arrays.toString(l), h[3] <= l[1] && h[0] >= l[2] && (row != null || r[1] >= l[3]));
-        return textAt(a.findViewById(row == null ? cn.dradafen.www.R.id.right_title_bottom
-                : cn.dradafen.www.R.id.right_container_listview), (h[0] + h[2]) / 2, (r[1] + r[3]) / 2);
+                + ", rows at " + java.util.Arrays.toString(l), h[3] <= l[1] && (names == null || h[0] >= l[2])
+                && (row != null || r[1] >= l[3]));
+        return textAt(row == null ? foot : body, h[0], h[2], (r[1] + r[3]) / 2);
     }
 
     // ---- jobs ----
@@ -206,6 +223,8 @@ public class ReportJobsTest {
                 "A001", "A001", "3", "150.00", "0.00", "150.00", "没有更多数据了")));
         List<String> total = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_bottom));
         assertTrue(total.toString(), total.equals(List.of("汇总", "5", "250.00", "0.00", "250.00")));
+        // its bar shows no 更多/保存, which the page doesn't handle
+        assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
     }
 
     @Test
@@ -457,6 +476,7 @@ public class ReportJobsTest {
 
     @Test
     public void job84_padStatisticsTab() throws Exception {
+        order(2, client("供A", 2), today(), UUID.randomUUID().toString(), "A001", 10, 20000);
         reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
         AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));
         AppDriver.waitFor(() -> AppDriver.findText(padLayout(), "发货报表") != null, 5000);
@@ -473,10 +493,28 @@ public class ReportJobsTest {
         }
         List<String> t = AppDriver.texts(tab);
         assertTrue(t.toString(), t.contains("张三") && t.containsAll(List.of("5", "2", "3")));
+        // its row opens the order's goods (81 on the pad): a table, each figure under its head on its row's line, 汇总 at the foot
+        AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.DeliverFragment.class, 1, "张三")
+                .findViewById(cn.dradafen.www.R.id.rl_view), "张三");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("R001"), 5000);
+        assertEquals("3", cell(d, "R001", "未发数量"));
+        assertEquals("3", cell(d, null, "未发数量"));
+        assertFalse(texts(d).toString(), texts(d).contains("搜索"));
+        d.finish();
         // the 进销存 and 盘点报表 pages show no title bar of their own inside the main screen
         padReportTab("进销存");
         t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "搜索"));
         assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
+        // A001's row (bought 10) opens its detail (78 on the pad), a table of the same form
+        AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "A001")
+                .findViewById(cn.dradafen.www.R.id.rl_view), "A001");
+        Activity v = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.InvoicingReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.findText(v.findViewById(cn.dradafen.www.R.id.right_title_bottom), "汇总") != null, 5000);
+        assertEquals("10", cell(v, "均色", "采购数量"));
+        assertEquals("10", cell(v, null, "采购数量"));
+        assertFalse(texts(v).toString(), texts(v).contains("下一个"));
+        v.finish();
         padReportTab("盘点报表");
         t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "搜索"));
         assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
@@ -632,6 +670,7 @@ public class ReportJobsTest {
         assertTrue(heads.toString(), String.join("|", heads).endsWith("货号|名称|数量|金额"));
         List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
         assertTrue(rows.toString(), String.join("|", rows).contains("T001|外套|4|80.00"));
+        assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
     }
 
     /**
@@ -663,5 +702,35 @@ public class ReportJobsTest {
                 && sale.get("clientguid").getAsString().equals(zhang) && sale.get("reserveguid").getAsString().equals(res));
         assertTrue(reservation.toString(), reservation.get("unfinishquantity").getAsLong() == 0
                 && reservation.get("finishquantity").getAsLong() == 5);
+    }
+
+    /**
+     * Job 82 on the pad: 待发报表's row opens the customer's goods, a sales table (已发/未发) with each figure under its head;
+     * the 发货报表 and 盘点报表 (79) bars' 搜索 opens their search.
+     */
+    @Test
+    public void job82_padPendingShipmentDetail() throws Exception {
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "待发报表");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.WaitDeliverReportActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("张三"), 5000);
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.rl_view), "张三");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("R001"), 5000);
+        assertEquals("3", cell(d, "R001", "未发数量"));
+        assertEquals("2", cell(d, null, "已发数量"));
+        d.finish();
+        a.finish();
+        String[][] bars = {{"发货报表", "DeliverReportActivity", "DeliverReportReportSearchActivity"},
+                {"盘点报表", "CheckReportActivity", "InvoicingReportSearchActivity"}};
+        for (String[] bar : bars) {
+            cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, bar[0]);
+            Activity r = AppDriver.waitForStarted(Class.forName("cn.dradafen.www.pad.view.report." + bar[1])
+                    .asSubclass(Activity.class), 5000);
+            AppDriver.clickText(r.getWindow().getDecorView(), "搜索");
+            assertTrue(bar[0], AppDriver.waitForStarted(Class.forName("cn.dradafen.www.pad.view.search." + bar[2])
+                    .asSubclass(Activity.class), 5000) != null);
+            r.finish();
+        }
     }
 }
