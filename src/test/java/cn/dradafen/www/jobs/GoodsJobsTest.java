@@ -571,6 +571,14 @@ public class GoodsJobsTest {
                 org.robolectric.Shadows.shadowOf(child).getResultCode(), org.robolectric.Shadows.shadowOf(child).getResultIntent());
     }
 
+    /** The screen's title bar stands on top: its title shows above the content. */
+    private static void barOnTop(Activity a, String title, int content) {
+        int[] t = new int[2], c = new int[2];
+        AppDriver.reachable(AppDriver.findText(decor(a), title)).getLocationInWindow(t);
+        a.findViewById(content).getLocationInWindow(c);
+        assertTrue(title + " at y " + t[1] + ", content at y " + c[1], t[1] < c[1]);
+    }
+
     @Test
     public void job37_nationalStandardCodePrefixes() throws Exception {
         mobile = String.format("1392122%04d", (int) (System.nanoTime() % 10000));
@@ -582,7 +590,9 @@ public class GoodsJobsTest {
         cn.dradafen.www.view.good.GPCodeActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeActivity.class, 8000);
         assertNotNull("GPCodeActivity", list);
-        AppDriver.tap(list.findViewById(R.id.tv_right_btn));
+        barOnTop(list, "国标码列表", R.id.sw_layout);
+        // the add icon the code binds is the bar's own, inside the Toolbar
+        AppDriver.tap(list.findViewById(R.id.toolbar).findViewById(R.id.tv_right_btn));
         cn.dradafen.www.view.good.GPCodeAddActivity add =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeAddActivity.class, 8000);
         AppDriver.type(add.findViewById(R.id.met_precode), "692000");
@@ -613,8 +623,10 @@ public class GoodsJobsTest {
         cn.dradafen.www.view.good.GoodsAddSufaceViewActivity scan =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddSufaceViewActivity.class, 8000);
         assertNotNull("scanner", scan);
-        // the scanner's own 输入 entry stands for the camera's decoding
-        AppDriver.tap(scan.findViewById(R.id.tv_inputtext));
+        barOnTop(scan, "二维码/条码", R.id.qrcodeView);
+        assertEquals(null, AppDriver.findText(decor(scan), "扫描"));
+        // the scanner's own 输入条码 entry stands for the camera's decoding
+        AppDriver.clickText(decor(scan), "输入条码");
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "M300");
         AppDriver.tap(d.findViewById(R.id.btn_require));
@@ -638,7 +650,9 @@ public class GoodsJobsTest {
         // one row per size of the selected colour; a product without colours has the one 均码 row
         assertTrue(AppDriver.waitFor(() -> rows.getChildCount() == 1, 8000));
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("均码"));
-        AppDriver.type(rows.getChildAt(0).findViewById(R.id.met_product_no), "6920001234567");
+        android.widget.EditText code = AppDriver.firstEditText(rows);
+        assertEquals("条码", String.valueOf(code.getHint()));
+        AppDriver.type(code, "6920001234567");
         AppDriver.tap(codes.findViewById(R.id.tv_requst_blue));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"code\":\"6920001234567\""), 8000));

@@ -179,6 +179,12 @@ public class LabelJobsTest {
         View cloudGrid = cloud.findViewById(R.id.rl_list);
         assertTrue(AppDriver.texts(cloudGrid).toString(), AppDriver.waitFor(() -> AppDriver.findText(cloudGrid, "水洗标A") != null, 5000));
         AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
+        // the search field says what it takes, and its key goes to the cloud list
+        android.widget.EditText key = AppDriver.firstEditText(cloud.getWindow().getDecorView());
+        assertEquals("搜索模版", String.valueOf(key.getHint()));
+        AppDriver.type(key, "水洗标");
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/UsedList").stream().anyMatch(r -> r.body.contains("水洗标")), 5000));
+        AppDriver.waitFor(() -> false, 600);
         AppDriver.clickText(cloudGrid, "水洗标A");
         TemplateInfoActivity edit = AppDriver.waitForStarted(TemplateInfoActivity.class, 5000);
         assertNotNull("cloud template in the editor", edit);

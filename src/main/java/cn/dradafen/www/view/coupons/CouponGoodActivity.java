@@ -125,6 +125,8 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
         // and load-more.
         sw_layout.setEnabled(false);
         cet_search.setOnEditorActionListener(this);
+        tv_save.setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_cancle).setVisibility(View.VISIBLE);
         setListener();
 
         ArrayList<GoodsGiveListBean> dataas = new ArrayList<>();

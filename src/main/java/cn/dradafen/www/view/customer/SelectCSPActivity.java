@@ -233,6 +233,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
             // the default of 2 columns.
             num = ToolFile.getInt(phone + "num", 2);
             tv_save.setText("切换一列");
+            tv_save.setVisibility(View.VISIBLE);
             tvCenter.setText("选择商品");
             ll_bottom.setVisibility(View.VISIBLE);
             cet_search.setHint("搜索商品货号/名称");
@@ -261,6 +262,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         }
         sw_layout.setEnabled(false);
         cet_search.setOnEditorActionListener(this);
+        findViewById(R.id.tv_cancle).setVisibility(View.VISIBLE);
         setListener();
         cspListAdapter = new CspRecyclerListAdapter(R.layout.item_select_csp, new ArrayList<>(), searchItemBeen);
         cspListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

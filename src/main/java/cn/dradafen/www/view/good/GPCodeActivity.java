@@ -102,6 +102,7 @@ public class GPCodeActivity extends BaseActivity {
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("国标码列表");
         tv_right_btn.setVisibility(View.VISIBLE);
+        tv_right_btn.setImageResource(R.drawable.icon_add_blue);
         setListener();
         // The adapter starts empty. doBusiness fills it with the first load.
         ArrayList<GBList> dataList = new ArrayList<>();

@@ -130,6 +130,8 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
         // Pull-to-refresh is disabled, so the refresh listener does not fire from a swipe gesture.
         sw_layout.setEnabled(false);
         cet_search.setOnEditorActionListener(this);
+        tv_save.setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_cancle).setVisibility(View.VISIBLE);
         setListener();
         ArrayList<GoodsGiveListBean> data = new ArrayList<>();
         // The adapter gets both the page data and the selection list, so it can mark chosen items.

@@ -261,6 +261,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         // below.
         sw_layout.setEnabled(false);
         cet_search.setOnEditorActionListener(this);
+        findViewById(R.id.tv_cancle).setVisibility(View.VISIBLE);
 
         setListener();
         ArrayList<SearchItemBean> nulList = new ArrayList<>();
