@@ -669,6 +669,7 @@ public class GoodsJobsTest {
         cn.dradafen.www.view.good.GoodUnitActivity units =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodUnitActivity.class, 8000);
         assertNotNull("GoodUnitActivity", units);
+        barOnTop(units, "单位选择", R.id.gv_start);
         AppDriver.clickText(decor(units), "+");
         android.app.Dialog d = AppDriver.latestDialog();
         assertTrue(AppDriver.texts(decor(units)) + " " + d, d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);

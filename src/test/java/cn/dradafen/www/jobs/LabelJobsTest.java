@@ -450,6 +450,10 @@ public class LabelJobsTest {
     @Test
     public void job116_printLabelsForProduct() throws Exception {
         GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"}]");
+        // the title bar on top holds the title and 模版
+        View bar = g.findViewById(R.id.toolbar);
+        assertNotNull(AppDriver.findText(bar, "标签打印"));
+        AppDriver.reachable(AppDriver.findText(bar, "模版"));
         printTwo(g);
         assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));

@@ -356,6 +356,11 @@ public class StartJobsTest {
         AppDriver.clickText(grid, "更多");
         Activity more = AppDriver.waitForStarted(MoreActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(root(more), "盘点报表") != null, 5000);
+        // its title bar stands above the list
+        int[] t = new int[2], l = new int[2];
+        AppDriver.findText(root(more), "业务列表").getLocationInWindow(t);
+        more.findViewById(R.id.rl_list).getLocationInWindow(l);
+        assertTrue(t[1] + " " + l[1], t[1] < l[1]);
         AppDriver.clickText(root(more), "编辑");
         AppDriver.clickText(root(more), "盘点报表");
         AppDriver.clickText(root(more), "完成");
