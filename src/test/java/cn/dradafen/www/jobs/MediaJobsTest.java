@@ -522,6 +522,7 @@ public class MediaJobsTest {
         View shown = secondScreen(MyPresentationorder.class).getWindow().getDecorView();
         List<String> texts = AppDriver.texts(shown);
         assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
+        barOnTop(doc, "「 王五 」销售单", R.id.sw_layout);
         // a sale paid by scanning: the pay line's 二维码收款 opens the QR screen, whose pay order the second screen
         // shows under its 微信 / 支付宝 tabs
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);

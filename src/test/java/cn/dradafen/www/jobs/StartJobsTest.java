@@ -152,7 +152,10 @@ public class StartJobsTest {
         // the next start goes without consent to the pad login screen
         Robolectric.buildActivity(LauncherActivity.class).setup();
         AppDriver.idleFor(2100);
-        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.LoginActivity.class, 8000));
+        Activity padLogin = AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.LoginActivity.class, 8000);
+        assertNotNull(padLogin);
+        // its 隐私协议 link, under the form, is within reach
+        AppDriver.reachable(AppDriver.findText(padLogin.getWindow().getDecorView(), "隐私协议"));
     }
 
     @Test
