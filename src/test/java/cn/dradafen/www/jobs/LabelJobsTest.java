@@ -179,6 +179,12 @@ public class LabelJobsTest {
         View cloudGrid = cloud.findViewById(R.id.rl_list);
         assertTrue(AppDriver.texts(cloudGrid).toString(), AppDriver.waitFor(() -> AppDriver.findText(cloudGrid, "水洗标A") != null, 5000));
         AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
+        // the search field says what it takes, and its key goes to the cloud list
+        android.widget.EditText key = AppDriver.firstEditText(cloud.getWindow().getDecorView());
+        assertEquals("搜索模版", String.valueOf(key.getHint()));
+        AppDriver.type(key, "水洗标");
+        assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/UsedList").stream().anyMatch(r -> r.body.contains("水洗标")), 5000));
+        AppDriver.waitFor(() -> false, 600);
         AppDriver.clickText(cloudGrid, "水洗标A");
         TemplateInfoActivity edit = AppDriver.waitForStarted(TemplateInfoActivity.class, 5000);
         assertNotNull("cloud template in the editor", edit);
@@ -444,6 +450,10 @@ public class LabelJobsTest {
     @Test
     public void job116_printLabelsForProduct() throws Exception {
         GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"}]");
+        // the title bar on top holds the title and 模版
+        View bar = g.findViewById(R.id.toolbar);
+        assertNotNull(AppDriver.findText(bar, "标签打印"));
+        AppDriver.reachable(AppDriver.findText(bar, "模版"));
         printTwo(g);
         assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));

@@ -152,7 +152,10 @@ public class StartJobsTest {
         // the next start goes without consent to the pad login screen
         Robolectric.buildActivity(LauncherActivity.class).setup();
         AppDriver.idleFor(2100);
-        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.LoginActivity.class, 8000));
+        Activity padLogin = AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.LoginActivity.class, 8000);
+        assertNotNull(padLogin);
+        // its 隐私协议 link, under the form, is within reach
+        AppDriver.reachable(AppDriver.findText(padLogin.getWindow().getDecorView(), "隐私协议"));
     }
 
     @Test
@@ -356,6 +359,11 @@ public class StartJobsTest {
         AppDriver.clickText(grid, "更多");
         Activity more = AppDriver.waitForStarted(MoreActivity.class, 8000);
         AppDriver.waitFor(() -> AppDriver.findText(root(more), "盘点报表") != null, 5000);
+        // its title bar stands above the list
+        int[] t = new int[2], l = new int[2];
+        AppDriver.findText(root(more), "业务列表").getLocationInWindow(t);
+        more.findViewById(R.id.rl_list).getLocationInWindow(l);
+        assertTrue(t[1] + " " + l[1], t[1] < l[1]);
         AppDriver.clickText(root(more), "编辑");
         AppDriver.clickText(root(more), "盘点报表");
         AppDriver.clickText(root(more), "完成");
