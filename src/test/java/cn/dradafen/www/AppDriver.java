@@ -412,4 +412,12 @@ public final class AppDriver {
         }
         return out;
     }
+
+    /** The screen's title bar stands on top: its title shows, reachable, above the content. */
+    public static void barOnTop(Activity a, String title, int content) {
+        int[] t = new int[2], c = new int[2];
+        reachable(findText(a.getWindow().getDecorView(), title)).getLocationInWindow(t);
+        a.findViewById(content).getLocationInWindow(c);
+        org.junit.Assert.assertTrue(title + " at y " + t[1] + ", content at y " + c[1], t[1] < c[1]);
+    }
 }

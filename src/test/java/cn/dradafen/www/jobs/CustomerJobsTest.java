@@ -381,7 +381,7 @@ public class CustomerJobsTest {
         cn.dradafen.www.pad.view.customer.IntegralSaveActivity.start(main, guid);
         Activity save = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.IntegralSaveActivity.class, 5000);
         assertNotNull("pad points screen", save);
-        assertTrue("修改积分 bar on top", "修改积分".equals(text(save, R.id.tv_center)) && top(save, R.id.tv_center) < top(save, R.id.met_integral));
+        AppDriver.barOnTop(save, "修改积分", R.id.met_integral);
         AppDriver.tap(hinted(root(save), "积分"));
         View keys = AppDriver.latestDialog().getWindow().getDecorView();
         clickText(keys, "3");
@@ -716,13 +716,6 @@ public class CustomerJobsTest {
         assertTrue(waitFor(edit::isFinishing, 5000));
         returnResult(list, edit);
         waitShows(list, "新名客户");
-    }
-
-    /** The top of the view on screen. */
-    private static int top(Activity a, int id) {
-        int[] at = new int[2];
-        a.findViewById(id).getLocationOnScreen(at);
-        return at[1];
     }
 
     private static String text(Activity a, int id) {

@@ -89,7 +89,7 @@ public class FinanceJobsTest {
         click(list, R.id.tv_right_btn);
         Activity add = AppDriver.waitForStarted(FinancesAccountAddActivity.class, 8000);
         assertEquals("新增账户", text(add, R.id.tv_center));
-        assertTrue("title bar on top", add.findViewById(R.id.tv_center).isShown() && top(add, R.id.tv_center) < top(add, R.id.met_name));
+        AppDriver.barOnTop(add, "新增账户", R.id.met_name);
         AppDriver.type(add.findViewById(R.id.met_name), "招商银行");
         click(add, R.id.ll_save);
         confirm();
@@ -935,13 +935,6 @@ public class FinanceJobsTest {
             }
         }
         throw new AssertionError("no account " + name);
-    }
-
-    /** The top of the view on screen. */
-    private static int top(Activity a, int id) {
-        int[] at = new int[2];
-        a.findViewById(id).getLocationOnScreen(at);
-        return at[1];
     }
 
     private static String text(Activity a, int id) {

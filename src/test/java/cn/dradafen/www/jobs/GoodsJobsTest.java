@@ -571,14 +571,6 @@ public class GoodsJobsTest {
                 org.robolectric.Shadows.shadowOf(child).getResultCode(), org.robolectric.Shadows.shadowOf(child).getResultIntent());
     }
 
-    /** The screen's title bar stands on top: its title shows above the content. */
-    private static void barOnTop(Activity a, String title, int content) {
-        int[] t = new int[2], c = new int[2];
-        AppDriver.reachable(AppDriver.findText(decor(a), title)).getLocationInWindow(t);
-        a.findViewById(content).getLocationInWindow(c);
-        assertTrue(title + " at y " + t[1] + ", content at y " + c[1], t[1] < c[1]);
-    }
-
     @Test
     public void job37_nationalStandardCodePrefixes() throws Exception {
         mobile = String.format("1392122%04d", (int) (System.nanoTime() % 10000));
@@ -590,7 +582,7 @@ public class GoodsJobsTest {
         cn.dradafen.www.view.good.GPCodeActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeActivity.class, 8000);
         assertNotNull("GPCodeActivity", list);
-        barOnTop(list, "国标码列表", R.id.sw_layout);
+        AppDriver.barOnTop(list, "国标码列表", R.id.sw_layout);
         // the add icon the code binds is the bar's own, inside the Toolbar
         AppDriver.tap(list.findViewById(R.id.toolbar).findViewById(R.id.tv_right_btn));
         cn.dradafen.www.view.good.GPCodeAddActivity add =
@@ -623,7 +615,7 @@ public class GoodsJobsTest {
         cn.dradafen.www.view.good.GoodsAddSufaceViewActivity scan =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddSufaceViewActivity.class, 8000);
         assertNotNull("scanner", scan);
-        barOnTop(scan, "二维码/条码", R.id.qrcodeView);
+        AppDriver.barOnTop(scan, "二维码/条码", R.id.qrcodeView);
         assertEquals(null, AppDriver.findText(decor(scan), "扫描"));
         // the scanner's own 输入条码 entry stands for the camera's decoding
         AppDriver.clickText(decor(scan), "输入条码");
@@ -669,7 +661,7 @@ public class GoodsJobsTest {
         cn.dradafen.www.view.good.GoodUnitActivity units =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodUnitActivity.class, 8000);
         assertNotNull("GoodUnitActivity", units);
-        barOnTop(units, "单位选择", R.id.gv_start);
+        AppDriver.barOnTop(units, "单位选择", R.id.gv_start);
         AppDriver.clickText(decor(units), "+");
         android.app.Dialog d = AppDriver.latestDialog();
         assertTrue(AppDriver.texts(decor(units)) + " " + d, d instanceof cn.dradafen.www.widget.dialog.InputRemarkDialog);

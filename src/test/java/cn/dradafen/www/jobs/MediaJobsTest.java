@@ -198,19 +198,11 @@ public class MediaJobsTest {
         AppDriver.tap(photo.findViewById(R.id.ll_malladdress));
         ActivityController<cn.dradafen.www.view.order.RemarkActivity> screen =
                 started(cn.dradafen.www.view.order.RemarkActivity.class);
-        barOnTop(screen.get(), "备注", R.id.et_memo);
+        AppDriver.barOnTop(screen.get(), "备注", R.id.et_memo);
         AppDriver.type(screen.get().findViewById(R.id.et_memo), "解放路1号");
         AppDriver.tap(screen.get().findViewById(R.id.tv_save_ivientoty));
         returnResult(photo, screen);
         assertTrue("address saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("解放路1号"), 5000));
-    }
-
-    /** The screen's title bar stands on top: its title shows above the content. */
-    private static void barOnTop(Activity a, String title, int content) {
-        int[] t = new int[2], c = new int[2];
-        AppDriver.reachable(AppDriver.findText(a.getWindow().getDecorView(), title)).getLocationInWindow(t);
-        a.findViewById(content).getLocationInWindow(c);
-        assertTrue(title + " at y " + t[1] + ", content at y " + c[1], t[1] < c[1]);
     }
 
     /** 118: a new album category keeps the 排序 number typed on its screen. */
@@ -522,7 +514,7 @@ public class MediaJobsTest {
         View shown = secondScreen(MyPresentationorder.class).getWindow().getDecorView();
         List<String> texts = AppDriver.texts(shown);
         assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
-        barOnTop(doc, "「 王五 」销售单", R.id.sw_layout);
+        AppDriver.barOnTop(doc, "「 王五 」销售单", R.id.sw_layout);
         // a sale paid by scanning: the pay line's 二维码收款 opens the QR screen, whose pay order the second screen
         // shows under its 微信 / 支付宝 tabs
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -534,7 +526,7 @@ public class MediaJobsTest {
                 .getAsJsonObject().get("payguid").getAsString(), 0, 1000);
         Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
         assertNotNull("pay line", line);
-        barOnTop(line, "扫码支付(我扫客户)", R.id.qrcodeView);
+        AppDriver.barOnTop(line, "扫码支付(我扫客户)", R.id.qrcodeView);
         AppDriver.clickText(line.getWindow().getDecorView(), "二维码收款");
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayErcodeActivity.class, 5000));
         assertTrue("pay order on the second screen", AppDriver.waitFor(() -> secondScreen(MyPrePays.class) != null
