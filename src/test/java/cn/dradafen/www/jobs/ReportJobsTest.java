@@ -169,6 +169,14 @@ public class ReportJobsTest {
         return textAt(row == null ? foot : body, h[0], h[2], (r[1] + r[3]) / 2);
     }
 
+    /** Taps the row in the list and returns the detail screen it opens, once its table's rows show the text. */
+    static Activity detail(android.view.View list, String row, Class<? extends Activity> cls, String shows) {
+        AppDriver.clickText(list, row);
+        Activity d = AppDriver.waitForStarted(cls, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains(shows), 5000);
+        return d;
+    }
+
     // ---- jobs ----
 
     @Test
@@ -300,9 +308,8 @@ public class ReportJobsTest {
         assertEquals("3", cell(a, "A001", "销售数量"));
         assertEquals("3", cell(a, null, "销售数量"));
         // the row opens its detail, a table of the same form
-        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.left_container_listview), "A001");
-        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.InvoicingReportDetailActivity.class, 5000);
-        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("3"), 5000);
+        Activity d = detail(a.findViewById(cn.dradafen.www.R.id.left_container_listview), "A001",
+                cn.dradafen.www.view.report.InvoicingReportDetailActivity.class, "3");
         assertEquals("3", cell(d, "均色", "销售数量"));
         assertEquals("3", cell(d, null, "销售数量"));
     }
@@ -494,10 +501,8 @@ public class ReportJobsTest {
         List<String> t = AppDriver.texts(tab);
         assertTrue(t.toString(), t.contains("张三") && t.containsAll(List.of("5", "2", "3")));
         // its row opens the order's goods (81 on the pad): a table, each figure under its head on its row's line, 汇总 at the foot
-        AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.DeliverFragment.class, 1, "张三")
-                .findViewById(cn.dradafen.www.R.id.rl_view), "张三");
-        Activity d = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, 5000);
-        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("R001"), 5000);
+        Activity d = detail(padPage(cn.dradafen.www.pad.view.main.fragment.DeliverFragment.class, 1, "张三")
+                .findViewById(cn.dradafen.www.R.id.rl_view), "张三", cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, "R001");
         assertEquals("3", cell(d, "R001", "未发数量"));
         assertEquals("3", cell(d, null, "未发数量"));
         assertFalse(texts(d).toString(), texts(d).contains("搜索"));
@@ -507,10 +512,8 @@ public class ReportJobsTest {
         t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "搜索"));
         assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
         // A001's row (bought 10) opens its detail (78 on the pad), a table of the same form
-        AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "A001")
-                .findViewById(cn.dradafen.www.R.id.rl_view), "A001");
-        Activity v = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.InvoicingReportDetailActivity.class, 5000);
-        AppDriver.waitFor(() -> AppDriver.findText(v.findViewById(cn.dradafen.www.R.id.right_title_bottom), "汇总") != null, 5000);
+        Activity v = detail(padPage(cn.dradafen.www.pad.view.main.fragment.InvoReportFragment.class, 0, "A001")
+                .findViewById(cn.dradafen.www.R.id.rl_view), "A001", cn.dradafen.www.pad.view.report.InvoicingReportDetailActivity.class, "均色");
         assertEquals("10", cell(v, "均色", "采购数量"));
         assertEquals("10", cell(v, null, "采购数量"));
         assertFalse(texts(v).toString(), texts(v).contains("下一个"));
@@ -714,9 +717,8 @@ public class ReportJobsTest {
         cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "待发报表");
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.WaitDeliverReportActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("张三"), 5000);
-        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.rl_view), "张三");
-        Activity d = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, 5000);
-        AppDriver.waitFor(() -> AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("R001"), 5000);
+        Activity d = detail(a.findViewById(cn.dradafen.www.R.id.rl_view), "张三",
+                cn.dradafen.www.pad.view.report.DeliverReportDetailActivity.class, "R001");
         assertEquals("3", cell(d, "R001", "未发数量"));
         assertEquals("2", cell(d, null, "已发数量"));
         d.finish();
