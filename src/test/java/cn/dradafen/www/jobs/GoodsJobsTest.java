@@ -206,7 +206,9 @@ public class GoodsJobsTest {
         // the search form's stock filter (有库存 > 4): the goods with more than 4 in stock
         AppDriver.tap(goodsView(main, R.id.iv_search));
         Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
-        AppDriver.tap(search.findViewById(R.id.tgbtn_withquantity));
+        // each switch stands beside its word, whose row flips it
+        AppDriver.clickText(decor(search), "有库存");
+        assertTrue(((android.widget.CompoundButton) search.findViewById(R.id.tgbtn_withquantity)).isChecked());
         AppDriver.type(search.findViewById(R.id.met_quantity), "4");
         AppDriver.tap(search.findViewById(R.id.tv_search));
         finishInto(main, search);
@@ -232,6 +234,15 @@ public class GoodsJobsTest {
         assertEquals("衬衫", cellUnder(childShowing(titles, "名称"), row));
         assertEquals("A100", cellUnder(childShowing(titles, "货号"), row));
         assertEquals("5", cellUnder(childShowing(titles, "库存"), row));
+        // 38: a stopped product is listed through the 状态 filter in the row under the bar (在售 at first): 下架
+        post("Product/Save_V2", "{\"itemno\":\"A200\",\"name\":\"旧衬衫\",\"packagecount\":1,\"isstop\":true}");
+        View state = AppDriver.findText(goods, "状态");
+        assertTrue(state.getBottom() <= titles.getTop());
+        AppDriver.clickText((View) state.getParent(), "在售");
+        AppDriver.clickText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), "下架");
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "旧衬衫") != null
+                && AppDriver.findText(rows, "衬衫") == null, 8000));
     }
 
     /** The pad goods tab, once its list shows the product. */
@@ -386,6 +397,8 @@ public class GoodsJobsTest {
         View total = AppDriver.reachable(AppDriver.findText(table, "合计"));
         assertEquals("5", cellAt(table, red, total));
         assertEquals("2", cellAt(table, blue, total));
+        // the heads scroll as far as the cells: one width
+        assertEquals(table.findViewById(R.id.right_title_container).getWidth(), table.findViewById(R.id.right_container_listview).getWidth());
         View s = AppDriver.reachable(AppDriver.findText(table, "S"));
         assertEquals("1", cellAt(table, red, s));
     }
@@ -594,6 +607,12 @@ public class GoodsJobsTest {
         finishInto(list, add);
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(
                 () -> AppDriver.findText(decor(list), "692000") != null, 8000));
+        // the row's code opens it for editing (the host has destroyed the finished add screen)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add);
+        AppDriver.clickText(decor(list), "692000");
+        Activity again = AppDriver.waitForStarted(cn.dradafen.www.view.good.GPCodeAddActivity.class, 8000);
+        assertEquals("692000", ((android.widget.TextView) again.findViewById(R.id.met_precode)).getText().toString());
+        again.finish();
         // the row's delete holder removes it
         AppDriver.tap(list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.lv_list).getChildAt(0)
                 .findViewById(R.id.holder));
@@ -649,6 +668,30 @@ public class GoodsJobsTest {
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").contains("\"code\":\"6920001234567\""), 8000));
         assertTrue(AppDriver.waitFor(codes::isFinishing, 8000));
+    }
+
+    /** 36 on the pad: 设定条码's colour tabs are picked by their names, each size row shows its stock beside 库存. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job36_padBarcodesPerColour() throws Exception {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        assertNotNull("pad main screen", main);
+        String pguid = colourSizeProduct();
+        cn.dradafen.www.pad.view.good.GoodsAddActivity.start(main, pguid);
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(edit), "F602") != null, 8000));
+        AppDriver.clickText(decor(edit), "条码");
+        Activity codes = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.CodeInfoListActivtiy.class, 8000);
+        assertNotNull("CodeInfoListActivtiy", codes);
+        android.widget.LinearLayout rows = codes.findViewById(R.id.ll_source);
+        assertTrue(AppDriver.waitFor(() -> rows.getChildCount() == 4, 8000));
+        // the second colour's tab: its sizes' stock (蓝色 L 2) beside 库存; a code typed there is 蓝色's
+        AppDriver.clickText(codes.findViewById(R.id.gv_pro), "蓝色");
+        assertEquals(java.util.Arrays.asList("库存", "2"), AppDriver.texts((View) rows.getChildAt(1).findViewById(R.id.met_stockqutity).getParent()));
+        AppDriver.type(AppDriver.firstEditText(rows), "6920009999999");
+        AppDriver.tap(codes.findViewById(R.id.tv_requst_blue));
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(() -> server.records(mobile, "product")
+                .matches("(?s).*\"code\":\"6920009999999\"[^}]*\"colorname\":\"蓝色\".*"), 8000));
     }
 
     @Test
@@ -759,6 +802,10 @@ public class GoodsJobsTest {
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "S800/开衫");
         Activity edit = openEdit(main, "S800");
+        // the filled form: each field's word beside its value
+        assertEquals(java.util.Arrays.asList("货号", "S800"), AppDriver.texts((View) edit.findViewById(R.id.met_product_no).getParent()));
+        assertEquals(java.util.Arrays.asList("装箱数", "1"), AppDriver.texts((View) edit.findViewById(R.id.met_packagecount).getParent()));
+        assertEquals(java.util.Arrays.asList("停用", "启用"), AppDriver.texts(edit.findViewById(R.id.ll_stop)));
         AppDriver.tap(scrolledTo(edit.findViewById(R.id.tv_produce_price_set)));
         cn.dradafen.www.view.good.GoodsLeverActivity lever =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsLeverActivity.class, 8000);
@@ -786,11 +833,14 @@ public class GoodsJobsTest {
         cn.dradafen.www.pad.view.good.GoodsAddActivity.start(main, pguid);
         Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(edit), "V100") != null, 8000));
+        assertEquals(java.util.Arrays.asList("名称", "风衣"), AppDriver.texts((View) edit.findViewById(R.id.met_product_name).getParent()));
         AppDriver.clickText(decor(edit), "客户等级价格");
         Activity lever = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsLeverActivity.class, 8000);
         androidx.recyclerview.widget.RecyclerView rows = lever.findViewById(R.id.lv_color);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rows).contains("零售价"), 8000));
         levelRow(rows.getChildAt(0));
+        // 现销售价 heads the level rows
+        assertTrue(AppDriver.findText(decor(lever), "现销售价").getBottom() <= rows.getTop());
         AppDriver.clickText(rows.getChildAt(0), "加");
         assertEquals("101.00", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_price_show)).getText().toString());
         lever.finish();
@@ -800,6 +850,10 @@ public class GoodsJobsTest {
         assertTrue(AppDriver.waitFor(() -> grid.getChildCount() > 0, 8000));
         // the colour's row in one line: 均色, 减, its figure, 加; 加 raises it by one
         assertEquals(java.util.Arrays.asList("均色", "减", "0.0", "加"), AppDriver.texts(grid.getChildAt(0)));
+        // the switch beside 展开全部分组 opens every colour's sizes
+        int shut = grid.getChildCount();
+        AppDriver.tap(((View) AppDriver.findText(decor(sku), "展开全部分组").getParent()).findViewById(R.id.tgbtn_sku));
+        assertTrue(grid.getChildCount() + " rows", AppDriver.waitFor(() -> grid.getChildCount() > shut, 4000));
         AppDriver.clickText(grid.getChildAt(0), "加");
         assertEquals("1.0", ((android.widget.TextView) grid.getChildAt(0).findViewById(R.id.tv_num_color)).getText().toString());
         sku.finish();
@@ -809,6 +863,8 @@ public class GoodsJobsTest {
         AppDriver.tap(childShowing(goods.findViewById(R.id.rl_view), "风衣").findViewById(R.id.tv_storenum));
         Activity in = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.BuyOrderActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(in), "均色/均码") != null, 8000));
+        // the line's stock stands under 库存
+        assertEquals("0", cellUnder(AppDriver.findText(decor(in), "库存"), childShowing(in.findViewById(R.id.explv_in), "均色/均码")));
         // the bar under the lines: 加1 adds one to each, 输入数量 takes the count the keys type for each
         View bar = (View) in.findViewById(R.id.tv_add_num).getParent();
         AppDriver.clickText(bar, "加1");
@@ -1063,7 +1119,7 @@ public class GoodsJobsTest {
         AppDriver.tap(goodsView(main, R.id.iv_search));
         Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
         assertNotNull("GoodSearchActivity", search);
-        AppDriver.tap(search.findViewById(R.id.tgbtn_goods_date));
+        AppDriver.clickText(decor(search), "日期");
         AppDriver.tap(search.findViewById(R.id.tv_search));
         finishInto(main, search);
         AppDriver.waitFor(() -> false, 1000);
