@@ -300,7 +300,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_sxy://数据同步
                 SyncProListActivity.start(this);
                 break;
-            case R.id.ll_excelList://导入记录
+            case R.id.ll_excelList://导出列表
                 ExcelListActivity.start(activity, 0);
                 break;
             case R.id.ll_excel://excel导入
