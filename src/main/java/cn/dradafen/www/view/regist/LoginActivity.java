@@ -164,7 +164,6 @@ public class LoginActivity extends BaseActivity {
 
     private void showLong() {
         final ArrayList<String> list = new ArrayList<>();
-        list.add("网络检查");
         list.add("产品查看（" + ConstantManager.getFlavorDisplayName() + "）");
         list.add("切换版本3");
         list.add("切换版本2");
