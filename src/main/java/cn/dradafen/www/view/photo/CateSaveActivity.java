@@ -76,6 +76,7 @@ public class CateSaveActivity extends BaseActivity {
         binding.tvDel.setVisibility(isnew ? View.GONE : View.VISIBLE);
         binding.tvPro.setVisibility(isnew ? View.GONE : View.VISIBLE);
 
+        view.findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         binding.tvName.setOnClickListener(v -> editName());
         binding.tvPro.setOnClickListener(v -> CateProActivity.start(this, cateList));
         binding.tvDel.setOnClickListener(v -> dels());

@@ -32,8 +32,8 @@ public class AreaCodeList2Adapter extends BaseQuickAdapter<ExpressAreaCodeList, 
         // Stores the row's current layout position on the item. It is refreshed on every bind, so
         // it follows the row.
         item.pos = helper.getLayoutPosition();
-        // Two spaces stand in for the rule name while no rule is attached.
-        helper.setText(R.id.tv_setrule, item.expressrule == null ? "  " : item.expressrule.name)
+        // 选择运费规则 stands in for the rule name while no rule is attached (tapping it picks one).
+        helper.setText(R.id.tv_setrule, item.expressrule == null ? "选择运费规则" : item.expressrule.name)
                 .setOnClickListener(R.id.tv_setrule, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
