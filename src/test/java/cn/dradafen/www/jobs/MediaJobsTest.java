@@ -177,6 +177,9 @@ public class MediaJobsTest {
     @Test
     public void job118_cloudAlbumMallSettings() throws Exception {
         PhotoSettingActivity photo = albumSettings();
+        // its two share controls say where they share to
+        View decor = photo.getWindow().getDecorView();
+        assertTrue(shows(decor, "分享好友") && shows(decor, "分享朋友圈") && !shows(decor, "保存"));
         click(photo.findViewById(R.id.tgbtn_openmall));
         assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
         assertTrue(photo.findViewById(R.id.ll_opensamllsetting).getVisibility() == View.VISIBLE);
@@ -199,6 +202,8 @@ public class MediaJobsTest {
         ActivityController<cn.dradafen.www.view.order.RemarkActivity> screen =
                 started(cn.dradafen.www.view.order.RemarkActivity.class);
         AppDriver.barOnTop(screen.get(), "备注", R.id.et_memo);
+        // the address takes no picture: no picture controls
+        assertTrue(!shows(screen.get().getWindow().getDecorView(), "图片") && !shows(screen.get().getWindow().getDecorView(), "选择"));
         AppDriver.type(screen.get().findViewById(R.id.et_memo), "解放路1号");
         AppDriver.tap(screen.get().findViewById(R.id.tv_save_ivientoty));
         returnResult(photo, screen);
@@ -221,6 +226,8 @@ public class MediaJobsTest {
         click(list.findViewById(R.id.tv_right_btn));
         ActivityController<cn.dradafen.www.view.photo.CateSaveActivity> screen =
                 started(cn.dradafen.www.view.photo.CateSaveActivity.class);
+        AppDriver.barOnTop(screen.get(), "分类", R.id.tv_name);
+        AppDriver.reachable(AppDriver.findText(screen.get().getWindow().getDecorView(), "返回"));
         click(screen.get().findViewById(R.id.tv_name));
         android.app.Dialog nameDialog = AppDriver.latestDialog();
         AppDriver.type(AppDriver.firstEditText(nameDialog.getWindow().getDecorView()), "上衣");
@@ -272,8 +279,8 @@ public class MediaJobsTest {
         assertTrue("listed: " + name, AppDriver.waitFor(() -> shows(list, name), 5000));
     }
 
-    /** On the 区域 page: picks the province, taps the city's rule cell and picks the rule in the list that opens. */
-    private void setAreaRule(RuleSettingActivity rules, String province, String city, String rule) {
+    /** On the 区域 page: picks the province, taps the city's rule cell (showing cell) and picks the rule in the list that opens. */
+    private void setAreaRule(RuleSettingActivity rules, String province, String city, String cell, String rule) {
         click(rules.findViewById(R.id.rb_areacode));
         View page = page(rules, AreaCodeFragment.class);
         View provinces = page.findViewById(R.id.rl_view);
@@ -281,7 +288,7 @@ public class MediaJobsTest {
         assertTrue(province, AppDriver.waitFor(() -> shows(provinces, province), 5000));
         AppDriver.clickText(provinces, province);
         assertTrue(city, AppDriver.waitFor(() -> shows(areas, city), 8000));
-        click(row(areas, city).findViewById(R.id.tv_setrule));
+        AppDriver.clickText(row(areas, city), cell);
         ActivityController<RuleSetting1Activity> picker = started(RuleSetting1Activity.class);
         RuleSetting1Activity pick = picker.get();
         View choices = pick.findViewById(R.id.rl_view);
@@ -318,9 +325,11 @@ public class MediaJobsTest {
     public void job119_freightRuleForDeliveryArea() {
         mobile = laterMobile();
         RuleSettingActivity rules = ruleScreen();
+        // the pages' bar stands above the tab row
+        AppDriver.barOnTop(rules, "运费规则设定", R.id.rg_bottom);
         addRule(rules, "江浙包邮", "8", "1", "2", "1");
         assertTrue(shows(page(rules, RuleFragment.class).findViewById(R.id.rl_view), "基础运费：8元1件  每增加1件2元"));
-        setAreaRule(rules, "浙江省", "杭州市", "江浙包邮");
+        setAreaRule(rules, "浙江省", "杭州市", "选择运费规则", "江浙包邮");
         String ruleid = com.google.gson.JsonParser.parseString(server.records(mobile, "expressrule")).getAsJsonArray()
                 .get(0).getAsJsonObject().get("ruleid").getAsString();
         String areas = server.records(mobile, "expressarea");
@@ -334,8 +343,8 @@ public class MediaJobsTest {
         RuleSettingActivity rules = ruleScreen();
         addRule(rules, "江浙包邮", "0", "1", "0", "0");
         addRule(rules, "偏远加价", "20", "1", "10", "1");
-        setAreaRule(rules, "浙江省", "杭州市", "江浙包邮");
-        setAreaRule(rules, "浙江省", "杭州市", "偏远加价");
+        setAreaRule(rules, "浙江省", "杭州市", "选择运费规则", "江浙包邮");
+        setAreaRule(rules, "浙江省", "杭州市", "江浙包邮", "偏远加价");
         String second = null;
         for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(
                 server.records(mobile, "expressrule")).getAsJsonArray()) {
@@ -514,6 +523,9 @@ public class MediaJobsTest {
         View shown = secondScreen(MyPresentationorder.class).getWindow().getDecorView();
         List<String> texts = AppDriver.texts(shown);
         assertTrue(texts.toString(), texts.contains("「 王五 」销售单") && texts.contains(order.get("orderno").getAsString()));
+        // the title on top, the order number after its word
+        assertTrue(texts.toString(), texts.indexOf("「 王五 」销售单") == 0
+                && texts.get(texts.indexOf("单号") + 1).equals(order.get("orderno").getAsString()));
         AppDriver.barOnTop(doc, "「 王五 」销售单", R.id.sw_layout);
         // a sale paid by scanning: the pay line's 二维码收款 opens the QR screen, whose pay order the second screen
         // shows under its 微信 / 支付宝 tabs

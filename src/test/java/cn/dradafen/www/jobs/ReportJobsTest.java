@@ -559,6 +559,8 @@ public class ReportJobsTest {
         AppDriver.waitFor(() -> texts(sale).contains("A001/A001"), 5000);
         List<String> t = texts(sale);
         assertTrue(t.toString(), t.contains("A001/A001") && !t.contains("B001/B001"));
+        // no stand-by 否, and 更多 only in the bar, where it acts
+        assertTrue(t.toString(), !t.contains("否") && t.indexOf("更多") == t.lastIndexOf("更多"));
         // the customer analysis: one customer bought today
         AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_dj));
         Activity cust = AppDriver.waitForStarted(
@@ -594,6 +596,11 @@ public class ReportJobsTest {
             int[] g = box(a.findViewById(id));
             assertEquals("增长率", textAt(window, g[0] - 1, (g[1] + g[3]) / 2).trim());
         }
+        // 销售分析: its title on top, and its 今日 tab
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.ll_qs));
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.SaleBusActivity.class, 5000);
+        AppDriver.barOnTop(sale, "销售分析", cn.dradafen.www.R.id.lineChart);
+        AppDriver.reachable(AppDriver.findText(sale.getWindow().getDecorView(), "今日"));
     }
 
     /** Opens the pad's 统计 tab and, in its title row, the named report. */

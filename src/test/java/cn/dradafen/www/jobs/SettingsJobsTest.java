@@ -134,6 +134,8 @@ public class SettingsJobsTest {
                 AppDriver.waitFor(() -> shows(decor(s), cname), 8000));
         assertTrue(shows(decor(s), "老板"));
         assertTrue(shows(decor(s), "0（天）"));
+        // no rows that do nothing
+        assertFalse(shows(decor(s), "Excel导入") || shows(decor(s), "导入记录"));
     }
 
     @Test
@@ -175,6 +177,7 @@ public class SettingsJobsTest {
         AppDriver.clickText(decor(sys), "自动售价");
         Activity price = AppDriver.waitForStarted(cn.dradafen.www.view.setting.SystemPriceActivity.class, 5000);
         assertNotNull("auto price screen", price);
+        AppDriver.barOnTop(price, "商品自动计算销售价", R.id.tv_tpricetype1);
         AppDriver.clickText(decor(price), "按成本价百分比");
         assertTrue(shows(decor(price), "进价比例"));
         AppDriver.clickText(decor(price), "保存");
@@ -282,6 +285,11 @@ public class SettingsJobsTest {
         assertNotNull("company screen", c);
         EditText name = c.findViewById(R.id.tv_name);
         assertTrue(AppDriver.waitFor(() -> name.getText().toString().equals("店铺" + mobile.substring(7)), 8000));
+        // the logo's delete stands beside the logo
+        int[] logo = new int[2], del = new int[2];
+        c.findViewById(R.id.iv_logo).getLocationInWindow(logo);
+        AppDriver.reachable(c.findViewById(R.id.iv_del)).getLocationInWindow(del);
+        assertTrue(logo[1] + " " + del[1], Math.abs(del[1] - logo[1]) < c.findViewById(R.id.iv_logo).getHeight() + 50);
         AppDriver.type(name, "新店名");
         AppDriver.type((EditText) c.findViewById(R.id.tv_address2), "人民路1号");
         AppDriver.clickText(decor(c), "保存");
@@ -329,6 +337,7 @@ public class SettingsJobsTest {
         AppDriver.tap(init.findViewById(R.id.ll_init));
         DataInitActivity d = AppDriver.waitForStarted(DataInitActivity.class, 5000);
         assertNotNull("data init screen", d);
+        assertFalse("no dead 日期 row", shows(decor(d), "日期"));
         for (int row : rows) {
             AppDriver.tap(d.findViewById(row));
             AppDriver.idleFor(50); // ButterKnife takes one click per looper turn
@@ -443,6 +452,7 @@ public class SettingsJobsTest {
         assertNotNull("points screen", list);
         assertTrue("row shown; visible: " + AppDriver.texts(decor(list)), AppDriver.waitFor(() ->
                 shows(decor(list), "注册赠送"), 8000));
+        AppDriver.barOnTop(list, "积分记录", R.id.rl_list);
         assertTrue(shows(decor(list), "剩余积分：100"));
         assertFalse("older than the period", shows(decor(list), "短信消耗"));
         // the type filter opens the picker of the points types
@@ -500,8 +510,13 @@ public class SettingsJobsTest {
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
         assertNotNull("services screen", list);
         assertTrue(AppDriver.waitFor(() -> shows(decor(list), "积分 1.0/个"), 8000));
+        AppDriver.barOnTop(list, "增值服务", R.id.rl_list);
         AppDriver.clickText(decor(list), "积分 1.0/个");
-        assertNotNull("points screen", AppDriver.waitForStarted(cn.dradafen.www.view.setting.PayIntegralActivity.class, 8000));
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.setting.PayIntegralActivity.class, 8000);
+        assertNotNull("points screen", pay);
+        // each figure with its word before it
+        java.util.List<String> t = AppDriver.texts(decor(pay));
+        assertTrue(t.toString(), t.get(t.indexOf("单价") + 1).equals("1.0元") && t.get(t.indexOf("金额") + 1).equals("1.0元"));
     }
 
     /**
@@ -546,7 +561,7 @@ public class SettingsJobsTest {
         cn.dradafen.www.view.setting.ProServiceListActivity list =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.ProServiceListActivity.class, 5000);
         assertNotNull("services screen", list);
-        AppDriver.tap(list.findViewById(R.id.tv_save));
+        AppDriver.clickText(decor(list), "历史记录");
         cn.dradafen.www.view.setting.PayOrderListActivity orders =
                 AppDriver.waitForStarted(cn.dradafen.www.view.setting.PayOrderListActivity.class, 5000);
         assertNotNull("order history screen", orders);

@@ -197,6 +197,7 @@ public class StartJobsTest {
         // the try goes on at that screen with the address set to the stand-in
         AppDriver.setAddress(login, server.baseUrl());
         Activity reg = Robolectric.buildActivity(cn.dradafen.www.view.regist.RegistActivity.class, opened).setup().get();
+        AppDriver.barOnTop(reg, "注册", R.id.tv_phone);
         AppDriver.type(reg.findViewById(R.id.tv_phone), "13900100013");
         AppDriver.type(reg.findViewById(R.id.tv_pwd), "123456");
         // 获取验证码: the stand-in issues a code to the number (the SMS it would send)
@@ -343,6 +344,12 @@ public class StartJobsTest {
         assertNotNull("figure detail", detail);
         View root = detail.getWindow().getDecorView();
         assertTrue(AppDriver.texts(root).toString(), AppDriver.waitFor(() -> AppDriver.findText(root, "红裙") != null, 8000));
+        // a table under its bar: the amount stands under its head 金额
+        AppDriver.barOnTop(detail, "销售额", R.id.pulltorefreshview);
+        int[] h = new int[2], c = new int[2];
+        AppDriver.findText(root, "金额").getLocationInWindow(h);
+        AppDriver.findText(root, "150.00").getLocationInWindow(c);
+        assertTrue(h[0] + "," + h[1] + " " + c[0] + "," + c[1], h[0] == c[0] && h[1] < c[1]);
         assertEquals(1, server.requests("DateSettle/BusIndexDetail").size());
     }
 
@@ -364,6 +371,14 @@ public class StartJobsTest {
         AppDriver.findText(root(more), "业务列表").getLocationInWindow(t);
         more.findViewById(R.id.rl_list).getLocationInWindow(l);
         assertTrue(t[1] + " " + l[1], t[1] < l[1]);
+        // 编辑 keeps a gap from the title; a section's heading stands above its tiles
+        View title = AppDriver.findText(root(more), "业务列表");
+        int[] e = new int[2], h = new int[2], tile = new int[2];
+        AppDriver.findText(root(more), "编辑").getLocationInWindow(e);
+        assertTrue(t[0] + " " + e[0], t[0] + (title.getWidth() + (int) ((TextView) title).getPaint().measureText("业务列表")) / 2 < e[0]);
+        AppDriver.findText(root(more), "采购").getLocationInWindow(h);
+        AppDriver.findText(root(more), "开采购单").getLocationInWindow(tile);
+        assertTrue(h[1] + " " + tile[1], h[1] < tile[1]);
         AppDriver.clickText(root(more), "编辑");
         AppDriver.clickText(root(more), "盘点报表");
         AppDriver.clickText(root(more), "完成");
@@ -484,6 +499,8 @@ public class StartJobsTest {
         AppDriver.launch();
         Activity login = AppDriver.agree(AppDriver.latestDialog());
         AppDriver.longTap(login.findViewById(R.id.iv_show));
+        // the menu lists no 网络检查, which only closed it
+        assertNull(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "网络检查"));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "切换版本3");
         assertEquals("https://g3api.example/", cn.dradafen.www.app.MyApplication.getInstance().getApi());
         AppDriver.setAddress(login, server.baseUrl());
