@@ -264,7 +264,8 @@ final class Goods {
                 continue;
             }
             if (!key.isEmpty() && !(str(g, "itemno", "").toLowerCase(Locale.ROOT).contains(key)
-                    || str(g, "name", "").toLowerCase(Locale.ROOT).contains(key))) {
+                    || str(g, "name", "").toLowerCase(Locale.ROOT).contains(key)
+                    || objs(g, "codes").stream().anyMatch(cd -> str(cd, "code", "").toLowerCase(Locale.ROOT).contains(key)))) {
                 continue;
             }
             if (!pguids.isEmpty() && !containsIgnoreCase(pguids, str(g, "guid"))) {

@@ -484,6 +484,7 @@ final class Orders {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         java.util.Set<String> orders = new java.util.HashSet<>();
         java.util.Set<String> products = new java.util.HashSet<>();
+        java.util.Set<Integer> has = new java.util.HashSet<>(List.of(1, 2, 4)); // the groups the rows have values for
         for (JsonObject ord : liveOrders(a)) {
             if (lng(ord, "ordertype") % 10 != type % 10 || !inRange(str(ord, "orderdate", ""), bdate, edate)
                     || (!shops.isEmpty() && !containsIgnoreCase(shops, str(ord, "sguid", "")))
@@ -507,6 +508,14 @@ final class Orders {
                     long q = lng(c, "quantity");
                     long amt = lng(c, "amount") != 0 ? lng(c, "amount")
                             : q * (lng(c, "price") != 0 ? lng(c, "price") : lng(d, "price"));
+                    String[] values = {str(ord, "clientguid", ""), str(ord, "editname", ""), str(ord, "salesname", ""),
+                            g == null ? "" : str(g, "supplierguid", ""), cg, sg, isEmptyGuid(cg) ? sg : cg};
+                    int[] groups = {3, 5, 6, 9, 11, 12, 13};
+                    for (int i = 0; i < groups.length; i++) {
+                        if (!isEmptyGuid(values[i])) {
+                            has.add(groups[i]);
+                        }
+                    }
                     String key;
                     String name;
                     switch (group) {
@@ -608,6 +617,19 @@ final class Orders {
         res.add("summary", summary);
         res.add("details", StandInServer.page(all, r));
         res.add("heads", Reports.heads(type, group, false));
+        // next: what a row can be split by further (a drill-down): the groups other than this one and those the
+        // request already narrows to one value, that the rows have values for, and the row's order list
+        JsonArray groups = new JsonArray();
+        String[] names = {"", "产品", "日期", type % 10 == 1 ? "客户" : "供应商", "门店", "开单员", "业务员", "", "", "产品供应商",
+                "", "颜色", "尺码", "颜色尺码"};
+        for (int t : new int[]{1, 2, 3, 4, 5, 6, 9, 11, 12, 13}) {
+            boolean narrowed = (t == 1 && !pguids.isEmpty()) || (t == 3 && !clients.isEmpty())
+                    || (t == 4 && !shops.isEmpty()) || (t == 11 && !colors.isEmpty()) || (t == 12 && !sizes.isEmpty());
+            if (t != group && has.contains(t) && !narrowed && (t != 9 || type % 10 == 1)) {
+                groups.add(o("grouptype", t, "groupname", names[t]));
+            }
+        }
+        res.add("next", o("isorderlist", true, "groups", groups));
         return Reply.ok(res, list.size());
     }
 

@@ -57,6 +57,11 @@ final class Partners {
     private Reply clientSave(Req r) {
         Store.Account a = r.acc();
         JsonObject c = r.obj().deepCopy();
+        if (!objs(c, "shops").isEmpty()) { // the model's shops (ClientShopList) are kept as the shops' guids
+            List<String> sguids = new ArrayList<>();
+            objs(c, "shops").forEach(sh -> sguids.add(str(sh, "sguid", "")));
+            c.add("shops", Store.toJson(sguids));
+        }
         String name = str(c, "name", "").trim();
         if (name.isEmpty()) {
             return Reply.fail(1, "请输入名称");
@@ -123,6 +128,14 @@ final class Partners {
         o.addProperty("totalamount", amount);
         o.addProperty("totalquantity", quantity);
         o.addProperty("lasttime", last == null ? "" : last);
+        if (c.has("shops")) { // the shops allowed to serve it, in the form the model reads (ClientShopList)
+            JsonArray shops = new JsonArray();
+            for (String sg : strs(c, "shops")) {
+                JsonObject sh = a.get("shop", sg);
+                shops.add(o("sguid", sg, "sname", sh == null ? "" : str(sh, "name", "")));
+            }
+            o.add("shops", shops);
+        }
         return o;
     }
 

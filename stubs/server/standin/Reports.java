@@ -38,7 +38,7 @@ final class Reports {
         s.route(this::invoicingDetail, "report_v1/InvoiceDetail_V2");
         s.route(this::allocation, "OrderAllocate/Report");
         s.route(this::check, "OrderCheck/Report");
-        s.route(r -> deliverReport(r, false), "OrderSR/Report_V2");
+        s.route(r -> deliverReport(r, false), "OrderSR/Report_V2", "OrderSR/ReportDetail_V2");
         s.route(r -> deliverReport(r, true), "OrderSR/ReportShip");
         s.route(this::shipDetail, "OrderSR/ReportDetail_V5", "OrderSR/ShipperCustomerByProduct_V1",
                 "OrderSR/ShipperProductsByCustomer_V1");
@@ -617,14 +617,17 @@ final class Reports {
     }
 
     /**
-     * OrderSR/Report_V2 (发货/到货报表) and OrderSR/ReportShip (待发报表: sales orders with something left, any date): the
-     * ordered, shipped and unshipped quantities of the reserve orders, grouped by client (1) or product (2).
+     * OrderSR/Report_V2 (发货/到货报表), OrderSR/ReportDetail_V2 (its colour/size screen) and OrderSR/ReportShip (待发报表:
+     * sales orders with something left, any date): the ordered, shipped and unshipped quantities of the reserve orders,
+     * grouped by client (1) or product (2), per order line and cell (0: 明细, a list), colour (11), size (12), colour
+     * and size (13) or date (14); with outformat 3 the lines (0) as a PDF (Base64), as the PDF screen reads them.
      */
     private Reply deliverReport(Req r, boolean pending) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
         int type = pending ? 6 : reserveType(lng(b, "ordertype"));
         int group = (int) lng(b, "grouptype");
+        boolean cells = group == 0 || group > 10;
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject ord : reserves(a, type, b, !pending, pending ? 3 : (int) lng(b, "checktype"), false)) {
             for (JsonObject d : objs(ord, "details")) {
@@ -634,8 +637,20 @@ final class Reports {
                     if (!wanted(b, d, c)) {
                         continue;
                     }
-                    String key = group == 2 ? pguid : str(ord, "clientguid", "");
-                    JsonObject row = rows.computeIfAbsent(key, k -> o("id", rows.size() + 1,
+                    String cg = str(c, "colorguid");
+                    String sg = str(c, "sizeguid");
+                    String key = group == 0 ? str(ord, "orderid") + "|" + pguid + "|" + cg + "|" + sg : group == 11 ? cg
+                            : group == 12 ? sg : group == 13 ? cg + "|" + sg : group == 14 ? str(ord, "orderdate", "")
+                            : group == 2 ? pguid : str(ord, "clientguid", "");
+                    JsonObject row = rows.computeIfAbsent(key, k -> cells ? o("id", rows.size() + 1,
+                            "oguid", str(ord, "orderid"), "orderno", str(ord, "orderno", ""),
+                            "orderdate", str(ord, "orderdate", ""), "clientguid", str(ord, "clientguid", ""),
+                            "clientname", str(ord, "clientname", ""), "pguid", pguid,
+                            "productname", str(d, "name", g == null ? "" : str(g, "name", "")),
+                            "itemno", str(d, "itemno", g == null ? "" : str(g, "itemno", "")),
+                            "colorguid", cg, "colorname", Goods.dictName(a, cg), "sizeguid", sg,
+                            "sizename", Goods.dictName(a, sg), "orderquantity", 0, "finishquantity", 0,
+                            "unfinishquantity", 0) : o("id", rows.size() + 1,
                             "clientguid", group == 2 ? null : k, "clientname", group == 2 ? null : str(ord, "clientname", ""),
                             "pguid", group == 2 ? k : null,
                             "productname", group == 2 ? str(d, "name", g == null ? "" : str(g, "name", "")) : null,
@@ -652,6 +667,15 @@ final class Reports {
         if (pending) {
             list.removeIf(row -> lng(row, "unfinishquantity") == 0);
         }
+        if (!pending && lng(b, "outformat") == 3) {
+            List<String> lines = new ArrayList<>();
+            for (JsonObject row : list) {
+                lines.add(str(row, "orderdate", "") + "  " + str(row, "orderno", "") + "  " + str(row, "itemno", "")
+                        + "  ordered " + lng(row, "orderquantity") + "  done " + lng(row, "finishquantity")
+                        + "  left " + lng(row, "unfinishquantity"));
+            }
+            return Reply.ok(Statements.pdf(lines));
+        }
         JsonObject summary = o("totalcount", list.size(), "orderquantity", 0, "finishquantity", 0, "unfinishquantity", 0);
         for (JsonObject row : list) {
             for (String k : new String[]{"orderquantity", "finishquantity", "unfinishquantity"}) {
@@ -664,6 +688,9 @@ final class Reports {
         }
         JsonArray all = new JsonArray();
         list.forEach(all::add);
+        if (!pending && group == 0) { // 明细 reads its rows as a list (DeliverReportBack2)
+            return Reply.ok(StandInServer.page(all, r), list.size());
+        }
         return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r)), list.size());
     }
 
@@ -1041,10 +1068,27 @@ final class Reports {
                             row.addProperty("originstore", String.valueOf(Long.parseLong(str(row, "originstore")) + before));
                             add(row, "breakqty", q - before);
                             add(row, "breakamount", (q - before) * cp);
-                            row.getAsJsonArray("colorsizes").add(o("colorname", Goods.dictName(a, str(c, "colorguid")),
-                                    "sizename", Goods.dictName(a, str(c, "sizeguid")), "quantity", q,
-                                    "originstore", String.valueOf(before), "breakqty", String.valueOf(q - before),
-                                    "breakamount", (q - before) * cp, "orders", new JsonArray()));
+                            // one entry per colour/size, with the counts (orders) that counted it
+                            String color = Goods.dictName(a, str(c, "colorguid"));
+                            String size = Goods.dictName(a, str(c, "sizeguid"));
+                            JsonObject cs = null;
+                            for (JsonObject x : objs(row, "colorsizes")) {
+                                if (color.equals(str(x, "colorname")) && size.equals(str(x, "sizename"))) {
+                                    cs = x;
+                                }
+                            }
+                            if (cs == null) {
+                                cs = o("colorname", color, "sizename", size, "quantity", 0,
+                                        "originstore", "0", "breakqty", "0", "breakamount", 0, "orders", new JsonArray());
+                                row.getAsJsonArray("colorsizes").add(cs);
+                            }
+                            add(cs, "quantity", q);
+                            cs.addProperty("originstore", String.valueOf(Long.parseLong(str(cs, "originstore")) + before));
+                            cs.addProperty("breakqty", String.valueOf(Long.parseLong(str(cs, "breakqty")) + q - before));
+                            add(cs, "breakamount", (q - before) * cp);
+                            cs.getAsJsonArray("orders").add(o("orderno", str(e, "orderno", ""), "originstore",
+                                    String.valueOf(before), "quantity", q, "breakqty", String.valueOf(q - before),
+                                    "breakamount", (q - before) * cp));
                         }
                     } else if (t == 4) {
                         stock.merge(from + cell, -q, Long::sum);
@@ -1302,7 +1346,17 @@ final class Reports {
         }
         heads.add(o("titlename", "数量", "fieldname", "quantity", "isfix", false));
         heads.add(o("titlename", "金额", "fieldname", "amount", "isfix", false));
-        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads), rows.size());
+        // next: what a row can be split by further: the groupings other than this one and those narrowed to one value
+        JsonArray groups = new JsonArray();
+        String[] names = {"", "产品", "日期", "调出门店", "调入门店"};
+        for (int t = 1; t <= 4; t++) {
+            if (t != Math.max(1, group) && !(t == 1 && !pguids.isEmpty()) && !(t == 3 && !froms.isEmpty())
+                    && !(t == 4 && !tos.isEmpty())) {
+                groups.add(o("grouptype", t, "groupname", names[t]));
+            }
+        }
+        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads,
+                "next", o("isorderlist", false, "groups", groups)), rows.size());
     }
 
     /**
