@@ -463,6 +463,12 @@ public class CustomerJobsTest {
         clickText(root(shops), "取消授权");
         waitStored("client", "\"shops\":[]");
         waitShows(shops, "授权");
+        // 授权 gives the shop back: the customer has allowed shops, and the list still loads him
+        clickText(root(shops), "授权");
+        waitStored("client", "\"shops\":[\"");
+        shops.finish();
+        list.finish();
+        waitShows(openList(1), "门店客户");
     }
 
     /** 23: a shop's balance is the customer's opening balance there less what it owes on its orders there. */

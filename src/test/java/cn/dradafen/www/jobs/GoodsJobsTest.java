@@ -605,7 +605,7 @@ public class GoodsJobsTest {
         mobile = String.format("1392123%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
         addProduct("L200", "卫衣", 1);
-        addProduct("M300", "棉袄", 1);
+        post("Product/Save_V2", "{\"itemno\":\"M300\",\"name\":\"棉袄\",\"codes\":[{\"code\":\"6901234500017\"}]}");
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "商品目录 (2)");
         // the device's part: the camera permission is granted
@@ -620,7 +620,7 @@ public class GoodsJobsTest {
         // the scanner's own 输入条码 entry stands for the camera's decoding
         AppDriver.clickText(decor(scan), "输入条码");
         android.app.Dialog d = AppDriver.latestDialog();
-        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "M300");
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "6901234500017");
         AppDriver.tap(d.findViewById(R.id.btn_require));
         finishInto(main, scan);
         assertTrue(rowNames(main).toString(),

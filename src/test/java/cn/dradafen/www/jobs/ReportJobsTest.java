@@ -209,6 +209,18 @@ public class ReportJobsTest {
         Activity a = open("销售报表", cn.dradafen.www.view.report.BuyReportActivity.class);
         List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("A001") && t.contains("A002") && t.contains("汇总 2"));
+        // A001's row splits further: the groups its orders have (no colour, no salesman), and 张三 under 客户
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "150.00");
+        List<String> groups = AppDriver.texts(popup());
+        assertTrue(groups.toString(), groups.containsAll(List.of("单据列表", "日期", buyerWord(), "门店")) && !groups.contains("颜色"));
+        AppDriver.clickText(popup(), buyerWord());
+        assertTrue(AppDriver.waitFor(() -> texts(a).contains("张三"), 5000));
+    }
+
+    /** The pop-up last shown (a report row's groups). */
+    static android.view.View popup() {
+        AppDriver.idleFor(50);
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
@@ -233,6 +245,9 @@ public class ReportJobsTest {
         assertTrue(total.toString(), total.equals(List.of("汇总", "5", "250.00", "0.00", "250.00")));
         // its bar shows no 更多/保存, which the page doesn't handle
         assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
+        // a row's groups: what it splits by further
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.rl_view), "150.00");
+        assertTrue(AppDriver.texts(popup()).toString(), AppDriver.texts(popup()).containsAll(List.of("单据列表", "日期")));
     }
 
     @Test
@@ -325,6 +340,9 @@ public class ReportJobsTest {
         Activity a = open("调拨报表", cn.dradafen.www.view.report.AllocationReportActivity.class);
         List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("T001") && t.contains("4"));
+        // the row splits by the other groupings
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "4");
+        assertTrue(AppDriver.texts(popup()).toString(), AppDriver.texts(popup()).equals(List.of("日期", "调出门店", "调入门店")));
     }
 
     @Test
@@ -337,6 +355,13 @@ public class ReportJobsTest {
         List<String> t = texts(a);
         // 10 in stock, 8 counted: 2 short
         assertTrue(t.toString(), t.contains("C001") && t.contains("盈亏数：-2"));
+        // the product's cell opens 盘点详情: the count that counted it
+        AppDriver.clickText(a.getWindow().getDecorView(), "C001");
+        AppDriver.waitFor(() -> texts(a).contains("实盘数：8"), 3000);
+        AppDriver.clickText(a.getWindow().getDecorView(), "实盘数：8");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.CheckDetailActivity.class, 5000);
+        assertTrue(texts(d).toString(), AppDriver.waitFor(() -> texts(d).containsAll(List.of("原库存：10", "盈亏数：-2"))
+                && texts(d).stream().anyMatch(x -> x.startsWith("PD")), 3000));
     }
 
     /**
@@ -377,6 +402,21 @@ public class ReportJobsTest {
         assertEquals("5", cell(a, "张三", "下单"));
         assertEquals("3", cell(a, "张三", "未发"));
         assertEquals("3", cell(a, null, "未发"));
+        // the row's 明细: the order's line with its quantity
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "5");
+        AppDriver.clickText(popup(), "明细");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverDetail2Activity.class, 5000);
+        assertTrue(texts(d).toString(), AppDriver.waitFor(() -> texts(d).contains("R001")
+                && AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("5"), 5000));
+        d.finish();
+        // its 商品, then the goods' colour/size screen: the same figures (均色)
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "5");
+        AppDriver.clickText(popup(), "商品");
+        Activity g = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverReportDetailActivity.class, 5000);
+        AppDriver.waitFor(() -> texts(g).contains("R001"), 5000);
+        Activity cs = detail(g.findViewById(cn.dradafen.www.R.id.right_container_listview), "5",
+                cn.dradafen.www.view.report.DeliverReportColorSizeActivity.class, "3");
+        assertTrue(figures(cs).toString(), figures(cs).containsAll(List.of("5", "2", "3")));
     }
 
     /** The word for a buyer by the shop's pay type: 客户 (批发) or 会员. */
@@ -506,6 +546,11 @@ public class ReportJobsTest {
         assertEquals("3", cell(d, "R001", "未发数量"));
         assertEquals("3", cell(d, null, "未发数量"));
         assertFalse(texts(d).toString(), texts(d).contains("搜索"));
+        // the line's colour/size screen: its figures
+        AppDriver.clickText(d.findViewById(cn.dradafen.www.R.id.right_container_listview), "R001");
+        Activity cs = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.DeliverReportColorSizeActivity.class, 5000);
+        assertTrue(texts(cs).toString(), AppDriver.waitFor(() -> texts(cs).containsAll(List.of("未发数量", "5", "2", "3")), 5000));
+        cs.finish();
         d.finish();
         // the 进销存 and 盘点报表 pages show no title bar of their own inside the main screen
         padReportTab("进销存");
@@ -674,6 +719,8 @@ public class ReportJobsTest {
         List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
         assertTrue(rows.toString(), String.join("|", rows).contains("T001|外套|4|80.00"));
         assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.rl_view), "80.00");
+        assertTrue(AppDriver.texts(popup()).toString(), AppDriver.texts(popup()).containsAll(List.of("日期", "调入门店")));
     }
 
     /**
