@@ -454,6 +454,15 @@ public class LabelJobsTest {
         View bar = g.findViewById(R.id.toolbar);
         assertNotNull(AppDriver.findText(bar, "标签打印"));
         AppDriver.reachable(AppDriver.findText(bar, "模版"));
+        // the size row: its figures beside 库存 and 打印数量; 加1 adds one label to print, 减1 takes it back
+        android.widget.TextView num = g.findViewById(R.id.tv_add_num);
+        String before = num.getText().toString();
+        View row = (View) num.getParent();
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(java.util.List.of("库存", "打印数量")));
+        AppDriver.clickText(row, "加1");
+        assertEquals(String.valueOf(Long.parseLong(before) + 1), ((android.widget.TextView) g.findViewById(R.id.tv_add_num)).getText().toString());
+        AppDriver.clickText((View) g.findViewById(R.id.tv_add_num).getParent(), "减1");
+        assertEquals(before, ((android.widget.TextView) g.findViewById(R.id.tv_add_num)).getText().toString());
         printTwo(g);
         assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));

@@ -124,6 +124,24 @@ public class PrintJobsTest {
         AppDriver.idleFor(100);
     }
 
+    /** 110 on the pad: a new printer's 打印内容 opens the content types under their bar on top; 确定 takes the choice back. */
+    @Test
+    public void job110_padPrintContentTypes() {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        if (main == null) main = AppDriver.waitForMain(true);
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.pad.view.setting.SettingActivity.class, 5000);
+        AppDriver.tap(s.findViewById(R.id.ll_printset));
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.print.PrintSettingActivity.class, 5000);
+        AppDriver.tap(list.findViewById(R.id.tv_add_print));
+        Activity set = AppDriver.waitForStarted(cn.dradafen.www.pad.view.print.PrintSetActivity.class, 5000);
+        AppDriver.clickText(set.getWindow().getDecorView(), "打印内容");
+        Activity types = AppDriver.waitForStarted(cn.dradafen.www.pad.view.print.ContentTypeActivity.class, 5000);
+        AppDriver.barOnTop(types, "选择打印内容类型", R.id.sw_layout);
+        AppDriver.clickText(types.getWindow().getDecorView(), "确定");
+        assertTrue(types.isFinishing());
+    }
+
     @Test
     public void job110_setUpNetworkPrinterAndTestPrint() {
         PrintSetActivity set = newPrinter();

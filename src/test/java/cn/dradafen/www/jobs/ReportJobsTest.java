@@ -210,6 +210,7 @@ public class ReportJobsTest {
         List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("A001") && t.contains("A002") && t.contains("汇总 2"));
         // A001's row splits further: the groups its orders have (no colour, no salesman), and 张三 under 客户
+        assertEquals("150.00", cell(a, "A001", "金额"));
         AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "150.00");
         List<String> groups = AppDriver.texts(popup());
         assertTrue(groups.toString(), groups.containsAll(List.of("单据列表", "日期", buyerWord(), "门店")) && !groups.contains("颜色"));
@@ -408,6 +409,10 @@ public class ReportJobsTest {
         Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverDetail2Activity.class, 5000);
         assertTrue(texts(d).toString(), AppDriver.waitFor(() -> texts(d).contains("R001")
                 && AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.right_container_listview)).contains("5"), 5000));
+        // a table: the corner 日期 above the dates, the quantity under its head; no 更多 that nothing handles
+        assertEquals(List.of("日期"), AppDriver.texts(d.findViewById(cn.dradafen.www.R.id.rl_left_top)));
+        assertEquals("5", cell(d, today(), "数量"));
+        assertFalse(texts(d).toString(), texts(d).contains("更多"));
         d.finish();
         // its 商品, then the goods' colour/size screen: the same figures (均色)
         AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "5");
@@ -431,6 +436,12 @@ public class ReportJobsTest {
         assertTrue(figures(a).toString(), figures(a).equals(List.of("5", "2", "3", "发货")));
         assertEquals("2", cell(a, "张三", "已发"));
         assertEquals("2", cell(a, null, "已发"));
+        // its search (no dates, states or shops here) still shows the other fields, each with its word
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.view.search.DeliverReportReportSearchActivity.class, 5000);
+        for (String word : List.of("商品", "属性", "颜色", "尺码")) AppDriver.reachable(AppDriver.findText(s.getWindow().getDecorView(), word));
+        assertTrue(texts(s).toString(), java.util.Collections.disjoint(texts(s), List.of("卡片", "日期", "状态")));
+        s.finish();
         AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "发货");
         Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverReport3DetailActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(d.getWindow().getDecorView()).contains("R001"), 5000);
@@ -523,7 +534,10 @@ public class ReportJobsTest {
 
     @Test
     public void job84_padStatisticsTab() throws Exception {
-        order(2, client("供A", 2), today(), UUID.randomUUID().toString(), "A001", 10, 20000);
+        String p = UUID.randomUUID().toString();
+        order(2, client("供A", 2), today(), p, "A001", 10, 20000);
+        post("OrderCheck/Save", "{\"orderid\":\"" + UUID.randomUUID() + "\",\"ordertype\":3,\"version\":1,\"orderdate\":\""
+                + today() + "\",\"details\":[{\"pguid\":\"" + p + "\",\"itemno\":\"A001\",\"name\":\"A001\",\"quantity\":8}]}");
         reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
         AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));
         AppDriver.waitFor(() -> AppDriver.findText(padLayout(), "发货报表") != null, 5000);
@@ -566,6 +580,14 @@ public class ReportJobsTest {
         padReportTab("盘点报表");
         t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "搜索"));
         assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
+        // A001's row opens its colour/size screen: its bar on top, each cell under its head (2 short under 盈亏数)
+        AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "A001"), "A001");
+        Activity cc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.CheckColorActivity.class, 5000);
+        AppDriver.barOnTop(cc, "A001 /A001", cn.dradafen.www.R.id.ll_title);
+        AppDriver.waitFor(() -> texts(cc).contains("-2"), 3000);
+        android.view.ViewGroup rows = cc.findViewById(cn.dradafen.www.R.id.rl_view);
+        int[] h = box(AppDriver.findText(cc.findViewById(cn.dradafen.www.R.id.ll_title), "盈亏数")), r = box(rows.getChildAt(0));
+        assertEquals("-2", textAt(rows, h[0], h[2], (r[1] + r[3]) / 2).trim());
     }
 
     @Test
@@ -639,6 +661,10 @@ public class ReportJobsTest {
             int[] g = box(a.findViewById(id));
             assertEquals("增长率", textAt(window, g[0] - 1, (g[1] + g[3]) / 2).trim());
         }
+        // 收款明细 opens its list under the bar on top
+        AppDriver.clickText(window, "收款明细");
+        Activity flow = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.OtherListActivity.class, 5000);
+        AppDriver.barOnTop(flow, "资金分析", cn.dradafen.www.R.id.rl_list);
     }
 
     /** Opens the pad's 统计 tab and, in its title row, the named report. */
@@ -737,6 +763,8 @@ public class ReportJobsTest {
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.report.ReportUnFinish3DetailActivity.class, 5000);
         assertTrue("no detail", detail != null);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("未转单:3"), 5000));
+        // no 发送 that only the shipping screen handles
+        assertFalse(AppDriver.texts(detail.getWindow().getDecorView()).contains("发送"));
         AppDriver.tap(detail.findViewById(cn.dradafen.www.R.id.tv_all));
         assertTrue(AppDriver.dialogShows("一次性全部转单据", 3000));
         AppDriver.tap(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_dialog_confirm));
@@ -777,8 +805,17 @@ public class ReportJobsTest {
             Activity r = AppDriver.waitForStarted(Class.forName("cn.dradafen.www.pad.view.report." + bar[1])
                     .asSubclass(Activity.class), 5000);
             AppDriver.clickText(r.getWindow().getDecorView(), "搜索");
-            assertTrue(bar[0], AppDriver.waitForStarted(Class.forName("cn.dradafen.www.pad.view.search." + bar[2])
-                    .asSubclass(Activity.class), 5000) != null);
+            Activity s = AppDriver.waitForStarted(Class.forName("cn.dradafen.www.pad.view.search." + bar[2]).asSubclass(Activity.class), 5000);
+            assertTrue(bar[0], s != null);
+            if (bar[0].equals("发货报表")) {
+                // the search's choices and pickers have their words; the report's export square reads 导出Excel
+                assertTrue(texts(s).toString(), texts(s).containsAll(List.of("状态", "全部", "商品", "属性", "颜色", "尺码")));
+                s.finish();
+                java.util.ArrayList<android.view.View> export = new java.util.ArrayList<>();
+                r.getWindow().getDecorView().findViewsWithText(export, "导出Excel", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                AppDriver.tap(export.get(0));
+                assertTrue(AppDriver.dialogShows("确定导出Excel", 3000));
+            }
             r.finish();
         }
     }
