@@ -341,8 +341,10 @@ public class ReportJobsTest {
         Activity a = open("调拨报表", cn.dradafen.www.view.report.AllocationReportActivity.class);
         List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("T001") && t.contains("4"));
-        // the row splits by the other groupings
-        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "4");
+        // the row splits by the other groupings (its cells take their widths from the heads once laid out)
+        android.view.View right = a.findViewById(cn.dradafen.www.R.id.right_container_listview);
+        AppDriver.waitFor(() -> AppDriver.findText(right, "4") != null && ((android.view.View) AppDriver.findText(right, "4").getParent()).getWidth() > 0, 3000);
+        AppDriver.clickText(right, "4");
         assertTrue(AppDriver.texts(popup()).toString(), AppDriver.texts(popup()).equals(List.of("日期", "调出门店", "调入门店")));
     }
 
