@@ -1323,6 +1323,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                             public void run() {
                                 String image = picturePostBack.get(0).getFileurl();
                                 ivSelectIcon.setVisibility(View.VISIBLE);
+                                ivBtnDel.setVisibility(View.VISIBLE);
                                 tvSelectIcon.setVisibility(View.GONE);
                                 InInventoryPayActivity.this.image = image;
                                 ImageShowManager.getInstance().setNormalImageCircle(image + "?width=200", ivSelectIcon);

@@ -1101,6 +1101,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                 String path = picturePostBack.get(0).getFileurl();
 
                                 ivSelectIcon.setVisibility(View.VISIBLE);
+                                ivBtnDel.setVisibility(View.VISIBLE);
                                 tvSelectIcon.setVisibility(View.GONE);
                                 image = path;
                                 ImageShowManager.getInstance().setNormalImageCircle(path + "?width=200", ivSelectIcon);
@@ -1222,6 +1223,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
      * thousandths.
      */
     private void counpons() {
+        findViewById(R.id.tv_clear).setVisibility(counpons == null ? View.GONE : View.VISIBLE);
         if (counpons == null) {//使用
             // Nothing is applied yet, so only the display is reset.
             if (inventoryDate.getCoupons() == null && inventoryDate.couponamount == 0) {//活动
