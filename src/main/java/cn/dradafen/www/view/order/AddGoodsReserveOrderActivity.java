@@ -366,6 +366,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
 
         shownum = true;
         activity = this;
+        ll_show_tgb2.setVisibility(View.VISIBLE);
         mMyHandler = new MyHandler();
         goodDefaultSave = ToolString.getInstance().getGoodDefaultSave();
         if (goodDefaultSave == null) {
