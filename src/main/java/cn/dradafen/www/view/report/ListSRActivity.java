@@ -115,6 +115,7 @@ public class ListSRActivity extends BaseActivity implements BaseQuickAdapter.Req
         // A missing type reads as 0, which shows the search button.
         int type = getIntent().getIntExtra("type", 0);
         tv_search.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.ll_date).setVisibility(View.GONE);
         // ordertype defaults to 9. 9 gives the "发货" title and every other value gives "收货".
         ordertype = getIntent().getIntExtra("ordertype", 9);
         tvCenter.setText(String.format("%s记录", 9 == ordertype ? "发货" : "收货"));

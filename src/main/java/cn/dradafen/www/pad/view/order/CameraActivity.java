@@ -295,7 +295,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
         tvCustomer.setOnEditorActionListener(this);
         //customer
         ArrayList<Customer> datasSupplier = new ArrayList();
-        adapterSupplier = new CustomerSelectAdapter(R.layout.item_activtiy_customerhd, datasSupplier, 2);
+        adapterSupplier = new CustomerSelectAdapter(R.layout.item_activtiy_customerhd, datasSupplier, 1);
         GridLayoutManager myLinearLayoutManager2 = new GridLayoutManager(activity, 2);
         myLinearLayoutManager2.setSmoothScrollbarEnabled(true);
         myLinearLayoutManager2.setAutoMeasureEnabled(true);
