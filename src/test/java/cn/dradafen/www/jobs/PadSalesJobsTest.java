@@ -171,6 +171,7 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(() -> false, 500);
         // the checkout's figures stand beside their words: 应收 50.00 in one row
         assertEquals(java.util.List.of("应收", "50.00"), AppDriver.texts((View) AppDriver.findText(pay.getWindow().getDecorView(), "应收").getParent()));
+        assertFalse(AppDriver.texts(pay.getWindow().getDecorView()).contains("清除优惠券")); // no coupon to clear
         AppDriver.tap(pay.findViewById(R.id.ll_payline));
         Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
         assertNotNull(line);
@@ -230,6 +231,7 @@ public class PadSalesJobsTest {
         assertNotNull(doc);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("「 孙二 」" + page), 5000));
         assertTrue(AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"));
+        AppDriver.barOnTop(doc, "「 孙二 」" + page, R.id.lv_show);
     }
 
     /**
@@ -283,6 +285,7 @@ public class PadSalesJobsTest {
         Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverListActivity.class, 5000);
         assertNotNull("delivery records", list);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"), 5000));
+        AppDriver.barOnTop(list, "发货记录", R.id.rl_list);
         assertEquals(1, java.util.Collections.frequency(AppDriver.texts(list.getWindow().getDecorView()), "发货人: 老板"));
         // 2 are left: its 发货 opens a new 发货单 for them
         AppDriver.clickText(list.getWindow().getDecorView(), "发货");
@@ -465,6 +468,7 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(() -> false, 1000);
         // the customer's name on one line of its field; the keys 1, 0 and 确定 (the keypad's foot row, within its column)
         assertEquals(1, ((android.widget.TextView) sale.findViewById(R.id.tv_customer_show)).getLineCount());
+        AppDriver.clickText(sale.getWindow().getDecorView(), "字母键盘"); // the letter keys open beside the number keys
         View keys = sale.findViewById(R.id.right_keyboard), zero = AppDriver.findText(keys, "0");
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(zero.getGlobalVisibleRect(seen) && seen.height() == zero.getHeight()); // shown whole
@@ -473,6 +477,12 @@ public class PadSalesJobsTest {
             AppDriver.waitFor(() -> false, 300);
         }
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 10件 金额：500.00"));
+        // the line's 10 stands under the list's head 数量
+        View head = AppDriver.findText(sale.getWindow().getDecorView(), "数量"), qty = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), "10");
+        int[] h = new int[2], q = new int[2];
+        head.getLocationInWindow(h);
+        qty.getLocationInWindow(q);
+        assertTrue(q[1] > h[1] && Math.abs(q[0] + qty.getWidth() / 2 - h[0] - head.getWidth() / 2) < head.getWidth() / 2);
         saveOwingAndCheck(sale, 10);
     }
 
@@ -486,6 +496,7 @@ public class PadSalesJobsTest {
         cn.dradafen.www.pad.view.order.SharePicActivity.start(main, oguid);
         Activity pic = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SharePicActivity.class, 5000);
         assertNotNull("share picture screen", pic);
+        AppDriver.barOnTop(pic, "图片分享", R.id.iv_show);
         android.widget.ImageView shown = pic.findViewById(R.id.iv_show);
         assertTrue(AppDriver.waitFor(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
         assertEquals(384, ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());

@@ -128,8 +128,9 @@ public class SalesJobsTest {
         // the goods screen has loaded the colour/size grid (its total row) before the keys act
         AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
         AppDriver.waitFor(() -> false, 300);
+        AppDriver.barOnTop(add, "添加商品", R.id.scrollView);
         for (int i = 0; i < 8 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：" + qty); i++) {
-            AppDriver.tap(add.findViewById(R.id.tv_add));
+            AppDriver.clickText(add.getWindow().getDecorView(), "加1"); // the size line's add-one key
         }
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
@@ -149,7 +150,7 @@ public class SalesJobsTest {
         Activity stay = AppDriver.waitForStarted(StayListActivity.class, 5000);
         View rv = stay.findViewById(R.id.rl_list);
         AppDriver.waitFor(() -> rowTexts(rv).contains("合计: 1"), 5000);
-        assertTrue(rowTexts(rv).contains("合计: 1"));
+        assertTrue(rowTexts(rv).containsAll(java.util.List.of("合计: 1", "删除"))); // the row's delete reads its word
     }
 
     /** The no-goods rule: with a customer but no goods the sale is not saved; the screen says to pick goods. */
@@ -181,6 +182,7 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> false, 300);
         // the figures stand beside their words: 10.00 is left 欠款
         assertEquals(java.util.List.of("欠款", "10.00"), AppDriver.texts((View) AppDriver.findText(pay.getWindow().getDecorView(), "欠款").getParent()));
+        assertEquals(View.GONE, pay.findViewById(R.id.iv_btn_del).getVisibility()); // no picture, no delete icon
         AppDriver.tap(pay.findViewById(R.id.ll_save));
         AppDriver.waitFor(() -> false, 500);
         confirm(); // 确定收款?
@@ -334,6 +336,7 @@ public class SalesJobsTest {
         AppDriver.tap(line.findViewById(R.id.tv_ercodepay));
         Activity qr = AppDriver.waitForStarted(cn.dradafen.www.view.order.PayErcodeActivity.class, 5000);
         AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：张三"), 5000);
+        AppDriver.barOnTop(qr, "客户扫我", R.id.iv_ercode);
         // the amount beside its word; the pay order made, the screen tells to check it with 查询支付状态
         assertEquals(java.util.List.of("金额", "50.00"), AppDriver.texts((View) AppDriver.findText(qr.getWindow().getDecorView(), "金额").getParent()));
         assertTrue(AppDriver.texts(qr.getWindow().getDecorView()).containsAll(java.util.List.of("客户付款后，点查询支付状态", "查询支付状态")));
@@ -387,7 +390,8 @@ public class SalesJobsTest {
         clickMenu(doc, "图片分享");
         Activity pic = AppDriver.waitForStarted(cn.dradafen.www.view.order.SharePicActivity.class, 5000);
         assertNotNull(pic);
-        AppDriver.tap(pic.findViewById(R.id.ll_qh)); // 切换 (the binding puts qh() on ll_qh)
+        AppDriver.barOnTop(pic, "图片分享", R.id.iv_show);
+        AppDriver.clickText(pic.getWindow().getDecorView(), "切换"); // the one 切换, ll_qh (the binding puts qh() on it)
         AppDriver.waitFor(() -> AppDriver.texts(pic.getWindow().getDecorView()).contains("客户：郑十一"), 5000);
         java.util.List<String> shown = AppDriver.texts(pic.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("客户：郑十一", "数量：2",
@@ -417,6 +421,7 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> rowTexts(list).contains("衬衫"), 5000);
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(
                 java.util.Arrays.asList("6900000000013", "A100", "衬衫", "米白", "F码", "2")));
+        AppDriver.reachable(AppDriver.findText(list, "2")); // the quantity column, right of the five the screen shows
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(xls.findViewById(R.id.tv_share));
         android.content.Intent chooser = org.robolectric.Shadows.shadowOf(xls).getNextStartedActivity();
@@ -667,6 +672,7 @@ public class SalesJobsTest {
         // the express record reached the screen (its progress dialog closes then)
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
+        AppDriver.barOnTop(ex, "物流信息", R.id.ll_express);
         AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
         AppDriver.tap(ex.findViewById(R.id.ll_save));
         AppDriver.waitFor(ex::isFinishing, 5000);
@@ -801,8 +807,9 @@ public class SalesJobsTest {
         cn.dradafen.www.view.order.DelieverStopActivity.start(main, 1, oguid, 0);
         Activity stop = AppDriver.waitForStarted(cn.dradafen.www.view.order.DelieverStopActivity.class, 5000);
         assertNotNull("finish screen", stop);
-        AppDriver.tap(stop.findViewById(R.id.tv_finish));
-        AppDriver.tap(stop.findViewById(R.id.tv_save_end));
+        AppDriver.barOnTop(stop, "发货状态设置", R.id.tv_checktype);
+        AppDriver.clickText(stop.getWindow().getDecorView(), "发货终止");
+        AppDriver.clickText(stop.getWindow().getDecorView(), "保存");
         assertTrue(AppDriver.waitFor(stop::isFinishing, 5000));
         assertEquals(0, first("order").get("unfinishquantity").getAsLong());
         assertEquals(2, first("order").get("finishquantity").getAsLong());
