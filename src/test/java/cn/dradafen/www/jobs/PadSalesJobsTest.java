@@ -232,6 +232,8 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("「 孙二 」" + page), 5000));
         assertTrue(AppDriver.texts(doc.getWindow().getDecorView()).contains("A100/衬衫"));
         AppDriver.barOnTop(doc, "「 孙二 」" + page, R.id.lv_show);
+        java.util.List<String> no = AppDriver.texts((View) AppDriver.findText(doc.getWindow().getDecorView(), "单号").getParent());
+        assertTrue(no.toString(), no.size() == 2 && no.get(1).startsWith(ordertype == 6 ? "XD" : "XS")); // the number beside its word
     }
 
     /**

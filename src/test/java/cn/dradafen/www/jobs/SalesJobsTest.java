@@ -878,6 +878,10 @@ public class SalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> !server.requests("Order/OrderOverState_v1").isEmpty(), 5000));
         assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() != View.VISIBLE, 5000));
         assertFalse(first("order").get("isover").getAsBoolean());
+        // the foot's figures stand beside their words
+        View decor = doc.getWindow().getDecorView();
+        for (String[] w : new String[][]{{"应收", "50.00"}, {"欠款", "50.00"}, {"单号", first("order").get("orderno").getAsString()}})
+            assertEquals(java.util.List.of(w), AppDriver.texts((View) AppDriver.findText(decor, w[0]).getParent()));
     }
 
     /** Job 55: a mall order opened from 单据 -> 商城订单 shows each line's quantity and amount (数量 2, 小计 100.00). */
