@@ -742,6 +742,7 @@ public class RemarkActivity extends BaseActivity {
                                 // URL becomes the image that gets saved.
                                 String fileurl = picturePostBack.get(0).getFileurl();
                                 ivSelectIcon.setVisibility(View.VISIBLE);
+                                ivBtnDel.setVisibility(View.VISIBLE);
                                 tvSelectIcon.setVisibility(View.GONE);
                                 image = fileurl;
                                 ImageShowManager.getInstance().setNormalImageCircle(fileurl + "?width=200", ivSelectIcon);
