@@ -861,8 +861,11 @@ public class SalesJobsTest {
         PrintJobsTest.tapMenu(doc, "备注");
         Activity remark = AppDriver.waitForStarted(cn.dradafen.www.view.order.RemarkActivity.class, 5000);
         assertNotNull("remark screen", remark);
+        // its picture part offers 选择图片 and no delete icon while there is no picture
+        assertTrue(AppDriver.texts(remark.getWindow().getDecorView()).contains("选择图片"));
+        assertEquals(View.GONE, remark.findViewById(R.id.iv_btn_del).getVisibility());
         AppDriver.type(remark.findViewById(R.id.et_memo), "周五送货");
-        AppDriver.tap(remark.findViewById(R.id.tv_save_ivientoty));
+        AppDriver.clickText(remark.getWindow().getDecorView(), "保存");
         assertTrue(AppDriver.dialogShows("确定保存备注?", 3000));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_dialog_confirm));
         assertTrue(AppDriver.waitFor(remark::isFinishing, 5000));
