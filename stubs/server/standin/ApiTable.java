@@ -276,6 +276,7 @@ final class ApiTable {
         "POST|LSSet/UpLoadSQLiteDB|R||UpLoadSQLiteDB|-",
         "GET|LSSet/SyncDataSQL|L|String|SyncDataSQL|-",
         "GET|LSSet/SyncDataDB|S||SyncDataDB|-",
+        "GET|LSSet/SyncAreaCode|O|SynAreaCode|SyncAreaCode|-",
         "POST|company/MarktingSms|R||MarktingSms|B",
         "POST|Sms/Delete|R||SmsDelete|B",
         "POST|Sms/List|L|SmsList|SmsList|B",

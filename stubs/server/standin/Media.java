@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the mini-mall's freight rules and the delivery areas they cover (Photo/Express*),
-// and the Excel files the server makes when a report is exported (toexcel), listed by import2/ExportExcelList and
-// downloaded from importresult/{filename}.
+// the app's area database (its area pickers) made from the same areas (LSSet/SyncAreaCode), and the Excel files the
+// server makes when a report is exported (toexcel), listed by import2/ExportExcelList and downloaded from
+// importresult/{filename}.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -22,11 +23,25 @@ final class Media {
         this.s = s;
     }
 
-    /** The delivery areas: {code, name} of a province, then its cities. */
+    /**
+     * The areas: {code, name} of a province, then its cities ({code, name, zone code}; the delivery areas), each
+     * followed by its districts (the area pickers' too, which open at the eleventh province, 浙江省, by code order).
+     */
     static final String[][][] AREAS = {
-            {{"110000", "北京市"}, {"110100", "北京市"}},
-            {{"330000", "浙江省"}, {"330100", "杭州市"}, {"330200", "宁波市"}},
-            {{"440000", "广东省"}, {"440100", "广州市"}, {"440300", "深圳市"}},
+            {{"110000", "北京市"}, {"110100", "北京市", "010"}, {"110101", "东城区"}, {"110105", "朝阳区"}},
+            {{"120000", "天津市"}, {"120100", "天津市", "022"}, {"120101", "和平区"}},
+            {{"130000", "河北省"}, {"130100", "石家庄市", "0311"}, {"130102", "长安区"}},
+            {{"140000", "山西省"}, {"140100", "太原市", "0351"}, {"140105", "小店区"}},
+            {{"150000", "内蒙古自治区"}, {"150100", "呼和浩特市", "0471"}, {"150102", "新城区"}},
+            {{"210000", "辽宁省"}, {"210100", "沈阳市", "024"}, {"210102", "和平区"}},
+            {{"220000", "吉林省"}, {"220100", "长春市", "0431"}, {"220102", "南关区"}},
+            {{"230000", "黑龙江省"}, {"230100", "哈尔滨市", "0451"}, {"230102", "道里区"}},
+            {{"310000", "上海市"}, {"310100", "上海市", "021"}, {"310101", "黄浦区"}},
+            {{"320000", "江苏省"}, {"320100", "南京市", "025"}, {"320102", "玄武区"}},
+            {{"330000", "浙江省"}, {"330100", "杭州市", "0571"}, {"330106", "西湖区"}, {"330108", "滨江区"},
+                    {"330200", "宁波市", "0574"}, {"330203", "海曙区"}},
+            {{"440000", "广东省"}, {"440100", "广州市", "020"}, {"440106", "天河区"},
+                    {"440300", "深圳市", "0755"}, {"440305", "南山区"}},
     };
 
     void register() {
@@ -44,6 +59,7 @@ final class Media {
             return Reply.ok(null);
         }, "Photo/ExpressAreaCodeDelete");
         s.route(this::areasOfRule, "Photo/ExpressAreaCodeListByRule");
+        s.route(this::areaSql, "LSSet/SyncAreaCode");
         s.route(this::exportList, "import2/ExportExcelList");
         // the reports the app asks for as Excel (toexcel in the body or the query): their own rows, as a file
         String[][] exports = {{"OrderSR/Report_V2", "9", "发货报表", "DeliverReport"},
@@ -257,6 +273,9 @@ final class Media {
         for (String[][] p : AREAS) {
             JsonArray cities = new JsonArray();
             for (int i = 1; i < p.length; i++) {
+                if (!p[i][0].endsWith("00")) {
+                    continue;
+                }
                 JsonObject city = o("areacode", p[i][0], "areaname", p[i][1], "areanamefull", p[0][1] + p[i][1]);
                 JsonObject covered = r.acc().get("expressarea", p[i][0]);
                 JsonObject rule = covered == null ? null : r.acc().get("expressrule", str(covered, "ruleid"));
@@ -268,6 +287,26 @@ final class Media {
             list.add(o("areacode", p[0][0], "areaname", p[0][1], "areanamefull", p[0][1], "cityAreaList", cities));
         }
         return Reply.ok(list);
+    }
+
+    /**
+     * LSSet/SyncAreaCode: the SQL of the app's area database (its AreaCode table), one statement a line: the table
+     * emptied, then each province, city and district of AREAS with its full name ("省 市 区") and its city's zone code.
+     */
+    private Reply areaSql(Req r) {
+        StringBuilder sql = new StringBuilder("DELETE FROM AreaCode;\n");
+        for (String[][] p : AREAS) {
+            String[] city = p[0];
+            for (String[] a : p) {
+                if (a != p[0] && a[0].endsWith("00")) {
+                    city = a;
+                }
+                String full = a == p[0] ? a[1] : p[0][1] + (a == city ? "" : " " + city[1]) + " " + a[1];
+                sql.append(String.format("INSERT INTO AreaCode (AreaCode, AreaName, ZoneCode, areanamefull) VALUES "
+                        + "('%s', '%s', '%s', '%s');\n", a[0], a[1], a == p[0] ? "" : city[2], full));
+            }
+        }
+        return Reply.ok(o("areasql", sql.toString()));
     }
 
     /** An area is covered by one rule: saving a rule for an area already covered moves it to the new rule. */

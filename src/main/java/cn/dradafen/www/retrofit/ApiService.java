@@ -258,6 +258,7 @@ import cn.dradafen.www.view.modle.Statementremark;
 import cn.dradafen.www.view.modle.StickerLog;
 import cn.dradafen.www.view.modle.StockDetailBean;
 import cn.dradafen.www.view.modle.SupplierPriceSave;
+import cn.dradafen.www.view.modle.SynAreaCode;
 import cn.dradafen.www.view.modle.SyncProApply;
 import cn.dradafen.www.view.modle.SyncProInfo;
 import cn.dradafen.www.view.modle.SyncProList;
@@ -1483,6 +1484,10 @@ public interface ApiService {
 
     @GET("LSSet/SyncDataDB")
     Observable<GlobalResponse<String>> SyncDataDB(@Query("mobile") String mobile);
+
+    //同步地区库
+    @GET("LSSet/SyncAreaCode")
+    Observable<GlobalResponse<SynAreaCode>> SyncAreaCode();
 
     @POST("company/MarktingSms")
     Observable<GlobalResponse> MarktingSms(@Body MarktingSms marktingSms);

@@ -11,6 +11,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.RetrofitManager;
+import cn.dradafen.www.view.modle.SynAreaCode;
 import cn.dradafen.www.view.modle.dao.DaoMaster2;
 import cn.dradafen.www.view.modle.dao.DaoSession2;
 
@@ -33,6 +34,7 @@ import rx.Subscriber;
  * <ul>
  * <li>sql：按上次同步时间增量同步（LSSet/SyncDataSQL 返回要执行的 SQL 语句）。</li>
  * <li>down：整库重新下载（LSSet/SyncDataDB 返回数据库文件地址；没有地址时删库后全量同步）。</li>
+ * <li>areaCode：地区库还没下载时随 sql 下载（LSSet/SyncAreaCode）。</li>
  * </ul>
  * 同步是异步的，isComplete 为 false 表示正在同步，页面据此轮询。
  */
@@ -44,6 +46,8 @@ public class ToolSql {
 
     /** 没有同步在进行 */
     private volatile boolean complete = true;
+    /** 地区库正在下载 */
+    private volatile boolean areaLoading = false;
     private BaseActivity activity;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -140,6 +144,7 @@ public class ToolSql {
         if (activity != null) {
             this.activity = activity;
         }
+        areaCode();
         if (!complete || TextUtils.isEmpty(user()) || MyApplication.getInstance().getDb2() == null) {
             return;
         }
@@ -151,6 +156,59 @@ public class ToolSql {
                     @Override
                     void onAnswer(GlobalResponse<ArrayList<String>> response) {
                         apply(response.data);
+                    }
+                });
+    }
+
+    /**
+     * 地区库（files/areacode.db 的 AreaCode 表，地区选择用）还没下载（issaveDB 不是 "1"）时下载：
+     * LSSet/SyncAreaCode 返回其 SQL（一行一句），在一个事务里执行完后记 issaveDB = "1"。
+     */
+    private void areaCode() {
+        if (areaLoading || "1".equals(ToolFile.getString("issaveDB", "0")) || TextUtils.isEmpty(user())) {
+            return;
+        }
+        areaLoading = true;
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2()).SyncAreaCode(),
+                new Subscriber<GlobalResponse<SynAreaCode>>() {
+                    @Override
+                    public void onNext(GlobalResponse<SynAreaCode> response) {
+                        if (response == null || response.code != 0 || response.data == null
+                                || TextUtils.isEmpty(response.data.getAreasql())) {
+                            areaLoading = false;
+                            return;
+                        }
+                        final String areasql = response.data.getAreasql();
+                        MyApplication.getInstance().cachedThreadPool.execute(() -> {
+                            SQLiteDatabase db = MyApplication.getInstance().getGreenDaoManagerAreaCode().getWritableDatabase();
+                            try {
+                                db.beginTransaction();
+                                try {
+                                    for (String statement : areasql.split("\n")) {
+                                        if (!TextUtils.isEmpty(statement.trim())) {
+                                            db.execSQL(statement);
+                                        }
+                                    }
+                                    db.setTransactionSuccessful();
+                                } finally {
+                                    db.endTransaction();
+                                }
+                                ToolFile.putString("issaveDB", "1");
+                            } catch (Exception e) {
+                                Log.e(TAG, "area sql failed", e);
+                            }
+                            areaLoading = false;
+                        });
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "area sync error", e);
+                        areaLoading = false;
                     }
                 });
     }

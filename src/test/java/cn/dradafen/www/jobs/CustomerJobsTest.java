@@ -212,6 +212,20 @@ public class CustomerJobsTest {
         waitFor(() -> !shows(list, "甲客户"), 5000);
         assertTrue(shows(list, "乙客户"));
         assertFalse(shows(list, "甲客户"));
+        // the filter's 地区 (the downloaded area database): 西湖区 ticked, the list asks for its customers
+        areaDownloaded();
+        AppDriver.tap(list.findViewById(R.id.iv_search));
+        Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.CustomerSearchActivity.class, 5000);
+        AppDriver.tap(search.findViewById(R.id.tv_client_areacode));
+        Activity area = AppDriver.waitForStarted(cn.dradafen.www.view.search.ClientAreaCodeActivity.class, 5000);
+        assertNotNull("area picker", area);
+        AppDriver.tap(rowOf(area.findViewById(R.id.lv_country), "西湖区").findViewById(R.id.iv_selelct));
+        AppDriver.tap(area.findViewById(R.id.ll_save));
+        returnResult(search, area);
+        assertEquals("西湖区", text(search, R.id.tv_client_areacode));
+        AppDriver.tap(search.findViewById(R.id.ll_save));
+        returnResult(list, search);
+        assertTrue(waitFor(() -> server.requests("Client/ClientList_Advance_V3").toString().contains("330106"), 5000));
     }
     @Test
     public void job16_addCustomerFromList() {
@@ -666,26 +680,15 @@ public class CustomerJobsTest {
         assertTrue(waitFor(() -> server.requests("product/ProductStoreList").size() > loads, 8000));
     }
 
-    /** The area-code database as the app's download of it leaves it (province, city, districts) and its flag. */
-    private static void areaDatabase() {
-        cn.dradafen.www.view.modle.daoarea.AreaCodeDao dao =
-                cn.dradafen.www.app.MyApplication.getInstance().getDaoSession().getAreaCodeDao();
-        String[][] rows = {{"330000", "浙江省", "浙江省"}, {"330100", "杭州市", "浙江省 杭州市"},
-                {"330106", "西湖区", "浙江省 杭州市 西湖区"}, {"330108", "滨江区", "浙江省 杭州市 滨江区"}};
-        for (String[] r : rows) {
-            cn.dradafen.www.view.modle.daoarea.AreaCode a = new cn.dradafen.www.view.modle.daoarea.AreaCode();
-            a.setAreaCode(r[0]);
-            a.setAreaName(r[1]);
-            a.setareanamefull(r[2]);
-            a.setZoneCode("0571");
-            dao.insert(a);
-        }
-        cn.dradafen.www.utils.ToolFile.putString("issaveDB", "1");
+    /** The app's own download of the area database after login (LSSet/SyncAreaCode) has run; its pickers open. */
+    private void areaDownloaded() {
+        assertTrue(waitFor(() -> requested("LSSet/SyncAreaCode")
+                && "1".equals(cn.dradafen.www.utils.ToolFile.getString("issaveDB", "0")), 8000));
     }
 
     @Test
     public void job16_editCustomerAndPickArea() {
-        areaDatabase();
+        areaDownloaded();
         PartnerSeed.put(server, mobile, "client", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000016\",\"name\":\"旧名客户\","
                 + "\"clienttype\":1,\"mobile\":\"13800000023\",\"areacode\":\"330106\",\"areaname\":\"西湖区\","
                 + "\"areanamefull\":\"浙江省 杭州市 西湖区\",\"isstop\":false,\"stop\":false,\"itemno\":\"0001\"}");
