@@ -860,10 +860,18 @@ public class CustomerJobsTest {
         AppDriver.idleFor(100);
         AppDriver.type(hinted(root(add), "名称"), "平板新客户");
         AppDriver.type(hinted(root(add), "手机"), "13800000025");
+        // 所在地区: the pad's picker (the downloaded area database), 滨江区
+        areaDownloaded();
+        AppDriver.tap(add.findViewById(R.id.tv_customer_province));
+        Activity area = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.SelectProAreaActivity.class, 5000);
+        clickText(area.findViewById(R.id.lv_country), "滨江区");
+        AppDriver.tap(area.findViewById(R.id.ll_save));
+        returnResult(add, area);
         AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());
         waitStored("client", "平板新客户");
         assertTrue(records("client").contains("13800000025"));
+        assertTrue(records("client"), records("client").contains("\"areacode\":\"330108\""));
         assertTrue(waitFor(add::isFinishing, 5000));
         returnResult(main, add);
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板新客户") != null, 8000));
