@@ -260,9 +260,11 @@ public class StaffJobsTest {
         AppDriver.clickText(pick.findViewById(cn.dradafen.www.R.id.rl_list), "小赵/13921700003");
         AppDriver.tap(pick.findViewById(cn.dradafen.www.R.id.tv_save_end));
         SalesJobsTest.returnResult(pick, add);
+        pickArea(add, cn.dradafen.www.view.search.SelectProAreaActivity.class);
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         AppDriver.waitFor(() -> server.records(MOBILE, "shop").contains("二店"), 5000);
         assertTrue(server.records(MOBILE, "shop"), server.records(MOBILE, "shop").contains("二店"));
+        assertTrue(server.records(MOBILE, "shop"), server.records(MOBILE, "shop").contains("\"areacode\":\"330106\""));
         // the save carries the picked staff (the stand-in keeps no staff per shop)
         assertTrue(server.requests("shop/ShopSave").toString().contains("13921700003"));
     }
@@ -276,8 +278,21 @@ public class StaffJobsTest {
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.ShopAddActivity.class, 8000);
         assertTrue(texts(add).toString(), texts(add).contains("新增门店"));
         AppDriver.type(add.findViewById(cn.dradafen.www.R.id.met_shop_name), "二店");
+        pickArea(add, cn.dradafen.www.pad.view.search.SelectProAreaActivity.class);
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
         assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(() -> server.records(MOBILE, "shop").contains("二店"), 5000));
+        assertTrue(server.records(MOBILE, "shop"), server.records(MOBILE, "shop").contains("\"areacode\":\"330106\""));
+    }
+
+    /** The shop form's 地区 opens its picker once the app's download of the area database ran: 西湖区, 确定. */
+    private void pickArea(Activity add, Class<? extends Activity> picker) {
+        assertTrue(AppDriver.waitFor(() -> !server.requests("LSSet/SyncAreaCode").isEmpty()
+                && "1".equals(ToolFile.getString("issaveDB", "0")), 8000));
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.tv_shop_province));
+        Activity area = AppDriver.waitForStarted(picker, 5000);
+        AppDriver.clickText(area.findViewById(cn.dradafen.www.R.id.lv_country), "西湖区");
+        AppDriver.tap(area.findViewById(cn.dradafen.www.R.id.ll_save));
+        SalesJobsTest.returnResult(area, add);
     }
 
     @Test
