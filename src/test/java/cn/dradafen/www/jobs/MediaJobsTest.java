@@ -374,11 +374,29 @@ public class MediaJobsTest {
         // the import types reached the screen (its progress dialog closes then)
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.idleFor(100);
+        pickFile(up, file, "衬衫");
+        return up;
+    }
+
+    /** 选择Excel文件: the file picked; its rows are shown. */
+    private static void pickFile(UpLoadExcelActivity up, File file, String row) {
         AppDriver.tap(up.findViewById(R.id.tv_exlfile));
         Intent asked = shadowOf(up).getNextStartedActivityForResult().intent;
         shadowOf(up).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertTrue("rows shown", AppDriver.waitFor(() -> shows(up.findViewById(R.id.rl_list), "衬衫"), 8000));
-        return up;
+        assertTrue("rows shown", AppDriver.waitFor(() -> shows(up.findViewById(R.id.rl_list), row), 8000));
+    }
+
+    /** A list's filter stands under the bar, above the list, with its word beside it; its menu's choice is picked. */
+    private static void filter(Activity a, int id, String word, String choice) {
+        View f = a.findViewById(id);
+        assertNotNull(word, AppDriver.findText((View) f.getParent(), word));
+        int[] at = new int[2], list = new int[2];
+        f.getLocationInWindow(at);
+        a.findViewById(R.id.rl_list).getLocationInWindow(list);
+        assertTrue(word + " at y " + at[1] + ", list at y " + list[1], at[1] < list[1]);
+        if (choice == null) return;
+        AppDriver.tap(f);
+        AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice);
     }
 
     /** Whether the list, as its window lays it out, shows a row with the text. */
@@ -400,6 +418,8 @@ public class MediaJobsTest {
     @Test
     public void job120_importGoodsFromExcel() throws Exception {
         UpLoadExcelActivity up = upload(xls(SHEET));
+        // a goods import offers no order's customer (选择) or shop
+        assertNull(AppDriver.findText(up.getWindow().getDecorView(), "选择"));
         mapColumn(up, 0, "货号");
         mapColumn(up, 1, "名称");
         mapColumn(up, 2, "零售价");
@@ -419,6 +439,16 @@ public class MediaJobsTest {
         }, 8000));
         String imports = server.records(mobile, "import");
         assertTrue(imports, imports.contains("\"successcount\":2"));
+        // then 客户导入 on the same screen: the field menu holds the customer's fields
+        AppDriver.tap(up.findViewById(R.id.tv_imptypelist));
+        AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "客户导入");
+        pickFile(up, xls(new String[][]{{"名称", "手机", "地址"}, {"王五", "13800000031", "西湖路1号"}}), "王五");
+        mapColumn(up, 0, "名称");
+        mapColumn(up, 1, "手机");
+        mapColumn(up, 2, "地址");
+        AppDriver.tap(up.findViewById(R.id.tv_importexcel));
+        assertTrue(server.records(mobile, "client"), AppDriver.waitFor(() -> server.records(mobile, "client")
+                .contains("\"name\":\"王五\",\"mobile\":\"13800000031\",\"address\":\"西湖路1号\""), 8000));
     }
 
     /** Rule: a needed field (货号) left unmatched is refused; nothing is stored. */
@@ -449,6 +479,11 @@ public class MediaJobsTest {
         assertEquals("导入完成", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_successcount)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_errorcount)).getText().toString());
+        // its filters under the bar: 类型 客户导入 leaves out the goods import
+        filter(review, R.id.tv_bdate, "开始日期", null);
+        filter(review, R.id.tv_edate, "结束日期", null);
+        filter(review, R.id.tv_type, "类型", "客户导入");
+        assertTrue(AppDriver.waitFor(() -> !shows(list, "第3行名称为空"), 5000));
         String goods = server.records(mobile, "product");
         assertTrue(goods, goods.contains("\"itemno\":\"A100\"") && !goods.contains("C300"));
     }
@@ -491,6 +526,9 @@ public class MediaJobsTest {
         assertEquals("3", sheet.getCell(sheet.findCell("unfinishquantity").getColumn(), 1).getContents());
         assertNull(sheet.findCell(sale.get("orderno").getAsString()));
         wb.close();
+        // 类型 订单报表 (the last of its menu): the shipping report's export is not of it
+        filter(screen.get(), R.id.tv_type, "类型", "订单报表");
+        assertTrue(AppDriver.waitFor(() -> !shows(list, "状态： 已完成     DeliverReport_1.xls"), 5000));
     }
 
     /**

@@ -129,6 +129,8 @@ public class UpLoadExcelActivity extends BaseActivity {
             // This sentinel entry is always placed first in the field menu, and the handler's case
             // 70 matches on its name to clear a column's mapping rather than assign a field.
             importfields.add(0, importfieldsBean);
+            // the field menu is built again from this type's fields
+            popExcelMenu = null;
             importid = data.importid;
             if (excelvalue == null) {
                 excelvalue = new ArrayList<>();
@@ -380,10 +382,11 @@ public class UpLoadExcelActivity extends BaseActivity {
 
     /**
      * Types 0–6 and 13 send neither client nor shop and hide the selector row; the order types
-     * prefill the shop from values stored under the phone key and, where one exists, the default
-     * customer or supplier.
+     * show it and prefill the shop from values stored under the phone key and, where one exists,
+     * the default customer or supplier.
      */
     private void showview() {
+        ll_item.setVisibility(View.VISIBLE);
         switch (importtype) {
             case 0:
             case 1:
