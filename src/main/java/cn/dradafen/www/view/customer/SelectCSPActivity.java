@@ -263,6 +263,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         sw_layout.setEnabled(false);
         cet_search.setOnEditorActionListener(this);
         findViewById(R.id.tv_cancle).setVisibility(View.VISIBLE);
+        llAll.setVisibility(View.VISIBLE);
         setListener();
         cspListAdapter = new CspRecyclerListAdapter(R.layout.item_select_csp, new ArrayList<>(), searchItemBeen);
         cspListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
