@@ -260,6 +260,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         // The swipe gesture is disabled, so pulling down does not start the refresh listener
         // below.
         sw_layout.setEnabled(false);
+        llAll.setVisibility(View.VISIBLE);
         cet_search.setOnEditorActionListener(this);
         findViewById(R.id.tv_cancle).setVisibility(View.VISIBLE);
 
