@@ -121,6 +121,7 @@ public class BirthdayListActivity extends BaseActivity {
         clientguid = getIntent().getStringExtra("clientguid");
         localMode = getIntent().getBooleanExtra(EXTRA_LOCAL_MODE, false);
         tv_right_btn.setVisibility(View.VISIBLE);
+        ((TextView) ((android.view.ViewGroup) tv_right_btn).getChildAt(0)).setText("新增");
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("生日列表");
         WindowUtils.showRight300(this);

@@ -142,6 +142,7 @@ public class RoleListActivity extends BaseActivity {
     public void initView(final View view, Bundle savedInstanceState) {
         WindowUtils.showRight300(this);
         tvRightBtn.setVisibility(View.VISIBLE);
+        ((TextView) ((android.view.ViewGroup) tvRightBtn).getChildAt(0)).setText("新增");
         tvSave.setVisibility(View.GONE);
         activity = this;
         Intent intent = getIntent();
