@@ -208,6 +208,9 @@ public class CustomerJobsTest {
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "余额");
         assertTrue(waitFor(() -> texts(root(list)).indexOf("甲客户") >= 0
                 && texts(root(list)).indexOf("甲客户") < texts(root(list)).indexOf("乙客户"), 5000));
+        // 升/降序 turns it round: 乙 with 5.00 first
+        clickText(root(list), "升/降序");
+        assertTrue(waitFor(() -> texts(root(list)).indexOf("乙客户") < texts(root(list)).indexOf("甲客户"), 5000));
         AppDriver.type(list.findViewById(R.id.et_customer), "乙");
         waitFor(() -> !shows(list, "甲客户"), 5000);
         assertTrue(shows(list, "乙客户"));
@@ -219,6 +222,8 @@ public class CustomerJobsTest {
         AppDriver.tap(list.findViewById(R.id.iv_add));
         Activity add = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
         assertNotNull(add);
+        assertTrue(text(add, R.id.tv_center).startsWith("新增"));
+        AppDriver.barOnTop(add, text(add, R.id.tv_center), R.id.met_customer_name);
         // beside 保存 and 保存并新增 no stand-by 否 reads as a third choice
         assertFalse(texts(add.getWindow().getDecorView()).toString(), texts(add.getWindow().getDecorView()).contains("否"));
         AppDriver.type(hinted(root(add), "名称"), "新客户甲");
@@ -299,10 +304,12 @@ public class CustomerJobsTest {
     public void job19_addCustomerLevel() {
         CustomerCategoryActivity.start(main, 1, null);
         Activity levels = AppDriver.waitForStarted(CustomerCategoryActivity.class, 5000);
+        AppDriver.barOnTop(levels, text(levels, R.id.tv_center), R.id.lv_list);
         AppDriver.tap(levels.findViewById(R.id.tv_save)); // 管理
         Activity editor = AppDriver.waitForStarted(CustomerCategoryEditorActivity.class, 5000);
         assertNotNull(editor);
-        AppDriver.tap(editor.findViewById(R.id.ll_save));
+        assertFalse("an idle 保存", shows(editor, "保存"));
+        clickText(root(editor), "新增等级");
         Activity info = AppDriver.waitForStarted(LevelInfoActivity.class, 5000);
         AppDriver.type(hinted(root(info), "等级名称"), "金卡");
         AppDriver.tap(info.findViewById(R.id.ll_save));
@@ -392,6 +399,10 @@ public class CustomerJobsTest {
         AppDriver.tap(save.findViewById(R.id.ll_save));
         waitStored("integral", "平板赠送");
         assertTrue(records("client"), records("client").contains("\"integral\":30"));
+        // 积分记录's bar 搜索 opens its search
+        cn.dradafen.www.pad.view.customer.IntegralListActivity.start(main, guid);
+        clickText(root(AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.IntegralListActivity.class, 5000)), "搜索");
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.SearchStayListActivty.class, 5000));
     }
 
     @Test
@@ -440,6 +451,7 @@ public class CustomerJobsTest {
         String guid = PartnerSeed.client(server, mobile, 1, "生日客户", "13800000008", 0);
         cn.dradafen.www.pad.view.customer.BirthdayListActivity.start(main, guid);
         Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.BirthdayListActivity.class, 5000);
+        AppDriver.barOnTop(list, "生日列表", R.id.rl_list);
         clickText(root(list), "新增");
         ActivityController<cn.dradafen.www.pad.view.customer.BirthdayAddActivity> addScreen =
                 started(cn.dradafen.www.pad.view.customer.BirthdayAddActivity.class);
@@ -490,6 +502,7 @@ public class CustomerJobsTest {
         CustomerFinanceInfoListActivity.start(main, 1);
         Activity debtors = AppDriver.waitForStarted(CustomerFinanceInfoListActivity.class, 5000);
         waitShows(debtors, "欠款甲");
+        AppDriver.barOnTop(debtors, "欠款客户列表", R.id.rl_list);
         assertFalse(shows(debtors, "结清乙"));
         assertFalse("a supplier in the customer debtors", shows(debtors, "欠款供应商"));
         assertTrue(texts(root(debtors)).toString(), shows(debtors, "欠款总金额：2.50"));
@@ -500,10 +513,12 @@ public class CustomerJobsTest {
         cn.dradafen.www.pad.view.main.CustomerFinanceInfoListActivity.start(main, 1);
         Activity debtors = AppDriver.waitForStarted(cn.dradafen.www.pad.view.main.CustomerFinanceInfoListActivity.class, 5000);
         waitShows(debtors, "欠款客户列表");
+        AppDriver.barOnTop(debtors, "欠款客户列表", R.id.rl_list);
         clickText(root(debtors), "筛选");
         Activity filter = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.DuelistSearchActivity.class, 5000);
         assertNotNull("filter screen", filter);
         waitShows(filter, "筛选");
+        AppDriver.barOnTop(filter, "筛选", R.id.et_balance);
     }
 
     @Test
@@ -886,6 +901,7 @@ public class CustomerJobsTest {
         Activity view = AppDriver.waitForStarted(CustomerAddActivity.class, 5000);
         assertTrue(waitFor(() -> "只读客户".equals(text(view, R.id.met_customer_name)), 5000));
         assertTrue(text(view, R.id.tv_center), text(view, R.id.tv_center).startsWith("查看"));
+        assertTrue(shows(view, "更新时间  "));
     }
 
     /** The view of the pad main screen's page (fragment) of the class. */
@@ -919,7 +935,7 @@ public class CustomerJobsTest {
         String row = "面料供应商\n13800000027"; // the pad picker's row: name and mobile
         waitShows(pick, row);
         clickText(root(pick), row);
-        AppDriver.tap(pick.findViewById(R.id.ll_all));
+        clickText(root(pick), "确定");
         assertTrue(pick.isFinishing());
         returnResult(main, pick);
         // the host's part: the finished picker goes away (the app opens no second one while it is on top)
@@ -932,9 +948,9 @@ public class CustomerJobsTest {
         AppDriver.tap(padSupplierCell());
         Activity pick2 = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.SelectCSPActivity.class, 5000);
         assertNotNull("supplier picker", pick2);
-        AppDriver.tap(pick2.findViewById(R.id.ll_clear));
+        clickText(root(pick2), "清空");
         AppDriver.idleFor(100);
-        AppDriver.tap(pick2.findViewById(R.id.ll_all));
+        clickText(root(pick2), "确定");
         returnResult(main, pick2);
         assertTrue(waitFor(() -> !server.requests("Client/SupplierProRemove").isEmpty(), 5000));
         assertTrue(records("product"), waitFor(() -> !records("product").contains(sup), 5000));

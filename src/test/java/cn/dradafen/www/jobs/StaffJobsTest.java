@@ -265,6 +265,7 @@ public class StaffJobsTest {
         assertTrue(server.records(MOBILE, "shop"), server.records(MOBILE, "shop").contains("二店"));
         // the save carries the picked staff (the stand-in keeps no staff per shop)
         assertTrue(server.requests("shop/ShopSave").toString().contains("13921700003"));
+        assertFalse("an idle 保存 on 店铺", texts(shops).contains("保存"));
     }
 
     /** 94 on the pad (paid, as job94_addShop): 店铺's 新增 opens 新增门店; the shop saved there is stored. */
@@ -293,6 +294,8 @@ public class StaffJobsTest {
         assertTrue(texts(a).toString(), AppDriver.waitFor(
                 () -> AppDriver.findText(a.getWindow().getDecorView(), "张三 / 本人") != null, 5000));
         assertTrue(AppDriver.findText(a.getWindow().getDecorView(), "李四 / 本人") == null);
+        // the range's dates stand beside 生日 and 至
+        assertTrue(AppDriver.texts((android.view.View) a.findViewById(cn.dradafen.www.R.id.tv_bdate).getParent()).containsAll(List.of("生日", "至")));
     }
 
     @Test
@@ -320,6 +323,7 @@ public class StaffJobsTest {
     @Test
     public void job93_padNewRoleWithRights() throws Exception {
         Activity roles = open("角色管理", cn.dradafen.www.pad.view.usershop.RoleListActivity.class);
+        AppDriver.barOnTop(roles, "角色管理", cn.dradafen.www.R.id.rl_list);
         AppDriver.clickText(roles.getWindow().getDecorView(), "新增");
         Activity role = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.RoleInfoActivity.class, 8000);
         assertTrue(texts(role).toString(), texts(role).contains("新增角色"));
@@ -707,6 +711,7 @@ public class StaffJobsTest {
         Activity info = AppDriver.waitForStarted(screen, 8000);
         // no template picked yet: the screen says so
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), "未选择模板") != null, 5000));
+        assertFalse("发送 on a birthday template", texts(info).contains("发送"));
         String text = "生日快乐！感谢您一直以来的支持，祝您天天开心。";
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), text) != null, 5000));
         AppDriver.clickText(info.getWindow().getDecorView(), text);
@@ -742,11 +747,11 @@ public class StaffJobsTest {
         AppDriver.clickText(mine.getWindow().getDecorView(), "已启用");
         Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
-        AppDriver.tap(info.findViewById(cn.dradafen.www.R.id.tv_save));
+        AppDriver.clickText(info.getWindow().getDecorView(), "发送");
         Activity pick = AppDriver.waitForStarted(cn.dradafen.www.view.customer.SelectCSPActivity.class, 8000);
         AppDriver.waitFor(() -> false, 500);
         clickRow(pick.findViewById(cn.dradafen.www.R.id.rl_list), "李四");
-        AppDriver.tap(pick.findViewById(cn.dradafen.www.R.id.ll_all));
+        AppDriver.clickText(pick.getWindow().getDecorView(), "确定");
         AppDriver.waitFor(() -> false, 300);
         confirm();
         AppDriver.waitFor(() -> server.records(MOBILE, "marketingsms").contains("13921700011"), 5000);
@@ -773,6 +778,8 @@ public class StaffJobsTest {
         Activity edit = headShop();
         AppDriver.tap(edit.findViewById(cn.dradafen.www.R.id.ll_hzhb));
         Activity bal = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopBalanceActivity.class, 8000);
+        AppDriver.barOnTop(bal, "门店供应商列表", cn.dradafen.www.R.id.et_customer);
+        assertFalse(texts(bal).contains("下一个"));
         android.view.View rows = bal.findViewById(cn.dradafen.www.R.id.rl_list);
         AppDriver.waitFor(() -> AppDriver.texts(rows).contains("供应商甲"), 5000);
         List<String> shown = AppDriver.texts(rows);
