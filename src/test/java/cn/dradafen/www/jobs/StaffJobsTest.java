@@ -164,6 +164,16 @@ public class StaffJobsTest {
         AppDriver.waitFor(() -> false, 300);
         AppDriver.clickText(decor, "优惠券");
         assertTrue(AppDriver.texts(decor).toString(), AppDriver.waitFor(() -> AppDriver.findText(decor, "优惠券名称：满100减10") != null, 5000));
+        // a new activity's 优惠券 opens 选择优惠券, whose 清空 returns no coupon
+        AppDriver.clickText(decor, "活动");
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tv_right_btn));
+        Activity act = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.ActivityAddActivity.class, 8000);
+        AppDriver.tap(act.findViewById(cn.dradafen.www.R.id.tv_coupons));
+        Activity sel = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouPonSelectActivity.class, 8000);
+        AppDriver.barOnTop(sel, "选择优惠券", cn.dradafen.www.R.id.et_customer);
+        AppDriver.clickText(sel.getWindow().getDecorView(), "清空");
+        assertTrue(sel.isFinishing());
     }
 
     @Test
