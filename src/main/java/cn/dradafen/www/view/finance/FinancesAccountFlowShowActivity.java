@@ -279,8 +279,8 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
         tvFname.setText(body.getFname());
         tvShop.setText(body.getSname());
         // This runs after the server responds, so it overrides any earlier visibility of tv_save.
-        // It is hidden whenever iscancelorder is true.
-        tv_save.setVisibility(body.iscancelorder ? View.GONE : View.VISIBLE);
+        // It shows only on an entry opened with feetype 1 (the one it is wired for) not yet cancelled.
+        tv_save.setVisibility(body.iscancelorder || getIntent().getIntExtra("feetype", 0) != 1 ? View.GONE : View.VISIBLE);
         tvAccountType.setText(ToolString.getInstance().getTypeName2(body.getFeetype()));
         tv_uname.setText(body.getUname());
         // Amounts are divided by 1000 before formatting, e.g. 1234500 becomes 1234.5. insertComma

@@ -285,8 +285,8 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
         tvAname.setText(bean.getAname());
         tvFname.setText(bean.getFname());
         tvShop.setText(bean.getSname());
-        // Hides the action once the server marks the entry as cancelled.
-        tv_save.setVisibility(bean.iscancelorder ? View.GONE : View.VISIBLE);
+        // Shows the action only on an entry opened with feetype 1 (the one it is wired for) not yet cancelled.
+        tv_save.setVisibility(bean.iscancelorder || getIntent().getIntExtra("feetype", 0) != 1 ? View.GONE : View.VISIBLE);
         tvAccountType.setText(ToolString.getInstance().getTypeName2(bean.getFeetype()));
         tv_uname.setText(bean.getUname());
         // Amounts arrive in thousandths, so 1234500 becomes 1234.5 before formatting and comma

@@ -109,8 +109,8 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
     private BaseActivity activity;
 
     /**
-     * Last on-way total, written only by the incoming on-way reply. The 调入 and 在途 labels show 0
-     * until that tab has loaded once.
+     * Last on-way total, written by backnum() and the incoming on-way reply; the 调入 and 在途
+     * labels show it.
      */
     private int owayCount = 0;
     // 重新登录后要重发的请求 0列表 1详情 2删除
@@ -328,10 +328,9 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                 .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<AllocationinfosBean>>>() {
             @Override
             public void onNext(GlobalResponse o) {
-                // The reply's total is stored in the shared totalcount that onLoadMoreRequested()
-                // compares against. The label shows owayCount, which only the incoming on-way
-                // reply sets.
-                totalcount = o.totalcount;
+                // The reply's total is the count of transfers on their way in, shown on 调入 (as the
+                // phone's backnum does).
+                owayCount = o.totalcount;
                 tv_purchase_in.setText("调入(" + owayCount + ")");
             }
         }
