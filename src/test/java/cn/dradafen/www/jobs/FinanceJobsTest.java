@@ -85,6 +85,9 @@ public class FinanceJobsTest {
         Activity main = login(mobile, true);
         Activity list = open(main, "结算账户", FinancesAccountListActivity.class);
         assertTrue(AppDriver.waitFor(() -> shows(list, "现金"), 5000));
+        // the bar (返回, title, the add square) stands on top of the list
+        AppDriver.barOnTop(list, text(list, R.id.tv_center), R.id.rl_list);
+        assertTrue(AppDriver.findText(decor(list), "返回") == null);
 
         click(list, R.id.tv_right_btn);
         Activity add = AppDriver.waitForStarted(FinancesAccountAddActivity.class, 8000);
@@ -119,6 +122,7 @@ public class FinanceJobsTest {
         click(cash, R.id.tv_chenge);
         Activity change = AppDriver.waitForStarted(FinancesAccountChangeActivity.class, 8000);
         AppDriver.waitFor(() -> "现金".contentEquals(((TextView) change.findViewById(R.id.tv_out)).getText()), 5000);
+        assertEquals("现金", figure(decor(change), "转出账户"));
         click(change, R.id.tv_in);
         pick(change, FinancesAccountListActivity.class, "微信");
         amount(change, R.id.met_amount, "300");
@@ -142,7 +146,11 @@ public class FinanceJobsTest {
         click(fee, R.id.tv_type);
         pick(fee, FinancesListActivity.class, "房租");
         amount(fee, R.id.met_amount, "50");
-        click(fee, R.id.ll_save);
+        // once filled, each value stands beside its word
+        assertEquals("现金", figure(decor(fee), "结算账户"));
+        assertEquals("房租", figure(decor(fee), "账目类型"));
+        assertTrue(figure(decor(fee), "支出金额").startsWith("50"));
+        AppDriver.clickText(decor(fee), "保存");
         confirm();
         assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
         String stored = server.records(mobile, "accountfee");
@@ -213,11 +221,14 @@ public class FinanceJobsTest {
         FeeForCustomerActivity.start(main, 1, guid, "回款客户", -200000L);
         Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 8000);
         assertTrue(text(fee, R.id.tv_actamount), AppDriver.waitFor(() -> text(fee, R.id.tv_actamount).startsWith("200"), 5000));
+        assertTrue(figure(decor(fee), "应收金额").startsWith("200"));
+        assertTrue(figure(decor(fee), "客户名称").equals("回款客户"));
         click(fee, R.id.tv_payamount);
         Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        AppDriver.barOnTop(pay, text(pay, R.id.tv_center), R.id.rl_list);
         AppDriver.clickText(decor(pay), "现金");
-        click(pay, R.id.ll_save);
+        AppDriver.clickText(decor(pay), "保存");
         assertTrue(pay.isFinishing());
         returnResult(fee, pay);
         click(fee, R.id.ll_save);
@@ -343,6 +354,7 @@ public class FinanceJobsTest {
         Activity flow = AppDriver.waitForStarted(FinancesAccountFlowActivity.class, 8000);
         assertNotNull(flow);
         assertTrue(AppDriver.texts(decor(flow)).toString(), AppDriver.waitFor(() -> shows(flow, "水电费"), 5000));
+        AppDriver.barOnTop(flow, text(flow, R.id.tv_center), R.id.rl_list);
         // the four sums, each beside its word: opening, income, expense and income less expense
         assertTrue(figure(decor(flow), "期初金额").matches("0(\\.0+)?"));
         assertTrue(figure(decor(flow), "收入").startsWith("60"));
@@ -363,6 +375,7 @@ public class FinanceJobsTest {
                 && text(entry, R.id.tv_amount).startsWith("200"), 5000));
         // the account's balance now, beside its word
         assertTrue(figure(decor(entry), "当前余额").startsWith("200"));
+        assertFalse(AppDriver.texts(decor(entry)).toString(), shows(entry, "撤销") || shows(entry, "保存"));
     }
 
     /** A transfer's 转入 row (收入 on the receiving account) opens its own side: 微信, 收入 300, by 老板; not the 转出 of 现金. */
@@ -386,6 +399,7 @@ public class FinanceJobsTest {
         recordFee(main, "其他收入", "80");
         Activity day = open(main, "门店结算", BalanceActivity.class);
         assertTrue(AppDriver.waitFor(() -> text(day, R.id.tv_inother).startsWith("80"), 5000));
+        AppDriver.barOnTop(day, "门店结算", R.id.et_memo);
         assertTrue(figure(decor(day), "收入合计  ").startsWith("80"));
         assertTrue(figure(decor(day), "支出合计  ").matches("0(\\.0+)?"));
         assertTrue(shows(day, "现金"));
@@ -496,6 +510,7 @@ public class FinanceJobsTest {
         Activity ledger = open(main, "客户对账", ClientFeeInfoListActivity.class);
         assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账客户"), 5000));
         assertTrue(text(ledger, R.id.tv_in_amount), text(ledger, R.id.tv_in_amount).startsWith("50"));
+        assertTrue(shows(ledger, "未结算查询") && !shows(ledger, "停用"));
         AppDriver.clickText(decor(ledger), "对账客户");
         Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(entry, "客户回款"), 5000));
@@ -520,6 +535,7 @@ public class FinanceJobsTest {
         assertEquals("充值客户", text(deposit, R.id.tv_custmer));
         click(deposit, R.id.tv_account);
         pick(deposit, FinancesAccountListActivity.class, "现金");
+        assertEquals("现金", figure(decor(deposit), "结算账户"));
         amount(deposit, R.id.met_amount, "100");
         amount(deposit, R.id.met_smallamount, "20");
         click(deposit, R.id.ll_save);
@@ -585,7 +601,9 @@ public class FinanceJobsTest {
         ledgerMenu(ledger, "核销");
         Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("150"), 5000));
-        click(settle, R.id.ll_require);
+        AppDriver.barOnTop(settle, "核销（对账单客户）", R.id.lv_list);
+        assertTrue(figure(decor(settle), "期末欠款").startsWith("150"));
+        AppDriver.clickText(decor(settle), "核销");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "statement").contains("\"balanceamount\":-150000"), 5000));
         String orderno = first(server.records(mobile, "statement")).get("orderno").getAsString();
@@ -593,6 +611,7 @@ public class FinanceJobsTest {
         ledgerMenu(ledger, "核销列表");
         Activity list = AppDriver.waitForStarted(StatementListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(list, orderno), 5000));
+        assertTrue(shows(list, "作废列表") && !shows(list, "保存"));
         AppDriver.clickText(decor(list), orderno);
         Activity detail = AppDriver.waitForStarted(StatementDetailActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(detail, "期初设置"), 5000));
