@@ -84,6 +84,12 @@ public class StockJobsTest {
         // 采购进货 lists the purchase with its quantity
         Activity list = open(main, "采购进货", BuyListActivity.class);
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "合计: 4"), 5000));
+        // its search: 单号 beside its field, the purchase's state choices with their words
+        click(list, R.id.iv_search);
+        Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.BuySearchActivity.class, 8000);
+        assertNotNull(search);
+        assertTrue(search.findViewById(R.id.met_orderno) == FinanceJobsTest.beside(decor(search), "单号"));
+        assertTrue(shows(search, "到货状态") && shows(search, "未付清") && shows(search, "不含退货") && shows(search, "未打印"));
     }
 
     @Test
@@ -221,6 +227,9 @@ public class StockJobsTest {
         assertNotNull(list);
         // 调出: the sending shop's view of the transfer in transit offers no 保存
         assertTrue(AppDriver.waitFor(() -> shows(list, padTransferNo), 5000));
+        // 调入 counts the transfer waiting; the row's cells stand under their heads
+        assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shows(list, "调入(1)"), 5000));
+        underHead(decor(list), "单号", padTransferNo);
         AppDriver.clickText(decor(list), padTransferNo);
         Activity sent = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(sent, "调拨调出"), 5000));
@@ -296,8 +305,9 @@ public class StockJobsTest {
         assertNotNull(report);
         assertTrue(AppDriver.texts(decor(report)).toString(), AppDriver.waitFor(() -> shows(report, "D300款")
                 && AppDriver.texts(decor(report)).contains("2"), 5000));
-        // its group column (商品分组) reads 货号
+        // its group column (商品分组) reads 货号; the quantity stands under its head 数量
         assertTrue(shows(report, "货号") && !shows(report, "上一个"));
+        underHead(decor(report), "数量", "2");
     }
 
     /** Rule: a transfer its sender cancels (撤销 on the transfer out) while in transit gives the stock back to the sender. */
@@ -457,6 +467,14 @@ public class StockJobsTest {
         T a = AppDriver.waitForStarted(screen, 5000);
         assertNotNull(function + " opens " + screen.getSimpleName(), a);
         return a;
+    }
+
+    /** The cell showing the value stands below the head, in its column. */
+    private static void underHead(View root, String head, String value) {
+        int[] h = new int[2], c = new int[2];
+        AppDriver.findText(root, head).getLocationInWindow(h);
+        AppDriver.findText(root, value).getLocationInWindow(c);
+        assertTrue(head + " at " + h[0] + "," + h[1] + ", " + value + " at " + c[0] + "," + c[1], h[1] < c[1] && Math.abs(h[0] - c[0]) < 20);
     }
 
     private static View decor(Activity a) {
