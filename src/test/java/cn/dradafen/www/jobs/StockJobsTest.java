@@ -144,6 +144,11 @@ public class StockJobsTest {
         assertTrue(AppDriver.texts(decor(list)).toString(), AppDriver.waitFor(() -> shown(decor(list), "导入中").size() == 1, 5000));
         String left = server.records(mobile, "importtask");
         assertTrue(left, left.contains(code) && !left.contains("XS0000"));
+        // 导入商品零价格设置 opens its screen, its bar on top
+        AppDriver.clickText(decor(list), "导入商品零价格设置");
+        Activity zero = AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodIncludeActivity.class, 8000);
+        assertNotNull(zero);
+        AppDriver.barOnTop(zero, "导入商品零价格设置", R.id.rl_list);
     }
 
     @Test
