@@ -435,6 +435,12 @@ public class FinanceJobsTest {
         View row = (View) AppDriver.findText(decor(day), "现金").getParent();
         assertTrue(figure(row, "收入").startsWith("80"));
         assertTrue(figure(row, "支出").matches("0(\\.0+)?"));
+        // the account opens its entries of the day, with no 取消/时间/switch, which that screen never reads
+        AppDriver.clickText(decor(day), "现金");
+        Activity entries = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.AccountFeeListActivity.class, 8000);
+        assertTrue(AppDriver.texts(decor(entries)).toString(), AppDriver.waitFor(() -> shows(entries, "客户回款"), 5000));
+        assertFalse(AppDriver.texts(decor(entries)).toString(), shows(entries, "取消") || shows(entries, "时间"));
+        entries.finish();
         AppDriver.waitFor(() -> false, 600); // the day's settlement reaches the screen
         AppDriver.clickText(decor(day), "结算");
         confirm();
@@ -494,10 +500,13 @@ public class FinanceJobsTest {
         Activity detail = AppDriver.waitForStarted(BalanceActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> text(detail, R.id.tv_inother).startsWith("80"), 5000));
         assertEquals("日结详情", text(detail, R.id.tv_center));
+        AppDriver.barOnTop(detail, "日结详情", R.id.et_memo);
         // an account row of the record opens that account's entries of the day
         AppDriver.clickText(decor(detail), "现金");
         Activity entries = AppDriver.waitForStarted(AccountFeeListActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> shows(entries, "收入: 其他收入"), 5000));
+        // nor 保存 nor the add square, which that screen never handles
+        assertFalse(shows(entries, "保存") || entries.findViewById(R.id.tv_right_btn).isShown());
     }
 
     @Test
