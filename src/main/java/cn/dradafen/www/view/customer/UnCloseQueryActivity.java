@@ -209,8 +209,8 @@ public class UnCloseQueryActivity extends BaseActivity {
         // its client list is empty.
         searchBean = (SearchBean) getIntent().getSerializableExtra("bean");
         int ordertype = searchBean.getOrdertype();
-        tvOrdercount.setText(ordertype == 2 ? "采购单数 " : "销售单数 ");
-        tvOrderamount.setText(ordertype == 2 ? "采购金额 " : "销售金额 ");
+        tvOrdercount1.setText(ordertype == 2 ? "采购单数 " : "销售单数 ");
+        tvOrderamount1.setText(ordertype == 2 ? "采购金额 " : "销售金额 ");
         tvPaycount1.setText(ordertype == 2 ? "打款单数 " : "回款单数");
         tvPayamount1.setText(ordertype == 2 ? "打款金额 " : "回款金额 ");
         tvCenter.setText("核销（" + searchBean.getClientguids().get(0).getName() + "）");

@@ -216,8 +216,8 @@ public class UnCloseQueryActivity extends BaseActivity {
         // only 1 means customer, and every other value gets the payable wording.
         int ordertype = 0;
         ordertype = (searchBean = (SearchBean) getIntent().getSerializableExtra("bean")).getOrdertype();
-        tvOrdercount.setText(ordertype==2?"采购单数 ":"销售单数 ");
-        tvOrderamount.setText(ordertype==2?"采购金额 ":"销售金额 ");
+        tvOrdercount1.setText(ordertype==2?"采购单数 ":"销售单数 ");
+        tvOrderamount1.setText(ordertype==2?"采购金额 ":"销售金额 ");
         tvPaycount1.setText(ordertype==2?"打款单数 ":"回款单数");
         tvPayamount1.setText(ordertype==2?"打款金额 ":"回款金额 ");
         if (ordertype==1) {
