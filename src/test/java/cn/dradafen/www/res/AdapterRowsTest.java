@@ -36,7 +36,8 @@ import static org.junit.Assert.assertTrue;
  * Each row layout holds the views that its code looks up, with the types the code casts them to. Read from
  * src/main/java: every adapter (a class that extends a list adapter, directly or through another of the app's
  * adapters, and each anonymous one), the layouts that it inflates and that its callers hand it
- * ({@code new FooAdapter(R.layout.x, ...)}), and each {@code R.id} that its code looks up. An id must be in:
+ * ({@code new FooAdapter(R.layout.x, ...)}, or the layouts the callers of the enclosing method hand it in the int
+ * parameter that it passes on), and each {@code R.id} that its code looks up. An id must be in:
  * the layout a variable was inflated from ({@code v = inflate(R.layout.x); v.findViewById(R.id.y)}, in the
  * same method, in any class of the app); else each layout the callers hand the adapter; else the layouts of
  * the methods that reach the lookup (their own inflates, a layout-returning method they call, and
@@ -93,6 +94,7 @@ public class AdapterRowsTest {
                 int a = m.end() - 1, e = close(t, a);
                 Set<String> given = all(LAYOUT, t.substring(a, e));
                 int[] c = LIB_ADAPTERS.contains(m.group(1)) ? null : resolve(m.group(1), f);
+                if (given.isEmpty() && (c == null ? LIB_ADAPTERS.contains(m.group(1)) : isAdapter(c, 0))) given = passed(t, m.start(), t.substring(a, e));
                 int b = e + 1;
                 while (b < t.length() && Character.isWhitespace(t.charAt(b))) b++;
                 if (b < t.length() && t.charAt(b) == '{' && (c == null ? LIB_ADAPTERS.contains(m.group(1)) : isAdapter(c, 0)))
@@ -264,6 +266,21 @@ public class AdapterRowsTest {
             String x = todo.remove(todo.size() - 1);
             if (out.add(x)) todo.addAll(calls.getOrDefault(x, Set.of()));
         }
+        return out;
+    }
+
+    /** The layouts that the callers of the method enclosing {@code at} hand it in an int parameter named in args. */
+    private static Set<String> passed(String t, int at, String args) {
+        Set<String> out = new TreeSet<>();
+        String name = null, params = "";
+        for (Matcher h = Pattern.compile("(\\w+)\\s*\\(([^()]*)\\)\\s*(?:throws[\\w\\s,.]*)?\\{").matcher(t.substring(0, at)); h.find(); )
+            if (!Set.of("if", "for", "while", "switch", "catch", "synchronized").contains(h.group(1))) {
+                name = h.group(1);
+                params = h.group(2);
+            }
+        for (Matcher p = Pattern.compile("\\bint\\s+(\\w+)").matcher(params); name != null && p.find(); )
+            if (Pattern.compile("\\b" + p.group(1) + "\\b").matcher(args).find())
+                for (Matcher c = Pattern.compile("\\b" + name + "\\s*\\(").matcher(t); c.find(); ) out.addAll(all(LAYOUT, t.substring(c.end() - 1, close(t, c.end() - 1))));
         return out;
     }
 
