@@ -18,12 +18,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,7 +33,7 @@ public class LruImageLoader {
      * bitmap can be collected while its key remains, and every lookup must check get() for null.
      */
     private volatile LruCache<String, WeakReference<ImgCachedInfo>> mImageCache = new LruCache<>(30);
-    private volatile HashMap<String, ImgRequestInfo> imageViewMap = new HashMap<>(100);
+    private volatile ConcurrentHashMap<String, ImgRequestInfo> imageViewMap = new ConcurrentHashMap<>(100);
     private volatile LinkedHashMap<String, TaskBuilder> waitingMap = new LinkedHashMap<>(100);
     private volatile ArrayList<String> pausedTags = new ArrayList<>();
     private static LruImageLoader instance;

@@ -16,8 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 图片加载的工具方法：缓存文件名、磁盘缓存读写、位图解码、网络连接、把结果设到控件上
@@ -213,7 +213,7 @@ public class LruImageLoaderUtils {
      *
      * @param isError    true 时显示失败图 errorImgId
      */
-    public static void setImage(HashMap<String, ImgRequestInfo> imageViewMap, String imageID, boolean isError,
+    public static void setImage(ConcurrentHashMap<String, ImgRequestInfo> imageViewMap, String imageID, boolean isError,
                                 int errorImgId, Bitmap bitmap, String url) {
         ImgRequestInfo info = imageViewMap.remove(imageID);
         if (info == null) {

@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Async task for loading the images from the network.
@@ -32,7 +32,7 @@ class LruImageRequestTask implements Runnable {
 
     private Handler mHandler;
     private volatile LruCache<String, WeakReference<ImgCachedInfo>> mImageCache;
-    private volatile HashMap<String, ImgRequestInfo> imageViewMap;
+    private volatile ConcurrentHashMap<String, ImgRequestInfo> imageViewMap;
     private LruImageLoader.IImageSavedListener imageSavedListener;
     private boolean skipMemoryCache;
 
@@ -40,7 +40,7 @@ class LruImageRequestTask implements Runnable {
      * Leaves imageSavedListener null and skipMemoryCache false, so no save callback is posted and
      * the decoded bitmap stays in the memory cache.
      */
-    public LruImageRequestTask(Context applicationContext, String url, String imageID, String page, int errorImgId, Handler handler, LruCache<String, WeakReference<ImgCachedInfo>> imgCacheLru, HashMap<String,ImgRequestInfo> imageViewMap) {
+    public LruImageRequestTask(Context applicationContext, String url, String imageID, String page, int errorImgId, Handler handler, LruCache<String, WeakReference<ImgCachedInfo>> imgCacheLru, ConcurrentHashMap<String,ImgRequestInfo> imageViewMap) {
         this.applicationContext = applicationContext;
         this.url = url;
         this.imageID = imageID;
@@ -51,11 +51,11 @@ class LruImageRequestTask implements Runnable {
         this.imageViewMap = imageViewMap;
     }
 
-    public LruImageRequestTask(Context applicationContext, String url, String imageID, String page, int errorImgId, Handler handler, LruCache<String, WeakReference<ImgCachedInfo>> imgCacheLru, HashMap<String,ImgRequestInfo> imageViewMap, LruImageLoader.IImageSavedListener imgListener) {
+    public LruImageRequestTask(Context applicationContext, String url, String imageID, String page, int errorImgId, Handler handler, LruCache<String, WeakReference<ImgCachedInfo>> imgCacheLru, ConcurrentHashMap<String,ImgRequestInfo> imageViewMap, LruImageLoader.IImageSavedListener imgListener) {
         this(applicationContext, url, imageID, page, errorImgId, handler, imgCacheLru, imageViewMap, imgListener, false);
     }
 
-    public LruImageRequestTask(Context applicationContext, String url, String imageID, String page, int errorImgId, Handler handler, LruCache<String, WeakReference<ImgCachedInfo>> imgCacheLru, HashMap<String,ImgRequestInfo> imageViewMap, LruImageLoader.IImageSavedListener imgListener, boolean skipMemoryCache) {
+    public LruImageRequestTask(Context applicationContext, String url, String imageID, String page, int errorImgId, Handler handler, LruCache<String, WeakReference<ImgCachedInfo>> imgCacheLru, ConcurrentHashMap<String,ImgRequestInfo> imageViewMap, LruImageLoader.IImageSavedListener imgListener, boolean skipMemoryCache) {
         this.applicationContext = applicationContext;
         this.url = url;
         this.imageID = imageID;
