@@ -232,6 +232,10 @@ public class GoodsJobsTest {
         assertEquals("衬衫", cellUnder(childShowing(titles, "名称"), row));
         assertEquals("A100", cellUnder(childShowing(titles, "货号"), row));
         assertEquals("5", cellUnder(childShowing(titles, "库存"), row));
+        // 列表模式 switches the rows to their picture cells: the product with each figure beside its word
+        AppDriver.clickText(goods, "列表模式");
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.texts(rows).contains("库存数：5")
+                && AppDriver.texts(rows).contains("衬衫") && AppDriver.texts(rows).contains("A100"), 5000));
     }
 
     /** The pad goods tab, once its list shows the product. */
@@ -1011,6 +1015,12 @@ public class GoodsJobsTest {
         assertTrue(server.records(mobile, "product") + server.requests(), AppDriver.waitFor(
                 () -> server.records(mobile, "product").split("oss/file\\?name=", -1).length - 1 >= 3, 15000));
         assertEquals(2, shown.getAdapter().getItemCount());
+        // → then 设为主图, tapped three times while both lists reload their pictures: the album picture leads, 保存 keeps it
+        AppDriver.tap(album.findViewById(R.id.iv_right));
+        for (int i = 0; i < 3; i++) AppDriver.tap(album.findViewById(R.id.tv_moreset));
+        AppDriver.tap(album.findViewById(R.id.tv_save_pic));
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(() -> !com.google.gson.JsonParser.parseString(server.records(mobile,
+                "product")).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("proimages").get(0).toString().contains("x1.jpg"), 8000));
     }
 
     @Test
