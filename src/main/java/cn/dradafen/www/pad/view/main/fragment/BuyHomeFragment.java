@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -72,6 +73,7 @@ import cn.dradafen.www.utils.CallBack;
 import cn.dradafen.www.utils.PermissionMUtil;
 import cn.dradafen.www.utils.ToolAlert;
 import cn.dradafen.www.utils.ToolBitmap;
+import cn.dradafen.www.utils.ToolDateTime;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.utils.ToolGson;
@@ -714,7 +716,8 @@ public class BuyHomeFragment extends BaseFragmentV4 implements OrderRecyclerAdap
                 onViewOverstate();
                 break;
             case R.id.tv_day:
-                new PopCusDate(activity, searchBean.getBdate(), searchBean.getEdate(), new PopCusDate.DateBack() {
+                new PopCusDate(activity, TextUtils.isEmpty(searchBean.getBdate()) ? ToolDateTime.getInstance().getdate() : searchBean.getBdate(),
+                        TextUtils.isEmpty(searchBean.getEdate()) ? ToolDateTime.getInstance().getdate() : searchBean.getEdate(), new PopCusDate.DateBack() {
                     @Override
                     public void date(String bdate, String edate) {
                         searchBean.setBdate(bdate);
@@ -725,7 +728,8 @@ public class BuyHomeFragment extends BaseFragmentV4 implements OrderRecyclerAdap
                 }).showAtLocation(tv_day, 0, 0);
                 break;
             case R.id.tv_day1:
-                new PopCusDate(activity, staySearch.getBdate(), staySearch.getEdate(), new PopCusDate.DateBack() {
+                new PopCusDate(activity, TextUtils.isEmpty(staySearch.getBdate()) ? ToolDateTime.getInstance().getdate() : staySearch.getBdate(),
+                        TextUtils.isEmpty(staySearch.getEdate()) ? ToolDateTime.getInstance().getdate() : staySearch.getEdate(), new PopCusDate.DateBack() {
                     @Override
                     public void date(String bdate, String edate) {
                         staySearch.setBdate(bdate);
