@@ -75,6 +75,45 @@ public class StockJobsTest {
         assertTrue(stored, stored.contains("\"ordertype\":2") && stored.contains("\"totalquantity\":5"));
     }
 
+    /**
+     * Jobs 57 and 58 on the pad: 开采购单's picture screen shows 字母键盘 only with its keys (选择供应商 opens them), and there it
+     * opens the letter keys; the 采购单 page's 日期 opens on today while no date is chosen, the list's filter unchanged
+     * until a range is picked (上一年), which the list then asks for.
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job57_padPictureOrderKeysAndPurchaseDates() throws Exception {
+        Activity main = driver.startAndLogin("13921400011", PWD, true);
+        assertNotNull("main screen", main);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "开采购单");
+        Activity order = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InventOrderPicActivity.class, 5000);
+        assertTrue(AppDriver.texts(decor(order)).toString(), shown(decor(order), "字母键盘").isEmpty());
+        click(order, R.id.tv_customer_show);
+        AppDriver.clickText(decor(order), "字母键盘");
+        assertTrue(AppDriver.texts(decor(order)).toString(), shown(decor(order), "字母键盘").isEmpty()
+                && ((View) order.findViewById(R.id.left_keyboard)).getVisibility() == View.VISIBLE);
+        leave(order, R.id.ll_back);
+        click(main, R.id.rb_buy);
+        View tabs = null, page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment c : f instanceof cn.dradafen.www.pad.view.main.fragment.BuyListFragment
+                    && AppDriver.findText(f.getView(), "采购单") != null ? f.getChildFragmentManager().getFragments() : java.util.List.<androidx.fragment.app.Fragment>of())
+                if (c instanceof cn.dradafen.www.pad.view.main.fragment.BuyHomeFragment) { tabs = f.getView(); page = c.getView(); }
+        AppDriver.clickText(tabs, "采购单");
+        AppDriver.waitFor(() -> false, 1000);
+        int asked = server.requests("report_v1/orderlist").size();
+        AppDriver.tap(page.findViewById(R.id.tv_day));
+        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String today = cn.dradafen.www.utils.ToolDateTime.getInstance().getdate();
+        assertTrue(AppDriver.texts(pop).toString(), shown(pop, today).size() == 2);
+        assertEquals(asked, server.requests("report_v1/orderlist").size());
+        AppDriver.tap(pop.findViewById(R.id.tv_upyear));
+        AppDriver.tap(pop.findViewById(R.id.tv_add));
+        String year = String.valueOf(Integer.parseInt(today.substring(0, 4)) - 1);
+        assertTrue(AppDriver.waitFor(() -> server.requests("report_v1/orderlist").size() > asked && server.requests("report_v1/orderlist")
+                .get(server.requests("report_v1/orderlist").size() - 1).body.contains(year + "-01-01"), 5000));
+    }
+
     @Test
     public void job58_listPurchases() throws Exception {
         String mobile = "13921400004";
