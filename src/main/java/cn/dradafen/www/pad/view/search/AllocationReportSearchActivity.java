@@ -436,8 +436,8 @@ public class AllocationReportSearchActivity extends BaseActivity {
 
     /**
      * Resets the bean to its defaults while keeping its type. Only type 1 has its order type
-     * forced back to 4 (调拨单调出); other types keep their current order type. Both dates become empty
-     * strings for every type.
+     * forced back to 4 (调拨单调出); other types keep their current order type. The dates become the last six
+     * months for every type.
      */
     private void clearSearBean() {
         int type = searchBean.type;
@@ -448,12 +448,12 @@ public class AllocationReportSearchActivity extends BaseActivity {
         if(type==1){
             searchBean.setOrdertype(4);
             searchBean.setOrdername("调拨单调出");
-            searchBean.setBdate("");
+            searchBean.setBdate(ToolDateTime.getInstance().getdateOlderMonth(-6));
         }else {
-            searchBean.setBdate("");
+            searchBean.setBdate(ToolDateTime.getInstance().getdateOlderMonth(-6));
         }
         searchBean.setTitle(null);
-        searchBean.setEdate("");
+        searchBean.setEdate(ToolDateTime.getInstance().getdate());
         searchBean.setColors(null);
         searchBean.setSizes(null);
         searchBean.setPropertys(null);
