@@ -674,6 +674,21 @@ public class ReportJobsTest {
         List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
         assertTrue(rows.toString(), String.join("|", rows).contains("T001|外套|4|80.00"));
         assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
+        // 搜索 → 重置 → 确定: the last six months (as the sales report search's 重置), which 日期 then opens on
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.AllocationReportSearchActivity.class, 5000);
+        AppDriver.tap(s.findViewById(cn.dradafen.www.R.id.ll_saveadd));
+        String from = cn.dradafen.www.utils.ToolDateTime.getInstance().getdateOlderMonth(-6);
+        assertTrue(texts(s).toString(), texts(s).contains(from));
+        int asked = server.requests("OrderAllocate/Report").size();
+        AppDriver.tap(s.findViewById(cn.dradafen.www.R.id.ll_save));
+        org.robolectric.Shadows.shadowOf(a).receiveResult(s.getIntent(), Activity.RESULT_OK,
+                AppDriver.delivered(org.robolectric.Shadows.shadowOf(s).getResultIntent()));
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Report").size() > asked, 5000));
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_day));
+        android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        assertTrue(AppDriver.texts(pop).toString(), AppDriver.texts(pop).contains(from));
     }
 
     /**
