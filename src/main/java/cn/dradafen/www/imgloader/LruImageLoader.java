@@ -447,13 +447,15 @@ public class LruImageLoader {
                     imageView.setImageResource(loadImgId);
 
                 // A download for this imageID is already running, so no second task is queued and
-                // this view is not added to that request. With a placeholder, the view is detached
-                // from any older request and shows the placeholder.
-                if (lruImageLoader.imageViewMap.containsKey(imageID)) { //说明当前已经有线程在加载该图片了，同一View的图片以最新需求为准
+                // this view, detached from any older request, joins that request. With a
+                // placeholder, it shows the placeholder meanwhile.
+                lruImageLoader.removeOldTaskView(imageView);
+                ImgRequestInfo running = lruImageLoader.imageViewMap.get(imageID);
+                if (running != null) { //说明当前已经有线程在加载该图片了，同一View的图片以最新需求为准
                     if (imageView != null && loadImgId > 0) {
-                        lruImageLoader.removeOldTaskView(imageView);
                         imageView.setImageResource(loadImgId);
                     }
+                    running.getImageViews().add(imageView);
                     return;  //相同的第二个视图不执行任务
                 } else {  //当前图片首次被请求
                     // A view shows only its latest request, so it is detached from any earlier
