@@ -312,6 +312,9 @@ public class PrintJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PrintShopShowActivity show = openQrCodes(list, 1);
         addQrCode(show, newQrCode(show), "WX-0113", "关注有礼", "6");
+        // the new row's picture is the QR code the stand-in drew, not the placeholder (asked while the QR screen's own load ran)
+        assertTrue(AppDriver.waitFor(() -> "WX-0113".equals(decodeQr(show.<androidx.recyclerview.widget.RecyclerView>findViewById(
+                R.id.rl_list).getChildAt(0).findViewById(R.id.iv_ercode))), 8000));
         AppDriver.tap(show.findViewById(R.id.tv_print));
         assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() -> server.records(mobile, "shopqr")
                 .matches("(?s).*\"imgname\":\"关注有礼\".*\"qrcode\":\"WX-0113\",\"size\":6.*"), 8000));
