@@ -195,6 +195,15 @@ public class FinanceJobsTest {
         assertEquals("-50", figure(decor(list), "结余").replaceAll("\\.0+$", ""));
         AppDriver.clickText(decor(list), "记一笔");
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountFeeActivity.class, 5000));
+
+        // the 财务 tab: 新增 beside its page titles opens the current page's add screen (账目类型: FinancesAddActivity)
+        AppDriver.tap(main.findViewById(R.id.rb_money));
+        View page = AppDriver.findText(decor(main), "账目类型");
+        AppDriver.clickText((View) page.getParent(), "账目类型");
+        while (page.findViewById(R.id.tv_right_add) == null) page = (View) page.getParent();
+        assertEquals("新增", ((TextView) page.findViewById(R.id.tv_right_add)).getText().toString());
+        AppDriver.tap(page.findViewById(R.id.tv_right_add));
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAddActivity.class, 5000));
     }
 
     /** Rule: 记一笔 needs an account, then a fee type: the screen refuses the save and sends nothing. */
