@@ -773,6 +773,14 @@ public class ReportJobsTest {
         android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView();
         assertTrue(AppDriver.texts(pop).toString(), AppDriver.texts(pop).contains(from));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // the grouping strip shows its tabs side by side; tapping 日期 asks the report grouped by date
+        android.view.View strip = a.findViewById(cn.dradafen.www.R.id.rl_ordertype);
+        assertEquals(List.of("产品", "日期", "调出门店", "调入门店"), AppDriver.texts(strip));
+        int before = server.requests("OrderAllocate/Report").size();
+        AppDriver.clickText(strip, "日期");
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Report").stream().skip(before)
+                .anyMatch(r -> r.body.replace(" ", "").contains("\"grouptype\":2")), 5000));
     }
 
     /**
