@@ -448,6 +448,8 @@ public class MediaJobsTest {
         }, 8000));
         String imports = server.records(mobile, "import");
         assertTrue(imports, imports.contains("\"successcount\":2"));
+        // the answer opens the import's review (and empties the sheet); back from it,
+        AppDriver.waitForStarted(ImportListActivity.class, 8000).finish();
         // then 客户导入 on the same screen: the field menu holds the customer's fields
         AppDriver.tap(up.findViewById(R.id.tv_imptypelist));
         AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "客户导入");
