@@ -154,6 +154,12 @@ final class Partners {
         String key = str(b, "key", "").trim().toLowerCase(Locale.ROOT);
         int state = (int) lng(b, "state");
         List<String> levels = strs(b, "levels");
+        // areacodes: ticked provinces, cities or districts; a ticked code holds the codes that start with it
+        // without its trailing 00s (330000 -> 33..., 330100 -> 3301..., 330108 itself)
+        List<String> areas = new ArrayList<>();
+        for (String code : strs(b, "areacodes")) {
+            areas.add(code.replaceAll("(00)+$", ""));
+        }
         List<JsonObject> rows = new ArrayList<>();
         long balanceSum = 0;
         for (JsonObject c : a.all("client")) {
@@ -170,6 +176,10 @@ final class Partners {
                 continue;
             }
             if (!levels.isEmpty() && !levels.contains(str(c, "lguid"))) {
+                continue;
+            }
+            String area = str(c, "areacode", "");
+            if (!areas.isEmpty() && (area.isEmpty() || areas.stream().noneMatch(area::startsWith))) {
                 continue;
             }
             JsonObject row = clientOut(a, c);
