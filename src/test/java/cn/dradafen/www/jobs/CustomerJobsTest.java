@@ -215,20 +215,65 @@ public class CustomerJobsTest {
         waitFor(() -> !shows(list, "甲客户"), 5000);
         assertTrue(shows(list, "乙客户"));
         assertFalse(shows(list, "甲客户"));
-        // the filter's 地区 (the downloaded area database): 西湖区 ticked, the list asks for its customers
+        // the filter's 地区 (the downloaded area database): the district picked keeps that district's customers only
+        PartnerSeed.put(server, MOBILE, "client", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000151\",\"name\":\"乙西湖客户\","
+                + "\"clienttype\":1,\"areacode\":\"330106\",\"areaname\":\"西湖区\",\"isstop\":false,\"stop\":false}");
+        PartnerSeed.put(server, MOBILE, "client", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000152\",\"name\":\"乙滨江客户\","
+                + "\"clienttype\":1,\"areacode\":\"330108\",\"areaname\":\"滨江区\",\"isstop\":false,\"stop\":false}");
         areaDownloaded();
         AppDriver.tap(list.findViewById(R.id.iv_search));
         Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.CustomerSearchActivity.class, 5000);
         AppDriver.tap(search.findViewById(R.id.tv_client_areacode));
         Activity area = AppDriver.waitForStarted(cn.dradafen.www.view.search.ClientAreaCodeActivity.class, 5000);
         assertNotNull("area picker", area);
-        AppDriver.tap(rowOf(area.findViewById(R.id.lv_country), "西湖区").findViewById(R.id.iv_selelct));
-        AppDriver.tap(area.findViewById(R.id.ll_save));
+        pickBinjiang(area);
         returnResult(search, area);
-        assertEquals("西湖区", text(search, R.id.tv_client_areacode));
+        assertEquals("滨江区", text(search, R.id.tv_client_areacode));
         AppDriver.tap(search.findViewById(R.id.ll_save));
         returnResult(list, search);
-        assertTrue(waitFor(() -> server.requests("Client/ClientList_Advance_V3").toString().contains("330106"), 5000));
+        assertTrue(waitFor(() -> server.requests("Client/ClientList_Advance_V3").toString().contains("330108"), 5000));
+        waitShows(list, "乙滨江客户");
+        assertTrue(texts(root(list)).toString(), waitFor(() -> !shows(list, "乙西湖客户") && !shows(list, "乙客户"), 5000));
+    }
+
+    /**
+     * The filter's 选择地区 (phone or pad): 西湖区 ticked and dropped by 清空; the 全选 beside 区 ticks the city's
+     * districts, then reads 全不选 and takes them off, while the one beside 市 stays 全选; 滨江区 ticked and saved.
+     */
+    private static void pickBinjiang(Activity area) {
+        areaHeads(area);
+        AppDriver.tap(rowOf(area.findViewById(R.id.lv_country), "西湖区").findViewById(R.id.iv_selelct));
+        clickText(root(area), "清空");
+        clickText((View) findText(root(area), "区").getParent(), "全选");
+        assertEquals("全不选", ((TextView) FinanceJobsTest.beside(root(area), "区")).getText().toString());
+        assertEquals("全选", ((TextView) FinanceJobsTest.beside(root(area), "市")).getText().toString());
+        clickText((View) findText(root(area), "区").getParent(), "全不选");
+        assertEquals("全选", ((TextView) FinanceJobsTest.beside(root(area), "区")).getText().toString());
+        AppDriver.tap(rowOf(area.findViewById(R.id.lv_country), "滨江区").findViewById(R.id.iv_selelct));
+        AppDriver.tap(area.findViewById(R.id.ll_save));
+    }
+
+    /** The area picker's heads 省, 市, 区 stand left to right, each over its list, inside the window. */
+    static void areaHeads(Activity area) {
+        View decor = area.getWindow().getDecorView();
+        int[] lists = {R.id.lv_province, R.id.lv_city, R.id.lv_country};
+        String[] heads = {"省", "市", "区"};
+        int left = -1;
+        for (int i = 0; i < 3; i++) {
+            View head = findText(decor, heads[i]);
+            assertNotNull("no head " + heads[i] + " on " + texts(decor), head);
+            View list = area.findViewById(lists[i]);
+            int[] h = new int[2];
+            int[] l = new int[2];
+            head.getLocationInWindow(h);
+            list.getLocationInWindow(l);
+            assertEquals(heads[i] + " over its list", l[0], h[0]);
+            assertTrue(heads[i] + " above its list", h[1] + head.getHeight() <= l[1]);
+            assertTrue(heads[i] + " left to right", h[0] > left);
+            left = h[0];
+            assertTrue(heads[i] + "'s list inside the window", list.getHeight() > 0 && l[0] + list.getWidth() <= decor.getWidth()
+                    && l[1] + list.getHeight() <= decor.getHeight());
+        }
     }
     @Test
     public void job16_addCustomerFromList() {
@@ -338,6 +383,7 @@ public class CustomerJobsTest {
         Activity again = AppDriver.waitForStarted(LevelInfoActivity.class, 5000);
         assertNotNull("level screen", again);
         assertTrue(waitFor(() -> "金卡".equals(text(again, R.id.met_name)), 5000));
+        assertEquals("金卡", ((TextView) FinanceJobsTest.beside(root(again), "等级名称  ")).getText().toString());
     }
 
     /** 19 on the pad: a new level's rate typed on the number pad (its keys 8, 5 and 确定) is shown and saved. */
@@ -440,7 +486,8 @@ public class CustomerJobsTest {
         AppDriver.tap(rows.getChildAt(0).findViewById(R.id.ll_root2));
         ActivityController<BirthdayAddActivity> editScreen = started(BirthdayAddActivity.class);
         Activity edit = editScreen.get();
-        AppDriver.type(edit.findViewById(R.id.met_name), "李四");
+        assertTrue(waitFor(() -> "张三".equals(((TextView) FinanceJobsTest.beside(root(edit), "名称  ")).getText().toString()), 5000));
+        AppDriver.type(FinanceJobsTest.beside(root(edit), "名称  "), "李四");
         AppDriver.tap(edit.findViewById(R.id.ll_save));
         waitStored("birthday", "李四");
         assertFalse(records("birthday"), records("birthday").contains("张三"));
@@ -555,6 +602,8 @@ public class CustomerJobsTest {
         AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "80");
         AppDriver.tap(keys.findViewById(R.id.btn_require));
         AppDriver.idleFor(100);
+        String date = ((TextView) FinanceJobsTest.beside(root(bal), "日期  ")).getText().toString();
+        assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}.*"));
         AppDriver.tap(bal.findViewById(R.id.tv_save2));
         waitStored("client", "\"initamount\":80000");
         assertTrue(waitFor(bal::isFinishing, 5000));
@@ -584,8 +633,10 @@ public class CustomerJobsTest {
         // not yet bound: 绑定 opens the QR code that the customer scans
         AppDriver.idleFor(100);
         AppDriver.tap(push.findViewById(R.id.tv_ubing));
-        assertNotNull(AppDriver.waitForStarted(WeixinQrcodeActivity.class, 5000));
+        Activity qr = AppDriver.waitForStarted(WeixinQrcodeActivity.class, 5000);
+        assertNotNull(qr);
         waitStored("bindticket", "ticket");
+        assertFalse(texts(root(qr)).toString(), shows(qr, "全部"));
     }
 
     @Test
@@ -721,12 +772,17 @@ public class CustomerJobsTest {
         // the stored customer is shown
         assertTrue(waitFor(() -> "旧名客户".equals(text(edit, R.id.met_customer_name)), 5000));
         assertEquals("13800000023", text(edit, R.id.met_customer_phone));
+        // each field's word stands beside it
+        assertEquals("旧名客户", ((TextView) FinanceJobsTest.beside(root(edit), "名称  ")).getText().toString());
+        assertEquals("13800000023", ((TextView) FinanceJobsTest.beside(root(edit), "手机  ")).getText().toString());
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) FinanceJobsTest.beside(root(edit), "所在地区  ")).getText().toString());
         assertEquals("浙江省 杭州市 西湖区", text(edit, R.id.tv_customer_province));
         assertTrue(text(edit, R.id.tv_center), text(edit, R.id.tv_center).startsWith("编辑"));
         // the area picker opens at the customer's district; another district of the city is chosen
         AppDriver.tap(edit.findViewById(R.id.tv_customer_province));
         Activity area = AppDriver.waitForStarted(cn.dradafen.www.view.search.SelectProAreaActivity.class, 5000);
         assertNotNull("area picker", area);
+        areaHeads(area);
         clickText(area.findViewById(R.id.lv_country), "滨江区");
         AppDriver.tap(area.findViewById(R.id.ll_save));
         returnResult(edit, area);
@@ -885,6 +941,7 @@ public class CustomerJobsTest {
         areaDownloaded();
         AppDriver.tap(add.findViewById(R.id.tv_customer_province));
         Activity area = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.SelectProAreaActivity.class, 5000);
+        areaHeads(area);
         clickText(area.findViewById(R.id.lv_country), "滨江区");
         AppDriver.tap(area.findViewById(R.id.ll_save));
         returnResult(add, area);
@@ -896,6 +953,25 @@ public class CustomerJobsTest {
         assertTrue(waitFor(add::isFinishing, 5000));
         returnResult(main, add);
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板新客户") != null, 8000));
+        // the filter's 地区: 滨江区 picked, only that district's customers stay listed
+        PartnerSeed.put(server, mobile, "client", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000153\",\"name\":\"平板西湖客户\","
+                + "\"clienttype\":1,\"areacode\":\"330106\",\"areaname\":\"西湖区\",\"isstop\":false,\"stop\":false}");
+        PartnerSeed.put(server, mobile, "client", "{\"guid\":\"6c1e0a52-0000-4000-8000-000000000154\",\"name\":\"平板滨江客户\","
+                + "\"clienttype\":1,\"areacode\":\"330108\",\"areaname\":\"滨江区\",\"isstop\":false,\"stop\":false}");
+        AppDriver.tap(list.findViewById(R.id.iv_search));
+        Activity search = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.CustomerSearchActivity.class, 5000);
+        assertNotNull("pad customer search", search);
+        AppDriver.tap(search.findViewById(R.id.tv_client_areacode));
+        Activity filter = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.ClientAreaCodeActivity.class, 5000);
+        assertNotNull("pad area filter", filter);
+        pickBinjiang(filter);
+        returnResult(search, filter);
+        assertEquals("滨江区", text(search, R.id.tv_client_areacode));
+        AppDriver.tap(search.findViewById(R.id.ll_save));
+        returnResult(main, search);
+        assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板滨江客户") != null
+                && findText(padRows(list), "平板西湖客户") == null && findText(padRows(list), "平板客户") == null, 8000));
+        assertNotNull("the new customer of 滨江区", findText(padRows(list), "平板新客户"));
     }
 
     @Test
@@ -994,6 +1070,8 @@ public class CustomerJobsTest {
         assertNotNull("pad edit screen", edit);
         assertTrue(waitFor(() -> "旧名供应商".equals(text(edit, R.id.met_customer_name)), 5000));
         assertEquals("13800000028", text(edit, R.id.met_customer_phone));
+        assertEquals("旧名供应商", ((TextView) FinanceJobsTest.beside(root(edit), "名称  ")).getText().toString());
+        assertEquals("13800000028", ((TextView) FinanceJobsTest.beside(root(edit), "手机  ")).getText().toString());
         AppDriver.type(edit.findViewById(R.id.met_customer_name), "新名供应商");
         AppDriver.tap(edit.findViewById(R.id.ll_save));
         confirm(AppDriver.latestDialog());

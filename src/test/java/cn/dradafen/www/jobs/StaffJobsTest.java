@@ -25,6 +25,7 @@ import cn.dradafen.www.view.main.PhoneWorkbenchNavigator;
 import cn.dradafen.www.base.BaseActivity;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -301,6 +302,7 @@ public class StaffJobsTest {
                 && "1".equals(ToolFile.getString("issaveDB", "0")), 8000));
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.tv_shop_province));
         Activity area = AppDriver.waitForStarted(picker, 5000);
+        CustomerJobsTest.areaHeads(area);
         AppDriver.clickText(area.findViewById(cn.dradafen.www.R.id.lv_country), "西湖区");
         AppDriver.tap(area.findViewById(cn.dradafen.www.R.id.ll_save));
         SalesJobsTest.returnResult(area, add);
@@ -358,6 +360,7 @@ public class StaffJobsTest {
         AppDriver.clickText(roles.getWindow().getDecorView(), "老板");
         Activity boss = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.RoleInfoActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(boss.findViewById(cn.dradafen.www.R.id.lv_right), "查看") != null, 5000));
+        assertEquals("老板", ((android.widget.TextView) FinanceJobsTest.beside(boss.getWindow().getDecorView(), "角色名称  ")).getText().toString());
         AppDriver.clickText(boss.getWindow().getDecorView(), "更多");
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "复制");
         android.app.Dialog name = AppDriver.latestDialog();
@@ -386,6 +389,7 @@ public class StaffJobsTest {
         AppDriver.clickText(roles.getWindow().getDecorView(), "老板");
         Activity role = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.RoleInfoActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(role.findViewById(cn.dradafen.www.R.id.lv_right), "查看") != null, 5000));
+        assertEquals("老板", ((android.widget.TextView) FinanceJobsTest.beside(role.getWindow().getDecorView(), "角色名称  ")).getText().toString());
         AppDriver.tap(role.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "删除");
         assertTrue(AppDriver.dialogShows("系统角色不能被删除", 3000));
@@ -411,6 +415,8 @@ public class StaffJobsTest {
         Activity emp = AppDriver.waitForStarted(pad ? cn.dradafen.www.pad.view.usershop.EmployeeAddActivity.class
                 : cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(emp.getWindow().getDecorView()).contains(name), 8000));
+        // the name stands beside its word when editing too
+        assertEquals(name, ((android.widget.TextView) FinanceJobsTest.beside(emp.getWindow().getDecorView(), "员工姓名")).getText().toString());
         return emp;
     }
 
@@ -421,7 +427,13 @@ public class StaffJobsTest {
         Activity shop = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopAddActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> name.equals(((android.widget.EditText) shop.findViewById(cn.dradafen.www.R.id.met_shop_name))
                 .getText().toString()), 8000));
+        assertEquals(name, shopField(shop, "门店名称"));
         return shop;
+    }
+
+    /** The value beside its word on the shop form. */
+    private static String shopField(Activity shop, String word) {
+        return ((android.widget.TextView) FinanceJobsTest.beside(shop.getWindow().getDecorView(), word + "  ")).getText().toString();
     }
 
     /** 93: an employee given the sales group's 查看 right on the employee's rights screen holds that right. */
@@ -492,8 +504,10 @@ public class StaffJobsTest {
     /** 94: stopping a shop (after the warning that its stock is cleared) stores it as stopped. */
     @Test
     public void job94_stopShop() throws Exception {
-        post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\"},\"users\":[]}");
+        post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\",\"tel\":\"0571-88880001\",\"address\":\"文三路1号\"},\"users\":[]}");
         Activity shop = openShop("二店");
+        assertEquals("0571-88880001", shopField(shop, "电话"));
+        assertEquals("文三路1号", shopField(shop, "地址"));
         AppDriver.clickText(shop.getWindow().getDecorView(), "停用");
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "继续");
         assertTrue(server.records(MOBILE, "shop"), AppDriver.waitFor(
