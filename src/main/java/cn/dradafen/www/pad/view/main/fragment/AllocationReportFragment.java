@@ -355,8 +355,8 @@ public class AllocationReportFragment extends BaseFragmentV4 {
     private void adapter() {
         List<Object> data = new ArrayList<>();
         reportAdapter = new BuyReportAdapter(R.layout.table_right_itemhd, data, ordertype, activity);
-        MyLinearLayoutManager linearLayoutManagerRight = new MyLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        rl_view.setLayoutManager(linearLayoutManagerRight);
+        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        rl_view.setLayoutManager(linearLayoutManager);
         rl_view.setHasFixedSize(true);
         rl_view.setAdapter(reportAdapter);
         reportAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
