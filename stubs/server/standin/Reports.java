@@ -922,6 +922,7 @@ final class Reports {
             group = 1;
         }
         Map<String, JsonObject> rows = new LinkedHashMap<>();
+        java.util.Set<Integer> has = new java.util.HashSet<>(List.of(1, 2, 4)); // the groups the rows have values for
         for (JsonObject ord : reserves(a, type, b, true, (int) lng(b, "state"), true)) {
             for (JsonObject d : objs(ord, "details")) {
                 String pguid = str(d, "pguid", "");
@@ -932,6 +933,13 @@ final class Reports {
                     }
                     String cg = str(c, "colorguid");
                     String sg = str(c, "sizeguid");
+                    String[] values = {str(ord, "clientguid", ""), cg, sg, Store.isEmptyGuid(cg) ? sg : cg};
+                    int[] kinds = {3, 11, 12, 13};
+                    for (int i = 0; i < kinds.length; i++) {
+                        if (!Store.isEmptyGuid(values[i])) {
+                            has.add(kinds[i]);
+                        }
+                    }
                     String[] kn = group == 2 ? new String[]{str(ord, "orderdate", ""), str(ord, "orderdate", "")}
                             : group == 3 ? new String[]{str(ord, "clientguid", ""), str(ord, "clientname", "")}
                             : group == 4 ? new String[]{str(ord, "sguid", ""), str(ord, "sname", "")}
@@ -967,8 +975,21 @@ final class Reports {
         }
         JsonArray all = new JsonArray();
         list.forEach(all::add);
-        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads(type, group, true)),
-                list.size());
+        // next: what a row can be split by further, as orderreport_v2's: the groups other than this one and those the
+        // request already narrows to one value, that the rows have values for, and the row's order list
+        JsonArray groups = new JsonArray();
+        String[] names = {"", "产品", "日期", type == 6 ? "客户" : "供应商", "门店", "", "", "", "", "", "", "颜色", "尺码",
+                "颜色尺码"};
+        String[] narrows = {"", "pguids", "", "clientguids", "shops", "", "", "", "", "", "", "colors", "sizes", ""};
+        for (int t : new int[]{1, 2, 3, 4, 11, 12, 13}) {
+            List<String> asked = narrows[t].isEmpty() ? new ArrayList<>() : strs(b, narrows[t]);
+            asked.removeIf(Store::isEmptyGuid);
+            if (t != group && has.contains(t) && asked.isEmpty()) {
+                groups.add(o("grouptype", t, "groupname", names[t]));
+            }
+        }
+        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads(type, group, true),
+                "next", o("isorderlist", true, "groups", groups)), list.size());
     }
 
     /**
@@ -1291,6 +1312,7 @@ final class Reports {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         long tq = 0;
         long ta = 0;
+        long tc = 0;
         for (JsonObject ord : Orders.liveOrders(a)) {
             String to = str(ord, "tosguid", str(ord, "clientguid", ""));
             if (lng(ord, "ordertype") % 10 != 4 || !inRange(str(ord, "orderdate", ""), bdate, edate)
@@ -1329,23 +1351,30 @@ final class Reports {
                     q += lng(c, "quantity");
                     amt += lng(c, "amount") != 0 ? lng(c, "amount") : lng(c, "quantity") * lng(d, "price");
                 }
+                JsonObject g = a.get("product", pguid);
+                long cam = q * (g == null ? 0 : lng(g, "cprice"));
                 add(row, "quantity", q);
                 add(row, "amount", amt);
+                add(row, "camount", cam);
                 tq += q;
                 ta += amt;
+                tc += cam;
             }
         }
         JsonArray all = new JsonArray();
         rows.values().forEach(all::add);
-        JsonObject summary = o("totalcount", rows.size(), "totalquantity", tq, "totalamount", ta, "totalcamount", 0);
+        JsonObject summary = o("totalcount", rows.size(), "totalquantity", tq, "totalamount", ta, "totalcamount", tc);
         JsonArray heads = new JsonArray();
-        String[][] cols = group == 2 ? new String[][]{{"日期", "name"}} : group == 3 ? new String[][]{{"调出门店", "name"}}
-                : group == 4 ? new String[][]{{"调入门店", "name"}} : new String[][]{{"货号", "itemno"}, {"名称", "name"}};
+        // the row's own column(s) (which the phone shows left of the table, by these field names), then the figures the
+        // rows draw: quantity, amount and cost
+        String[][] cols = group == 2 ? new String[][]{{"日期", "orderdate"}} : group == 3 ? new String[][]{{"调出门店", "name"}}
+                : group == 4 ? new String[][]{{"调入门店", "name"}} : new String[][]{{"货号", "itemno"}, {"名称", "productname"}};
         for (String[] c : cols) {
             heads.add(o("titlename", c[0], "fieldname", c[1], "isfix", false));
         }
         heads.add(o("titlename", "数量", "fieldname", "quantity", "isfix", false));
         heads.add(o("titlename", "金额", "fieldname", "amount", "isfix", false));
+        heads.add(o("titlename", "成本", "fieldname", "camount", "isfix", false));
         // next: what a row can be split by further: the groupings other than this one and those narrowed to one value
         JsonArray groups = new JsonArray();
         String[] names = {"", "产品", "日期", "调出门店", "调入门店"};
@@ -1377,8 +1406,10 @@ final class Reports {
                     if (left == 0 || !wanted(b, d, c)) {
                         continue;
                     }
+                    // a product's line (the client's goods) names no client: the screen labels it by the product
                     JsonObject row = rows.computeIfAbsent(byProduct ? pguid : str(ord, "clientguid", ""), k -> o(
-                            "clientguid", str(ord, "clientguid", ""), "clientname", str(ord, "clientname", ""),
+                            "clientguid", byProduct ? "" : str(ord, "clientguid", ""),
+                            "clientname", byProduct ? "" : str(ord, "clientname", ""),
                             "pguid", pguid, "itemno", str(d, "itemno", g == null ? "" : str(g, "itemno", "")),
                             "productname", str(d, "name", g == null ? "" : str(g, "name", "")),
                             "picurl", g == null ? "" : str(g, "picurl", ""), "orderquantity", 0, "finishquantity", 0,
