@@ -216,6 +216,31 @@ public class ReportJobsTest {
         assertTrue(groups.toString(), groups.containsAll(List.of("单据列表", "日期", buyerWord(), "门店")) && !groups.contains("颜色"));
         AppDriver.clickText(popup(), buyerWord());
         assertTrue(AppDriver.waitFor(() -> texts(a).contains("张三"), 5000));
+        // its search: 只看欠款 with its switch beside it (含停用门店, laid out alike, shows only where the shops show)
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.view.search.BuyReportSearchActivity.class, 5000);
+        switchBesideWord(s, "只看欠款");
+    }
+
+    /**
+     * The switch on the row of its word, right of it (the report search's 只看欠款): it reads 关闭, and 开启 once tapped.
+     */
+    static void switchBesideWord(Activity s, String word) {
+        android.view.View label = AppDriver.findText(s.getWindow().getDecorView(), word);
+        assertTrue("no " + word + " in " + texts(s), label != null);
+        android.widget.ToggleButton sw = null;
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.ToggleButton) sw = (android.widget.ToggleButton) row.getChildAt(i);
+        }
+        assertTrue("no switch beside " + word, sw != null);
+        AppDriver.reachable(sw);
+        int[] w = box(label), b = box(sw);
+        assertTrue(word + " at " + java.util.Arrays.toString(w) + ", its switch at " + java.util.Arrays.toString(b),
+                b[0] >= w[2] && b[1] < (w[1] + w[3]) / 2 && (w[1] + w[3]) / 2 < b[3]);
+        assertEquals("关闭", sw.getText().toString());
+        AppDriver.tap(sw);
+        assertEquals("开启", sw.getText().toString());
     }
 
     /** The pop-up last shown (a report row's groups). */
@@ -249,6 +274,11 @@ public class ReportJobsTest {
         // a row's groups: what it splits by further
         AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.rl_view), "150.00");
         assertTrue(AppDriver.texts(popup()).toString(), AppDriver.texts(popup()).containsAll(List.of("单据列表", "日期")));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // its search: 只看欠款 with its switch beside it (含停用门店, laid out alike, shows only where the shops show)
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.BuyReportSearchActivity.class, 5000);
+        switchBesideWord(s, "只看欠款");
     }
 
     @Test
@@ -341,11 +371,24 @@ public class ReportJobsTest {
         Activity a = open("调拨报表", cn.dradafen.www.view.report.AllocationReportActivity.class);
         List<String> t = texts(a);
         assertTrue(t.toString(), t.contains("T001") && t.contains("4"));
-        // the row splits by the other groupings (its cells take their widths from the heads once laid out)
+        // the row's cells take their widths from the heads once laid out (on a busy machine that can take a while)
         android.view.View right = a.findViewById(cn.dradafen.www.R.id.right_container_listview);
-        AppDriver.waitFor(() -> AppDriver.findText(right, "4") != null && ((android.view.View) AppDriver.findText(right, "4").getParent()).getWidth() > 0, 3000);
+        assertTrue("the row's cell 4 has no width after 30 s", AppDriver.waitFor(() -> AppDriver.findText(right, "4") != null
+                && AppDriver.findText(right, "4").getWidth() > 0
+                && ((android.view.View) AppDriver.findText(right, "4").getParent()).getWidth() > 0, 30000));
+        // the heads are the row's figures: no 名称 (the product stands left of the table) over the quantity
+        assertEquals(List.of("数量", "金额", "成本"), AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_container)));
+        assertEquals("4", cell(a, "T001", "数量"));
+        assertEquals("80.00", cell(a, "T001", "金额"));
+        // the row splits by the other groupings
         AppDriver.clickText(right, "4");
         assertTrue(AppDriver.texts(popup()).toString(), AppDriver.texts(popup()).equals(List.of("日期", "调出门店", "调入门店")));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // 日期 opens the date pop-up, whose 确定 applies the range shown: the report is asked again
+        int asked = server.requests("OrderAllocate/Report").size();
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_day));
+        AppDriver.clickText(popup(), "确定");
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Report").size() > asked, 5000));
     }
 
     @Test
@@ -582,6 +625,11 @@ public class ReportJobsTest {
         padReportTab("盘点报表");
         t = AppDriver.texts(padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "搜索"));
         assertTrue(t.toString(), java.util.Collections.disjoint(t, List.of("标题", "下一个", "返回")));
+        // A001's row: 2 short, right of its word 盈亏数
+        android.view.View check = padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "A001");
+        int[] w = box(AppDriver.findText(check.findViewById(cn.dradafen.www.R.id.rl_view), "盈亏数"));
+        assertEquals("-2", textAt(check, w[2] + 1, (w[1] + w[3]) / 2).trim());
+        assertTrue(AppDriver.texts(check).toString(), AppDriver.texts(check).contains("盈亏金额"));
         // A001's row opens its colour/size screen: its bar on top, each cell under its head (2 short under 盈亏数)
         AppDriver.clickText(padPage(cn.dradafen.www.pad.view.main.fragment.CheckFragment.class, 0, "A001"), "A001");
         Activity cc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.CheckColorActivity.class, 5000);
@@ -637,6 +685,18 @@ public class ReportJobsTest {
         android.widget.TextView active = cust.findViewById(cn.dradafen.www.R.id.tv_active_rate);
         AppDriver.waitFor(() -> active.getText().toString().equals("1"), 5000);
         assertTrue(active.getText().toString(), active.getText().toString().equals("1"));
+        // each figure stands right of its word: 1 customer bought, 2 orders of 200 yuan
+        assertEquals("1", besideWord(cust, "活跃客户数"));
+        assertEquals("¥100.00", besideWord(cust, "平均客单价"));
+    }
+
+    /** The figure right of the word, on its row. */
+    static String besideWord(Activity a, String word) {
+        android.view.View window = a.getWindow().getDecorView();
+        android.view.View label = AppDriver.findText(window, word);
+        assertTrue("no " + word + " in " + texts(a), label != null);
+        int[] w = box(AppDriver.reachable(label));
+        return textAt(window, w[2] + 1, a.getWindow().getDecorView().getWidth(), (w[1] + w[3]) / 2).trim();
     }
 
     /** 76 on the pad: the home's 经营分析 shows today's sales amount right below its title 销售额, inside the window. */
@@ -675,6 +735,11 @@ public class ReportJobsTest {
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.SaleBusActivity.class, 5000);
         AppDriver.barOnTop(sale, "销售分析", cn.dradafen.www.R.id.lineChart);
         AppDriver.reachable(AppDriver.findText(sale.getWindow().getDecorView(), "今日"));
+        sale.finish();
+        // 客户分析: 张三 bought today, the figure right of its word
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_dj));
+        Activity cust = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.CustomerAnalysisActivity.class, 5000);
+        assertTrue(texts(cust).toString(), AppDriver.waitFor(() -> "1".equals(besideWord(cust, "活跃客户数")), 5000));
     }
 
     /** Opens the pad's 统计 tab and, in its title row, the named report. */
@@ -733,6 +798,10 @@ public class ReportJobsTest {
             total.put(String.join("", AppDriver.texts(heads.getChildAt(i))), AppDriver.texts(totals.getChildAt(i)));
         }
         assertTrue(total.toString(), List.of("4").equals(total.get("完成数量")) && List.of("5").equals(total.get("未完成数量")));
+        // the row splits further: its order list and the groupings other than the product
+        AppDriver.clickText(page.findViewById(cn.dradafen.www.R.id.rl_view), "P001");
+        List<String> groups = AppDriver.texts(popup());
+        assertTrue(groups.toString(), groups.containsAll(List.of("单据列表", "日期", "供应商", "门店")) && !groups.contains("产品"));
     }
 
     /**
@@ -751,7 +820,7 @@ public class ReportJobsTest {
         assertTrue(a != null);
         AppDriver.waitFor(() -> AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view)).contains("T001"), 5000);
         List<String> heads = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.right_title_container));
-        assertTrue(heads.toString(), String.join("|", heads).endsWith("货号|名称|数量|金额"));
+        assertTrue(heads.toString(), String.join("|", heads).endsWith("货号|名称|数量|金额|成本"));
         List<String> rows = AppDriver.texts(a.findViewById(cn.dradafen.www.R.id.rl_view));
         assertTrue(rows.toString(), String.join("|", rows).contains("T001|外套|4|80.00"));
         assertTrue(texts(a).toString(), java.util.Collections.disjoint(texts(a), List.of("更多", "保存")));
@@ -777,6 +846,17 @@ public class ReportJobsTest {
         // the grouping strip shows its tabs side by side; tapping 日期 asks the report grouped by date
         android.view.View strip = a.findViewById(cn.dradafen.www.R.id.rl_ordertype);
         assertEquals(List.of("产品", "日期", "调出门店", "调入门店"), AppDriver.texts(strip));
+        // 右移 moves the strip on by a tab (it then stands at the strip's end), 左移 back; each says so at its end
+        int x0 = box(AppDriver.findText(strip, "产品"))[0];
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.iv_right));
+        assertTrue("产品 still at " + x0, AppDriver.waitFor(() -> box(AppDriver.findText(strip, "产品"))[0] != x0, 3000));
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.iv_left));
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.iv_left));
+        assertEquals("已是最左侧，不能移动了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 4; i++) {
+            AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.iv_right));
+        }
+        assertEquals("已是最右侧，不能移动了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         int before = server.requests("OrderAllocate/Report").size();
         AppDriver.clickText(strip, "日期");
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Report").stream().skip(before)
@@ -797,6 +877,9 @@ public class ReportJobsTest {
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.view.report.ReportUnFinish3DetailActivity.class, 5000);
         assertTrue("no detail", detail != null);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("未转单:3"), 5000));
+        // 张三's goods: the line reads the product (item number/name), 张三 stands in the title only
+        List<String> lines = AppDriver.texts(detail.findViewById(cn.dradafen.www.R.id.lv_show));
+        assertTrue(lines.toString(), lines.contains("R001/R001") && !lines.contains("张三"));
         // no 发送 that only the shipping screen handles
         assertFalse(AppDriver.texts(detail.getWindow().getDecorView()).contains("发送"));
         AppDriver.tap(detail.findViewById(cn.dradafen.www.R.id.tv_all));
