@@ -32,6 +32,7 @@ import cn.dradafen.www.view.usershop.ShopActivity;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,13 +79,16 @@ public class StockJobsTest {
     /**
      * Jobs 57 and 58 on the pad: 开采购单's picture screen shows 字母键盘 only with its keys (选择供应商 opens them), and there it
      * opens the letter keys; the 采购单 page's 日期 opens on today while no date is chosen, the list's filter unchanged
-     * until a range is picked (上一年), which the list then asks for.
+     * until a range is picked (上一年), which the list then asks for. Neither that page's 挂单 row nor 采购进货's 挂单 page
+     * offers the counts' 合并盘点 (or a 全部 opening it); a purchase taken to 收款 shows no delete-picture square.
      */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
     public void job57_padPictureOrderKeysAndPurchaseDates() throws Exception {
         Activity main = driver.startAndLogin("13921400011", PWD, true);
         assertNotNull("main screen", main);
+        addProduct("13921400011", "P300");
+        SalesJobsTest.sync(main);
         cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "开采购单");
         Activity order = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InventOrderPicActivity.class, 5000);
         assertTrue(AppDriver.texts(decor(order)).toString(), shown(decor(order), "字母键盘").isEmpty());
@@ -112,6 +116,62 @@ public class StockJobsTest {
         String year = String.valueOf(Integer.parseInt(today.substring(0, 4)) - 1);
         assertTrue(AppDriver.waitFor(() -> server.requests("report_v1/orderlist").size() > asked && server.requests("report_v1/orderlist")
                 .get(server.requests("report_v1/orderlist").size() - 1).body.contains(year + "-01-01"), 5000));
+        // the page's 挂单 row, and 采购进货's 挂单 page, offer neither 合并盘点 (the counts' merge) nor a 全部 that opens it
+        assertTrue(AppDriver.texts(page).toString(), shown(page, "全部").isEmpty() && shown(page, "合并盘点").isEmpty());
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "采购进货");
+        Activity buys = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.BuyListActivity.class, 5000);
+        assertNotNull("采购进货", buys);
+        AppDriver.clickText(decor(buys), "挂单");
+        assertTrue(AppDriver.waitFor(() -> buys.findViewById(R.id.ll_stay).isShown(), 3000));
+        assertTrue(AppDriver.texts(decor(buys)).toString(), shown(decor(buys), "全部").isEmpty() && shown(decor(buys), "合并盘点").isEmpty());
+        leave(buys, R.id.ll_back);
+        // 开采购单 again, the goods' + and 收款: the pay screen shows no delete-picture square while there is no picture
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "开采购单");
+        Activity order2 = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InventOrderPicActivity.class, 5000);
+        AppDriver.tap(PadSalesJobsTest.goodsCell(order2, "P300", R.id.tv_add));
+        assertTrue(AppDriver.texts(decor(order2)).toString(), AppDriver.waitFor(() -> shows(order2, "1款"), 3000));
+        click(order2, R.id.tv_pay);
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InPayOrderActivity.class, 8000);
+        assertNotNull("pay screen", pay);
+        assertTrue(AppDriver.texts(decor(pay)).toString(), AppDriver.waitFor(() -> shows(pay, "选择图片"), 3000));
+        assertFalse(pay.findViewById(R.id.iv_btn_del).isShown());
+    }
+
+    /**
+     * Job 61 on the pad: 门店盘点's 日期 opens on today while no date is chosen and asks nothing; a range picked (上一年)
+     * reloads the count list for it. Its 挂单 page's 日期 opens on today too, and its 合并盘点 opens the merge screen.
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job61_padCountDates() throws Exception {
+        Activity main = driver.startAndLogin("13921400012", PWD, true);
+        assertNotNull("main screen", main);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "门店盘点");
+        Activity counts = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.OrdercheckActivity.class, 5000);
+        assertNotNull("门店盘点", counts);
+        AppDriver.waitFor(() -> !server.requests("OrderCheck/List").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 1000);
+        int asked = server.requests("OrderCheck/List").size();
+        click(counts, R.id.tv_day);
+        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String today = cn.dradafen.www.utils.ToolDateTime.getInstance().getdate();
+        assertTrue(AppDriver.texts(pop).toString(), shown(pop, today).size() == 2);
+        assertEquals(asked, server.requests("OrderCheck/List").size());
+        AppDriver.tap(pop.findViewById(R.id.tv_upyear));
+        AppDriver.tap(pop.findViewById(R.id.tv_add));
+        String year = String.valueOf(Integer.parseInt(today.substring(0, 4)) - 1);
+        assertTrue(AppDriver.waitFor(() -> server.requests("OrderCheck/List").size() > asked && server.requests("OrderCheck/List")
+                .get(server.requests("OrderCheck/List").size() - 1).body.contains(year + "-01-01"), 5000));
+        // 挂单: its 日期 opens on today as well; 合并盘点 (no bare 全部) opens the merge screen
+        click(counts, R.id.tv_right);
+        assertTrue(AppDriver.waitFor(() -> counts.findViewById(R.id.ll_stay).isShown(), 3000));
+        click(counts, R.id.tv_day1);
+        View pop1 = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppDriver.texts(pop1).toString(), shown(pop1, today).size() == 2);
+        AppDriver.tap(pop1.findViewById(R.id.tv_add));
+        assertTrue(AppDriver.texts(decor(counts)).toString(), shown(decor(counts), "全部").isEmpty());
+        AppDriver.clickText(decor(counts), "合并盘点");
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.CheckMergeActivity.class, 5000));
     }
 
     @Test

@@ -1334,6 +1334,7 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
                             public void run() {
                                 String s = picturePostBack.get(0).getFileurl();
                                 ivSelectIcon.setVisibility(View.VISIBLE);
+                                ivBtnDel.setVisibility(View.VISIBLE);
                                 tvSelectIcon.setVisibility(View.GONE);
                                 image = s;
                                 ImageShowManager.getInstance().setNormalImageCircle(image + "?width=200", ivSelectIcon);

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -63,6 +64,7 @@ import cn.dradafen.www.utils.CallBack;
 import cn.dradafen.www.utils.PermissionMUtil;
 import cn.dradafen.www.utils.ToolAlert;
 import cn.dradafen.www.utils.ToolBitmap;
+import cn.dradafen.www.utils.ToolDateTime;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.utils.ToolGson;
@@ -739,7 +741,8 @@ public class OrderCheckFragment extends BaseFragmentV4 implements OrderRecyclerA
                 getActivity().finish();
                 break;
             case R.id.tv_day:
-                final PopCusDate pop = new PopCusDate(activity, searchBean.getBdate(), searchBean.getEdate(), new PopCusDate.DateBack() {
+                final PopCusDate pop = new PopCusDate(activity, TextUtils.isEmpty(searchBean.getBdate()) ? ToolDateTime.getInstance().getdate() : searchBean.getBdate(),
+                        TextUtils.isEmpty(searchBean.getEdate()) ? ToolDateTime.getInstance().getdate() : searchBean.getEdate(), new PopCusDate.DateBack() {
                     @Override
                     public void date(String bdata, String edate) {
                         searchBean.setBdate(bdata);
@@ -752,7 +755,8 @@ public class OrderCheckFragment extends BaseFragmentV4 implements OrderRecyclerA
                 break;
             // Picking a pending-list date also forces typeId 2, so the reload targets that list.
             case R.id.tv_day1:
-                final PopCusDate pop1 = new PopCusDate(activity, staySearch.getBdate(), staySearch.getEdate(), new PopCusDate.DateBack() {
+                final PopCusDate pop1 = new PopCusDate(activity, TextUtils.isEmpty(staySearch.getBdate()) ? ToolDateTime.getInstance().getdate() : staySearch.getBdate(),
+                        TextUtils.isEmpty(staySearch.getEdate()) ? ToolDateTime.getInstance().getdate() : staySearch.getEdate(), new PopCusDate.DateBack() {
                     @Override
                     public void date(String bdata, String edate) {
                         staySearch.setBdate(bdata);
