@@ -93,6 +93,13 @@ public class FinanceJobsTest {
         Activity add = AppDriver.waitForStarted(FinancesAccountAddActivity.class, 8000);
         assertEquals("新增账户", text(add, R.id.tv_center));
         AppDriver.barOnTop(add, "新增账户", R.id.met_name);
+        // 账户类型 and 所属门店 beside their figures; each switch beside its word, reading 关闭 until switched on
+        assertEquals("现金", figure(decor(add), "账户类型"));
+        assertFalse(figure(decor(add), "所属门店").isEmpty());
+        assertEquals("关闭", figure(decor(add), "停用"));
+        assertEquals("关闭", figure(decor(add), "打印"));
+        AppDriver.tap(beside(decor(add), "打印"));
+        assertEquals("开启", figure(decor(add), "打印"));
         AppDriver.type(add.findViewById(R.id.met_name), "招商银行");
         click(add, R.id.ll_save);
         confirm();
@@ -112,7 +119,11 @@ public class FinanceJobsTest {
 
         click(cash, R.id.tv_acccountinit);
         Activity init = AppDriver.waitForStarted(FinancesAccountInitActivity.class, 8000);
+        // the account and its figures beside their words
+        assertTrue(AppDriver.waitFor(() -> "现金".equals(figure(decor(init), "账户")), 5000));
+        assertTrue(figure(decor(init), "账户余额").matches("0(\\.0+)?"));
         amount(init, R.id.met_initamount, "1000");
+        assertTrue(figure(decor(init), "期初金额").startsWith("1000"));
         click(init, R.id.ll_save);
         confirm();
         assertTrue(AppDriver.waitFor(init::isFinishing, 5000));
@@ -196,6 +207,25 @@ public class FinanceJobsTest {
         AppDriver.clickText(decor(list), "记一笔");
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountFeeActivity.class, 5000));
 
+        // 64 on the pad: 结算账户, 现金: 账户初始化 and 账户调账 show the account and its balance beside their words
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "结算账户");
+        Activity accounts = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountListActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(accounts, "现金"), 5000));
+        AppDriver.clickText(decor(accounts), "现金");
+        Activity cash = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountShowActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(cash, "账户余额："), 5000));
+        AppDriver.waitFor(() -> false, 300);
+        click(cash, R.id.tv_acccountinit);
+        Activity init = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountInitActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> "现金".equals(figure(decor(init), "账户")), 5000));
+        assertTrue(figure(decor(init), "账户余额"), figure(decor(init), "账户余额").startsWith("-50"));
+        init.finish();
+        click(cash, R.id.tv_chenge);
+        Activity change = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountChangeActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> "现金".equals(figure(decor(change), "转出账户")), 5000));
+        assertTrue(figure(decor(change), "余额"), figure(decor(change), "余额").startsWith("-50"));
+        change.finish();
+
         // the 财务 tab: 新增 beside its page titles opens the current page's add screen (账目类型: FinancesAddActivity)
         AppDriver.tap(main.findViewById(R.id.rb_money));
         View page = AppDriver.findText(decor(main), "账目类型");
@@ -278,6 +308,8 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(list, "房租"), 5000));
         click(list, R.id.tv_right_btn);
         Activity add = AppDriver.waitForStarted(FinancesAddActivity.class, 8000);
+        // the switch beside its word 停用, reading 关闭
+        assertEquals("关闭", figure(decor(add), "停用"));
         AppDriver.type(add.findViewById(R.id.met_name), "快递费");
         click(add, R.id.ll_save);
         confirm();
@@ -419,9 +451,12 @@ public class FinanceJobsTest {
         // the petty cash left in the till, entered in the field beside its word 备用金
         assertTrue(AppDriver.texts((View) day.findViewById(R.id.met_pettyamount).getParent()).contains("备用金"));
         amount(day, R.id.met_pettyamount, "100");
+        // the memo, in the field beside its word 备注
+        AppDriver.type(beside(decor(day), "备注  "), "交班");
         AppDriver.clickText(decor(day), "结算");
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "datesettle").contains("\"state\":1"), 5000));
+        assertTrue(server.records(mobile, "datesettle"), server.records(mobile, "datesettle").contains("交班"));
         assertTrue(server.records(mobile, "datesettle").contains("\"otherincome\":80000"));
         assertTrue(server.records(mobile, "datesettle"), server.records(mobile, "datesettle").contains("\"pettyamount\":100000"));
     }
@@ -528,6 +563,9 @@ public class FinanceJobsTest {
         Activity ledger = open(main, "客户对账", ClientFeeInfoListActivity.class);
         assertTrue(AppDriver.waitFor(() -> shows(ledger, "对账客户"), 5000));
         assertTrue(text(ledger, R.id.tv_in_amount), text(ledger, R.id.tv_in_amount).startsWith("50"));
+        // each sum beside its word
+        assertTrue(figure(decor(ledger), "本期回款").startsWith("50"));
+        assertTrue(figure(decor(ledger), "本期欠款").startsWith("150"));
         assertTrue(shows(ledger, "未结算查询") && !shows(ledger, "停用"));
         AppDriver.clickText(decor(ledger), "对账客户");
         Activity entry = AppDriver.waitForStarted(ClientFeeInfoShowActivity.class, 8000);
@@ -586,6 +624,32 @@ public class FinanceJobsTest {
         AppDriver.clickText(decor(deposit), "保存");
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
         assertTrue(server.records(mobile, "fee").contains("\"gift\":20000"));
+
+        // 73 on the pad: a statement closing the deposit; its 核销详情 lays the row's cells under their heads (充值 under 类型,
+        // 120.00, the deposit with its gift, under 实收金额)
+        String st = statement(mobile, guid, first(server.records(mobile, "fee")).get("bguid").getAsString(), 1);
+        StatementList which = new StatementList();
+        which.setGuid(st);
+        which.setClientguid(guid);
+        which.setClientname("充值客户");
+        which.setClienttype(1);
+        cn.dradafen.www.pad.view.customer.StatementDetailActivity.start(main, which);
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.StatementDetailActivity.class, 8000);
+        assertNotNull("pad 核销详情", detail);
+        assertTrue(AppDriver.texts(decor(detail)).toString(), AppDriver.waitFor(() -> shows(detail, "充值"), 5000));
+        View row = AppDriver.findText(detail.findViewById(R.id.lv_list), "充值");
+        while (row.getId() != R.id.ll_root) row = (View) row.getParent();
+        underHead(decor(detail), "类型", AppDriver.findText(row, "充值"));
+        underHead(decor(detail), "实收金额", row.findViewById(R.id.tv_actamount));
+        assertTrue(((TextView) row.findViewById(R.id.tv_actamount)).getText().toString().startsWith("120"));
+    }
+
+    /** The cell stands below the head the screen shows, in its column. */
+    private static void underHead(View root, String head, View cell) {
+        int[] h = new int[2], c = new int[2];
+        AppDriver.findText(root, head).getLocationInWindow(h);
+        cell.getLocationInWindow(c);
+        assertTrue(head + " at " + h[0] + "," + h[1] + ", cell at " + c[0] + "," + c[1], h[1] < c[1] && Math.abs(h[0] - c[0]) < 20);
     }
 
     /** The field beside the label the screen shows (the view after it in its row). */

@@ -158,8 +158,9 @@ public class StatementDetailActivity extends BaseActivity {
         // ischange opens the screen read-only. It removes the delete button here, and turns off
         // the swipe actions and the per-row cancel holder in the adapter.
         tv_require.setVisibility(ischange?View.GONE:View.VISIBLE);
-        // shopshow decides whether each row hides its shop name (tv_sname).
+        // shopshow decides whether each row hides its shop name (tv_sname), and the 门店 head above them.
         statementList.shopshow = ToolString.getInstance().ShowShop();
+        findViewById(R.id.tv_sname).setVisibility(statementList.shopshow ? View.GONE : View.VISIBLE);
         int tagType = statementList.getClienttype();
         // Client type 1 is labelled receivable (应收/实收金额); any other type is labelled payable.
         tv_amount.setText(tagType==1?"应收":"应付");
