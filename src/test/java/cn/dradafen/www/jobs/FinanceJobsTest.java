@@ -636,8 +636,9 @@ public class FinanceJobsTest {
         cn.dradafen.www.pad.view.customer.StatementDetailActivity.start(main, which);
         Activity detail = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.StatementDetailActivity.class, 8000);
         assertNotNull("pad 核销详情", detail);
-        assertTrue(AppDriver.texts(decor(detail)).toString(), AppDriver.waitFor(() -> shows(detail, "充值"), 5000));
-        View row = AppDriver.findText(detail.findViewById(R.id.lv_list), "充值");
+        View rows = detail.findViewById(R.id.lv_list);
+        assertTrue(AppDriver.texts(decor(detail)).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "充值") != null, 5000));
+        View row = AppDriver.findText(rows, "充值");
         while (row.getId() != R.id.ll_root) row = (View) row.getParent();
         underHead(decor(detail), "类型", AppDriver.findText(row, "充值"));
         underHead(decor(detail), "实收金额", row.findViewById(R.id.tv_actamount));
