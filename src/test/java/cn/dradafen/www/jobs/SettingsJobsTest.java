@@ -29,6 +29,7 @@ import cn.dradafen.www.view.setting.UserinfoActivity;
 import standin.PartnerSeed;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,12 @@ public class SettingsJobsTest {
         assertTrue("saved; stored: " + server.records(mobile, "companyconfig"), AppDriver.waitFor(() ->
                 "双".equals(storedConfig(23)), 8000));
         assertTrue(AppDriver.waitFor(() -> shows(decor(sys), "双"), 8000));
+        // 送货单's switch, found by its word, says how it stands; turned, it reads 开启 and the setting is stored on
+        android.widget.ToggleButton delivery = (android.widget.ToggleButton) FinanceJobsTest.beside(decor(sys), "送货单");
+        assertEquals("关闭", delivery.getText().toString());
+        AppDriver.tap(delivery);
+        assertEquals("开启", delivery.getText().toString());
+        assertTrue("stored: " + storedConfig(47), AppDriver.waitFor(() -> "1".equals(storedConfig(47)), 8000));
         // 自动售价, opened by its row's name: the percentage of the cost price is chosen and saved
         AppDriver.clickText(decor(sys), "自动售价");
         Activity price = AppDriver.waitForStarted(cn.dradafen.www.view.setting.SystemPriceActivity.class, 5000);
@@ -283,8 +290,10 @@ public class SettingsJobsTest {
         AppDriver.tap(s.findViewById(R.id.ll_info));
         CompanyUpdateActivity c = AppDriver.waitForStarted(CompanyUpdateActivity.class, 5000);
         assertNotNull("company screen", c);
-        EditText name = c.findViewById(R.id.tv_name);
+        // the filled name and phone, each read by its word
+        EditText name = (EditText) FinanceJobsTest.beside(decor(c), "公司名称");
         assertTrue(AppDriver.waitFor(() -> name.getText().toString().equals("店铺" + mobile.substring(7)), 8000));
+        assertEquals(mobile, ((android.widget.TextView) FinanceJobsTest.beside(decor(c), "手机号")).getText().toString());
         // the logo's delete stands beside the logo
         int[] logo = new int[2], del = new int[2];
         c.findViewById(R.id.iv_logo).getLocationInWindow(logo);
@@ -480,6 +489,29 @@ public class SettingsJobsTest {
         assertNotNull("terms screen", terms);
         assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) terms.findViewById(R.id.webview))
                 .getLastLoadedUrl().equals("file:///android_asset/protocol.html"));
+        // back arrow and title on the bar, above the page; the arrow closes it
+        titleBesideBack(terms, "用户协议与隐私政策", R.id.tv_back);
+        AppDriver.tap(terms.findViewById(R.id.tv_back));
+        assertTrue(terms.isFinishing());
+        // 教学视频: its title on the bar beside the back arrow, above the page
+        AppDriver.clickText(decor(about), "教学视频");
+        cn.dradafen.www.view.setting.WebViewActivity video =
+                AppDriver.waitForStarted(cn.dradafen.www.view.setting.WebViewActivity.class, 5000);
+        assertNotNull("video screen", video);
+        titleBesideBack(video, "恋商教学视频", R.id.ll_back);
+    }
+
+    /**
+     * The screen's title stands on its first row, beside the back arrow (the page, a WebView, is not laid out by the
+     * host, so the row is told by its place: both at the window's top, side by side).
+     */
+    static void titleBesideBack(Activity a, String title, int back) {
+        View t = AppDriver.reachable(AppDriver.findText(decor(a), title)), b = AppDriver.reachable(a.findViewById(back));
+        int[] at = new int[2], bt = new int[2];
+        t.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        assertTrue(title + " at " + at[0] + "," + at[1] + ", back at " + bt[0] + "," + bt[1], at[1] < bt[1] + b.getHeight()
+                && bt[1] < at[1] + t.getHeight() && at[0] > bt[0] && Math.max(at[1], bt[1]) < decor(a).getHeight() / 6);
     }
 
     /** 1, 108: 关于 -> 隐私政策 shows the privacy page the app ships among its assets. */
@@ -589,8 +621,10 @@ public class SettingsJobsTest {
         AppDriver.waitFor(() -> false, 300);
         AppDriver.clickText(decor(scan), "新增");
         android.app.Dialog d = AppDriver.latestDialog();
-        AppDriver.type(d.findViewById(R.id.et_originlen), "13");
-        AppDriver.type(d.findViewById(R.id.et_codelen), "8");
+        // typed as the words say: 13 beside 条码长度, 8 beside 从第
+        View dialog = d.getWindow().getDecorView();
+        AppDriver.type(FinanceJobsTest.beside(dialog, "条码长度"), "13");
+        AppDriver.type(FinanceJobsTest.beside(dialog, "从第"), "8");
         AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
         String row = "1：当条码长度为  13  位 的时候，\n  则从第  8  位开始，舍弃掉  5  位";
         assertTrue(AppDriver.texts(decor(scan)).toString(), AppDriver.waitFor(() -> shows(decor(scan), row), 8000));

@@ -156,6 +156,13 @@ public class StartJobsTest {
         assertNotNull(padLogin);
         // its 隐私协议 link, under the form, is within reach
         AppDriver.reachable(AppDriver.findText(padLogin.getWindow().getDecorView(), "隐私协议"));
+        // it opens the agreement screen, whose title stands on its bar, above the page, beside the back arrow
+        AppDriver.clickText(padLogin.getWindow().getDecorView(), "隐私协议");
+        Activity terms = AppDriver.waitForStarted(cn.dradafen.www.pad.view.regist.ProtocolActivity.class, 5000);
+        assertNotNull("agreement screen", terms);
+        SettingsJobsTest.titleBesideBack(terms, "用户协议与隐私政策", R.id.tv_back);
+        AppDriver.tap(terms.findViewById(R.id.tv_back));
+        assertTrue(terms.isFinishing());
     }
 
     @Test
