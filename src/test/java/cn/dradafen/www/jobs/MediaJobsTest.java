@@ -190,6 +190,23 @@ public class MediaJobsTest {
         assertTrue(((TextView) photo.findViewById(R.id.tv_selelct_sorttype)).getText().toString().equals("按创建时间"));
     }
 
+    /** 118, pad: 云相册's 分享好友 shares the album's picture with WeChat friends (no WeChat here: the app says it needs it). */
+    @Test
+    public void job118_padCloudAlbumSharesToFriends() throws Exception {
+        mobile = laterMobile();
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        main = main != null ? main : AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "云相册");
+        Activity photo = AppDriver.waitForStarted(cn.dradafen.www.pad.view.photo.PhotoSettingActivity.class, 5000);
+        assertNotNull("pad cloud album", photo);
+        AppDriver.idleFor(300);
+        View decor = photo.getWindow().getDecorView();
+        assertTrue(AppDriver.texts(decor).toString(), shows(decor, "分享好友") && !shows(decor, "保存"));
+        AppDriver.clickText(decor, "分享好友");
+        assertEquals("您需要安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** 118: the mall's address typed on its own screen is kept in the album's settings (config 32). */
     @Test
     public void job118_mallAddressKept() throws Exception {
@@ -579,6 +596,10 @@ public class MediaJobsTest {
         Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
         assertNotNull("pay line", line);
         AppDriver.barOnTop(line, "扫码支付(我扫客户)", R.id.qrcodeView);
+        // the flashlight control, found by its word beside it
+        View light = FinanceJobsTest.beside(line.getWindow().getDecorView(), "手电筒");
+        assertEquals(R.id.iv_light, light.getId());
+        AppDriver.reachable(light);
         AppDriver.clickText(line.getWindow().getDecorView(), "二维码收款");
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayErcodeActivity.class, 5000));
         assertTrue("pay order on the second screen", AppDriver.waitFor(() -> secondScreen(MyPrePays.class) != null
