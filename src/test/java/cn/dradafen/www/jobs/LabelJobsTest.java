@@ -173,7 +173,7 @@ public class LabelJobsTest {
         assertTrue("uploaded: " + server.records(mobile, "lbcloud"), AppDriver.waitFor(() ->
                 server.records(mobile, "lbcloud").contains("水洗标A"), 5000));
 
-        AppDriver.tap(list.findViewById(R.id.tv_save));
+        AppDriver.clickText(list.findViewById(R.id.toolbar), "云模版");
         UsedListActivity cloud = AppDriver.waitForStarted(UsedListActivity.class, 5000);
         assertNotNull("cloud library", cloud);
         View cloudGrid = cloud.findViewById(R.id.rl_list);
@@ -223,6 +223,8 @@ public class LabelJobsTest {
         assertNotNull("pad template list", list);
         View grid = list.findViewById(R.id.rl_list);
         assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, "水洗标A") != null, 5000));
+        // the bar's control opens the cloud library and says so
+        AppDriver.reachable(AppDriver.findText(list.findViewById(R.id.toolbar), "云模版"));
         AppDriver.clickText(grid, "新增模版");
         Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TemplateInfoActivity.class, 5000);
         assertNotNull("pad template editor", edit);
@@ -232,7 +234,40 @@ public class LabelJobsTest {
         String columns = fieldsBeside(form, "标签列数").get(0).getText().toString(); // one more than before
         AppDriver.clickText(form, "反向");
         AppDriver.clickText(form, "确定");
+        AppDriver.idleFor(400);
+        // the label's canvas is reached whole: swiped up, its foot comes into sight
+        View canvas = edit.findViewById(R.id.ac_canvasView);
+        canvas.requestRectangleOnScreen(new android.graphics.Rect(0, canvas.getHeight() - 1, canvas.getWidth(), canvas.getHeight()), true);
         AppDriver.idleFor(100);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        assertTrue(canvas.getHeight() + " px canvas, seen " + seen, canvas.getGlobalVisibleRect(seen) && seen.bottom == at[1] + canvas.getHeight()
+                && seen.bottom <= edit.getWindow().getDecorView().getHeight());
+        // and dragged up on the canvas (as far as it goes), the label's own scroll brings its foot into the canvas's box
+        View box = edit.findViewById(R.id.ll_canvas);
+        cn.dradafen.www.widget.canvas.CanvasView label = (cn.dradafen.www.widget.canvas.CanvasView) canvas;
+        for (int i = 0, last = -1; i < 10 && label.getTopy() != last; i++) {
+            last = label.getTopy();
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int[] step : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 300},
+                    {android.view.MotionEvent.ACTION_MOVE, 0}, {android.view.MotionEvent.ACTION_UP, 0}}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 50, step[0], 10, step[1], 0);
+                label.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            AppDriver.idleFor(50);
+        }
+        int foot = Math.round((label.getHeight() - label.getTopy()) * label.getScaleY()); // below the box's top
+        assertTrue("label foot at " + foot + " px in a " + box.getHeight() + " px box (scrolled " + label.getTopy() + ")",
+                label.getTopy() > 0 && foot <= box.getHeight());
+        box.requestRectangleOnScreen(new android.graphics.Rect(0, 0, box.getWidth(), foot), true);
+        AppDriver.idleFor(100);
+        int[] top = new int[2];
+        box.getLocationInWindow(top);
+        android.graphics.Rect inBox = new android.graphics.Rect();
+        assertTrue("foot at " + (top[1] + foot) + ", box seen " + inBox, box.getGlobalVisibleRect(inBox)
+                && inBox.top <= top[1] + foot && top[1] + foot <= inBox.bottom);
         // 文本: a typed text added through the dialog's 确定, then a field through 插入字段 (选择变量) and 确定.
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/TemplateFontList").size() == 1, 5000));
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000)); // the fonts arrived
@@ -468,6 +503,55 @@ public class LabelJobsTest {
         String printed = new String(printer.received(), Charset.forName("GBK"));
         assertTrue(printed, printed.split("货号:A100", -1).length == 3 && printed.contains("衬衫"));
     }
+
+    /**
+     * The pad's 标签打印 for a product of no colours or sizes (none in stock): the keypad asks the count at once; the
+     * product's row then shows its stock and the count beside their words, and 加1 adds one label.
+     */
+    @Test
+    public void job116_padLabelRowShowsCountAndStock() throws Exception {
+        main = driver.startAndLogin(mobile, "123456", true);
+        if (main == null) main = AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        ToolFile.putBoolean(mobile + "ispay", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        String pguid = "p1";
+        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99}");
+        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\","
+                + "\"typeid\":1,\"width\":40,\"height\":60,\"contentjsonModel\":[{\"type\":1,\"contentvalue\":\"{name}\"}]}");
+        // the app's own local-database sync brings the stored product down
+        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        int before = server.requests("LSSet/SyncDataSQL").size();
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
+        assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
+        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        cn.dradafen.www.pad.view.lblabel.GoodTempActivity.start(main, pguid, "t1", null, 1);
+        Activity g = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.GoodTempActivity.class, 5000);
+        assertNotNull("pad label print screen", g);
+        assertTrue(AppDriver.waitFor(() -> server.requests("Product/ProStoreInfo_v2").size() == 1, 8000));
+        // no colours or sizes, one row: the keypad asks the count at once
+        Dialog[] keypad = new Dialog[1];
+        boolean asked = AppDriver.waitFor(() -> {
+            for (Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(R.id.et_dialog_remark2) != null) keypad[0] = shown;
+            }
+            return keypad[0] != null;
+        }, 8000);
+        assertTrue("keypad; screen: " + AppDriver.texts(g.getWindow().getDecorView()) + " requests: " + server.requests(), asked);
+        Dialog d = keypad[0];
+        AppDriver.type((EditText) d.findViewById(R.id.et_dialog_remark2), "2");
+        AppDriver.tap(d.findViewById(R.id.btn_require));
+        AppDriver.idleFor(300);
+        // the product's row: its stock and count, each beside its word
+        View rows = g.findViewById(R.id.explv_in);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "打印数量") != null, 5000));
+        assertEquals("0", ((android.widget.TextView) AppDriver.reachable(FinanceJobsTest.beside(rows, "库存"))).getText().toString());
+        assertEquals("2", ((android.widget.TextView) AppDriver.reachable(FinanceJobsTest.beside(rows, "打印数量"))).getText().toString());
+        AppDriver.clickText(rows, "加1");
+        assertEquals("3", ((android.widget.TextView) FinanceJobsTest.beside(g.findViewById(R.id.explv_in), "打印数量")).getText().toString());
+    }
+
     /** 数量 for all rows set to 2 through the keypad dialog, then 打印. */
     private static void printTwo(GoodTempActivity g) {
         AppDriver.tap(g.findViewById(R.id.tv_add_num));

@@ -659,7 +659,6 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         // 货号级 has a single row, so the quantity keypad opens at once, seeded with that row's
         // quantity.
         if (configValue.equals("货号级")){
-            llSize.setVisibility(View.GONE);
             if (inventoryDateDetail != null &&
                     inventoryDateDetail.getColorsizes() != null &&
                     inventoryDateDetail.getColorsizes().size() != 0){
