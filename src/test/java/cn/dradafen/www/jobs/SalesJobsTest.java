@@ -50,10 +50,55 @@ public class SalesJobsTest {
         server.stop();
     }
 
-    /** Job 43: the centre button 开销售单, a customer and goods picked, one piece added, saved as owing (保存 欠款). */
+    /**
+     * Job 43: the centre button 开销售单, a customer and goods picked, one piece typed into a size cell of the add-goods
+     * screen's two-dimension table (goods of two colours open in it), saved as owing (保存 欠款).
+     */
     @Test
     public void job43_createSaleOrderOwing() {
-        Activity sale = saleWithGoods(1);
+        String blue = "0c0c0c0c-0000-4000-8000-000000000043", pguid = "0a0a0a0a-0000-4000-8000-000000000043";
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + COLOR + "\",\"name\":\"米白\",\"dtype\":1}");
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + blue + "\",\"name\":\"藏青\",\"dtype\":1}");
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SIZE + "\",\"name\":\"F码\",\"dtype\":2}");
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"C300\",\"name\":\"外套\","
+                + "\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + COLOR
+                + "\",\"name\":\"米白\"},{\"guid\":\"" + blue + "\",\"name\":\"藏青\"}],\"sizes\":[{\"guid\":\"" + SIZE
+                + "\",\"name\":\"F码\"}],\"stores\":[{\"colorguid\":\"" + blue + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":10}]}");
+        Activity sale = openSale("张三");
+        AppDriver.tap(sale.findViewById(R.id.cet_add_goods));
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "C300");
+        ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("C300"), 5000);
+        clickRow(sale.findViewById(R.id.lvis_goods), "C300");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        // two colours: the screen opens in its two-dimension table, the colours in the left column, F码 heading the cells
+        android.widget.ListView grid = add.findViewById(R.id.right_container_listview);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> AppDriver.texts(grid).contains("F码") && grid.getChildCount() > 2, 5000));
+        View left = add.findViewById(R.id.left_container_listview);
+        assertTrue(AppDriver.texts(left).toString(), AppDriver.texts(left).containsAll(java.util.List.of("米白", "藏青")));
+        // the 藏青 row (the table's third, under the sizes and 米白) has its F码 cell beside the colour, within the window
+        View row = AppDriver.findText(left, "藏青");
+        android.widget.TextView cell = (android.widget.TextView) ((android.view.ViewGroup) grid.getChildAt(2).findViewById(R.id.ll_item))
+                .getChildAt(0).findViewById(R.id.tv_table_title_0);
+        int[] at = new int[2], cellAt = new int[2];
+        row.getLocationInWindow(at);
+        AppDriver.reachable(cell).getLocationInWindow(cellAt);
+        assertTrue("藏青 at " + at[0] + ", its cell at " + cellAt[0], cellAt[0] >= at[0] + row.getWidth() && Math.abs(cellAt[1] - at[1]) < 5);
+        AppDriver.tap(cell);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+        android.app.Dialog keys = AppDriver.latestDialog();
+        AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "1");
+        AppDriver.tap(keys.findViewById(R.id.btn_require));
+        AppDriver.waitFor(() -> "1".contentEquals(cell.getText()), 3000);
+        assertEquals("1", ((android.widget.TextView) ((android.view.ViewGroup) grid.getChildAt(2).findViewById(R.id.ll_item))
+                .getChildAt(0).findViewById(R.id.tv_table_title_0)).getText().toString());
+        AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
+        AppDriver.waitFor(() -> false, 300);
+        returnResult(add, sale);
+        AppDriver.waitFor(() -> false, 500);
         AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
         AppDriver.waitFor(() -> false, 300);
         confirm();
@@ -66,6 +111,19 @@ public class SalesJobsTest {
         assertEquals(50000, o.get("actamount").getAsLong());
         assertEquals(o.get("actamount").getAsLong(), o.get("owing").getAsLong());
         assertTrue(o.get("orderno").getAsString().startsWith("XS"));
+        // the piece typed into the 藏青 F码 cell is the order's line
+        com.google.gson.JsonObject line = o.getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals(pguid, line.get("pguid").getAsString());
+        boolean typed = false;
+        for (com.google.gson.JsonElement cs : line.getAsJsonArray("colorsizes")) {
+            com.google.gson.JsonObject c = cs.getAsJsonObject();
+            if (c.get("quantity").getAsLong() != 0) {
+                assertEquals(blue, c.get("colorguid").getAsString());
+                assertEquals(1, c.get("quantity").getAsLong());
+                typed = true;
+            }
+        }
+        assertTrue(line.toString(), typed);
     }
 
     /** Job 50: the workbench 销售出库 lists the sales documents with customer, total and payment state. */
