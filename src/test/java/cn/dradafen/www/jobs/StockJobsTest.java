@@ -61,11 +61,43 @@ public class StockJobsTest {
     public void job57_createPurchaseOrder() throws Exception {
         String mobile = "13900140102";
         Activity main = login(mobile);
-        String pguid = addProduct(mobile, "P100");
+        // a product of two colours, so that its add-goods screen offers the two-dimension table
+        String pguid = post(mobile, "Product/Save_V2", "{\"itemno\":\"P100\",\"name\":\"P100款\",\"price\":10000,\"packagecount\":1,"
+                + "\"colors\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"红色\"},{\"guid\":\""
+                + java.util.UUID.randomUUID() + "\",\"name\":\"黑色\"}],\"sizes\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"M\"}]}");
         // the goods screen's 开采购单 opens the purchase order with this product
         InInventoryActivity.start(main, pguid, 1);
         Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
-        addQuantity(order, 5);
+        Activity add = AppDriver.waitForStarted(AddGoodsInIventoryActivity.class, 8000);
+        assertNotNull("add goods screen", add);
+        assertTrue("colours shown", AppDriver.waitFor(() -> shows(add, "红色"), 8000));
+        // the screen opens in the two-dimension table; 一维显示 turns it to the size list, which has no 价格输入界面 (its
+        // switch acts on the table only), and 二维显示 back to the table, where 价格输入界面 turns the cells to prices (its
+        // word then offers 数量输入界面) and back
+        android.widget.ListView grid = add.findViewById(R.id.right_container_listview);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(grid).contains("M") && grid.getChildCount() > 2, 5000));
+        click(add, R.id.iv_er);
+        assertTrue(AppDriver.texts(decor(add)).toString(), shown(decor(add), "价格输入界面").isEmpty() && shows(add, "二维显示"));
+        click(add, R.id.iv_er);
+        assertTrue(AppDriver.texts(decor(add)).toString(), shows(add, "一维显示"));
+        // the switch beside 价格输入界面
+        View priceSwitch = add.findViewById(R.id.iv_pricechange);
+        assertTrue(priceSwitch.getParent() == AppDriver.findText(decor(add), "价格输入界面").getParent());
+        click(add, R.id.iv_pricechange);
+        assertTrue(AppDriver.texts(decor(add)).toString(), shows(add, "数量输入界面"));
+        click(add, R.id.iv_pricechange);
+        assertTrue(AppDriver.texts(decor(add)).toString(), shows(add, "价格输入界面"));
+        // 5 typed into the 红色 row's M cell
+        AppDriver.tap(((android.view.ViewGroup) grid.getChildAt(1).findViewById(R.id.ll_item)).getChildAt(0).findViewById(R.id.tv_table_title_0));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+        Dialog keys = AppDriver.latestDialog();
+        AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "5");
+        AppDriver.tap(keys.findViewById(R.id.btn_require));
+        click(add, R.id.ll_requst_blue);
+        assertTrue(add.isFinishing());
+        shadowOf(order).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppDriver.idleFor(500);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 5"));
         assertTrue(shown(decor(order), "搜索").isEmpty() && shown(decor(order), "新增").isEmpty()); // none that does nothing
         click(order, R.id.tv_save_owing);
@@ -221,7 +253,18 @@ public class StockJobsTest {
         // the goods screen's 开盘点单 opens the count with this product
         InInventoryActivity.start(main, pguid, 5);
         Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
-        addQuantity(order, 3);
+        Activity add = AppDriver.waitForStarted(AddGoodsInIventoryActivity.class, 8000);
+        assertNotNull("add goods screen", add);
+        assertTrue("colours shown", AppDriver.waitFor(() -> shows(add, "红色"), 8000));
+        // one colour: the size list only, without the table's 价格输入界面 (its switch acts on the table alone)
+        assertTrue(AppDriver.texts(decor(add)).toString(), shown(decor(add), "价格输入界面").isEmpty() && shows(add, "加1"));
+        for (int i = 0; i < 3; i++) {
+            click(add, R.id.tv_add);
+        }
+        click(add, R.id.ll_requst_blue);
+        assertTrue(add.isFinishing());
+        shadowOf(order).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppDriver.idleFor(500);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 3"));
         assertTrue(shown(decor(order), "搜索").isEmpty() && shown(decor(order), "新增").isEmpty()); // none that does nothing
         click(order, R.id.tv_save_pay); // 盘点 (a count has no 欠款 button)
