@@ -341,10 +341,24 @@ public class PadSalesJobsTest {
                     org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity.class, asked[0]).setup();
             Activity add = screen.get();
             AppDriver.waitFor(() -> false, 500);
-            // the size list's head row: its price column (销售价, which edits all prices) is within reach; 加1 adds one
+            // the size list's head row: its price column (销售价, which edits all prices) is within reach
             AppDriver.reachable(AppDriver.findText(add.findViewById(R.id.include_size_lever), "销售价"));
-            AppDriver.clickText(add.getWindow().getDecorView(), "加1");
+            // each switch and figure shown stands beside its word: 历史价格, 二维显示, 折扣; 款数 and 金额 at the foot
+            View decor = add.getWindow().getDecorView();
+            assertSame(add.findViewById(R.id.iv_er).getParent(), AppDriver.findText(decor, "二维显示").getParent());
+            assertSame(add.findViewById(R.id.iv_price).getParent(), AppDriver.findText(decor, "历史价格").getParent());
+            assertSame(add.findViewById(R.id.tv_amount).getParent(), AppDriver.findText(decor, "折扣").getParent());
+            assertSame(add.findViewById(R.id.tv_pro_num).getParent(), AppDriver.findText(decor, "款数").getParent());
+            assertSame(add.findViewById(R.id.tv_amout_all).getParent(), AppDriver.findText(decor, "金额").getParent());
+            // one piece typed through the size line's 输入数量
+            AppDriver.clickText(add.findViewById(R.id.include_size_lever), "输入数量");
+            assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                    cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+            android.app.Dialog keys = AppDriver.latestDialog();
+            AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "1");
+            AppDriver.tap(keys.findViewById(R.id.btn_require));
             AppDriver.waitFor(() -> false, 300);
+            assertTrue(AppDriver.texts(decor).toString(), AppDriver.texts(decor).contains("已选1"));
             AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
             AppDriver.waitFor(() -> false, 300);
             SalesJobsTest.returnResult(add, res);
