@@ -572,7 +572,7 @@ public class ToolString {
 
     public void unselect(TextView v) {
         v.setBackgroundResource(R.drawable.bg_unchecked);
-        v.setTextColor(v.getContext().getResources().getColor(R.color.texta6));
+        v.setTextColor(v.getContext().getResources().getColor(R.color.color66));
     }
 
     public int isArrays(ArrayList<Integer> list, int id) {
