@@ -185,7 +185,7 @@ public class GoodsAddActivity extends BaseActivity {
     @BindView(R.id.ll_saveadd)
     TextView llSaveadd;
     @BindView(R.id.ll_add_stock)
-    TextView ll_add_stock;//开采购单
+    TextView ll_add_stock;//库存调整
     private GoodsAddActivity activity;
     private MyHandler mMyHandler;
     private int getId = -1;
@@ -1282,7 +1282,7 @@ public class GoodsAddActivity extends BaseActivity {
                     ToolDialog.dialogShowPer(activity, "请联系400-000-0-000，开通相关的功能");
                 }
                 break;
-            case R.id.ll_add_stock://开采购单
+            case R.id.ll_add_stock://库存调整
                 if (permisstionsUtils.getPermissions("buyorder_save")) {
                     // save() first, so the purchase order screen gets goodsinfo with the current
                     // form values.

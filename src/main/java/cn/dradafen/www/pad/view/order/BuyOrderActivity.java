@@ -170,6 +170,7 @@ public class BuyOrderActivity extends BaseActivity {
         intent.setClass(activity, BuyOrderActivity.class);
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("pguid", pguid);
+        intent.putExtra("name", goodsinfo.getName() + "/" + goodsinfo.getItemno());
         intent.putExtra("goodsinfo", goodsinfo);
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)){
