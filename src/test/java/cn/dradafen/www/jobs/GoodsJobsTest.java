@@ -25,6 +25,8 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Goods and stock work from the phone main screen (jobs 28–42), against the stand-in server. */
@@ -209,11 +211,25 @@ public class GoodsJobsTest {
         // each switch stands beside its word, whose row flips it
         AppDriver.clickText(decor(search), "有库存");
         assertTrue(((android.widget.CompoundButton) search.findViewById(R.id.tgbtn_withquantity)).isChecked());
-        AppDriver.type(search.findViewById(R.id.met_quantity), "4");
+        // the quantity field stands beside its word
+        View quantity = FinanceJobsTest.beside(decor(search), "数量");
+        assertSame(search.findViewById(R.id.met_quantity), quantity);
+        AppDriver.type(quantity, "4");
         AppDriver.tap(search.findViewById(R.id.tv_search));
         finishInto(main, search);
         assertTrue(rowNames(main).toString(),
                 AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫")), 8000));
+        // the host destroys the finished form (the app opens no second search while one stands on top)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(search);
+        // opened again, the form shows what was asked, each beside its word: 比较符号 >, 数量 4; the 状态 choices
+        // stand under their heading
+        AppDriver.tap(goodsView(main, R.id.iv_search));
+        Activity again = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
+        assertEquals(">", ((android.widget.TextView) FinanceJobsTest.beside(decor(again), "比较符号")).getText().toString());
+        assertEquals("4", ((android.widget.TextView) FinanceJobsTest.beside(decor(again), "数量")).getText().toString());
+        assertSame(again.findViewById(R.id.tv_state_start).getParent(), AppDriver.findText(decor(again), "状态").getParent());
+        AppDriver.tap(again.findViewById(R.id.ll_back));
+        finishInto(main, again);
         // search by item number
         AppDriver.type((android.widget.EditText) goodsView(main, R.id.et_goods), "A1");
         assertTrue(rowNames(main).toString(),
@@ -247,6 +263,17 @@ public class GoodsJobsTest {
                 .getLatestPopupWindow().getContentView(), "下架");
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "旧衬衫") != null
                 && AppDriver.findText(rows, "衬衫") == null, 8000));
+        // 30: the tab's add opens 新款建档; its 库存调整 opens the stock adjustment titled with the product filled in
+        AppDriver.tap(goods.findViewById(R.id.ll_add));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertNotNull("pad GoodsAddActivity", add);
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.type(add.findViewById(R.id.met_product_no), "C300");
+        AppDriver.type(add.findViewById(R.id.met_product_name), "风衣");
+        AppDriver.clickText(decor(add), "库存调整");
+        Activity adjust = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.BuyOrderActivity.class, 8000);
+        assertNotNull("pad BuyOrderActivity", adjust);
+        assertTrue(AppDriver.texts(decor(adjust)).toString(), AppDriver.findText(decor(adjust), "风衣/C300 库存调整") != null);
     }
 
     /** The pad goods tab, once its list shows the product. */
@@ -689,6 +716,8 @@ public class GoodsJobsTest {
         assertNotNull("CodeInfoListActivtiy", codes);
         android.widget.LinearLayout rows = codes.findViewById(R.id.ll_source);
         assertTrue(AppDriver.waitFor(() -> rows.getChildCount() == 4, 8000));
+        // no 条码 field or 扫码 above the size rows (no code reads them): the screen's own, first by id, is hidden
+        assertFalse(codes.findViewById(R.id.met_product_no).isShown() || codes.findViewById(R.id.tv_no_er).isShown());
         // the second colour's tab: its sizes' stock (蓝色 L 2) beside 库存; a code typed there is 蓝色's
         AppDriver.clickText(codes.findViewById(R.id.gv_pro), "蓝色");
         assertEquals(java.util.Arrays.asList("库存", "2"), AppDriver.texts((View) rows.getChildAt(1).findViewById(R.id.met_stockqutity).getParent()));
@@ -717,6 +746,8 @@ public class GoodsJobsTest {
         // the new unit comes back through the local dictionary sync
         assertTrue(AppDriver.texts(decor(units)).toString(),
                 AppDriver.waitFor(() -> AppDriver.findText(decor(units), "条") != null, 8000));
+        // the unit chips read their names alone, no stray 全部 under each
+        assertNull(AppDriver.texts(decor(units)).toString(), AppDriver.findText(units.findViewById(R.id.gv_start), "全部"));
         AppDriver.clickText(decor(units), "条");
         finishInto(add, units);
         assertEquals("条", ((android.widget.TextView) add.findViewById(R.id.tv_sunit)).getText().toString());
@@ -1016,6 +1047,8 @@ public class GoodsJobsTest {
         // the new colour comes back through the local dictionary sync
         assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(
                 () -> AppDriver.findText(grid, "红色") != null, 8000));
+        // the chips read their names alone, no stray 全部 under each
+        assertNull(AppDriver.texts(grid).toString(), AppDriver.findText(grid, "全部"));
         // a colour name that exists already is not added a second time
         addColourUnderFirstGroup(colours, "红色");
         AppDriver.waitFor(() -> false, 1000);
