@@ -445,18 +445,40 @@ public class StartJobsTest {
     public void job12_reopenDraftAfterRestart() {
         String m = "13900100012";
         app.startAndLogin(m, "123456", false);
-        // the sale screen keeps its unfinished order as the XS draft
-        ToolFile.writeFile(m + "XS", "{\"details\":[{\"pguid\":\"p1\",\"itemno\":\"A12\",\"name\":\"A12\",\"quantity\":2}]}");
+        // the sale screen keeps its unfinished order as the XS draft, written as it writes it: the order as JSON,
+        // each line with its colour/size cells
+        cn.dradafen.www.view.modle.InventoryItemData cell = new cn.dradafen.www.view.modle.InventoryItemData();
+        cell.setPguid("p1");
+        cell.setCguid("c1");
+        cell.setColorname("藏青");
+        cell.setSguid("s1");
+        cell.setSizename("F码");
+        cell.setPrice(5600);
+        cell.setQuantity(2);
+        cell.setAmount(11200);
+        cn.dradafen.www.view.modle.InventoryDateDetail line = new cn.dradafen.www.view.modle.InventoryDateDetail();
+        line.setPguid("p1");
+        line.setItemno("A12");
+        line.setName("A12");
+        line.setQuantity(2);
+        line.setAmount(11200);
+        line.setColorsizes(new java.util.ArrayList<>(java.util.List.of(cell)));
+        cn.dradafen.www.view.modle.InventoryDate draft = new cn.dradafen.www.view.modle.InventoryDate();
+        draft.setOrdertype(1);
+        draft.setDetails(new java.util.ArrayList<>(java.util.List.of(line)));
+        ToolFile.writeFile(m + "XS", cn.dradafen.www.utils.ToolGson.getInstance().toJson(draft));
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // restart: the launcher, the login screen logs in by itself, the main screen reopens the draft
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        AppDriver.idleFor(2100);
         assertNotNull(AppDriver.waitForStarted(LoginActivity.class, 8000));
         assertNotNull(AppDriver.waitForStarted(MainActivity.class, 10000));
-        // the main screen asks whether a payment of the draft is pending, then reopens the sale screen
-        assertNotNull("draft reopened", AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000));
+        // the main screen asks whether a payment of the draft is pending, then reopens the sale screen with the line
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000);
+        assertNotNull("draft reopened", sale);
         assertEquals(1, server.requests("Order/IsPayInfo").size());
+        assertTrue(AppDriver.texts(root(sale)).toString(),
+                AppDriver.waitFor(() -> AppDriver.findText(root(sale), "A12") != null, 5000));
     }
 
     @Test
