@@ -254,6 +254,8 @@ final class Orders {
         JsonObject client = a.get("client", str(ord, "clientguid"));
         if (client != null) {
             ord.addProperty("clientname", str(client, "name"));
+            ord.addProperty("clientmobile", str(client, "mobile", "")); // the receipt's customer line (mobile, address)
+            ord.addProperty("clientaddress", str(client, "address", ""));
         }
         long totalq = 0;
         long totala = 0;

@@ -78,6 +78,13 @@ public class PadSalesJobsTest {
         AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
         AppDriver.clickText(ex.getWindow().getDecorView(), "保存");
         SalesJobsTest.returnResult(ex, sale);
+        // the A100 cell's 减1, 数量 and 加1 each read on one line
+        for (int id : new int[] {R.id.tv_recede, R.id.tv_num, R.id.tv_add}) {
+            android.widget.TextView t = (android.widget.TextView) goodsCell(sale, "A100", id);
+            CharSequence word = t.getText().length() > 0 ? t.getText() : t.getHint();
+            float need = t.getPaint().measureText(word.toString()) + t.getTotalPaddingLeft() + t.getTotalPaddingRight();
+            assertTrue(word + ": " + t.getWidth() + " px for " + need, t.getWidth() >= need);
+        }
         // the + of the A100 cell in the goods grid, twice
         View plus = goodsCell(sale, "A100", R.id.tv_add);
         AppDriver.tap(plus);
@@ -85,6 +92,18 @@ public class PadSalesJobsTest {
         AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(decor).contains("1款 2件 金额：100.00"));
+        android.widget.TextView count = (android.widget.TextView) goodsCell(sale, "A100", R.id.tv_num);
+        assertEquals("数量：2", count.getText().toString());
+        assertEquals(1, count.getLineCount());
+        // the order line's quantity 2 stands under the head 数量 over the lines, lined up with it
+        View lines = sale.findViewById(R.id.rlv_goodsdetail);
+        View head = AppDriver.findText((View) lines.getParent(), "数量"), qty = AppDriver.findText(lines, "2");
+        int[] h = new int[2], q = new int[2];
+        head.getLocationInWindow(h);
+        qty.getLocationInWindow(q);
+        assertTrue(h[1] + " " + q[1], q[1] > h[1]);
+        assertEquals(h[0], q[0]);
+        assertEquals(head.getWidth(), qty.getWidth());
         // no stand-by 上一个 above the goods; 关闭属性 closes the goods' property panel, and then offers 显示属性
         assertFalse(AppDriver.texts(decor).contains("上一个"));
         AppDriver.clickText(decor, "关闭属性");
@@ -503,5 +522,10 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
         assertEquals(384, ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
         assertTrue(server.requests("Print_V5/OrderPrint").get(0).body.contains("\"printers\":[]"));
+        // the goods-picture switch beside its word: tapped, the picture is drawn again without the goods pictures
+        View label = AppDriver.findText(pic.getWindow().getDecorView(), "商品图片");
+        AppDriver.tap(((View) label.getParent()).findViewById(R.id.iv_show_goods_pic));
+        assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/OrderPrint").size() == 2, 5000));
+        assertTrue(server.requests("Print_V5/OrderPrint").get(1).body.contains("\"showpic\":false"));
     }
 }

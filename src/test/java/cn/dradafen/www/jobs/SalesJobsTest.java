@@ -396,6 +396,18 @@ public class SalesJobsTest {
         java.util.List<String> shown = AppDriver.texts(pic.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("客户：郑十一", "数量：2",
                 "单据号：" + first("order").get("orderno").getAsString())));
+        // the address and shop lines show only as the print settings ask, with the customer's own: no "null" or
+        // "false" on the picture, and no empty picture headings
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("null") || t.contains("false"))
+                && !shown.contains("图片"));
+        // the heads stand over the rows: the line's quantity 2 under 数量, lined up with it
+        View head = AppDriver.findText(pic.findViewById(R.id.ll_right), "数量");
+        View qty = AppDriver.findText(pic.findViewById(R.id.ll_detail), "2");
+        int[] h = new int[2], q = new int[2];
+        head.getLocationInWindow(h);
+        qty.getLocationInWindow(q);
+        assertTrue(h[1] + " " + q[1], q[1] > h[1]);
+        assertEquals(h[0] + head.getWidth() / 2, q[0] + qty.getWidth() / 2, head.getWidth() / 2);
     }
 
     /**
@@ -686,7 +698,8 @@ public class SalesJobsTest {
         seedGoods();
         String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
                 + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
-                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000}]}],\"payamount\":" + payamount + "}");
+                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000,\"amount\":" + qty * 50000L
+                + "}]}],\"payamount\":" + payamount + "}");
         return com.google.gson.JsonParser.parseString(saved).getAsJsonObject().get("orderid").getAsString();
     }
 

@@ -72,7 +72,7 @@ public class InventoryDate implements Serializable {
     private String guid;
     private String phone;
     private String clientmobile;
-    private boolean clientaddress;
+    private String clientaddress;
 
     public String getOrderid() {
         return orderid;
@@ -570,11 +570,11 @@ public class InventoryDate implements Serializable {
         this.clientmobile = clientmobile;
     }
 
-    public boolean getClientaddress() {
+    public String getClientaddress() {
         return clientaddress;
     }
 
-    public void setClientaddress(boolean clientaddress) {
+    public void setClientaddress(String clientaddress) {
         this.clientaddress = clientaddress;
     }
 }
