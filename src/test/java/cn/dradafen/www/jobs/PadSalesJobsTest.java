@@ -111,6 +111,15 @@ public class PadSalesJobsTest {
         lineFits(sale, "衬衫");
         saveOwingAndCheck(sale, 2);
         assertTrue(server.records(MOBILE, "order").contains("\"packagequantity\":3"));
+        // job 44 on the pad: a parked sale of 陈一 (2 pieces) listed under 挂单列表, its count beside its word
+        SalesSeed.call(server, MOBILE, "OrderUp/save_v1", "{\"ordertype\":1,\"clientname\":\"陈一\",\"details\":"
+                + SalesJobsTest.line(2) + "}");
+        AppDriver.clickText(decor, "挂单列表");
+        Activity stay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.StayListActivity.class, 5000);
+        assertNotNull(stay);
+        View rv = stay.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rv).contains("陈一"), 5000));
+        assertTrue(AppDriver.texts(rv).toString(), AppDriver.texts(rv).contains("合计: 2"));
     }
 
     /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */

@@ -42,7 +42,7 @@ public class StayRecyclerAdapter extends BaseQuickAdapter<OrderUpList, BaseViewH
         // callbacks get the latest one.
         item.setPosition(helper.getLayoutPosition());
         TextView tv_custmer = helper.getView(R.id.tv_custmer);
-        helper.setText(R.id.tv_qan, " " + item.getTotalquantity());
+        helper.setText(R.id.tv_qan, "合计: " + item.getTotalquantity());
         helper.setText(R.id.tv_sname, " " + item.sname);
         // setGone hides the view when the flag is true, so the amount is shown only when getId is
         // 4.
