@@ -296,6 +296,15 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.findText(add.getWindow().getDecorView(), "F码") != null, 5000));
         View size = AppDriver.findText(add.getWindow().getDecorView(), "F码");
         while (size.findViewById(R.id.tv_add) == null) size = (View) size.getParent();
+        // the size row's 3 still to ship stands under the head 未完成, lined up with it
+        android.widget.TextView left = size.findViewById(R.id.tv_price);
+        assertEquals("3", left.getText().toString());
+        View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
+        int[] h = new int[2], c = new int[2];
+        head.getLocationInWindow(h);
+        left.getLocationInWindow(c);
+        assertTrue(h[1] + " " + c[1], c[1] > h[1]);
+        assertEquals(h[0] + head.getWidth() / 2, c[0] + left.getWidth() / 2, 2);
         AppDriver.tap(size.findViewById(R.id.tv_add));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"), 3000));
         AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
@@ -317,6 +326,16 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"), 5000));
         AppDriver.barOnTop(list, "发货记录", R.id.rl_list);
         assertEquals(1, java.util.Collections.frequency(AppDriver.texts(list.getWindow().getDecorView()), "发货人: 老板"));
+        // the 发货单 opened from its row: its foot shows the shop beside 门店 and the date beside 日期
+        AppDriver.clickText(list.getWindow().getDecorView(), "发货人: 老板");
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery screen", detail);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "门店") != null
+                && ((android.widget.TextView) detail.findViewById(R.id.tv_date)).getText().length() > 0, 5000));
+        View shop = (View) AppDriver.findText(detail.getWindow().getDecorView(), "门店").getParent();
+        assertEquals("总店", ((android.widget.TextView) shop.findViewById(R.id.tv_shop)).getText().toString());
+        View date = (View) AppDriver.findText(detail.getWindow().getDecorView(), "日期").getParent();
+        assertTrue(((android.widget.TextView) date.findViewById(R.id.tv_date)).getText().toString().startsWith("20"));
         // 2 are left: its 发货 opens a new 发货单 for them
         AppDriver.clickText(list.getWindow().getDecorView(), "发货");
         Activity next = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverOrderActivity.class, 5000);

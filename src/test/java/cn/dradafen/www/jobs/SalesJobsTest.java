@@ -635,6 +635,24 @@ public class SalesJobsTest {
         clickMenu(doc, "发货");
         Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
         assertNotNull(ship);
+        // the line's 选择发货数量 screen: its F码 row has the 3 still to ship under the head 未完成, lined up with it
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 3000));
+        AppDriver.clickText(ship.getWindow().getDecorView(), "A100/衬衫");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsDeliverActivity.class, 5000);
+        assertNotNull(add);
+        View sizes = add.findViewById(R.id.explv_in);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.findText(sizes, "F码") != null, 5000));
+        View row = AppDriver.findText(sizes, "F码");
+        while (row.findViewById(R.id.tv_price) == null) row = (View) row.getParent();
+        android.widget.TextView left = row.findViewById(R.id.tv_price);
+        assertEquals("3", left.getText().toString());
+        View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
+        int[] h = new int[2], c = new int[2];
+        head.getLocationInWindow(h);
+        left.getLocationInWindow(c);
+        assertTrue(h[1] + " " + c[1], c[1] > h[1]);
+        assertEquals(h[0] + head.getWidth() / 2, c[0] + left.getWidth() / 2, 2);
+        AppDriver.tap(add.findViewById(R.id.ll_back));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(ship.findViewById(R.id.tv_all));
         AppDriver.waitFor(() -> !server.requests("OrderSR/Save_V1").isEmpty(), 5000);
@@ -644,6 +662,16 @@ public class SalesJobsTest {
         assertEquals(0, first("order").get("unfinishquantity").getAsLong());
         assertEquals(3, first("order").get("finishquantity").getAsLong());
         assertEquals(4, first("order").get("checktype").getAsLong()); // 全部发货 as the document reads it
+        // the 发货单 opened: its foot shows the number beside 单据号 and the date beside 日期
+        String fh = first("deliver").get("orderno").getAsString();
+        cn.dradafen.www.view.order.DeliverDetailActivity.start(main, 9, first("deliver").get("orderid").getAsString());
+        Activity doc2 = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery screen", doc2);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(doc2.getWindow().getDecorView(), fh) != null, 8000));
+        View label = AppDriver.findText(doc2.getWindow().getDecorView(), "单据号");
+        assertEquals(fh, ((android.widget.TextView) ((View) label.getParent()).findViewById(R.id.tv_orderno)).getText().toString());
+        label = AppDriver.findText(doc2.getWindow().getDecorView(), "日期");
+        assertTrue(((android.widget.TextView) ((View) label.getParent()).findViewById(R.id.tv_date)).getText().toString().startsWith("20"));
     }
 
     static View firstRecycler(View v) {
@@ -697,7 +725,7 @@ public class SalesJobsTest {
     String seedSale(String cguid, int qty, long payamount) {
         seedGoods();
         String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
-                + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
+                + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"specialinfo\":\"\",\"colorsizes\":[{\"colorguid\":\"" + COLOR
                 + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000,\"amount\":" + qty * 50000L
                 + "}]}],\"payamount\":" + payamount + "}");
         return com.google.gson.JsonParser.parseString(saved).getAsJsonObject().get("orderid").getAsString();
