@@ -75,7 +75,8 @@ public class PadSalesJobsTest {
         // its 物流 choice (shown whole, in the window): the express screen, whose 3 packages the sale takes
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "物流");
         Activity ex = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.ExpressActivity.class, 5000);
-        AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
+        View packages = AppDriver.findText(ex.getWindow().getDecorView(), "包数"); // the field beside its word
+        AppDriver.type(((View) packages.getParent()).findViewById(R.id.met_express_num), "3");
         AppDriver.clickText(ex.getWindow().getDecorView(), "保存");
         SalesJobsTest.returnResult(ex, sale);
         // the A100 cell's 减1, 数量 and 加1 each read on one line

@@ -713,7 +713,13 @@ public class SalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.barOnTop(ex, "物流信息", R.id.ll_express);
-        AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
+        // the count is typed into the field beside its word 包数, above 保存
+        View label = AppDriver.findText(ex.getWindow().getDecorView(), "包数");
+        AppDriver.type(((View) label.getParent()).findViewById(R.id.met_express_num), "3");
+        int[] l = new int[2], save = new int[2];
+        label.getLocationInWindow(l);
+        ex.findViewById(R.id.ll_save).getLocationInWindow(save);
+        assertTrue(l[1] + " " + save[1], l[1] < save[1]);
         AppDriver.tap(ex.findViewById(R.id.ll_save));
         AppDriver.waitFor(ex::isFinishing, 5000);
         assertTrue(ex.isFinishing());
@@ -819,7 +825,8 @@ public class SalesJobsTest {
         Activity ex = AppDriver.waitForStarted(cn.dradafen.www.view.order.ExpressActivity.class, 5000);
         assertNotNull("express screen", ex);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ex.getWindow().getDecorView()).contains("SF1234567"), 5000));
-        assertEquals("4", ((android.widget.TextView) ex.findViewById(R.id.met_express_num)).getText().toString());
+        View word = AppDriver.findText(ex.getWindow().getDecorView(), "包数"); // 4 beside its word
+        assertEquals("4", ((android.widget.TextView) ((View) word.getParent()).findViewById(R.id.met_express_num)).getText().toString());
     }
 
     /**
