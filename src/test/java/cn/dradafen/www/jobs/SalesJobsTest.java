@@ -393,6 +393,9 @@ public class SalesJobsTest {
         AppDriver.barOnTop(pic, "图片分享", R.id.iv_show);
         AppDriver.clickText(pic.getWindow().getDecorView(), "切换"); // the one 切换, ll_qh (the binding puts qh() on it)
         AppDriver.waitFor(() -> AppDriver.texts(pic.getWindow().getDecorView()).contains("客户：郑十一"), 5000);
+        // the goods table is drawn once its model is built (off the main thread)
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pic.findViewById(R.id.ll_right), "数量") != null
+                && AppDriver.findText(pic.findViewById(R.id.ll_detail), "2") != null, 5000));
         java.util.List<String> shown = AppDriver.texts(pic.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("客户：郑十一", "数量：2",
                 "单据号：" + first("order").get("orderno").getAsString())));
