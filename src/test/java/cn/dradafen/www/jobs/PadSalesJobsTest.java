@@ -75,9 +75,17 @@ public class PadSalesJobsTest {
         // its 物流 choice (shown whole, in the window): the express screen, whose 3 packages the sale takes
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "物流");
         Activity ex = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.ExpressActivity.class, 5000);
-        AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
+        View packages = AppDriver.findText(ex.getWindow().getDecorView(), "包数"); // the field beside its word
+        AppDriver.type(((View) packages.getParent()).findViewById(R.id.met_express_num), "3");
         AppDriver.clickText(ex.getWindow().getDecorView(), "保存");
         SalesJobsTest.returnResult(ex, sale);
+        // the A100 cell's 减1, 数量 and 加1 each read on one line
+        for (int id : new int[] {R.id.tv_recede, R.id.tv_num, R.id.tv_add}) {
+            android.widget.TextView t = (android.widget.TextView) goodsCell(sale, "A100", id);
+            CharSequence word = t.getText().length() > 0 ? t.getText() : t.getHint();
+            float need = t.getPaint().measureText(word.toString()) + t.getTotalPaddingLeft() + t.getTotalPaddingRight();
+            assertTrue(word + ": " + t.getWidth() + " px for " + need, t.getWidth() >= need);
+        }
         // the + of the A100 cell in the goods grid, twice
         View plus = goodsCell(sale, "A100", R.id.tv_add);
         AppDriver.tap(plus);
@@ -85,6 +93,18 @@ public class PadSalesJobsTest {
         AppDriver.tap(plus);
         AppDriver.waitFor(() -> false, 500);
         assertTrue(AppDriver.texts(decor).contains("1款 2件 金额：100.00"));
+        android.widget.TextView count = (android.widget.TextView) goodsCell(sale, "A100", R.id.tv_num);
+        assertEquals("数量：2", count.getText().toString());
+        assertEquals(1, count.getLineCount());
+        // the order line's quantity 2 stands under the head 数量 over the lines, lined up with it
+        View lines = sale.findViewById(R.id.rlv_goodsdetail);
+        View head = AppDriver.findText((View) lines.getParent(), "数量"), qty = AppDriver.findText(lines, "2");
+        int[] h = new int[2], q = new int[2];
+        head.getLocationInWindow(h);
+        qty.getLocationInWindow(q);
+        assertTrue(h[1] + " " + q[1], q[1] > h[1]);
+        assertEquals(h[0], q[0]);
+        assertEquals(head.getWidth(), qty.getWidth());
         // no stand-by 上一个 above the goods; 关闭属性 closes the goods' property panel, and then offers 显示属性
         assertFalse(AppDriver.texts(decor).contains("上一个"));
         AppDriver.clickText(decor, "关闭属性");
@@ -92,6 +112,15 @@ public class PadSalesJobsTest {
         lineFits(sale, "衬衫");
         saveOwingAndCheck(sale, 2);
         assertTrue(server.records(MOBILE, "order").contains("\"packagequantity\":3"));
+        // job 44 on the pad: a parked sale of 陈一 (2 pieces) listed under 挂单列表, its count beside its word
+        SalesSeed.call(server, MOBILE, "OrderUp/save_v1", "{\"ordertype\":1,\"clientname\":\"陈一\",\"details\":"
+                + SalesJobsTest.line(2) + "}");
+        AppDriver.clickText(decor, "挂单列表");
+        Activity stay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.StayListActivity.class, 5000);
+        assertNotNull(stay);
+        View rv = stay.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rv).contains("陈一"), 5000));
+        assertTrue(AppDriver.texts(rv).toString(), AppDriver.texts(rv).contains("合计: 2"));
     }
 
     /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */
@@ -268,6 +297,15 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.findText(add.getWindow().getDecorView(), "F码") != null, 5000));
         View size = AppDriver.findText(add.getWindow().getDecorView(), "F码");
         while (size.findViewById(R.id.tv_add) == null) size = (View) size.getParent();
+        // the size row's 3 still to ship stands under the head 未完成, lined up with it
+        android.widget.TextView left = size.findViewById(R.id.tv_price);
+        assertEquals("3", left.getText().toString());
+        View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
+        int[] h = new int[2], c = new int[2];
+        head.getLocationInWindow(h);
+        left.getLocationInWindow(c);
+        assertTrue(h[1] + " " + c[1], c[1] > h[1]);
+        assertEquals(h[0] + head.getWidth() / 2, c[0] + left.getWidth() / 2, 2);
         AppDriver.tap(size.findViewById(R.id.tv_add));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"), 3000));
         AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
@@ -289,6 +327,16 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list.getWindow().getDecorView()).contains("发货人: 老板"), 5000));
         AppDriver.barOnTop(list, "发货记录", R.id.rl_list);
         assertEquals(1, java.util.Collections.frequency(AppDriver.texts(list.getWindow().getDecorView()), "发货人: 老板"));
+        // the 发货单 opened from its row: its foot shows the shop beside 门店 and the date beside 日期
+        AppDriver.clickText(list.getWindow().getDecorView(), "发货人: 老板");
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery screen", detail);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "门店") != null
+                && ((android.widget.TextView) detail.findViewById(R.id.tv_date)).getText().length() > 0, 5000));
+        View shop = (View) AppDriver.findText(detail.getWindow().getDecorView(), "门店").getParent();
+        assertEquals("总店", ((android.widget.TextView) shop.findViewById(R.id.tv_shop)).getText().toString());
+        View date = (View) AppDriver.findText(detail.getWindow().getDecorView(), "日期").getParent();
+        assertTrue(((android.widget.TextView) date.findViewById(R.id.tv_date)).getText().toString().startsWith("20"));
         // 2 are left: its 发货 opens a new 发货单 for them
         AppDriver.clickText(list.getWindow().getDecorView(), "发货");
         Activity next = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverOrderActivity.class, 5000);
@@ -517,5 +565,10 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
         assertEquals(384, ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
         assertTrue(server.requests("Print_V5/OrderPrint").get(0).body.contains("\"printers\":[]"));
+        // the goods-picture switch beside its word: tapped, the picture is drawn again without the goods pictures
+        View label = AppDriver.findText(pic.getWindow().getDecorView(), "商品图片");
+        AppDriver.tap(((View) label.getParent()).findViewById(R.id.iv_show_goods_pic));
+        assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/OrderPrint").size() == 2, 5000));
+        assertTrue(server.requests("Print_V5/OrderPrint").get(1).body.contains("\"showpic\":false"));
     }
 }

@@ -451,9 +451,24 @@ public class SalesJobsTest {
         AppDriver.barOnTop(pic, "图片分享", R.id.iv_show);
         AppDriver.clickText(pic.getWindow().getDecorView(), "切换"); // the one 切换, ll_qh (the binding puts qh() on it)
         AppDriver.waitFor(() -> AppDriver.texts(pic.getWindow().getDecorView()).contains("客户：郑十一"), 5000);
+        // the goods table is drawn once its model is built (off the main thread)
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pic.findViewById(R.id.ll_right), "数量") != null
+                && AppDriver.findText(pic.findViewById(R.id.ll_detail), "2") != null, 5000));
         java.util.List<String> shown = AppDriver.texts(pic.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("客户：郑十一", "数量：2",
                 "单据号：" + first("order").get("orderno").getAsString())));
+        // the address and shop lines show only as the print settings ask, with the customer's own: no "null" or
+        // "false" on the picture, and no empty picture headings
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("null") || t.contains("false"))
+                && !shown.contains("图片"));
+        // the heads stand over the rows: the line's quantity 2 under 数量, lined up with it
+        View head = AppDriver.findText(pic.findViewById(R.id.ll_right), "数量");
+        View qty = AppDriver.findText(pic.findViewById(R.id.ll_detail), "2");
+        int[] h = new int[2], q = new int[2];
+        head.getLocationInWindow(h);
+        qty.getLocationInWindow(q);
+        assertTrue(h[1] + " " + q[1], q[1] > h[1]);
+        assertEquals(h[0] + head.getWidth() / 2, q[0] + qty.getWidth() / 2, head.getWidth() / 2);
     }
 
     /**
@@ -681,6 +696,24 @@ public class SalesJobsTest {
         clickMenu(doc, "发货");
         Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
         assertNotNull(ship);
+        // the line's 选择发货数量 screen: its F码 row has the 3 still to ship under the head 未完成, lined up with it
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 3000));
+        AppDriver.clickText(ship.getWindow().getDecorView(), "A100/衬衫");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsDeliverActivity.class, 5000);
+        assertNotNull(add);
+        View sizes = add.findViewById(R.id.explv_in);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.findText(sizes, "F码") != null, 5000));
+        View row = AppDriver.findText(sizes, "F码");
+        while (row.findViewById(R.id.tv_price) == null) row = (View) row.getParent();
+        android.widget.TextView left = row.findViewById(R.id.tv_price);
+        assertEquals("3", left.getText().toString());
+        View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
+        int[] h = new int[2], c = new int[2];
+        head.getLocationInWindow(h);
+        left.getLocationInWindow(c);
+        assertTrue(h[1] + " " + c[1], c[1] > h[1]);
+        assertEquals(h[0] + head.getWidth() / 2, c[0] + left.getWidth() / 2, 2);
+        AppDriver.tap(add.findViewById(R.id.ll_back));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(ship.findViewById(R.id.tv_all));
         AppDriver.waitFor(() -> !server.requests("OrderSR/Save_V1").isEmpty(), 5000);
@@ -690,6 +723,16 @@ public class SalesJobsTest {
         assertEquals(0, first("order").get("unfinishquantity").getAsLong());
         assertEquals(3, first("order").get("finishquantity").getAsLong());
         assertEquals(4, first("order").get("checktype").getAsLong()); // 全部发货 as the document reads it
+        // the 发货单 opened: its foot shows the number beside 单据号 and the date beside 日期
+        String fh = first("deliver").get("orderno").getAsString();
+        cn.dradafen.www.view.order.DeliverDetailActivity.start(main, 9, first("deliver").get("orderid").getAsString());
+        Activity doc2 = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverDetailActivity.class, 5000);
+        assertNotNull("delivery screen", doc2);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(doc2.getWindow().getDecorView(), fh) != null, 8000));
+        View label = AppDriver.findText(doc2.getWindow().getDecorView(), "单据号");
+        assertEquals(fh, ((android.widget.TextView) ((View) label.getParent()).findViewById(R.id.tv_orderno)).getText().toString());
+        label = AppDriver.findText(doc2.getWindow().getDecorView(), "日期");
+        assertTrue(((android.widget.TextView) ((View) label.getParent()).findViewById(R.id.tv_date)).getText().toString().startsWith("20"));
     }
 
     static View firstRecycler(View v) {
@@ -731,7 +774,13 @@ public class SalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.barOnTop(ex, "物流信息", R.id.ll_express);
-        AppDriver.type(ex.findViewById(R.id.met_express_num), "3");
+        // the count is typed into the field beside its word 包数, above 保存
+        View label = AppDriver.findText(ex.getWindow().getDecorView(), "包数");
+        AppDriver.type(((View) label.getParent()).findViewById(R.id.met_express_num), "3");
+        int[] l = new int[2], save = new int[2];
+        label.getLocationInWindow(l);
+        ex.findViewById(R.id.ll_save).getLocationInWindow(save);
+        assertTrue(l[1] + " " + save[1], l[1] < save[1]);
         AppDriver.tap(ex.findViewById(R.id.ll_save));
         AppDriver.waitFor(ex::isFinishing, 5000);
         assertTrue(ex.isFinishing());
@@ -743,8 +792,9 @@ public class SalesJobsTest {
     String seedSale(String cguid, int qty, long payamount) {
         seedGoods();
         String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"clientguid\":\"" + cguid
-                + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"" + COLOR
-                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000}]}],\"payamount\":" + payamount + "}");
+                + "\",\"details\":[{\"pguid\":\"" + PGUID + "\",\"price\":50000,\"specialinfo\":\"\",\"colorsizes\":[{\"colorguid\":\"" + COLOR
+                + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":" + qty + ",\"price\":50000,\"amount\":" + qty * 50000L
+                + "}]}],\"payamount\":" + payamount + "}");
         return com.google.gson.JsonParser.parseString(saved).getAsJsonObject().get("orderid").getAsString();
     }
 
@@ -836,7 +886,8 @@ public class SalesJobsTest {
         Activity ex = AppDriver.waitForStarted(cn.dradafen.www.view.order.ExpressActivity.class, 5000);
         assertNotNull("express screen", ex);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ex.getWindow().getDecorView()).contains("SF1234567"), 5000));
-        assertEquals("4", ((android.widget.TextView) ex.findViewById(R.id.met_express_num)).getText().toString());
+        View word = AppDriver.findText(ex.getWindow().getDecorView(), "包数"); // 4 beside its word
+        assertEquals("4", ((android.widget.TextView) ((View) word.getParent()).findViewById(R.id.met_express_num)).getText().toString());
     }
 
     /**
