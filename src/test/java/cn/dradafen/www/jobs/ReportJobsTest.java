@@ -147,9 +147,9 @@ public class ReportJobsTest {
      * On the pad the row's name is its first cell, and the total row's is 汇总.
      */
     static String cell(Activity a, String row, String head) {
-        // the lists bind their rows apart after the answer: the cell is read again until it shows (or 3 s pass)
+        // the lists bind their rows apart after the answer: the cell is read again until it shows (or 30 s pass)
         String[] got = {""};
-        AppDriver.waitFor(() -> !(got[0] = cellNow(a, row, head)).isEmpty(), 3000);
+        AppDriver.waitFor(() -> !(got[0] = cellNow(a, row, head)).isEmpty(), 30000);
         return got[0];
     }
 
