@@ -619,18 +619,12 @@ final class Orders {
         res.add("summary", summary);
         res.add("details", StandInServer.page(all, r));
         res.add("heads", Reports.heads(type, group, false));
-        // next: what a row can be split by further (a drill-down): the groups other than this one and those the
-        // request already narrows to one value, that the rows have values for, and the row's order list
-        JsonArray groups = new JsonArray();
+        // next: what a row can be split by further (Reports.nextGroups), and the row's order list; 产品供应商 for sales only
         String[] names = {"", "产品", "日期", type % 10 == 1 ? "客户" : "供应商", "门店", "开单员", "业务员", "", "", "产品供应商",
                 "", "颜色", "尺码", "颜色尺码"};
-        for (int t : new int[]{1, 2, 3, 4, 5, 6, 9, 11, 12, 13}) {
-            boolean narrowed = (t == 1 && !pguids.isEmpty()) || (t == 3 && !clients.isEmpty())
-                    || (t == 4 && !shops.isEmpty()) || (t == 11 && !colors.isEmpty()) || (t == 12 && !sizes.isEmpty());
-            if (t != group && has.contains(t) && !narrowed && (t != 9 || type % 10 == 1)) {
-                groups.add(o("grouptype", t, "groupname", names[t]));
-            }
-        }
+        JsonArray groups = Reports.nextGroups(group, new int[]{1, 2, 3, 4, 5, 6, 9, 11, 12, 13}, names, has,
+                t -> (t == 1 && !pguids.isEmpty()) || (t == 3 && !clients.isEmpty()) || (t == 4 && !shops.isEmpty())
+                        || (t == 11 && !colors.isEmpty()) || (t == 12 && !sizes.isEmpty()) || (t == 9 && type % 10 != 1));
         res.add("next", o("isorderlist", true, "groups", groups));
         return Reply.ok(res, list.size());
     }

@@ -975,21 +975,32 @@ final class Reports {
         }
         JsonArray all = new JsonArray();
         list.forEach(all::add);
-        // next: what a row can be split by further, as orderreport_v2's: the groups other than this one and those the
-        // request already narrows to one value, that the rows have values for, and the row's order list
-        JsonArray groups = new JsonArray();
+        // next, as orderreport_v2's, with the row's order list
         String[] names = {"", "产品", "日期", type == 6 ? "客户" : "供应商", "门店", "", "", "", "", "", "", "颜色", "尺码",
                 "颜色尺码"};
         String[] narrows = {"", "pguids", "", "clientguids", "shops", "", "", "", "", "", "", "colors", "sizes", ""};
-        for (int t : new int[]{1, 2, 3, 4, 11, 12, 13}) {
+        JsonArray groups = nextGroups(group, new int[]{1, 2, 3, 4, 11, 12, 13}, names, has, t -> {
             List<String> asked = narrows[t].isEmpty() ? new ArrayList<>() : strs(b, narrows[t]);
             asked.removeIf(Store::isEmptyGuid);
-            if (t != group && has.contains(t) && asked.isEmpty()) {
+            return !asked.isEmpty();
+        });
+        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads(type, group, true),
+                "next", o("isorderlist", true, "groups", groups)), list.size());
+    }
+
+    /**
+     * A report's next: what a row can be split by further (a drill-down): of the kinds, the groups other than this one
+     * that the rows have values for (has), less those the request already narrows to one value or leaves out (skip).
+     */
+    static JsonArray nextGroups(int group, int[] kinds, String[] names, java.util.Set<Integer> has,
+            java.util.function.IntPredicate skip) {
+        JsonArray groups = new JsonArray();
+        for (int t : kinds) {
+            if (t != group && has.contains(t) && !skip.test(t)) {
                 groups.add(o("grouptype", t, "groupname", names[t]));
             }
         }
-        return Reply.ok(o("summary", summary, "details", StandInServer.page(all, r), "heads", heads(type, group, true),
-                "next", o("isorderlist", true, "groups", groups)), list.size());
+        return groups;
     }
 
     /**

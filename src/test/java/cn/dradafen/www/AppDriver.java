@@ -420,4 +420,13 @@ public final class AppDriver {
         a.findViewById(content).getLocationInWindow(c);
         org.junit.Assert.assertTrue(title + " at y " + t[1] + ", content at y " + c[1], t[1] < c[1]);
     }
+
+    /** A table's cell stands below its head, in its column: their centres at most slack px apart. */
+    public static void under(View head, View cell, int slack) {
+        int[] h = new int[2], c = new int[2];
+        head.getLocationInWindow(h);
+        cell.getLocationInWindow(c);
+        org.junit.Assert.assertTrue(h[1] + " " + c[1], c[1] > h[1]);
+        org.junit.Assert.assertEquals(h[0] + head.getWidth() / 2, c[0] + cell.getWidth() / 2, slack);
+    }
 }

@@ -301,11 +301,7 @@ public class PadSalesJobsTest {
         android.widget.TextView left = size.findViewById(R.id.tv_price);
         assertEquals("3", left.getText().toString());
         View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
-        int[] h = new int[2], c = new int[2];
-        head.getLocationInWindow(h);
-        left.getLocationInWindow(c);
-        assertTrue(h[1] + " " + c[1], c[1] > h[1]);
-        assertEquals(h[0] + head.getWidth() / 2, c[0] + left.getWidth() / 2, 2);
+        AppDriver.under(head, left, 2);
         AppDriver.tap(size.findViewById(R.id.tv_add));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"), 3000));
         AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
@@ -543,10 +539,7 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 10件 金额：500.00"));
         // the line's 10 stands under the list's head 数量
         View head = AppDriver.findText(sale.getWindow().getDecorView(), "数量"), qty = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), "10");
-        int[] h = new int[2], q = new int[2];
-        head.getLocationInWindow(h);
-        qty.getLocationInWindow(q);
-        assertTrue(q[1] > h[1] && Math.abs(q[0] + qty.getWidth() / 2 - h[0] - head.getWidth() / 2) < head.getWidth() / 2);
+        AppDriver.under(head, qty, head.getWidth() / 2);
         saveOwingAndCheck(sale, 10);
     }
 

@@ -464,11 +464,7 @@ public class SalesJobsTest {
         // the heads stand over the rows: the line's quantity 2 under 数量, lined up with it
         View head = AppDriver.findText(pic.findViewById(R.id.ll_right), "数量");
         View qty = AppDriver.findText(pic.findViewById(R.id.ll_detail), "2");
-        int[] h = new int[2], q = new int[2];
-        head.getLocationInWindow(h);
-        qty.getLocationInWindow(q);
-        assertTrue(h[1] + " " + q[1], q[1] > h[1]);
-        assertEquals(h[0] + head.getWidth() / 2, q[0] + qty.getWidth() / 2, head.getWidth() / 2);
+        AppDriver.under(head, qty, head.getWidth() / 2);
     }
 
     /**
@@ -708,11 +704,7 @@ public class SalesJobsTest {
         android.widget.TextView left = row.findViewById(R.id.tv_price);
         assertEquals("3", left.getText().toString());
         View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
-        int[] h = new int[2], c = new int[2];
-        head.getLocationInWindow(h);
-        left.getLocationInWindow(c);
-        assertTrue(h[1] + " " + c[1], c[1] > h[1]);
-        assertEquals(h[0] + head.getWidth() / 2, c[0] + left.getWidth() / 2, 2);
+        AppDriver.under(head, left, 2);
         AppDriver.tap(add.findViewById(R.id.ll_back));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(ship.findViewById(R.id.tv_all));
