@@ -180,6 +180,8 @@ public class SettingsJobsTest {
         AppDriver.tap(delivery);
         assertEquals("开启", delivery.getText().toString());
         assertTrue("stored: " + storedConfig(47), AppDriver.waitFor(() -> "1".equals(storedConfig(47)), 8000));
+        // its answer rebuilds the rows and ends any edit: only then is 自动售价's edit one that its result still finds
+        assertTrue("rows rebuilt", AppDriver.waitFor(() -> !delivery.isAttachedToWindow(), 8000));
         // 自动售价, opened by its row's name: the percentage of the cost price is chosen and saved
         AppDriver.clickText(decor(sys), "自动售价");
         Activity price = AppDriver.waitForStarted(cn.dradafen.www.view.setting.SystemPriceActivity.class, 5000);
