@@ -449,6 +449,7 @@ public class AllocationReportActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, rightList);
         LinearLayoutManager llmRightRoot = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(llmRightRoot);
+        llmRightRoot.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
         // 设置左右联动效果

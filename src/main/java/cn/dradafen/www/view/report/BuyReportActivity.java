@@ -768,6 +768,7 @@ public class BuyReportActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, datas);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(linearLayoutManager);
+        linearLayoutManager.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
 

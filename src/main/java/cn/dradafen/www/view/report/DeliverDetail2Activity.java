@@ -199,6 +199,7 @@ public class DeliverDetail2Activity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, list2);
         LinearLayoutManager manager2 = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(manager2);
+        manager2.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
         // 左右两个列表同步滚动；滚动对方时先摘掉对方的监听，避免相互回调

@@ -429,6 +429,7 @@ public class DeliverReportActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, list2);
         LinearLayoutManager rightLayoutManager = new LinearLayoutManager(activity);
         binding.rightContainerListview.setLayoutManager(rightLayoutManager);
+        rightLayoutManager.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         binding.rightContainerListview.setAdapter(mRightAdapter);
 
         //联动设置--------------------------------------//注意顺序

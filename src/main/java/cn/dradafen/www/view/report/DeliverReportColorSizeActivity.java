@@ -280,6 +280,7 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, mData2);
         LinearLayoutManager rightLayoutManager = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(rightLayoutManager);
+        rightLayoutManager.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
         // keep left and right lists scrolling together

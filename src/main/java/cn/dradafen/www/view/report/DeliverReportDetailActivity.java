@@ -257,6 +257,7 @@ public class DeliverReportDetailActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, rightDataList);
         LinearLayoutManager layoutManagerRight = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(layoutManagerRight);
+        layoutManagerRight.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
         // Keeps both lists scrolled together. Each listener takes the other one off before
         // scrollBy and puts it back after. Without that, the mirrored scroll would fire the first

@@ -318,6 +318,7 @@ public class InvoicingReportActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, rowList);
         LinearLayoutManager rightListLayoutManager = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(rightListLayoutManager);
+        rightListLayoutManager.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
         final RecyclerView.OnScrollListener[] scrollListeners = new RecyclerView.OnScrollListener[2];

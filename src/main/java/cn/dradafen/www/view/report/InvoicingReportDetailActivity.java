@@ -490,6 +490,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, rDatas);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(layoutManager2);
+        layoutManager2.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
         // 设置两个ListView的滚动联动

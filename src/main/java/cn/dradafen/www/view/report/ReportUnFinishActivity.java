@@ -361,6 +361,7 @@ public class ReportUnFinishActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, rightDatas);
         LinearLayoutManager rightManager = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(rightManager);
+        rightManager.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
         //使用滚动监听，让左右两个列表同步滑动
         RecyclerView.OnScrollListener[] mOnScrollListener = new RecyclerView.OnScrollListener[2];

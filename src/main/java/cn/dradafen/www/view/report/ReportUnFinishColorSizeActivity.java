@@ -280,6 +280,7 @@ public class ReportUnFinishColorSizeActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, rightDatas);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(layoutManager2);
+        layoutManager2.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
         //左右两边列表同步滚动

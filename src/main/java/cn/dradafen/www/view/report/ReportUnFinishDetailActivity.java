@@ -242,6 +242,7 @@ public class ReportUnFinishDetailActivity extends BaseActivity {
         mRightAdapter = new ReportUnFinishDetailActivity.RightAdapter(R.layout.table_right_item, rightDatas);
         LinearLayoutManager rightLayoutManager = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(rightLayoutManager);
+        rightLayoutManager.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
 
         //让左右两边的RecyclerView“同体”联动

@@ -608,6 +608,7 @@ public class ReserveReportActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, detailRight);
         LinearLayoutManager rightLayoutManager = new LinearLayoutManager(activity);
         rightListView.setLayoutManager(rightLayoutManager);
+        rightLayoutManager.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         rightListView.setAdapter(mRightAdapter);
         //右侧RecyclerView拖动 联动左侧RecyclerView移动
         final RecyclerView.OnScrollListener[] scrollListeners = new RecyclerView.OnScrollListener[2];

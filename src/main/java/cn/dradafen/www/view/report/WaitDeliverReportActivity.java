@@ -281,6 +281,7 @@ public class WaitDeliverReportActivity extends BaseActivity {
         mRightAdapter = new RightAdapter(R.layout.table_right_item, rightData);
         LinearLayoutManager rightLM = new LinearLayoutManager(activity);
         binding.rightContainerListview.setLayoutManager(rightLM);
+        rightLM.setMeasurementCacheEnabled(false); // rows measured again on each layout: one run at 0 width from the left list's mirrored scroll would keep them 0 wide
         binding.rightContainerListview.setAdapter(mRightAdapter);
         //左右滑动。
         final RecyclerView.OnScrollListener[] scrollListeners = new RecyclerView.OnScrollListener[2];
