@@ -223,17 +223,22 @@ public class CustomerJobsTest {
         areaDownloaded();
         AppDriver.tap(list.findViewById(R.id.iv_search));
         Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.CustomerSearchActivity.class, 5000);
+        filterByBinjiang(search, cn.dradafen.www.view.search.ClientAreaCodeActivity.class, list);
+        assertTrue(waitFor(() -> server.requests("Client/ClientList_Advance_V3").toString().contains("330108"), 5000));
+        waitShows(list, "乙滨江客户");
+        assertTrue(texts(root(list)).toString(), waitFor(() -> !shows(list, "乙西湖客户") && !shows(list, "乙客户"), 5000));
+    }
+
+    /** The customer search's 地区 opens the area picker, 滨江区 is picked and shown, and 保存 hands the filter to back. */
+    private static void filterByBinjiang(Activity search, Class<? extends Activity> picker, Activity back) {
         AppDriver.tap(search.findViewById(R.id.tv_client_areacode));
-        Activity area = AppDriver.waitForStarted(cn.dradafen.www.view.search.ClientAreaCodeActivity.class, 5000);
+        Activity area = AppDriver.waitForStarted(picker, 5000);
         assertNotNull("area picker", area);
         pickBinjiang(area);
         returnResult(search, area);
         assertEquals("滨江区", text(search, R.id.tv_client_areacode));
         AppDriver.tap(search.findViewById(R.id.ll_save));
-        returnResult(list, search);
-        assertTrue(waitFor(() -> server.requests("Client/ClientList_Advance_V3").toString().contains("330108"), 5000));
-        waitShows(list, "乙滨江客户");
-        assertTrue(texts(root(list)).toString(), waitFor(() -> !shows(list, "乙西湖客户") && !shows(list, "乙客户"), 5000));
+        returnResult(back, search);
     }
 
     /**
@@ -961,14 +966,7 @@ public class CustomerJobsTest {
         AppDriver.tap(list.findViewById(R.id.iv_search));
         Activity search = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.CustomerSearchActivity.class, 5000);
         assertNotNull("pad customer search", search);
-        AppDriver.tap(search.findViewById(R.id.tv_client_areacode));
-        Activity filter = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.ClientAreaCodeActivity.class, 5000);
-        assertNotNull("pad area filter", filter);
-        pickBinjiang(filter);
-        returnResult(search, filter);
-        assertEquals("滨江区", text(search, R.id.tv_client_areacode));
-        AppDriver.tap(search.findViewById(R.id.ll_save));
-        returnResult(main, search);
+        filterByBinjiang(search, cn.dradafen.www.pad.view.search.ClientAreaCodeActivity.class, main);
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板滨江客户") != null
                 && findText(padRows(list), "平板西湖客户") == null && findText(padRows(list), "平板客户") == null, 8000));
         assertNotNull("the new customer of 滨江区", findText(padRows(list), "平板新客户"));

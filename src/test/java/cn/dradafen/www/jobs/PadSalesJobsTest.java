@@ -297,11 +297,7 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.findText(add.getWindow().getDecorView(), "F码") != null, 5000));
         View size = AppDriver.findText(add.getWindow().getDecorView(), "F码");
         while (size.findViewById(R.id.tv_add) == null) size = (View) size.getParent();
-        // the size row's 3 still to ship stands under the head 未完成, lined up with it
-        android.widget.TextView left = size.findViewById(R.id.tv_price);
-        assertEquals("3", left.getText().toString());
-        View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
-        AppDriver.under(head, left, 2);
+        SalesJobsTest.stillToShipUnderHead(add, size);
         AppDriver.tap(size.findViewById(R.id.tv_add));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"), 3000));
         AppDriver.tap(add.findViewById(R.id.ll_requst_blue));

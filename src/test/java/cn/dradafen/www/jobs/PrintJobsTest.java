@@ -762,13 +762,7 @@ public class PrintJobsTest {
         AppDriver.type(sale.findViewById(R.id.tv_customer), "周八");
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_supplier), "周八");
-        AppDriver.tap(sale.findViewById(R.id.cet_add_goods));
-        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
-        ((EditText) sale.findViewById(R.id.cet_add_goods))
-                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
-        AppDriver.waitFor(() -> SalesJobsTest.rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
-        SalesJobsTest.clickRow(sale.findViewById(R.id.lvis_goods), "A100");
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        Activity add = SalesJobsTest.pickGoods(sale, "A100");
         AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
         AppDriver.waitFor(() -> false, 300);
         for (int i = 0; i < 4 && !AppDriver.texts(add.getWindow().getDecorView()).contains("总数：1"); i++) {

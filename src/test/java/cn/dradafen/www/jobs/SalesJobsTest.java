@@ -65,13 +65,7 @@ public class SalesJobsTest {
                 + "\",\"name\":\"米白\"},{\"guid\":\"" + blue + "\",\"name\":\"藏青\"}],\"sizes\":[{\"guid\":\"" + SIZE
                 + "\",\"name\":\"F码\"}],\"stores\":[{\"colorguid\":\"" + blue + "\",\"sizeguid\":\"" + SIZE + "\",\"quantity\":10}]}");
         Activity sale = openSale("张三");
-        AppDriver.tap(sale.findViewById(R.id.cet_add_goods));
-        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "C300");
-        ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
-                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
-        AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("C300"), 5000);
-        clickRow(sale.findViewById(R.id.lvis_goods), "C300");
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        Activity add = pickGoods(sale, "C300");
         // two colours: the screen opens in its two-dimension table, the colours in the left column, F码 heading the cells
         android.widget.ListView grid = add.findViewById(R.id.right_container_listview);
         assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(),
@@ -174,15 +168,20 @@ public class SalesJobsTest {
         return sale;
     }
 
-    /** Goods A100 picked from the goods search; + pressed until the goods screen shows qty pieces. */
-    void addGoods(Activity sale, int qty) {
+    /** The goods searched by their item number in the sale screen and picked: the 添加商品 screen that opens. */
+    static Activity pickGoods(Activity sale, String itemno) {
         AppDriver.tap(sale.findViewById(R.id.cet_add_goods));
-        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), itemno);
         ((android.widget.EditText) sale.findViewById(R.id.cet_add_goods))
                 .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
-        AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains("A100"), 5000);
-        clickRow(sale.findViewById(R.id.lvis_goods), "A100");
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        AppDriver.waitFor(() -> rowTexts(sale.findViewById(R.id.lvis_goods)).contains(itemno), 5000);
+        clickRow(sale.findViewById(R.id.lvis_goods), itemno);
+        return AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+    }
+
+    /** Goods A100 picked from the goods search; + pressed until the goods screen shows qty pieces. */
+    void addGoods(Activity sale, int qty) {
+        Activity add = pickGoods(sale, "A100");
         // the goods screen has loaded the colour/size grid (its total row) before the keys act
         AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：0"), 5000);
         AppDriver.waitFor(() -> false, 300);
@@ -701,10 +700,7 @@ public class SalesJobsTest {
         assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(), AppDriver.waitFor(() -> AppDriver.findText(sizes, "F码") != null, 5000));
         View row = AppDriver.findText(sizes, "F码");
         while (row.findViewById(R.id.tv_price) == null) row = (View) row.getParent();
-        android.widget.TextView left = row.findViewById(R.id.tv_price);
-        assertEquals("3", left.getText().toString());
-        View head = AppDriver.findText(add.getWindow().getDecorView(), "未完成");
-        AppDriver.under(head, left, 2);
+        stillToShipUnderHead(add, row);
         AppDriver.tap(add.findViewById(R.id.ll_back));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(ship.findViewById(R.id.tv_all));
@@ -823,6 +819,13 @@ public class SalesJobsTest {
         android.app.Dialog d = AppDriver.latestDialog();
         assertNotNull("no dialog", d);
         AppDriver.tap(d.findViewById(R.id.btn_dialog_confirm));
+    }
+
+    /** The size row's 3 still to ship (its tv_price) stands under the head 未完成, lined up with it. */
+    static void stillToShipUnderHead(Activity add, View row) {
+        android.widget.TextView left = row.findViewById(R.id.tv_price);
+        assertEquals("3", left.getText().toString());
+        AppDriver.under(AppDriver.findText(add.getWindow().getDecorView(), "未完成"), left, 2);
     }
 
     /** Taps the text's nearest clickable holder in its row of the list, as the list shows it. */

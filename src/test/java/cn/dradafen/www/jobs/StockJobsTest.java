@@ -139,15 +139,7 @@ public class StockJobsTest {
         AppDriver.waitFor(() -> false, 1000);
         int asked = server.requests("report_v1/orderlist").size();
         AppDriver.tap(page.findViewById(R.id.tv_day));
-        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        String today = cn.dradafen.www.utils.ToolDateTime.getInstance().getdate();
-        assertTrue(AppDriver.texts(pop).toString(), shown(pop, today).size() == 2);
-        assertEquals(asked, server.requests("report_v1/orderlist").size());
-        AppDriver.tap(pop.findViewById(R.id.tv_upyear));
-        AppDriver.tap(pop.findViewById(R.id.tv_add));
-        String year = String.valueOf(Integer.parseInt(today.substring(0, 4)) - 1);
-        assertTrue(AppDriver.waitFor(() -> server.requests("report_v1/orderlist").size() > asked && server.requests("report_v1/orderlist")
-                .get(server.requests("report_v1/orderlist").size() - 1).body.contains(year + "-01-01"), 5000));
+        lastYearReloads("report_v1/orderlist", asked);
         // the page's 挂单 row, and 采购进货's 挂单 page, offer neither 合并盘点 (the counts' merge) nor a 全部 that opens it
         assertTrue(AppDriver.texts(page).toString(), shown(page, "全部").isEmpty() && shown(page, "合并盘点").isEmpty());
         cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "采购进货");
@@ -185,15 +177,7 @@ public class StockJobsTest {
         AppDriver.waitFor(() -> false, 1000);
         int asked = server.requests("OrderCheck/List").size();
         click(counts, R.id.tv_day);
-        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        String today = cn.dradafen.www.utils.ToolDateTime.getInstance().getdate();
-        assertTrue(AppDriver.texts(pop).toString(), shown(pop, today).size() == 2);
-        assertEquals(asked, server.requests("OrderCheck/List").size());
-        AppDriver.tap(pop.findViewById(R.id.tv_upyear));
-        AppDriver.tap(pop.findViewById(R.id.tv_add));
-        String year = String.valueOf(Integer.parseInt(today.substring(0, 4)) - 1);
-        assertTrue(AppDriver.waitFor(() -> server.requests("OrderCheck/List").size() > asked && server.requests("OrderCheck/List")
-                .get(server.requests("OrderCheck/List").size() - 1).body.contains(year + "-01-01"), 5000));
+        String today = lastYearReloads("OrderCheck/List", asked);
         // 挂单: its 日期 opens on today as well; 合并盘点 (no bare 全部) opens the merge screen
         click(counts, R.id.tv_right);
         assertTrue(AppDriver.waitFor(() -> counts.findViewById(R.id.ll_stay).isShown(), 3000));
@@ -552,6 +536,23 @@ public class StockJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The 日期 pop-up just opened shows today in both fields and has asked nothing; 上一年 and 确定 ask the list (route)
+     * again from last year's first day. Returns today.
+     */
+    private String lastYearReloads(String route, int asked) {
+        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String today = cn.dradafen.www.utils.ToolDateTime.getInstance().getdate();
+        assertTrue(AppDriver.texts(pop).toString(), shown(pop, today).size() == 2);
+        assertEquals(asked, server.requests(route).size());
+        AppDriver.tap(pop.findViewById(R.id.tv_upyear));
+        AppDriver.tap(pop.findViewById(R.id.tv_add));
+        String year = String.valueOf(Integer.parseInt(today.substring(0, 4)) - 1);
+        assertTrue(AppDriver.waitFor(() -> server.requests(route).size() > asked
+                && server.requests(route).get(server.requests(route).size() - 1).body.contains(year + "-01-01"), 5000));
+        return today;
     }
 
     /** The shown text views below root whose text is the given one. */
