@@ -352,14 +352,11 @@ public class PadSalesJobsTest {
 
     /**
      * Job 48 on the pad: 开销售订单 with 陈一, goods A100 and B200 picked one piece each through the add-goods screen: the
-     * totals line counts 2款; opened again from its draft it still does.
+     * totals line counts 2款 (each size row's cells under their heads); opened again from its draft it still does.
      */
     @Test
     public void job48_padReservationCountsGoods() {
-        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"itemno\":\"B200\",\"name\":\"长裤\",\"tprice\":30000,"
-                + "\"sprice\":30000,\"cprice\":20000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],"
-                + "\"sizes\":[{\"guid\":\"" + SIZE + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\""
-                + SIZE + "\",\"tprice\":0,\"cprice\":0}]}");
+        seedB200();
         seedAndSync();
         org.robolectric.android.controller.ActivityController<? extends Activity> first = openReservation();
         Activity res = first.get();
@@ -399,6 +396,11 @@ public class PadSalesJobsTest {
             AppDriver.tap(keys.findViewById(R.id.btn_require));
             AppDriver.waitFor(() -> false, 300);
             assertTrue(AppDriver.texts(decor).toString(), AppDriver.texts(decor).contains("已选1"));
+            // the size row's cells each under their head: size, 未发, 销售价, the count (数量) and 总数
+            View lever = add.findViewById(R.id.include_size_lever), row = ((android.view.ViewGroup) lever.findViewById(R.id.explv_in)).getChildAt(0);
+            int[][] cols = {{R.id.tv_sizecolorname, R.id.tv_size}, {R.id.tv_show_stock, R.id.tv_invent}, {R.id.tv_editor, R.id.tv_price}, {R.id.tv_all, R.id.tv_all}};
+            for (int[] c : cols) AppDriver.under(lever.findViewById(c[0]), row.findViewById(c[1]), 2);
+            AppDriver.under(AppDriver.findText(lever, "数量"), row.findViewById(R.id.ll_size), 2);
             AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
             AppDriver.waitFor(() -> false, 300);
             SalesJobsTest.returnResult(add, res);
@@ -413,6 +415,14 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("A100/衬衫"), 5000));
         String drafted = ((android.widget.TextView) again.findViewById(R.id.tv_pack)).getText().toString();
         assertTrue(drafted, drafted.startsWith("2款"));
+    }
+
+    /** Goods B200 (长裤, 米白 F码, 30.00). */
+    void seedB200() {
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"itemno\":\"B200\",\"name\":\"长裤\",\"tprice\":30000,"
+                + "\"sprice\":30000,\"cprice\":20000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],"
+                + "\"sizes\":[{\"guid\":\"" + SIZE + "\",\"name\":\"F码\"}],\"skus\":[{\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\""
+                + SIZE + "\",\"tprice\":0,\"cprice\":0}]}");
     }
 
     /** The workbench 开销售订单: the pad reservation screen, started as the host does. */
@@ -499,11 +509,13 @@ public class PadSalesJobsTest {
     /**
      * Job 43 on the pad, the list-style 开单 screen (ordershow 0, as the picture screen's 图片 switch stores it): the top +
      * of the pad main screen opens it; 陈一 picked from its customer list, A100 from its goods list, the number keyboard's
-     * 1, 0 and 确定 on the new line's quantity, saved owing: a sale of 10 pieces, 500.00 owing, no stock left.
+     * 1, 0 and 确定 on the new line's quantity; B200 picked next, A100's quantity is drawn dark; saved owing: a sale of 10
+     * pieces, 500.00 owing, no stock left.
      */
     @Test
     public void job43_padSaleOrderNewFromMainScreen() {
         cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "ordershow", 0);
+        seedB200(); // a second goods, for a second line
         seedAndSync();
         AppDriver.tap(main.findViewById(R.id.iv_add));
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderNewActivity.class, 5000);
@@ -536,6 +548,14 @@ public class PadSalesJobsTest {
         // the line's 10 stands under the list's head 数量
         View head = AppDriver.findText(sale.getWindow().getDecorView(), "数量"), qty = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), "10");
         AppDriver.under(head, qty, head.getWidth() / 2);
+        // B200 picked too: its new line is the chosen one; A100's 10 (not chosen) is drawn opaque and dark on its white
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "B200");
+        View[] found = new View[1];
+        AppDriver.waitFor(() -> AppDriver.findText(found[0] = SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_goodslayout)), "B200") != null, 5000);
+        SalesJobsTest.clickRow(found[0], "B200");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), "B200\n长裤") != null, 3000));
+        int ink = ((android.widget.TextView) AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), "10")).getCurrentTextColor();
+        assertTrue(Integer.toHexString(ink), android.graphics.Color.alpha(ink) == 255 && android.graphics.Color.luminance(ink) < 0.2f);
         saveOwingAndCheck(sale, 10);
     }
 
