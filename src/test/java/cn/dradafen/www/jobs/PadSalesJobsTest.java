@@ -133,7 +133,8 @@ public class PadSalesJobsTest {
     /**
      * Job 43 on the pad, goods of several sizes: tapped in the picture sale screen's grid, B200 opens the colour/size
      * table (AddGoodNewActivity); the 米白 S and M cells take 3 each from its number keys, 保存 (the line's row with its
-     * size rows fits the window), and the sale saved owing: the stored order has 3 of S and 3 of M.
+     * size rows fits the window), and the sale saved owing: the stored order has 3 of S and 3 of M. With the scan mode
+     * 标签码, the scan key opens the label scanner, titled 标签码扫描.
      */
     @Test
     public void job43_padSaleSizeTable() {
@@ -148,6 +149,7 @@ public class PadSalesJobsTest {
             skus.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"tprice\":0,\"cprice\":0}");
             stores.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"quantity\":10}");
         }
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":13,\"name\":\"扫描识别\",\"type\":2,\"value\":\"标签码\"}");
         SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + B200 + "\",\"itemno\":\"B200\",\"name\":\"长裤\","
                 + "\"tprice\":80000,\"sprice\":80000,\"cprice\":40000,\"packagecount\":1,"
                 + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],\"sizes\":[" + sz + "],"
@@ -180,6 +182,11 @@ public class PadSalesJobsTest {
             if (c.get("quantity").getAsLong() != 0) bySize.put(c.get("sizeguid").getAsString(), c.get("quantity").getAsLong());
         }
         assertEquals(java.util.Map.of(sizes[0], 3L, sizes[1], 3L), bySize);
+        // the scan key, with the scan mode (扫描识别, company setting 13) 标签码: the label scanner, its bar on top naming it
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppDriver.tap(sale.findViewById(R.id.iv_saomiao));
+        Activity scan = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsTempCodeSufaceViewActivity.class, 5000);
+        AppDriver.barOnTop(scan, "标签码扫描", R.id.qrcodeView);
     }
 
     /**
