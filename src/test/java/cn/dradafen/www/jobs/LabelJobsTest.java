@@ -138,6 +138,11 @@ public class LabelJobsTest {
         // the editor shows no stand-by word (上一个) where its code writes nothing
         assertTrue(AppDriver.findText(edit.getWindow().getDecorView(), "上一个") == null);
         View form = fillSettings(cn.dradafen.www.widget.dialog.SettingDialog.class, "吊牌40x60");
+        // the chosen 方向 (a new template's 正向) is written opaque and dark on its ground
+        android.widget.TextView dir = (android.widget.TextView) AppDriver.findText(form, "正向");
+        int ink = dir.getCurrentTextColor(), ground = ((android.graphics.drawable.GradientDrawable) dir.getBackground()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), android.graphics.Color.alpha(ink) == 255
+                && androidx.core.graphics.ColorUtils.calculateContrast(ink, ground) >= 4.5);
         String columns = fieldsBeside(form, "标签列数").get(0).getText().toString(); // one more than before
         AppDriver.clickText(form, "确定");
         AppDriver.idleFor(100);
@@ -235,39 +240,12 @@ public class LabelJobsTest {
         AppDriver.clickText(form, "反向");
         AppDriver.clickText(form, "确定");
         AppDriver.idleFor(400);
-        // the label's canvas is reached whole: swiped up, its foot comes into sight
+        // the label, drawn at the code's 2x, is reached whole: a finger on the left ruler swipes the page up until the
+        // canvas's drawn foot shows inside the window, then down until its top does
         View canvas = edit.findViewById(R.id.ac_canvasView);
-        canvas.requestRectangleOnScreen(new android.graphics.Rect(0, canvas.getHeight() - 1, canvas.getWidth(), canvas.getHeight()), true);
-        AppDriver.idleFor(100);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        int[] at = new int[2];
-        canvas.getLocationInWindow(at);
-        assertTrue(canvas.getHeight() + " px canvas, seen " + seen, canvas.getGlobalVisibleRect(seen) && seen.bottom == at[1] + canvas.getHeight()
-                && seen.bottom <= edit.getWindow().getDecorView().getHeight());
-        // and dragged up on the canvas (as far as it goes), the label's own scroll brings its foot into the canvas's box
-        View box = edit.findViewById(R.id.ll_canvas);
-        cn.dradafen.www.widget.canvas.CanvasView label = (cn.dradafen.www.widget.canvas.CanvasView) canvas;
-        for (int i = 0, last = -1; i < 10 && label.getTopy() != last; i++) {
-            last = label.getTopy();
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int[] step : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 300},
-                    {android.view.MotionEvent.ACTION_MOVE, 0}, {android.view.MotionEvent.ACTION_UP, 0}}) {
-                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 50, step[0], 10, step[1], 0);
-                label.dispatchTouchEvent(e);
-                e.recycle();
-            }
-            AppDriver.idleFor(50);
-        }
-        int foot = Math.round((label.getHeight() - label.getTopy()) * label.getScaleY()); // below the box's top
-        assertTrue("label foot at " + foot + " px in a " + box.getHeight() + " px box (scrolled " + label.getTopy() + ")",
-                label.getTopy() > 0 && foot <= box.getHeight());
-        box.requestRectangleOnScreen(new android.graphics.Rect(0, 0, box.getWidth(), foot), true);
-        AppDriver.idleFor(100);
-        int[] top = new int[2];
-        box.getLocationInWindow(top);
-        android.graphics.Rect inBox = new android.graphics.Rect();
-        assertTrue("foot at " + (top[1] + foot) + ", box seen " + inBox, box.getGlobalVisibleRect(inBox)
-                && inBox.top <= top[1] + foot && top[1] + foot <= inBox.bottom);
+        assertTrue("foot of a " + canvas.getHeight() + " px canvas drawn at " + canvas.getScaleY() + "x",
+                swipeRuler(edit, true, () -> drawnEdgeSeen(canvas, true)));
+        assertTrue("top", swipeRuler(edit, false, () -> drawnEdgeSeen(canvas, false)));
         // 文本: a typed text added through the dialog's 确定, then a field through 插入字段 (选择变量) and 确定.
         assertTrue(AppDriver.waitFor(() -> server.requests("LBLabel/TemplateFontList").size() == 1, 5000));
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000)); // the fonts arrived
@@ -301,6 +279,39 @@ public class LabelJobsTest {
             }
         }
         assertEquals(java.util.Arrays.asList("1:纯棉", "1:{itemno}"), parts);
+    }
+
+    /** The canvas's drawn (scaled) foot or top edge lies in its visible part, inside the window. */
+    private static boolean drawnEdgeSeen(View canvas, boolean foot) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        int edge = at[1] + (foot ? Math.round(canvas.getHeight() * canvas.getScaleY()) : 0);
+        return canvas.getGlobalVisibleRect(seen) && (foot ? seen.bottom : seen.top) == edge
+                && edge >= 0 && edge <= canvas.getRootView().getHeight();
+    }
+
+    /**
+     * A finger on the pad editor's left ruler drags its page from near one end of the page to near the other (up or
+     * down), holds and lifts, until seen holds (at most 15 swipes).
+     */
+    private static boolean swipeRuler(Activity edit, boolean up, java.util.function.BooleanSupplier seen) {
+        View ruler = edit.findViewById(R.id.scv), page = (View) ruler.getParent().getParent();
+        for (int i = 0; i < 15 && !seen.getAsBoolean(); i++) {
+            int[] at = new int[2];
+            page.getLocationInWindow(at);
+            float x = at[0] + ruler.getWidth() / 2f, from = at[1] + page.getHeight() * (up ? .9f : .1f), d = (up ? -.8f : .8f) * page.getHeight();
+            long t = android.os.SystemClock.uptimeMillis();
+            for (float[] s : new float[][] {{android.view.MotionEvent.ACTION_DOWN, 0, 0}, {android.view.MotionEvent.ACTION_MOVE, 50, d / 4},
+                    {android.view.MotionEvent.ACTION_MOVE, 300, d}, {android.view.MotionEvent.ACTION_MOVE, 1000, d},
+                    {android.view.MotionEvent.ACTION_UP, 1000, d}}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + (long) s[1], (int) s[0], x, from + s[2], 0);
+                page.getRootView().dispatchTouchEvent(e);
+                e.recycle();
+            }
+            AppDriver.idleFor(50);
+        }
+        return seen.getAsBoolean();
     }
 
     /** The company's category 吊牌 with its template 水洗标A (id 100), stored as the editor's save stores them. */

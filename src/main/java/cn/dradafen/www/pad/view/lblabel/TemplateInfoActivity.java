@@ -449,6 +449,8 @@ public class TemplateInfoActivity extends BaseActivity {
 		scalex =2.0f;
 		mCanvasView.setScaleX(scalex);
 		mCanvasView.setScaleY(scalex);
+		// drawn at scalex from its top left corner: its box takes the drawn height, so the page scrolls to the label's foot
+		ll_canvas.setMinimumHeight((int) (mCanvasView.height * scalex));
 		mCanvasView.resetView();
 		ll_canvas.addView(mCanvasView);
 	}
