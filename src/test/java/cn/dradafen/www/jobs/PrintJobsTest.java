@@ -231,6 +231,8 @@ public class PrintJobsTest {
         SalesSeed.call(server, mobile, "company/Printconfigsave", "{\"printconfigtype\":2,\"printconnect\":"
                 + "{\"connecttype\":5,\"deviceaddress\":\"A0:B1:C2:D3:E4:F5\"},\"printerinfo\":{\"printmode\":1,"
                 + "\"printername\":\"云盒子\"},\"printerset\":{\"printpaper\":2,\"printercmd\":2}}");
+        // the box reports its printer (kept under its mac, as setwifi keeps it)
+        PartnerSeed.put(server, mobile, "box", "{\"guid\":\"A0:B1:C2:D3:E4:F5\",\"mac\":\"A0:B1:C2:D3:E4:F5\",\"wifiname\":\"\",\"printname\":\"XP-58\"}");
         PrintSettingActivity list = openPrintSettings(main);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "云盒子") != null, 8000));
         AppDriver.clickText(list.getWindow().getDecorView(), "云盒子");
@@ -248,8 +250,8 @@ public class PrintJobsTest {
         // the box's settings reached the screen (its progress dialog closes then)
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
         AppDriver.waitFor(() -> false, 300);
-        AppDriver.type((EditText) box.findViewById(R.id.met_wifi_name), "Shop-5G");
-        AppDriver.type((EditText) box.findViewById(R.id.met_wifi_pwd), "pw123456");
+        AppDriver.type(FinanceJobsTest.beside(box.getWindow().getDecorView(), "Wi-Fi 名称"), "Shop-5G");
+        AppDriver.type(FinanceJobsTest.beside(box.getWindow().getDecorView(), "Wi-Fi 密码"), "pw123456");
         AppDriver.tap(box.findViewById(R.id.ll_setting));
         assertTrue("stored: " + server.records(mobile, "box"), AppDriver.waitFor(() -> {
             String kept = server.records(mobile, "box");
@@ -258,16 +260,22 @@ public class PrintJobsTest {
         }, 8000));
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.findText(
                 AppDriver.latestDialog().getWindow().getDecorView(), "设置成功") != null, 5000));
-        // opened again, the screen shows what the box keeps
+        // opened again, the screen shows what the box keeps, each beside its word
         box.finish();
         // the host's part: the finished screen is destroyed (it leaves the app's stack of screens)
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(box);
         cn.dradafen.www.view.print.BoxWifiActivity.start(set, "A0:B1:C2:D3:E4:F5");
         cn.dradafen.www.view.print.BoxWifiActivity again =
                 AppDriver.waitForStarted(cn.dradafen.www.view.print.BoxWifiActivity.class, 5000);
-        assertTrue(AppDriver.waitFor(() -> "Shop-5G".equals(((EditText) again.findViewById(R.id.met_wifi_name))
-                .getText().toString()), 8000));
-        assertEquals("pw123456", ((EditText) again.findViewById(R.id.met_wifi_pwd)).getText().toString());
+        assertTrue(AppDriver.waitFor(() -> "Shop-5G".equals(shownBeside(again, "Wi-Fi 名称")), 8000));
+        assertEquals("pw123456", shownBeside(again, "Wi-Fi 密码"));
+        assertEquals("A0:B1:C2:D3:E4:F5", shownBeside(again, "MAC"));
+        assertEquals("XP-58", shownBeside(again, "打印机"));
+    }
+
+    /** The text shown beside its word on the screen. */
+    private static String shownBeside(Activity a, String word) {
+        return ((android.widget.TextView) FinanceJobsTest.beside(a.getWindow().getDecorView(), word)).getText().toString();
     }
 
     /** 个人打印配置: the choice for sales orders is saved as the user's config 31 and kept for the print flow. */
@@ -288,29 +296,21 @@ public class PrintJobsTest {
         assertTrue(ToolFile.getString(mobile + "immset").contains("\"saleorder\":2"));
     }
 
-    /** 打印设置 -> a shop -> 页脚设置: the footer text is saved with that shop's receipt settings. */
+    /** 打印设置 -> a shop -> 页脚设置: the footer text is saved with that shop's receipt settings and shown again beside its word. */
     @Test
     public void job113_shopReceiptFooter() {
         PrintSettingActivity list = printSettings();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
-        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
-        cn.dradafen.www.view.print.ShopRemarkActivity shop =
-                AppDriver.waitForStarted(cn.dradafen.www.view.print.ShopRemarkActivity.class, 5000);
-        assertNotNull("shop receipt screen", shop);
-        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == 1, 8000));
-        // the shop's print settings reached the screen (its progress dialog closes then)
-        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
-        AppDriver.waitFor(() -> false, 300);
-        AppDriver.tap(shop.findViewById(R.id.ll_qita));
-        cn.dradafen.www.view.print.PrintOhterActivity footer =
-                AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
-        assertNotNull("footer screen", footer);
-        AppDriver.type((EditText) footer.findViewById(R.id.tv_remark), "谢谢惠顾");
+        openFooter(list, 1);
+        AppDriver.type(FinanceJobsTest.beside(footer.getWindow().getDecorView(), "页脚内容"), "谢谢惠顾");
         AppDriver.tap(footer.findViewById(R.id.save));
         assertTrue("stored: " + server.records(mobile, "shopprint"), AppDriver.waitFor(() -> {
             String kept = server.records(mobile, "shopprint");
             return kept.contains("\"shopremark\":\"谢谢惠顾\"") && kept.contains("\"sguid\":\"");
         }, 8000));
+        close(footer);
+        close(shop);
+        openFooter(list, 2);
+        assertEquals("谢谢惠顾", shownBeside(footer, "页脚内容"));
     }
 
     /**
@@ -350,6 +350,11 @@ public class PrintJobsTest {
         android.widget.ImageView qr = again.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rl_list)
                 .getChildAt(0).findViewById(R.id.iv_ercode);
         assertTrue(AppDriver.waitFor(() -> "WX-0113".equals(decodeQr(qr)), 8000));
+        // the row opens 二维码编辑 with its name and size beside their words
+        AppDriver.clickText(again.findViewById(R.id.rl_list), "关注有礼");
+        ShopRemarkPicActivity edit = AppDriver.waitForStarted(ShopRemarkPicActivity.class, 5000);
+        assertEquals("关注有礼", shownBeside(edit, "名称"));
+        assertEquals("6", shownBeside(edit, "放大系数"));
     }
 
     /** The text of the QR code an image view shows (null when it shows none). */
@@ -424,8 +429,8 @@ public class PrintJobsTest {
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), content);
         AppDriver.tap(d.findViewById(R.id.btn_require));
         finishInto(pic, scan);
-        AppDriver.type(pic.findViewById(R.id.tv_name), name);
-        AppDriver.type(pic.findViewById(R.id.tv_max), size);
+        AppDriver.type(FinanceJobsTest.beside(pic.getWindow().getDecorView(), "名称"), name);
+        AppDriver.type(FinanceJobsTest.beside(pic.getWindow().getDecorView(), "放大系数"), size);
         AppDriver.tap(pic.findViewById(R.id.tv_addpic));
         finishInto(show, pic);
     }
@@ -494,14 +499,19 @@ public class PrintJobsTest {
 
     /** The shop's row -> 页脚设置 -> 页脚图片, once the shop's settings (the n-th answer) have arrived. */
     private PrintShopShowActivity openQrCodes(PrintSettingActivity list, int n) {
-        openShop(list, n);
-        AppDriver.tap(shop.findViewById(R.id.ll_qita));
-        footer = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
-        assertNotNull("footer screen", footer);
+        openFooter(list, n);
         AppDriver.tap(footer.findViewById(R.id.ll_pic));
         PrintShopShowActivity show = AppDriver.waitForStarted(PrintShopShowActivity.class, 5000);
         assertNotNull("QR codes screen", show);
         return show;
+    }
+
+    /** The shop's 页脚设置, once the shop's settings (the n-th answer) have arrived. */
+    private void openFooter(PrintSettingActivity list, int n) {
+        openShop(list, n);
+        AppDriver.tap(shop.findViewById(R.id.ll_qita));
+        footer = AppDriver.waitForStarted(cn.dradafen.www.view.print.PrintOhterActivity.class, 5000);
+        assertNotNull("footer screen", footer);
     }
 
     /** The shop's row in 打印设置, once the shop's settings (the n-th answer) have arrived. */
