@@ -763,23 +763,29 @@ public class GoodsJobsTest {
         Activity main = login();
         String pic = server.baseUrl() + "pic/q1.jpg";
         post("Product/Save_V2", "{\"itemno\":\"Q600\",\"name\":\"风衣\",\"picurl\":\"" + pic + "\""
-                + ",\"proimages\":[{\"picurl\":\"" + pic + "\"},{\"picurl\":\"" + server.baseUrl() + "pic/q2.jpg\"}]}");
+                + ",\"proimages\":[{\"picurl\":\"" + pic + "\",\"pictype\":\"video/mp4\",\"mediaurl\":\"" + server.baseUrl() + "pic/q.mp4\"}"
+                + ",{\"picurl\":\"" + pic + "\"},{\"picurl\":\"" + server.baseUrl() + "pic/q2.jpg\"}]}");
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "Q600/风衣");
         AppDriver.tap(goodsList(main).getChildAt(0).findViewById(R.id.iv_show));
         cn.dradafen.www.view.main.GoodsPicMaxActivity max =
                 AppDriver.waitForStarted(cn.dradafen.www.view.main.GoodsPicMaxActivity.class, 8000);
         assertNotNull("GoodsPicMaxActivity", max);
-        // one page (and one dot) per picture of the product
+        // one page (and one dot) per picture or video of the product
         androidx.viewpager.widget.ViewPager pager = max.findViewById(R.id.main_viewpager);
         assertTrue(server.requests("Product/ImageListGet_V2").toString(), AppDriver.waitFor(
-                () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 8000));
-        assertEquals(2, ((android.view.ViewGroup) max.findViewById(R.id.main_linear)).getChildCount());
+                () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3, 8000));
+        assertEquals(3, ((android.view.ViewGroup) max.findViewById(R.id.main_linear)).getChildCount());
         assertTrue(AppDriver.texts(decor(max)).toString(), AppDriver.texts(decor(max)).contains("Q600\n风衣"));
         // 分享 goes to WeChat, which this phone does not have: the screen says so and asks the server nothing
         AppDriver.tap(max.findViewById(R.id.tv_shareinfo));
         assertEquals("您还未安装微信客户端。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("LoginService/ShareSave_V1").isEmpty());
+        // the video's page plays it in its own screen, named in its bar
+        AppDriver.tap(pager.getChildAt(0).findViewById(R.id.iv_photoview));
+        Activity video = AppDriver.waitForStarted(cn.dradafen.www.view.main.WebVideoActivity.class, 8000);
+        assertNotNull("WebVideoActivity", video);
+        assertTrue(AppDriver.texts(decor(video)).toString(), AppDriver.texts(decor(video)).contains("视频"));
     }
 
     /** The view, its screen scrolled as a finger does until the view is in sight. */
