@@ -196,9 +196,51 @@ public class ReportJobsTest {
         // 上一天: the day before today, 昨天
         AppDriver.clickText(a.getWindow().getDecorView(), "上一天");
         assertEquals("昨天", ((android.widget.TextView) a.findViewById(cn.dradafen.www.R.id.tv_time)).getText().toString());
-        // 设置 in its title bar opens the choice of figures
-        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_setting));
-        assertTrue(AppDriver.waitForStarted(cn.dradafen.www.view.report.bussiness.BusinessZdyActivity.class, 5000) != null);
+        pickDebtFigure(a, cn.dradafen.www.view.report.bussiness.BusinessZdyActivity.class,
+                cn.dradafen.www.view.report.bussiness.BusinessConfiAllActivity.class,
+                cn.dradafen.www.view.main.CustomerFinanceInfoListActivity.class);
+    }
+
+    /** 75 on the pad: the same choice of a home figure through the pad's screens. */
+    @Test
+    public void job75_padPickHomeFigure() {
+        AppDriver.clickText(padLayout(), "自定义经营信息");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussiness.BusinessInfoActivity.class, 5000);
+        pickDebtFigure(a, cn.dradafen.www.pad.view.report.bussiness.BusinessZdyActivity.class,
+                cn.dradafen.www.pad.view.report.bussiness.BusinessConfiAllActivity.class,
+                cn.dradafen.www.pad.view.main.CustomerFinanceInfoListActivity.class);
+    }
+
+    /**
+     * 设置 in the overview's bar → the second figure → 数据选择: a finger on 客户欠款's row picks it; 保存, and back on
+     * the home 客户欠款 stands among the figures and opens the customer debtors (job 25).
+     */
+    void pickDebtFigure(Activity info, Class<? extends Activity> zdyCls, Class<? extends Activity> pickCls,
+                        Class<? extends Activity> debtorsCls) {
+        AppDriver.tap(info.findViewById(cn.dradafen.www.R.id.tv_setting));
+        Activity zdy = AppDriver.waitForStarted(zdyCls, 5000);
+        AppDriver.tap(zdy.findViewById(cn.dradafen.www.R.id.ll_data2));
+        Activity pick = AppDriver.waitForStarted(pickCls, 5000);
+        AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), "销售额") != null, 5000);
+        AppDriver.clickText(pick.getWindow().getDecorView(), "客户欠款");
+        assertTrue("数据选择 picked nothing", pick.isFinishing());
+        returned(zdy, pick);
+        assertEquals("客户欠款", ((android.widget.TextView) zdy.findViewById(cn.dradafen.www.R.id.tv_data2)).getText().toString());
+        AppDriver.clickText(zdy.getWindow().getDecorView(), "保存");
+        assertTrue(AppDriver.waitFor(zdy::isFinishing, 5000));
+        returned(info, zdy);
+        AppDriver.tap(info.findViewById(cn.dradafen.www.R.id.ll_back));
+        returned(main, info);
+        android.view.View figure = main.findViewById(cn.dradafen.www.R.id.ll_type2);
+        assertTrue(AppDriver.texts(figure).toString(), AppDriver.waitFor(() -> AppDriver.texts(figure).contains("客户欠款"), 5000));
+        AppDriver.clickText(figure, "客户欠款");
+        AppDriver.barOnTop(AppDriver.waitForStarted(debtorsCls, 5000), "欠款客户列表", cn.dradafen.www.R.id.rl_list);
+    }
+
+    /** Hands the finished screen's result to the screen that started it, as the host does. */
+    static void returned(Activity caller, Activity done) {
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(done.getIntent(), org.robolectric.Shadows.shadowOf(done)
+                .getResultCode(), AppDriver.delivered(org.robolectric.Shadows.shadowOf(done).getResultIntent()));
     }
 
     @Test
