@@ -262,6 +262,15 @@ public class ReportJobsTest {
         AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
         Activity s = AppDriver.waitForStarted(cn.dradafen.www.view.search.BuyReportSearchActivity.class, 5000);
         switchBesideWord(s, "只看欠款");
+        filledWithWords(s);
+    }
+
+    /** The report search opens filled, each value with its word beside it: the last six months, the boss as 开单员. */
+    static void filledWithWords(Activity s) {
+        cn.dradafen.www.utils.ToolDateTime d = cn.dradafen.www.utils.ToolDateTime.getInstance();
+        assertEquals(d.getdateOlderMonth(-6), besideWord(s, "开始日期"));
+        assertEquals(d.getdate(), besideWord(s, "结束日期"));
+        assertEquals("老板", besideWord(s, "开单员"));
     }
 
     /**
@@ -321,6 +330,7 @@ public class ReportJobsTest {
         AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
         Activity s = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.BuyReportSearchActivity.class, 5000);
         switchBesideWord(s, "只看欠款");
+        filledWithWords(s);
     }
 
     @Test
