@@ -439,6 +439,12 @@ public class ReportJobsTest {
         // 日期 opens the date pop-up, whose 确定 applies the range shown: the report is asked again
         int asked = server.requests("OrderAllocate/Report").size();
         AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_day));
+        // an unpicked preset (今天) reads dark and opaque on its light ground
+        android.widget.TextView day = popup().findViewById(cn.dradafen.www.R.id.tv_today);
+        int fg = day.getCurrentTextColor();
+        int bg = ((android.graphics.drawable.GradientDrawable) day.getBackground()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(fg), android.graphics.Color.alpha(fg) == 255
+                && androidx.core.graphics.ColorUtils.calculateContrast(fg, bg) >= 4.5);
         AppDriver.clickText(popup(), "确定");
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Report").size() > asked, 5000));
     }
