@@ -263,17 +263,64 @@ public class GoodsJobsTest {
                 .getLatestPopupWindow().getContentView(), "下架");
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "旧衬衫") != null
                 && AppDriver.findText(rows, "衬衫") == null, 8000));
-        // 30: the tab's add opens 新款建档; its 库存调整 opens the stock adjustment titled with the product filled in
+        // 30: the tab's add opens 新款建档; a new product in 红色 and 蓝色, S and M (picked in the form, not saved yet)
+        String colours = dict(1, null, "常用色"), red = dict(1, colours, "红色"), sizes = dict(2, null, "常用码");
+        dict(1, colours, "蓝色");
+        dict(2, sizes, "S");
+        String m = dict(2, sizes, "M");
+        SalesJobsTest.sync(main);
         AppDriver.tap(goods.findViewById(R.id.ll_add));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
         assertNotNull("pad GoodsAddActivity", add);
         AppDriver.waitFor(() -> false, 1000);
         AppDriver.type(add.findViewById(R.id.met_product_no), "C300");
         AppDriver.type(add.findViewById(R.id.met_product_name), "风衣");
+        pick(add, R.id.fl_color, "红色", "蓝色");
+        pick(add, R.id.fl_size, "S", "M");
+        // its 库存调整 shows those colours × sizes; 3 typed in 红色's M cell is stored and handed back to the form
         AppDriver.clickText(decor(add), "库存调整");
-        Activity adjust = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.BuyOrderActivity.class, 8000);
-        assertNotNull("pad BuyOrderActivity", adjust);
-        assertTrue(AppDriver.texts(decor(adjust)).toString(), AppDriver.findText(decor(adjust), "风衣/C300 库存调整") != null);
+        Activity adjust = AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyOrderActivity.class, 8000);
+        assertNotNull("库存调整", adjust);
+        View table = adjust.findViewById(R.id.ll_root);
+        assertTrue(AppDriver.texts(table).toString(), AppDriver.waitFor(() -> AppDriver.findText(table, "M") != null, 8000));
+        assertNotNull(AppDriver.texts(table).toString(), AppDriver.findText(table, "蓝色"));
+        View redRow = AppDriver.findText(table, "红色"), mHead = AppDriver.findText(table, "M");
+        AppDriver.tap(cellsAt(table, redRow, mHead).get(0));
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "3");
+        AppDriver.tap(d.findViewById(R.id.btn_require));
+        assertEquals("3", cellAt(table, AppDriver.findText(table, "红色"), AppDriver.findText(table, "M")));
+        AppDriver.clickText(table, "保存");
+        finishInto(add, adjust);
+        // saving the product keeps that stock for it at the stand-in
+        AppDriver.tap(add.findViewById(R.id.ll_save));
+        confirm();
+        String cell = "\"colorguid\":\"" + red + "\",\"sizeguid\":\"" + m + "\",\"quantity\":3";
+        assertTrue(server.records(mobile, "stockset"), AppDriver.waitFor(() -> server.records(mobile, "product").contains("C300")
+                && server.records(mobile, "stockset").contains(cell), 8000));
+        // the form hands the product back to the goods tab with the stock it was handed
+        finishInto(main, add);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.texts(rows).contains("库存数：3"), 5000));
+    }
+
+    private String dict(int dtype, String pguid, String name) throws Exception {
+        String guid = java.util.UUID.randomUUID().toString();
+        post("Product/ProDictSave", "{\"guid\":\"" + guid + "\",\"name\":\"" + name + "\",\"dtype\":" + dtype
+                + (pguid == null ? "" : ",\"pguid\":\"" + pguid + "\"") + "}");
+        return guid;
+    }
+
+    /** Picks the chips in the pad colour or size screen that the form's field opens, and confirms. */
+    private static void pick(Activity add, int field, String... names) {
+        AppDriver.tap(add.findViewById(field));
+        Activity types = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsTypeActivity.class, 8000);
+        View grid = types.findViewById(R.id.gv_start);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(grid, names[0]) != null, 8000));
+        for (String n : names) clickChip(types, n);
+        AppDriver.tap(types.findViewById(R.id.ll_saveadd));
+        finishInto(add, types);
+        // the host's part: the finished screen leaves the app's stack of screens
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(types);
     }
 
     /** The pad goods tab, once its list shows the product. */
@@ -306,7 +353,11 @@ public class GoodsJobsTest {
 
     /** The texts of the shown text views under root whose middle on screen (x, y) is where wanted. */
     private static String cells(View root, java.util.function.BiPredicate<Integer, Integer> where) {
-        StringBuilder out = new StringBuilder();
+        return shown(root, where).stream().map(v -> v.getText().toString()).collect(java.util.stream.Collectors.joining());
+    }
+
+    private static java.util.List<android.widget.TextView> shown(View root, java.util.function.BiPredicate<Integer, Integer> where) {
+        java.util.List<android.widget.TextView> out = new java.util.ArrayList<>();
         java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(root));
         while (!todo.isEmpty()) {
             View v = todo.poll();
@@ -316,10 +367,10 @@ public class GoodsJobsTest {
             } else if (v instanceof android.widget.TextView && v.getWidth() > 0) {
                 int[] at = new int[2];
                 v.getLocationOnScreen(at);
-                if (where.test(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) out.append(((android.widget.TextView) v).getText());
+                if (where.test(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) out.add((android.widget.TextView) v);
             }
         }
-        return out.toString();
+        return out;
     }
 
     @Test
@@ -436,10 +487,17 @@ public class GoodsJobsTest {
 
     /** The texts of the table's cells whose middle lies on screen in the colour's row and under the size. */
     private static String cellAt(View table, View colour, View size) {
+        return cellsAt(table, colour, size).stream().map(v -> v.getText().toString()).collect(java.util.stream.Collectors.joining());
+    }
+
+    private static java.util.List<android.widget.TextView> cellsAt(View table, View colour, View size) {
         int[] c = new int[2], sz = new int[2];
         colour.getLocationOnScreen(c);
         size.getLocationOnScreen(sz);
-        return cells(table, (x, y) -> x >= sz[0] && x < sz[0] + size.getWidth() && y >= c[1] && y < c[1] + colour.getHeight());
+        java.util.List<android.widget.TextView> in = shown(table, (x, y) -> x >= sz[0] && x < sz[0] + size.getWidth()
+                && y >= c[1] && y < c[1] + colour.getHeight());
+        in.remove(colour); // a colour row as wide as the table
+        return in;
     }
 
     /** The goods row showing the product (item number/name), or null when it is not laid out. */

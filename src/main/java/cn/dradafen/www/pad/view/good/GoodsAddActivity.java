@@ -47,7 +47,7 @@ import cn.dradafen.www.manager.ConstantManager;
 import cn.dradafen.www.pad.bus.RxList;
 import cn.dradafen.www.pad.view.good.adapter.GoodsTypeShowAdapter;
 import cn.dradafen.www.pad.view.good.adapter.PicShowAdapter;
-import cn.dradafen.www.pad.view.order.BuyOrderActivity;
+import cn.dradafen.www.view.order.BuyOrderActivity;
 import cn.dradafen.www.pad.view.order.InventOrderPicActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderNewActivity;
 import cn.dradafen.www.pad.view.order.SaleOrderPicActivity;
