@@ -139,10 +139,7 @@ public class LabelJobsTest {
         assertTrue(AppDriver.findText(edit.getWindow().getDecorView(), "上一个") == null);
         View form = fillSettings(cn.dradafen.www.widget.dialog.SettingDialog.class, "吊牌40x60");
         // the chosen 方向 (a new template's 正向) is written opaque and dark on its ground
-        android.widget.TextView dir = (android.widget.TextView) AppDriver.findText(form, "正向");
-        int ink = dir.getCurrentTextColor(), ground = ((android.graphics.drawable.GradientDrawable) dir.getBackground()).getColor().getDefaultColor();
-        assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), android.graphics.Color.alpha(ink) == 255
-                && androidx.core.graphics.ColorUtils.calculateContrast(ink, ground) >= 4.5);
+        ReportJobsTest.readsOnGround((android.widget.TextView) AppDriver.findText(form, "正向"));
         String columns = fieldsBeside(form, "标签列数").get(0).getText().toString(); // one more than before
         AppDriver.clickText(form, "确定");
         AppDriver.idleFor(100);

@@ -237,6 +237,13 @@ public class ReportJobsTest {
         AppDriver.barOnTop(AppDriver.waitForStarted(debtorsCls, 5000), "欠款客户列表", cn.dradafen.www.R.id.rl_list);
     }
 
+    /** The text is drawn opaque, at a contrast of 4.5 or more on its ground (a plain-colour shape). */
+    static void readsOnGround(android.widget.TextView t) {
+        int ink = t.getCurrentTextColor(), ground = ((android.graphics.drawable.GradientDrawable) t.getBackground()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), android.graphics.Color.alpha(ink) == 255
+                && androidx.core.graphics.ColorUtils.calculateContrast(ink, ground) >= 4.5);
+    }
+
     /** Hands the finished screen's result to the screen that started it, as the host does. */
     static void returned(Activity caller, Activity done) {
         org.robolectric.Shadows.shadowOf(caller).receiveResult(done.getIntent(), org.robolectric.Shadows.shadowOf(done)
@@ -440,11 +447,7 @@ public class ReportJobsTest {
         int asked = server.requests("OrderAllocate/Report").size();
         AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_day));
         // an unpicked preset (今天) reads dark and opaque on its light ground
-        android.widget.TextView day = popup().findViewById(cn.dradafen.www.R.id.tv_today);
-        int fg = day.getCurrentTextColor();
-        int bg = ((android.graphics.drawable.GradientDrawable) day.getBackground()).getColor().getDefaultColor();
-        assertTrue(Integer.toHexString(fg), android.graphics.Color.alpha(fg) == 255
-                && androidx.core.graphics.ColorUtils.calculateContrast(fg, bg) >= 4.5);
+        readsOnGround(popup().findViewById(cn.dradafen.www.R.id.tv_today));
         AppDriver.clickText(popup(), "确定");
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Report").size() > asked, 5000));
     }
@@ -893,8 +896,7 @@ public class ReportJobsTest {
         assertTrue(texts(s).toString(), texts(s).contains(from));
         int asked = server.requests("OrderAllocate/Report").size();
         AppDriver.tap(s.findViewById(cn.dradafen.www.R.id.ll_save));
-        org.robolectric.Shadows.shadowOf(a).receiveResult(s.getIntent(), Activity.RESULT_OK,
-                AppDriver.delivered(org.robolectric.Shadows.shadowOf(s).getResultIntent()));
+        returned(a, s);
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderAllocate/Report").size() > asked, 5000));
         AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_day));
         android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
