@@ -5,7 +5,9 @@ import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,12 +32,15 @@ public class SalesJobsTest {
     StandInServer server;
     AppDriver app;
     Activity main;
+    @Rule
+    public TestName name = new TestName();
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start(0);
         app = new AppDriver(server);
-        main = app.startAndLogin(MOBILE, "123456", false);
+        // a pad variant (job56_pad...) starts from the pad's main screen
+        main = app.startAndLogin(MOBILE, "123456", name.getMethodName().contains("_pad"));
         assertNotNull(main);
         // a fresh app process: none of the settings an earlier test's screens cached (e.g. the default customer)
         cn.dradafen.www.utils.ToolString.getInstance().init();
@@ -421,6 +426,10 @@ public class SalesJobsTest {
         assertNotNull(list);
         View rv = list.findViewById(R.id.rl_list);
         AppDriver.waitFor(() -> rowTexts(rv).contains("客户：周九"), 5000);
+        // the date filter: each date right of its word, on its row (three days back to today, what the list asks for)
+        cn.dradafen.www.utils.ToolDateTime d = cn.dradafen.www.utils.ToolDateTime.getInstance();
+        assertEquals(d.getSpecifiedDayBefore(d.getdate(), -3), ReportJobsTest.besideWord(list, "开始日期  "));
+        assertEquals(d.getdate(), ReportJobsTest.besideWord(list, "结束日期  "));
         assertTrue(rowTexts(rv).containsAll(java.util.Arrays.asList("客户：周九", "金额：100.0", "状态：等待支付")));
         // the row's refresh icon asks for the pay order's state, and the list is read again
         int lists = server.requests("Order/PayList").size();
@@ -430,6 +439,17 @@ public class SalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.requests("Order/PayStateUpDate").size() == 1
                 && server.requests("Order/PayList").size() > lists, 5000));
         assertTrue(AppDriver.waitFor(() -> rowTexts(rv).contains("状态：等待支付"), 5000));
+    }
+
+    /** Job 56 on the pad: the workbench 支付订单 shows its date range (its one picker) right of its word 日期. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job56_padPayOrderListDates() {
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "支付订单");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.PayListActivity.class, 5000);
+        assertNotNull(list);
+        cn.dradafen.www.utils.ToolDateTime d = cn.dradafen.www.utils.ToolDateTime.getInstance();
+        assertEquals(d.getSpecifiedDayBefore(d.getdate(), -3) + " 到 " + d.getdate(), ReportJobsTest.besideWord(list, "日期  "));
     }
 
     /** The first stored record of the entity. */
