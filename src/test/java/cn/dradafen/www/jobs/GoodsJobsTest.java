@@ -581,19 +581,20 @@ public class GoodsJobsTest {
     public void job40_quickStockInRaisesStock() throws Exception {
         mobile = String.format("1392121%04d", (int) (System.nanoTime() % 10000));
         Activity main = login();
-        // one colour in two sizes, 2 in stock in S码: the grid has a cell per size
+        // two colours in two sizes, 2 in stock in 黑色 S码 and 1 in 红色 M码: the grid has a cell per size
         String colour = java.util.UUID.randomUUID().toString(), s = java.util.UUID.randomUUID().toString(),
-                m = java.util.UUID.randomUUID().toString();
+                m = java.util.UUID.randomUUID().toString(), red = java.util.UUID.randomUUID().toString();
         post("Product/ProDictSave", "{\"guid\":\"" + colour + "\",\"name\":\"黑色\",\"dtype\":1}");
+        post("Product/ProDictSave", "{\"guid\":\"" + red + "\",\"name\":\"红色\",\"dtype\":1}");
         post("Product/ProDictSave", "{\"guid\":\"" + s + "\",\"name\":\"S码\",\"dtype\":2}");
         post("Product/ProDictSave", "{\"guid\":\"" + m + "\",\"name\":\"M码\",\"dtype\":2}");
         post("Product/Save_V2", "{\"itemno\":\"J900\",\"name\":\"夹克\",\"tprice\":100,\"cprice\":60,\"packagecount\":1"
-                + ",\"sunit\":\"件\",\"colors\":[{\"guid\":\"" + colour + "\",\"name\":\"黑色\"}],\"sizes\":[{\"guid\":\"" + s
-                + "\",\"name\":\"S码\"},{\"guid\":\"" + m + "\",\"name\":\"M码\"}],\"stores\":[{\"colorguid\":\"" + colour
-                + "\",\"sizeguid\":\"" + s + "\",\"quantity\":2}]}");
+                + ",\"sunit\":\"件\",\"colors\":[{\"guid\":\"" + colour + "\",\"name\":\"黑色\"},{\"guid\":\"" + red
+                + "\",\"name\":\"红色\"}],\"sizes\":[{\"guid\":\"" + s + "\",\"name\":\"S码\"},{\"guid\":\"" + m
+                + "\",\"name\":\"M码\"}],\"stores\":[" + cell(colour, s, 2) + "," + cell(red, m, 1) + "]}");
         AppDriver.tap(main.findViewById(R.id.rb_file));
         waitShows(main, "J900/夹克");
-        assertEquals("2", rowStock(main));
+        assertEquals("3", rowStock(main));
         rowMenu(main, "添加库存");
         cn.dradafen.www.view.order.BuyOrderActivity in =
                 AppDriver.waitForStarted(cn.dradafen.www.view.order.BuyOrderActivity.class, 8000);
@@ -601,6 +602,11 @@ public class GoodsJobsTest {
         // the size titles head the grid; the quantity is typed into the 黑色 row's S码 cell
         android.widget.ListView grid = in.findViewById(R.id.right_container_listview);
         assertTrue(AppDriver.texts(decor(in)).toString(), AppDriver.waitFor(() -> AppDriver.texts(grid).contains("M码"), 15000));
+        // each colour's name stands level with its own cells, with 显示库存 关闭 and 开启 (each cell then shows its stock)
+        for (String c : new String[]{"黑色", "红色"}) assertTrue(c, AppDriver.waitFor(() -> levelWithCells(in, c), 5000));
+        AppDriver.tap(in.findViewById(R.id.tg_stock));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(grid).contains("1") && AppDriver.texts(grid).contains("2"), 5000));
+        for (String c : new String[]{"黑色", "红色"}) assertTrue(c, AppDriver.waitFor(() -> levelWithCells(in, c), 5000));
         AppDriver.tap(gridCell(grid, 1, 0));
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
                 cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 8000));
@@ -614,8 +620,20 @@ public class GoodsJobsTest {
                 AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":2"), 8000));
         finishInto(main, in);
         // the row shows the opening stock plus the stock-in, and so does the list read again from the stand-in
-        assertTrue(rowStock(main), AppDriver.waitFor(() -> "5".equals(rowStock(main)), 8000));
-        assertEquals("5", stockReadAgain(main, "J9"));
+        assertTrue(rowStock(main), AppDriver.waitFor(() -> "6".equals(rowStock(main)), 8000));
+        assertEquals("6", stockReadAgain(main, "J9"));
+    }
+
+    /** The colour's row in the grid's colour column has the same top and bottom on screen as its row of cells. */
+    private static boolean levelWithCells(Activity in, String colour) {
+        android.widget.ListView names = in.findViewById(R.id.left_container_listview), grid = in.findViewById(R.id.right_container_listview);
+        View row = AppDriver.findText(names, colour);
+        while (row.getParent() != names) row = (View) row.getParent();
+        View cells = grid.getChildAt(names.indexOfChild(row));
+        int[] a = new int[2], b = new int[2];
+        row.getLocationOnScreen(a);
+        cells.getLocationOnScreen(b);
+        return a[1] == b[1] && row.getHeight() == cells.getHeight();
     }
 
     /** The quantity cell of the stock-in grid's row (0 is the size titles) and size column. */
@@ -658,9 +676,15 @@ public class GoodsJobsTest {
         android.app.Dialog d = AppDriver.latestDialog();
         AppDriver.type(d.findViewById(R.id.et_dialog_remark2), "4");
         AppDriver.tap(d.findViewById(R.id.btn_require));
+        // 61: the switch says what its 开启 sends: goods left uncounted keep their stock (checkzero false)
+        View keep = count.findViewById(R.id.ll_pd);
+        assertNotNull(AppDriver.texts(keep).toString(), AppDriver.findText(keep, "未盘不归零"));
+        AppDriver.tap(count.findViewById(R.id.tg_pd));
+        assertNotNull(AppDriver.findText(keep, "开启"));
         AppDriver.tap(count.findViewById(R.id.tv_save_add));
         assertTrue(dialogText() + server.requests("OrderCheck/Save"),
                 AppDriver.waitFor(() -> server.records(mobile, "order").contains("\"ordertype\":3"), 8000));
+        assertTrue(server.records(mobile, "order"), server.records(mobile, "order").contains("\"checkzero\":false"));
         finishInto(main, count);
         // the counted quantity replaces the stock of 6
         assertEquals("4", stockReadAgain(main, "W1"));
@@ -1123,6 +1147,41 @@ public class GoodsJobsTest {
         AppDriver.tap(colours.findViewById(R.id.ll_saveadd));
         assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
                 () -> server.records(mobile, "product").matches("(?s).*\"colors\":\\[[^]]*红色.*"), 8000));
+    }
+
+    /** 32 on the pad: 新款建档's 尺码 page: S picked, then M added with the + chip and picked; 确定 hands on both and the product is stored with both. */
+    @Test
+    public void job32_padSizePickedKeptWhenAddingOne() throws Exception {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        assertNotNull("pad main screen", main);
+        addProduct("A100", "衬衫", 5);
+        View goods = padGoodsTab(main, "衬衫");
+        dict(2, dict(2, null, "常用码"), "S");
+        SalesJobsTest.sync(main);
+        AppDriver.tap(goods.findViewById(R.id.ll_add));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertNotNull("pad GoodsAddActivity", add);
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.type(add.findViewById(R.id.met_product_no), "C400");
+        AppDriver.type(add.findViewById(R.id.met_product_name), "长裙");
+        AppDriver.tap(add.findViewById(R.id.fl_size));
+        Activity sizes = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsTypeActivity.class, 8000);
+        View grid = sizes.findViewById(R.id.gv_start);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(grid, "S") != null, 8000));
+        clickChip(sizes, "S");
+        clickChip(sizes, "+\n添加尺码");
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), "M");
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, "M") != null, 8000));
+        clickChip(sizes, "M");
+        AppDriver.tap(sizes.findViewById(R.id.ll_saveadd));
+        finishInto(add, sizes);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(sizes);
+        AppDriver.tap(add.findViewById(R.id.ll_save));
+        confirm();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(() -> server.records(mobile, "product")
+                .matches("(?s).*\"sizes\":\\[[^]]*\"name\":\"S\"[^]]*\"name\":\"M\".*"), 8000));
     }
 
     /** A small JPEG file such as the phone's album holds. */

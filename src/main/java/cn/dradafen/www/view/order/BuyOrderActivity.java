@@ -359,6 +359,7 @@ public class BuyOrderActivity extends BaseActivity {
                 ToolFile.putBoolean(phone + "stock", isChecked);
 
                 if (mRightAdapter != null) {
+                    mLeftAdapter.notifyDataSetChanged();
                     mRightAdapter.notifyDataSetChanged();
                 }
             }
@@ -694,6 +695,8 @@ public class BuyOrderActivity extends BaseActivity {
             public void convert(AbsViewHolder viewHolder, ProColors item, int position) {
                 TextView tv_table_title_0 = viewHolder.getView(R.id.tv_table_title_0);
                 tv_table_title_0.setText(item.getName());
+                // A colour's row gains its cells' stock line (the header and 合计 rows show none).
+                viewHolder.getView(R.id.tv_num).setVisibility(stockboolean && !item.getDguid().equals("-1") && !item.getDguid().equals("-2") ? View.VISIBLE : View.GONE);
                 // Tag "row%-1": -1 tells source() the whole row is meant. Row 0 is the header, so
                 // tapping it fills every item.
                 tv_table_title_0.setTag(position + "%" + "-1");

@@ -330,8 +330,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                     ToolLogin tool = new ToolLogin(null, 2, callBack);
                     tool.jump(info, 0);
                 } else if (addLineGlobalResponse.code == 0) {
-                    // color() keeps an existing selection and only seeds typesSelect when it is
-                    // empty. size() and property() always replace it with the server list.
+                    // color(), size() and property() keep an existing selection and only seed
+                    // typesSelect when it is empty.
                     types = getTypeSource2(addLineGlobalResponse.data);
                     types2 = new ArrayList<PicDictSave>();
                     types2.addAll(types);
@@ -368,8 +368,10 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                     types2 = new ArrayList<PicDictSave>();
                     types2.addAll(types);
 
-                    typesSelect = new ArrayList<PicDictSave>();
-                    typesSelect.addAll(types);
+                    if (typesSelect == null || typesSelect.size() == 0) {
+                        typesSelect = new ArrayList<PicDictSave>();
+                        typesSelect.addAll(types);
+                    }
 
                     initdate();
                 } else {
@@ -422,8 +424,10 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                     types2 = new ArrayList<PicDictSave>();
                     types2.addAll(types);
 
-                    typesSelect = new ArrayList<PicDictSave>();
-                    typesSelect.addAll(types);
+                    if (typesSelect == null || typesSelect.size() == 0) {
+                        typesSelect = new ArrayList<PicDictSave>();
+                        typesSelect.addAll(types);
+                    }
                     initdate();
                 } else {
                     MyApplication.getInstance().getApi();
