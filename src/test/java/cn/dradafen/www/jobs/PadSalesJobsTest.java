@@ -131,18 +131,18 @@ public class PadSalesJobsTest {
     }
 
     /**
-     * Job 43 on the pad, goods of several sizes: tapped in the picture sale screen's grid, B200 opens the colour/size
-     * table (AddGoodNewActivity); the 米白 S and M cells take 3 each from its number keys, 保存 (the line's row with its
-     * size rows fits the window), and the sale saved owing: the stored order has 3 of S and 3 of M. With the scan mode
-     * 标签码, the scan key opens the label scanner, titled 标签码扫描.
+     * Job 43 on the pad, goods of two sizes: tapped in the picture sale screen's grid, B200 opens the colour/size
+     * table (AddGoodNewActivity), its corner head 颜色尺码 shown whole; the 米白 S and M cells take 3 each from its number
+     * keys, 保存 (the line's row with its size rows fits the window), and the sale saved owing: the stored order has 3 of
+     * S and 3 of M. With the scan mode 标签码, the scan key opens the label scanner, titled 标签码扫描; B200's label read,
+     * its line opens 添加商品, whose 拿货记录 opens the customer's 拿货记录.
      */
     @Test
     public void job43_padSaleSizeTable() {
-        String[] sizes = {"05050505-0000-4000-8000-0000000000b1", "05050505-0000-4000-8000-0000000000b2",
-                "05050505-0000-4000-8000-0000000000b3"};
-        String[] names = {"S", "M", "L"};
+        String[] sizes = {"05050505-0000-4000-8000-0000000000b1", "05050505-0000-4000-8000-0000000000b2"};
+        String[] names = {"S", "M"};
         StringBuilder sz = new StringBuilder(), skus = new StringBuilder(), stores = new StringBuilder();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < sizes.length; i++) {
             SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + sizes[i] + "\",\"name\":\"" + names[i] + "\",\"dtype\":2}");
             String c = i == 0 ? "" : ",";
             sz.append(c).append("{\"guid\":\"").append(sizes[i]).append("\",\"name\":\"").append(names[i]).append("\"}");
@@ -162,6 +162,14 @@ public class PadSalesJobsTest {
         assertNotNull(add);
         AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
         AppDriver.waitFor(() -> false, 1000);
+        // the table's corner head reads 颜色尺码 whole in its column: all its lines within its height and width, none cut
+        android.widget.TextView corner = (android.widget.TextView) AppDriver.findText(add.findViewById(R.id.right_title_container), "颜色尺码");
+        android.text.Layout lines = corner.getLayout();
+        int last = lines.getLineCount() - 1;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(last + 1 + " lines in " + corner.getHeight() + " px", lines.getLineBottom(last) + corner.getTotalPaddingTop()
+                + corner.getTotalPaddingBottom() <= corner.getHeight() && corner.getGlobalVisibleRect(seen) && seen.height() == corner.getHeight());
+        for (int i = 0; i <= last; i++) assertTrue(lines.getLineWidth(i) <= corner.getWidth() - corner.getTotalPaddingLeft() - corner.getTotalPaddingRight());
         // the 米白 row's S and M cells (tagged row&&size&&colour&&size), 3 each from the number keys, then 保存
         View table = add.findViewById(R.id.rl_view);
         for (int i = 0; i < 2; i++) {
@@ -187,6 +195,18 @@ public class PadSalesJobsTest {
         AppDriver.tap(sale.findViewById(R.id.iv_saomiao));
         Activity scan = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsTempCodeSufaceViewActivity.class, 5000);
         AppDriver.barOnTop(scan, "标签码扫描", R.id.qrcodeView);
+        // B200's label read: its line opens 添加商品, whose strip under the size table reads 拿货记录 and opens it
+        assertTrue(((cn.bingoogolapple.qrcode.core.QRCodeView) scan.findViewById(R.id.qrcodeView)).deliverScanResult("B200"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(scan.getWindow().getDecorView(), "长裤/B200") != null, 5000));
+        AppDriver.clickText(scan.getWindow().getDecorView(), "长裤/B200");
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(goods.getWindow().getDecorView(), "M") != null, 5000)); // its size table
+        AppDriver.clickText(goods.getWindow().getDecorView(), "拿货记录");
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DetailHistoryActivity.class, 5000));
+        // the read line deleted again: the open order is left empty, as the other tests find it
+        View line = (View) AppDriver.findText(scan.getWindow().getDecorView(), "长裤/B200").getParent().getParent();
+        AppDriver.tap(line.findViewById(R.id.iv_del));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(scan.getWindow().getDecorView(), "长裤/B200") == null, 3000));
     }
 
     /**
