@@ -232,17 +232,54 @@ public class StaffJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job87_viewAndDeleteCustomersCoupon() throws Exception {
-        couponActivity();
         String c = client("张三", 1);
-        post("coupon/use/receiveCoupon", "{\"activityId\":1,\"clientguid\":[\"" + c + "\"]}");
+        giveCoupons(c, coupon("满100减10", 10000, 100000), gift());
         // customer menu 24
         cn.dradafen.www.view.coupons.CouponshowSelectActivity.start(main, c, "张三");
         Activity a = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponshowSelectActivity.class, 8000);
-        AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "满100减10") != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "赠衬衫") != null, 5000);
+        badgeShows(a.getWindow().getDecorView(), "满减券");
+        badgeShows(a.getWindow().getDecorView(), "赠送券");
         AppDriver.clickText(a.getWindow().getDecorView(), "满100减10");
         AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定");
-        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "usercoupon").equals("[]"), 5000));
+        assertTrue(AppDriver.waitFor(() -> !server.records(MOBILE, "usercoupon").contains("满100减10"), 5000));
+    }
+
+    /** 87 on the pad: the customer's coupons (the pad customer menu's 优惠券), each type badge showing its word whole. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void job87_padCustomersCouponBadges() throws Exception {
+        String c = client("张三", 1);
+        giveCoupons(c, coupon("满100减10", 10000, 100000), gift());
+        cn.dradafen.www.pad.view.coupons.CouponshowSelectActivity.start(main, c, "张三");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.coupons.CouponshowSelectActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(a.getWindow().getDecorView(), "赠衬衫") != null, 5000));
+        badgeShows(a.getWindow().getDecorView(), "满减券");
+        badgeShows(a.getWindow().getDecorView(), "赠送券");
+    }
+
+    /**
+     * The coupon row's type badge (RotateTextView, which draws its word turned 45° about its middle) shows its word
+     * whole: the badge has a visible area in the window and the word's line, so turned, lies inside it. 赠送券's word
+     * reads on its ground (black0d): opaque, contrast at least 4.5.
+     */
+    static void badgeShows(android.view.View list, String word) {
+        android.widget.TextView t = (android.widget.TextView) AppDriver.reachable(AppDriver.findText(list, word));
+        assertEquals(cn.dradafen.www.R.id.tv_couponType, t.getId());
+        android.text.Layout l = t.getLayout();
+        android.graphics.RectF line = new android.graphics.RectF(l.getLineLeft(0), l.getLineTop(0), l.getLineRight(0), l.getLineBottom(0));
+        line.offset(t.getTotalPaddingLeft(), t.getTotalPaddingTop());
+        android.graphics.Matrix turn = new android.graphics.Matrix();
+        turn.setRotate(45, t.getWidth() / 2f, t.getHeight() / 2f);
+        turn.mapRect(line);
+        assertTrue(word + " turned " + line + " in " + t.getWidth() + "x" + t.getHeight(), l.getLineCount() == 1
+                && new android.graphics.RectF(0, 0, t.getWidth(), t.getHeight()).contains(line));
+        if (!word.equals("赠送券")) return;
+        int ink = t.getCurrentTextColor(), ground = ((android.graphics.drawable.ColorDrawable) t.getBackground()).getColor();
+        assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), android.graphics.Color.alpha(ink) == 255
+                && androidx.core.graphics.ColorUtils.calculateContrast(ink, ground) >= 4.5);
     }
 
     @Test
@@ -606,11 +643,15 @@ public class StaffJobsTest {
                 + threshold + ",\"couponTimeType\":2,\"couponEffectiveDays\":30,\"couponTotalCount\":99}";
     }
 
-    /**
-     * Retail mode (config 22 零售, where checkout offers coupons), goods A100 at 50.00 and the local data loaded; the
-     * centre button 开销售单, the customer 张三 and one A100 picked, then 去收款: the checkout screen.
-     */
-    Activity checkout() throws Exception {
+    /** A 赠送券 (type 4) that gives one A100 衬衫. */
+    static String gift() {
+        return "{\"couponName\":\"赠衬衫\",\"couponType\":4,\"couponThreshold\":0,\"couponTimeType\":2,"
+                + "\"couponEffectiveDays\":30,\"couponTotalCount\":99,\"goodsGiveList\":[{\"pguid\":\""
+                + SalesJobsTest.PGUID + "\",\"itemno\":\"A100\",\"pname\":\"衬衫\",\"goodsNums\":1}]}";
+    }
+
+    /** Retail mode (config 22 零售, where checkout offers coupons), goods A100 at 50.00 and the local data loaded. */
+    void retail() throws Exception {
         post("company/CompanyConfigSave", "{\"configid\":22,\"name\":\"零售批发\",\"value\":\"零售\"}");
         standin.SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + SalesJobsTest.COLOR
                 + "\",\"name\":\"米白\",\"dtype\":1}");
@@ -624,6 +665,11 @@ public class StaffJobsTest {
                 + "\"stores\":[{\"colorguid\":\"" + SalesJobsTest.COLOR + "\",\"sizeguid\":\"" + SalesJobsTest.SIZE
                 + "\",\"quantity\":10}]}");
         syncLocal();
+    }
+
+    /** retail(); the centre button 开销售单, the customer 张三 and one A100 picked, then 去收款: the checkout screen. */
+    Activity checkout() throws Exception {
+        retail();
         AppDriver.clickText(main.getWindow().getDecorView(), "开销售单");
         Activity sale = AppDriver.waitForStarted(cn.dradafen.www.view.order.SaleOrderActivity.class, 5000);
         AppDriver.waitFor(() -> false, 500);
@@ -670,10 +716,14 @@ public class StaffJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job88_useCouponAtCheckout() throws Exception {
-        giveCoupons(customer(), coupon("满30减5", 5000, 30000));
+        giveCoupons(customer(), coupon("满30减5", 5000, 30000), gift());
         Activity pay = checkout();
         Activity pick = couponPicker(pay, "满30减5");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pick.getWindow().getDecorView(), "赠衬衫") != null, 5000));
+        badgeShows(pick.getWindow().getDecorView(), "满减券");
+        badgeShows(pick.getWindow().getDecorView(), "赠送券");
         AppDriver.clickText(pick.getWindow().getDecorView(), "满30减5");
         SalesJobsTest.returnResult(pick, pay);
         AppDriver.waitFor(() -> false, 300);
@@ -711,6 +761,28 @@ public class StaffJobsTest {
         AppDriver.tap(doc.findViewById(cn.dradafen.www.R.id.ll_coupons));
         Activity used = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.InventdateshowActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(used.getWindow().getDecorView(), "满30减5") != null, 5000));
+        badgeShows(used.getWindow().getDecorView(), "满减券");
+    }
+
+    /** 88 on the pad: a retail sale to 陈一 taken to 收款 lists the customer's coupons, each type badge showing its word whole. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void job88_padCouponBadgesAtCheckout() throws Exception {
+        String c = UUID.randomUUID().toString();
+        post("client/ClientSave", "{\"guid\":\"" + c + "\",\"name\":\"陈一\",\"clienttype\":1,\"mobile\":\"13921309999\"}");
+        giveCoupons(c, coupon("满30减5", 5000, 30000), gift());
+        retail();
+        AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.iv_add));
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderPicActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.findText(sale.getWindow().getDecorView(), "A100") != null, 5000);
+        PadSalesJobsTest.pickCustomer(sale);
+        AppDriver.tap(PadSalesJobsTest.goodsCell(sale, "A100", cn.dradafen.www.R.id.tv_add));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("1款 1件 金额：50.00"), 3000));
+        AppDriver.tap(sale.findViewById(cn.dradafen.www.R.id.tv_pay));
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryPayActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(pay.getWindow().getDecorView(), "赠衬衫") != null, 5000));
+        badgeShows(pay.getWindow().getDecorView(), "满减券");
+        badgeShows(pay.getWindow().getDecorView(), "赠送券");
     }
 
     @Test
