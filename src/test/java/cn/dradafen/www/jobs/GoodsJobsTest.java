@@ -1161,7 +1161,7 @@ public class GoodsJobsTest {
         AppDriver.tap(goods.findViewById(R.id.ll_add));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
         assertNotNull("pad GoodsAddActivity", add);
-        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.settle(server); // the new form's start-up requests answered
         AppDriver.type(add.findViewById(R.id.met_product_no), "C400");
         AppDriver.type(add.findViewById(R.id.met_product_name), "长裙");
         AppDriver.tap(add.findViewById(R.id.fl_size));
