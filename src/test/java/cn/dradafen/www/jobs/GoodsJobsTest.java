@@ -268,13 +268,7 @@ public class GoodsJobsTest {
         dict(1, colours, "蓝色");
         dict(2, sizes, "S");
         String m = dict(2, sizes, "M");
-        SalesJobsTest.sync(main);
-        AppDriver.tap(goods.findViewById(R.id.ll_add));
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
-        assertNotNull("pad GoodsAddActivity", add);
-        AppDriver.waitFor(() -> false, 1000);
-        AppDriver.type(add.findViewById(R.id.met_product_no), "C300");
-        AppDriver.type(add.findViewById(R.id.met_product_name), "风衣");
+        Activity add = padNewProduct(main, goods, "C300", "风衣");
         pick(add, R.id.fl_color, "红色", "蓝色");
         pick(add, R.id.fl_size, "S", "M");
         // its 库存调整 shows those colours × sizes; 3 typed in 红色's M cell is stored and handed back to the form
@@ -1149,6 +1143,18 @@ public class GoodsJobsTest {
                 () -> server.records(mobile, "product").matches("(?s).*\"colors\":\\[[^]]*红色.*"), 8000));
     }
 
+    /** The pad goods tab's add (local data loaded first) opens 新款建档; once its start-up answers are in, item no and name typed. */
+    private Activity padNewProduct(Activity main, View goods, String itemno, String name) {
+        SalesJobsTest.sync(main);
+        AppDriver.tap(goods.findViewById(R.id.ll_add));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertNotNull("pad GoodsAddActivity", add);
+        AppDriver.settle(server);
+        AppDriver.type(add.findViewById(R.id.met_product_no), itemno);
+        AppDriver.type(add.findViewById(R.id.met_product_name), name);
+        return add;
+    }
+
     /** 32 on the pad: 新款建档's 尺码 page: S picked, then M added with the + chip and picked; 确定 hands on both and the product is stored with both. */
     @Test
     public void job32_padSizePickedKeptWhenAddingOne() throws Exception {
@@ -1157,13 +1163,7 @@ public class GoodsJobsTest {
         addProduct("A100", "衬衫", 5);
         View goods = padGoodsTab(main, "衬衫");
         dict(2, dict(2, null, "常用码"), "S");
-        SalesJobsTest.sync(main);
-        AppDriver.tap(goods.findViewById(R.id.ll_add));
-        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
-        assertNotNull("pad GoodsAddActivity", add);
-        AppDriver.settle(server); // the new form's start-up requests answered
-        AppDriver.type(add.findViewById(R.id.met_product_no), "C400");
-        AppDriver.type(add.findViewById(R.id.met_product_name), "长裙");
+        Activity add = padNewProduct(main, goods, "C400", "长裙");
         AppDriver.tap(add.findViewById(R.id.fl_size));
         Activity sizes = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsTypeActivity.class, 8000);
         View grid = sizes.findViewById(R.id.gv_start);

@@ -237,9 +237,12 @@ public class ReportJobsTest {
         AppDriver.barOnTop(AppDriver.waitForStarted(debtorsCls, 5000), "欠款客户列表", cn.dradafen.www.R.id.rl_list);
     }
 
-    /** The text is drawn opaque, at a contrast of 4.5 or more on its ground (a plain-colour shape). */
+    /** The text is drawn opaque, at a contrast of 4.5 or more on its ground (a plain colour or a plain-colour shape). */
     static void readsOnGround(android.widget.TextView t) {
-        int ink = t.getCurrentTextColor(), ground = ((android.graphics.drawable.GradientDrawable) t.getBackground()).getColor().getDefaultColor();
+        android.graphics.drawable.Drawable back = t.getBackground();
+        int ink = t.getCurrentTextColor(), ground = back instanceof android.graphics.drawable.ColorDrawable
+                ? ((android.graphics.drawable.ColorDrawable) back).getColor()
+                : ((android.graphics.drawable.GradientDrawable) back).getColor().getDefaultColor();
         assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), android.graphics.Color.alpha(ink) == 255
                 && androidx.core.graphics.ColorUtils.calculateContrast(ink, ground) >= 4.5);
     }

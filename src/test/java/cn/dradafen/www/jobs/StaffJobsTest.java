@@ -276,10 +276,7 @@ public class StaffJobsTest {
         turn.mapRect(line);
         assertTrue(word + " turned " + line + " in " + t.getWidth() + "x" + t.getHeight(), l.getLineCount() == 1
                 && new android.graphics.RectF(0, 0, t.getWidth(), t.getHeight()).contains(line));
-        if (!word.equals("赠送券")) return;
-        int ink = t.getCurrentTextColor(), ground = ((android.graphics.drawable.ColorDrawable) t.getBackground()).getColor();
-        assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), android.graphics.Color.alpha(ink) == 255
-                && androidx.core.graphics.ColorUtils.calculateContrast(ink, ground) >= 4.5);
+        if (word.equals("赠送券")) ReportJobsTest.readsOnGround(t);
     }
 
     @Test
