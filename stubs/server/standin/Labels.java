@@ -461,10 +461,11 @@ final class Labels {
     }
 
     /**
-     * Print_V5/LBPrint (LBPrintPost {printers, pguid, tguid, typeid, colorsizes}): for each printer named, the template's
-     * text fields filled from the stored product, one label per piece of each colour/size count; Print_V5/LBPrintMulti
-     * (multi: LBPrintMorePost {printers, tguid, typeid, products [{pguid, itemno, name, colorsizes}]}): the labels of
-     * every product in turn. A template without fields gives nothing to print.
+     * Print_V5/LBPrint (LBPrintPost {printers, pguid, tguid, typeid, colorsizes, printsource}): for each printer named,
+     * the template's text fields filled from the stored product, one label per piece of each colour/size count;
+     * Print_V5/LBPrintMulti (multi: LBPrintMorePost {printers, tguid, typeid, products [{pguid, itemno, name,
+     * colorsizes}], printsource}): the labels of every product in turn. A template without fields gives nothing to
+     * print. A preview (printsource 3, the request classes' default) answers the labels as pictures instead.
      */
     private Reply print(Req r, boolean multi) {
         JsonObject b = r.obj();
@@ -477,37 +478,79 @@ final class Labels {
         if (fields.isEmpty()) {
             return Reply.fail(1, "模板没有内容,无法打印");
         }
+        boolean preview = (b.has("printsource") ? lng(b, "printsource") : 3) == 3;
         List<String> lines = new ArrayList<>();
+        JsonArray pictures = new JsonArray();
         for (JsonObject p : multi ? objs(b, "products") : List.of(b)) {
             lines.addAll(labels(r.acc(), fields, p));
+            for (JsonObject cs : objs(p, "colorsizes")) {
+                if (preview && lng(cs, "count") > 0) {
+                    pictures.add(o("bmpbase64", picture(t, filled(r.acc(), fields, p, cs)), "count", lng(cs, "count")));
+                }
+            }
         }
-        return printOut(r, lines);
+        return printOut(r, lines, !preview ? null
+                : o("width", lng(t, "width"), "height", lng(t, "height"), "printinfos", pictures).toString());
     }
 
     /** One product's labels ({pguid, name, itemno, colorsizes}): the fields filled, count times per colour/size. */
     private static List<String> labels(Store.Account a, List<JsonObject> fields, JsonObject b) {
-        JsonObject g = a.get("product", str(b, "pguid", ""));
         List<String> lines = new ArrayList<>();
         for (JsonObject cs : objs(b, "colorsizes")) {
             for (long n = 0; n < lng(cs, "count"); n++) {
-                for (JsonObject f : fields) {
-                    String text = str(f, "contentvalue", "");
-                    for (String[] field : FIELDS) {
-                        // The product's own fields: the stored product's, else the request's (a price only if stored).
-                        String value = !field[1].equals("product") ? str(cs, field[1], "")
-                                : g != null ? str(g, field[0], "") : field[0].equals("price") ? "" : str(b, field[0], "");
-                        text = text.replace("{" + field[0] + "}", value);
-                    }
-                    lines.add(text);
-                }
+                lines.addAll(filled(a, fields, b, cs));
                 lines.add("");
             }
         }
         return lines;
     }
 
-    /** The labels' print data for each printer the request names. */
-    private static Reply printOut(Req r, List<String> lines) {
+    /** The texts of one label of the product's colour/size count: each field filled. */
+    private static List<String> filled(Store.Account a, List<JsonObject> fields, JsonObject b, JsonObject cs) {
+        JsonObject g = a.get("product", str(b, "pguid", ""));
+        List<String> lines = new ArrayList<>();
+        for (JsonObject f : fields) {
+            String text = str(f, "contentvalue", "");
+            for (String[] field : FIELDS) {
+                // The product's own fields: the stored product's, else the request's (a price only if stored).
+                String value = !field[1].equals("product") ? str(cs, field[1], "")
+                        : g != null ? str(g, field[0], "") : field[0].equals("price") ? "" : str(b, field[0], "");
+                text = text.replace("{" + field[0] + "}", value);
+            }
+            lines.add(text);
+        }
+        return lines;
+    }
+
+    /**
+     * A label's picture (PNG, base64): the template's size at 8 dots a millimetre (the editor's canvas), its texts
+     * black on white, one under another.
+     */
+    private static String picture(JsonObject t, List<String> lines) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage((int) lng(t, "width") * 8,
+                (int) lng(t, "height") * 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 24));
+        for (int i = 0; i < lines.size(); i++) {
+            g.drawString(lines.get(i), 8, 32 * (i + 1));
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", bo);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(bo.toByteArray());
+    }
+
+    /**
+     * The labels' print data for each printer the request names; a preview's is the pictures (LBPrintBack) instead.
+     */
+    private static Reply printOut(Req r, List<String> lines, String pictures) {
         Store.Account a = r.acc();
         JsonObject b = r.obj();
         if (lines.isEmpty()) {
@@ -520,6 +563,9 @@ final class Labels {
                 return Reply.fail(1, "打印机不存在");
             }
             JsonObject back = Settings.printBack(p, lines.toArray(new String[0]));
+            if (pictures != null) {
+                back.addProperty("printdata", pictures);
+            }
             back.addProperty("islable", true);
             out.add(back);
         }
