@@ -211,6 +211,9 @@ public class CustomerJobsTest {
         // 升/降序 turns it round: 乙 with 5.00 first
         clickText(root(list), "升/降序");
         assertTrue(waitFor(() -> texts(root(list)).indexOf("乙客户") < texts(root(list)).indexOf("甲客户"), 5000));
+        // 搜索 -> 重置 -> 确定 clears the filters, and 升/降序 still turns the order round (so in the supplier list, below)
+        searchReset(root(list), cn.dradafen.www.view.search.CustomerSearchActivity.class, list);
+        sortsTo(root(list), "升/降序", "asc");
         AppDriver.type(list.findViewById(R.id.et_customer), "乙");
         waitFor(() -> !shows(list, "甲客户"), 5000);
         assertTrue(shows(list, "乙客户"));
@@ -227,6 +230,31 @@ public class CustomerJobsTest {
         assertTrue(waitFor(() -> server.requests("Client/ClientList_Advance_V3").toString().contains("330108"), 5000));
         waitShows(list, "乙滨江客户");
         assertTrue(texts(root(list)).toString(), waitFor(() -> !shows(list, "乙西湖客户") && !shows(list, "乙客户"), 5000));
+        // the customer list left (the host's part: it goes away), the home tile 供应商
+        AppDriver.tap(list.findViewById(R.id.ll_back));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(list);
+        clickText(main.findViewById(R.id.rl_list), "供应商");
+        Activity sup = AppDriver.waitForStarted(CustomerSupplierActivity.class, 5000);
+        waitShows(sup, "丙供应商");
+        searchReset(root(sup), cn.dradafen.www.view.search.CustomerSearchActivity.class, sup);
+        sortsTo(root(sup), "升/降序", "desc");
+    }
+
+    /** The list's 搜索, then 重置 and 确定 on the search screen, handed back to back. */
+    private static void searchReset(View list, Class<? extends Activity> search, Activity back) {
+        AppDriver.tap(list.findViewById(R.id.iv_search));
+        ActivityController<? extends Activity> s = started(search);
+        clickText(root(s.get()), "重置");
+        clickText(root(s.get()), "确定");
+        closed(back, s);
+    }
+
+    /** Taps the sort control showing the text: the list asks the stand-in again, sorted sort (asc/desc). */
+    private void sortsTo(View list, String text, String sort) {
+        int before = server.requests("Client/ClientList_Advance_V3").size();
+        clickText(list, text);
+        assertTrue(server.requests().toString(), waitFor(() -> server.requests("Client/ClientList_Advance_V3").stream().skip(before)
+                .anyMatch(r -> r.body.contains("\"sort\":\"" + sort + "\"")), 5000));
     }
 
     /** The customer search's 地区 opens the area picker, 滨江区 is picked and shown, and 保存 hands the filter to back. */
@@ -970,6 +998,15 @@ public class CustomerJobsTest {
         assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "平板滨江客户") != null
                 && findText(padRows(list), "平板西湖客户") == null && findText(padRows(list), "平板客户") == null, 8000));
         assertNotNull("the new customer of 滨江区", findText(padRows(list), "平板新客户"));
+        // 搜索 -> 重置 -> 确定, and the head 名称 still turns the order round; so in the supplier list (the home tile)
+        searchReset(list, cn.dradafen.www.pad.view.search.CustomerSearchActivity.class, main);
+        sortsTo(list.findViewById(R.id.ll_title), "名称", "desc");
+        AppDriver.tap(main.findViewById(R.id.rb_home));
+        clickText(padPage(cn.dradafen.www.pad.view.main.fragment.HomeFragment.class).findViewById(R.id.rl_list), "供应商");
+        Activity sup = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerSupplierActivity.class, 5000);
+        assertTrue(texts(root(sup)).toString(), waitFor(() -> findText(padRows(root(sup)), "平板供应商") != null, 8000));
+        searchReset(root(sup), cn.dradafen.www.pad.view.search.CustomerSearchActivity.class, sup);
+        sortsTo(root(sup).findViewById(R.id.ll_title), "名称", "desc");
     }
 
     @Test

@@ -675,6 +675,8 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                     // 1.
                     SearchBean result = getSerializableExtra(data, "bean", SearchBean.class);
                     if (result != null) {
+                        result.setOrderfield(searchBean.getOrderfield());
+                        result.setSort(searchBean.getSort());
                         searchBean = result;
                     }
                     pageNumber = 1;

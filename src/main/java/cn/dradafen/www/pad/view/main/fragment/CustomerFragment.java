@@ -1770,10 +1770,13 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                     activity.finish();
                     break;
                 // Request code 5 matches the search screen opened from iv_search. Its SearchBean
-                // replaces all filters.
+                // replaces all filters; the list keeps its own order.
                 case 5: // 搜索条件
                     pageNumber = 1;
-                    this.searchBean = (SearchBean) data.getSerializableExtra("bean");
+                    SearchBean result = (SearchBean) data.getSerializableExtra("bean");
+                    result.setOrderfield(searchBean.getOrderfield());
+                    result.setSort(searchBean.getSort());
+                    this.searchBean = result;
                     initData(true, keywork, 1);
                     break;
                 case 12: // 分店返回值
