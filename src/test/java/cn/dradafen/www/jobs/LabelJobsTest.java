@@ -449,38 +449,29 @@ public class LabelJobsTest {
     }
 
     /**
-     * Logs in, stores a product, a label template with the given fields and a LAN label printer (content type 8) in the
-     * stand-in, sets the paid state (label printing is gated by it) and lets 打印设置 load the printer list, then opens
-     * 标签打印 for the product with that template, as the template list's caller does.
+     * Logs in, stores a product of sizes S and M and a label template with the given fields in the stand-in, sets the
+     * paid state (label printing is gated by it) and a LAN label printer (labelPrinter), then opens 标签打印 for the
+     * product with that template, as the template list's caller does.
      */
     private GoodTempActivity labelPrint(String fields) throws Exception {
-        printer = new StandInPrinter().start(0);
         main = driver.startAndLogin(mobile, "123456", false);
         if (main == null) main = AppDriver.waitForMain(false);
         assertNotNull("main screen", main);
         // Licence gate: the stand-in is unpaid; this test sets the paid state as ToolLogin writes it.
         ToolFile.putBoolean(mobile + "ispay", true);
-        // The printer's port is the app's own setting (default 9100); the stand-in printer listens on a free one.
-        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99}");
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99,"
+                + "\"sizes\":[{\"guid\":\"s1\",\"name\":\"S\"},{\"guid\":\"s2\",\"name\":\"M\"}]}");
         PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\","
                 + "\"typeid\":1,\"width\":40,\"height\":60,\"contentjsonModel\":" + fields + "}");
-        PartnerSeed.put(server, mobile, "printer", "{\"guid\":\"1\",\"id\":1,\"contenttypes\":[8],\"printconfigtype\":2,"
-                + "\"printconnect\":{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},"
-                + "\"printerset\":{\"printpaper\":2,\"printercmd\":2},\"printerinfo\":{\"printername\":\"标签机\"}}");
         // The app's own local-database sync (as after a 1002 answer) brings the stored product down.
         assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
         int before = server.requests("LSSet/SyncDataSQL").size();
         cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
         assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
         assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
-        AppDriver.tap(main.findViewById(R.id.tv_setting));
-        SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
-        AppDriver.tap(s.findViewById(R.id.ll_printset));
-        assertNotNull(AppDriver.waitForStarted(PrintSettingActivity.class, 5000));
-        AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
+        labelPrinter(false);
         GoodTempActivity.start(main, "p1", "t1", null, 1);
         GoodTempActivity g = AppDriver.waitForStarted(GoodTempActivity.class, 5000);
         assertNotNull("label print screen", g);
@@ -489,10 +480,14 @@ public class LabelJobsTest {
         return g;
     }
 
-    /** 标签打印: two of the product's pieces set, printed: the LAN printer gets the template's fields filled from the product. */
+    /**
+     * 标签打印: two of the product's pieces set, printed: the LAN printer gets the template's fields filled from the product.
+     * Then S×2 and M×1: 预览打印 opens the preview with each size's label picture, and its 打印 prints 2 S and 1 M labels.
+     */
     @Test
     public void job116_printLabelsForProduct() throws Exception {
-        GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"}]");
+        GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"},"
+                + "{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]");
         // the title bar on top holds the title and 模版
         View bar = g.findViewById(R.id.toolbar);
         assertNotNull(AppDriver.findText(bar, "标签打印"));
@@ -510,11 +505,52 @@ public class LabelJobsTest {
         assertTrue("printer received a job", AppDriver.waitFor(() -> printer.jobs().size() >= 1, 15000));
         String printed = new String(printer.received(), Charset.forName("GBK"));
         assertTrue(printed, printed.split("货号:A100", -1).length == 3 && printed.contains("衬衫"));
+        AppDriver.clickText((View) AppDriver.findText(g.findViewById(R.id.explv_in), "M").getParent(), "加1");
+        String job = printPreviewed(preview(g, cn.dradafen.www.view.good.GoodsTempPicActivity.class, 2));
+        assertEquals(job, 2, job.split("尺码:S", -1).length - 1);
+        assertEquals(job, 1, job.split("尺码:M", -1).length - 1);
+    }
+
+    /** 预览 on a label screen: the preview opens and shows the given number of label pictures. */
+    private static Activity preview(Activity screen, Class<? extends Activity> previewScreen, int pictures) {
+        AppDriver.tap(screen.findViewById(R.id.ll_requst_yl));
+        Activity pic = AppDriver.waitForStarted(previewScreen, 8000);
+        assertNotNull("preview; screen: " + AppDriver.texts(screen.getWindow().getDecorView()), pic);
+        androidx.recyclerview.widget.RecyclerView pager = pic.findViewById(R.id.main_viewpager);
+        assertTrue(AppDriver.waitFor(() -> pager.getAdapter().getItemCount() == pictures && pager.getChildCount() > 0, 8000));
+        assertNotNull(((android.widget.ImageView) AppDriver.reachable(pager.getChildAt(0).findViewById(R.id.iv_show))).getDrawable());
+        return pic;
+    }
+
+    /** The preview's 打印: what the LAN label printer receives for it. */
+    private String printPreviewed(Activity pic) {
+        int done = printer.jobs().size();
+        AppDriver.tap(pic.findViewById(R.id.ll_print));
+        assertTrue("printer received the labels", AppDriver.waitFor(() -> printer.jobs().size() > done, 15000));
+        return new String(printer.jobs().get(done), Charset.forName("GBK"));
+    }
+
+    /**
+     * A LAN label printer (content type 8) stored in the stand-in at the stand-in printer's port (the app's own setting,
+     * default 9100), and 设置 -> 打印设置 opened so that the app keeps the printer list its label printing picks from.
+     */
+    private void labelPrinter(boolean pad) throws Exception {
+        printer = new StandInPrinter().start(0);
+        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
+        PartnerSeed.put(server, mobile, "printer", "{\"guid\":\"1\",\"id\":1,\"contenttypes\":[8],\"printconfigtype\":2,"
+                + "\"printconnect\":{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},"
+                + "\"printerset\":{\"printpaper\":2,\"printercmd\":2},\"printerinfo\":{\"printername\":\"标签机\"}}");
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
+        Activity s = AppDriver.waitForStarted(pad ? cn.dradafen.www.pad.view.setting.SettingActivity.class : SettingActivity.class, 5000);
+        AppDriver.tap(s.findViewById(R.id.ll_printset));
+        assertNotNull(AppDriver.waitForStarted(pad ? cn.dradafen.www.pad.view.print.PrintSettingActivity.class : PrintSettingActivity.class, 5000));
+        AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
     }
 
     /**
      * The pad's 标签打印 for a product of no colours or sizes (none in stock): the keypad asks the count at once; the
-     * product's row then shows its stock and the count beside their words, and 加1 adds one label.
+     * product's row then shows its stock and the count beside their words, and 加1 adds one label. 预览打印 opens the
+     * preview with the label's picture, and its 打印 prints the 3 labels.
      */
     @Test
     public void job116_padLabelRowShowsCountAndStock() throws Exception {
@@ -534,6 +570,7 @@ public class LabelJobsTest {
         cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
         assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
         assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
+        labelPrinter(true);
         cn.dradafen.www.pad.view.lblabel.GoodTempActivity.start(main, pguid, "t1", null, 1);
         Activity g = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.GoodTempActivity.class, 5000);
         assertNotNull("pad label print screen", g);
@@ -558,6 +595,8 @@ public class LabelJobsTest {
         assertEquals("2", ((android.widget.TextView) AppDriver.reachable(FinanceJobsTest.beside(rows, "打印数量"))).getText().toString());
         AppDriver.clickText(rows, "加1");
         assertEquals("3", ((android.widget.TextView) FinanceJobsTest.beside(g.findViewById(R.id.explv_in), "打印数量")).getText().toString());
+        String job = printPreviewed(preview(g, cn.dradafen.www.pad.view.good.GoodsTempPicActivity.class, 1));
+        assertEquals(job, 3, job.split("衬衫", -1).length - 1);
     }
 
     /** 数量 for all rows set to 2 through the keypad dialog, then 打印. */
@@ -591,50 +630,12 @@ public class LabelJobsTest {
     /**
      * The order half: a sale of two lines (衬衫 米白/F码 ×2, 裤子 藏青/XL ×3) opened as a document, 标签打印 from its menu
      * (perm product_labelprint: the boss has it). The labels screen lists both lines with their quantities; with none
-     * ticked it refuses to print; ticked again and printed, the LAN label printer gets each line's labels, one per piece.
-     * The order path reads no paid state (no ispay check on it), so none is set here.
+     * ticked it refuses to print; ticked again and printed, the LAN label printer gets each line's labels, one per piece;
+     * 预览 opens the preview. The order path reads no paid state (no ispay check on it), so none is set here.
      */
     @Test
     public void job116_printLabelsForOrderLines() throws Exception {
-        printer = new StandInPrinter().start(0);
-        main = driver.startAndLogin(mobile, "123456", false);
-        if (main == null) main = AppDriver.waitForMain(false);
-        assertNotNull("main screen", main);
-        ToolFile.putString(mobile + "netport", String.valueOf(printer.port()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        String[][] goods = {{"0a0a0a0a-0000-4000-8000-000000000011", "A100", "衬衫", "米白", "F码"},
-                {"0a0a0a0a-0000-4000-8000-000000000012", "B200", "裤子", "藏青", "XL"}};
-        StringBuilder details = new StringBuilder();
-        for (int i = 0; i < goods.length; i++) {
-            String[] g = goods[i];
-            String color = "0c0c0c0c-0000-4000-8000-00000000001" + i, size = "05050505-0000-4000-8000-00000000001" + i;
-            standin.SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"" + g[3] + "\",\"dtype\":1}");
-            standin.SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"" + g[4] + "\",\"dtype\":2}");
-            standin.SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + g[0] + "\",\"itemno\":\"" + g[1] + "\",\"name\":\""
-                    + g[2] + "\",\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,\"packagecount\":1,"
-                    + "\"colors\":[{\"guid\":\"" + color + "\",\"name\":\"" + g[3] + "\"}],\"sizes\":[{\"guid\":\"" + size + "\",\"name\":\"" + g[4] + "\"}],"
-                    + "\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
-            details.append(i == 0 ? "" : ",").append("{\"pguid\":\"").append(g[0]).append("\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"")
-                    .append(color).append("\",\"sizeguid\":\"").append(size).append("\",\"quantity\":").append(i + 2).append(",\"price\":50000}]}");
-        }
-        String c = standin.SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"周九\",\"clienttype\":1}");
-        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
-        com.google.gson.JsonObject sale = com.google.gson.JsonParser.parseString(standin.SalesSeed.call(server, mobile, "order/OrderSave_V2",
-                "{\"ordertype\":1,\"clientguid\":\"" + cguid + "\",\"details\":[" + details + "],\"payamount\":0}")).getAsJsonObject();
-        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\",\"typeid\":1,"
-                + "\"width\":40,\"height\":60,\"contentjsonModel\":[{\"type\":1,\"contentvalue\":\"{itemno} {name}\"},"
-                + "{\"type\":1,\"contentvalue\":\"{color}/{size}\"}]}");
-        PartnerSeed.put(server, mobile, "printer", "{\"guid\":\"1\",\"id\":1,\"contenttypes\":[8],\"printconfigtype\":2,"
-                + "\"printconnect\":{\"connecttype\":1,\"ipaddress\":\"127.0.0.1\"},"
-                + "\"printerset\":{\"printpaper\":2,\"printercmd\":2},\"printerinfo\":{\"printername\":\"标签机\"}}");
-        // 打印设置 loads the printer list the label screen picks its label printers from.
-        AppDriver.tap(main.findViewById(R.id.tv_setting));
-        SettingActivity s = AppDriver.waitForStarted(SettingActivity.class, 5000);
-        AppDriver.tap(s.findViewById(R.id.ll_printset));
-        assertNotNull(AppDriver.waitForStarted(PrintSettingActivity.class, 5000));
-        AppDriver.waitFor(() -> ToolFile.getString(mobile + "PrintConfigList", "").contains("127.0.0.1"), 5000);
-
+        com.google.gson.JsonObject sale = saleWithLabels(false);
         cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, sale.get("orderid").getAsString(),
                 sale.get("orderno").getAsString(), 1);
         Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
@@ -659,5 +660,58 @@ public class LabelJobsTest {
         String printed = new String(printer.received(), Charset.forName("GBK"));
         assertEquals(printed, 2, printed.split("A100 衬衫\n米白/F码", -1).length - 1);
         assertEquals(printed, 3, printed.split("B200 裤子\n藏青/XL", -1).length - 1);
+        // 预览 of the ticked lines opens the preview with a label's picture
+        preview(o, cn.dradafen.www.view.good.GoodsTempPicActivity.class, 1);
+    }
+
+    /**
+     * Logs in (phone or pad) and stores a sale of two lines (衬衫 米白/F码 ×2, 裤子 藏青/XL ×3) to 周九, the label template 吊牌
+     * and a LAN label printer (labelPrinter); returns the sale's answer.
+     */
+    private com.google.gson.JsonObject saleWithLabels(boolean pad) throws Exception {
+        main = driver.startAndLogin(mobile, "123456", pad);
+        if (main == null) main = AppDriver.waitForMain(pad);
+        assertNotNull("main screen", main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        String[][] goods = {{"0a0a0a0a-0000-4000-8000-000000000011", "A100", "衬衫", "米白", "F码"},
+                {"0a0a0a0a-0000-4000-8000-000000000012", "B200", "裤子", "藏青", "XL"}};
+        StringBuilder details = new StringBuilder();
+        for (int i = 0; i < goods.length; i++) {
+            String[] g = goods[i];
+            String color = "0c0c0c0c-0000-4000-8000-00000000001" + i, size = "05050505-0000-4000-8000-00000000001" + i;
+            standin.SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + color + "\",\"name\":\"" + g[3] + "\",\"dtype\":1}");
+            standin.SalesSeed.call(server, mobile, "Product/ProDictSave", "{\"guid\":\"" + size + "\",\"name\":\"" + g[4] + "\",\"dtype\":2}");
+            standin.SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + g[0] + "\",\"itemno\":\"" + g[1] + "\",\"name\":\""
+                    + g[2] + "\",\"tprice\":50000,\"sprice\":50000,\"cprice\":30000,\"packagecount\":1,"
+                    + "\"colors\":[{\"guid\":\"" + color + "\",\"name\":\"" + g[3] + "\"}],\"sizes\":[{\"guid\":\"" + size + "\",\"name\":\"" + g[4] + "\"}],"
+                    + "\"stores\":[{\"colorguid\":\"" + color + "\",\"sizeguid\":\"" + size + "\",\"quantity\":10}]}");
+            details.append(i == 0 ? "" : ",").append("{\"pguid\":\"").append(g[0]).append("\",\"price\":50000,\"colorsizes\":[{\"colorguid\":\"")
+                    .append(color).append("\",\"sizeguid\":\"").append(size).append("\",\"quantity\":").append(i + 2).append(",\"price\":50000}]}");
+        }
+        String c = standin.SalesSeed.call(server, mobile, "client/ClientSave", "{\"name\":\"周九\",\"clienttype\":1}");
+        String cguid = com.google.gson.JsonParser.parseString(c).getAsJsonObject().get("guid").getAsString();
+        com.google.gson.JsonObject sale = com.google.gson.JsonParser.parseString(standin.SalesSeed.call(server, mobile, "order/OrderSave_V2",
+                "{\"ordertype\":1,\"clientguid\":\"" + cguid + "\",\"details\":[" + details + "],\"payamount\":0}")).getAsJsonObject();
+        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\",\"typeid\":1,"
+                + "\"width\":40,\"height\":60,\"contentjsonModel\":[{\"type\":1,\"contentvalue\":\"{itemno} {name}\"},"
+                + "{\"type\":1,\"contentvalue\":\"{color}/{size}\"}]}");
+        labelPrinter(pad);
+        return sale;
+    }
+
+    /** The pad's order half: the sale's document, 更多 -> 标签打印, then 预览 opens the pad preview with a label's picture. */
+    @Test
+    public void job116_padPreviewLabelsForOrderLines() throws Exception {
+        com.google.gson.JsonObject sale = saleWithLabels(true);
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, sale.get("orderid").getAsString(),
+                sale.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() == View.GONE, 5000));
+        AppDriver.tap(doc.findViewById(R.id.tv_more));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "标签打印");
+        Activity o = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.OrderTempActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(o.getWindow().getDecorView(), "A100/衬衫") != null, 8000));
+        preview(o, cn.dradafen.www.pad.view.good.GoodsTempPicActivity.class, 1);
     }
 }
