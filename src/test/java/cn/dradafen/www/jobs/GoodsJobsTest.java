@@ -165,6 +165,42 @@ public class GoodsJobsTest {
         assertTrue(stored, stored.contains("\"name\":\"风衣\"") && stored.contains("19900"));
     }
 
+    /** 30 (issue 63): 编辑商品 of a product in colours opens with no dialog, shows its colours and sizes; 保存 keeps them. */
+    @Test
+    public void job30_editProductInColoursAndSizes() throws Exception {
+        Activity main = login();
+        colourSizeProduct();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
+        waitShows(main, "F602/外套");
+        editKeepsColoursAndSizes(openEdit(main, "F602"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job30_padEditProductInColoursAndSizes() throws Exception {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        colourSizeProduct();
+        AppDriver.clickText(padGoodsTab(main, "外套").findViewById(R.id.rl_view), "外套");
+        AppDriver.clickText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), "编辑商品");
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(edit), "F602") != null, 8000));
+        editKeepsColoursAndSizes(edit);
+    }
+
+    private void editKeepsColoursAndSizes(Activity edit) {
+        View colours = edit.findViewById(R.id.gv_colors), sizes = edit.findViewById(R.id.gv_sizes);
+        assertTrue(dialogText() + AppDriver.texts(colours) + AppDriver.texts(sizes), AppDriver.waitFor(() -> AppDriver.texts(colours)
+                .containsAll(java.util.List.of("红色", "蓝色")) && AppDriver.texts(sizes).containsAll(java.util.List.of("S", "M")), 8000));
+        assertEquals("", dialogText());
+        AppDriver.type(edit.findViewById(R.id.met_product_name), "长外套");
+        AppDriver.tap(edit.findViewById(R.id.ll_save));
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "product").contains("长外套"), 8000));
+        assertTrue(server.records(mobile, "product"), server.records(mobile, "product")
+                .matches("(?s).*\"colors\":\\[[^]]*红色[^]]*蓝色.*\"sizes\":\\[[^]]*\"S\"[^]]*\"M\".*"));
+    }
+
     @Test
     public void rules_productNeedsNameAndItemNo() throws Exception {
         Activity main = login();

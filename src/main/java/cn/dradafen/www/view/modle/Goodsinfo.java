@@ -19,7 +19,7 @@ public class Goodsinfo implements Serializable {
     public String clevel;
     public int num;
     private boolean isnosource;
-    private ArrayList colors;
+    private ArrayList<PicDictSave> colors;
     private ArrayList<PicDictSave> sizes;
     private int id;
     private int refcount;
