@@ -450,12 +450,13 @@ public class LabelJobsTest {
 
     /**
      * Logs in, stores a product of sizes S and M and a label template with the given fields in the stand-in, sets the
-     * paid state (label printing is gated by it) and a LAN label printer (labelPrinter), then opens 标签打印 for the
-     * product with that template, as the template list's caller does.
+     * paid state (label printing is gated by it) and a LAN label printer (labelPrinter), then opens 标签打印 (phone or
+     * pad) for the product with that template, as the template list's caller does.
      */
-    private GoodTempActivity labelPrint(String fields) throws Exception {
-        main = driver.startAndLogin(mobile, "123456", false);
-        if (main == null) main = AppDriver.waitForMain(false);
+    @SuppressWarnings("unchecked")
+    private <A extends Activity> A labelPrint(String fields, boolean pad) throws Exception {
+        main = driver.startAndLogin(mobile, "123456", pad);
+        if (main == null) main = AppDriver.waitForMain(pad);
         assertNotNull("main screen", main);
         // Licence gate: the stand-in is unpaid; this test sets the paid state as ToolLogin writes it.
         ToolFile.putBoolean(mobile + "ispay", true);
@@ -471,13 +472,14 @@ public class LabelJobsTest {
         cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
         assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
         assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
-        labelPrinter(false);
-        GoodTempActivity.start(main, "p1", "t1", null, 1);
-        GoodTempActivity g = AppDriver.waitForStarted(GoodTempActivity.class, 5000);
+        labelPrinter(pad);
+        if (pad) cn.dradafen.www.pad.view.lblabel.GoodTempActivity.start(main, "p1", "t1", null, 1);
+        else GoodTempActivity.start(main, "p1", "t1", null, 1);
+        Activity g = AppDriver.waitForStarted(pad ? cn.dradafen.www.pad.view.lblabel.GoodTempActivity.class : GoodTempActivity.class, 5000);
         assertNotNull("label print screen", g);
         assertTrue(AppDriver.waitFor(() -> server.requests("Product/ProStoreInfo_v2").size() == 1, 8000));
         AppDriver.waitFor(() -> false, 600); // the answer reaches the screen
-        return g;
+        return (A) g;
     }
 
     /**
@@ -487,7 +489,7 @@ public class LabelJobsTest {
     @Test
     public void job116_printLabelsForProduct() throws Exception {
         GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"},"
-                + "{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]");
+                + "{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]", false);
         // the title bar on top holds the title and 模版
         View bar = g.findViewById(R.id.toolbar);
         assertNotNull(AppDriver.findText(bar, "标签打印"));
@@ -599,6 +601,18 @@ public class LabelJobsTest {
         assertEquals(job, 3, job.split("衬衫", -1).length - 1);
     }
 
+    /** The pad's 标签打印 for sizes S and M: each row's 加1 sets S×2 and M×1; 预览打印 shows 2 pictures, its 打印 2 S and 1 M labels. */
+    @Test
+    public void job116_padPreviewPrintsSizeCounts() throws Exception {
+        Activity g = labelPrint("[{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]", true);
+        View rows = g.findViewById(R.id.explv_in);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "M") != null, 5000));
+        for (String size : new String[] {"S", "S", "M"}) AppDriver.clickText((View) AppDriver.findText(rows, size).getParent(), "加1");
+        String job = printPreviewed(preview(g, cn.dradafen.www.pad.view.good.GoodsTempPicActivity.class, 2));
+        assertEquals(job, 2, job.split("尺码:S", -1).length - 1);
+        assertEquals(job, 1, job.split("尺码:M", -1).length - 1);
+    }
+
     /** 数量 for all rows set to 2 through the keypad dialog, then 打印. */
     private static void printTwo(GoodTempActivity g) {
         AppDriver.tap(g.findViewById(R.id.tv_add_num));
@@ -612,7 +626,7 @@ public class LabelJobsTest {
     /** Rule: a template with no fields prints nothing: the server refuses and the app shows why. */
     @Test
     public void job116_rule_templateWithoutFields() throws Exception {
-        GoodTempActivity g = labelPrint("[]");
+        GoodTempActivity g = labelPrint("[]", false);
         printTwo(g);
         assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/LBPrint").size() == 1, 8000));
         assertTrue("refusal shown", AppDriver.waitFor(() -> {
