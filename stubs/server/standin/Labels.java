@@ -485,7 +485,10 @@ final class Labels {
             lines.addAll(labels(r.acc(), fields, p));
             for (JsonObject cs : objs(p, "colorsizes")) {
                 if (preview && lng(cs, "count") > 0) {
-                    pictures.add(o("bmpbase64", picture(t, filled(r.acc(), fields, p, cs)), "count", lng(cs, "count")));
+                    // the label's texts on a picture of the template's size at 8 dots a millimetre (the editor's canvas)
+                    byte[] png = PrintData.picture(filled(r.acc(), fields, p, cs), (int) lng(t, "width") * 8,
+                            (int) lng(t, "height") * 8, 24);
+                    pictures.add(o("bmpbase64", java.util.Base64.getEncoder().encodeToString(png), "count", lng(cs, "count")));
                 }
             }
         }
@@ -520,31 +523,6 @@ final class Labels {
             lines.add(text);
         }
         return lines;
-    }
-
-    /**
-     * A label's picture (PNG, base64): the template's size at 8 dots a millimetre (the editor's canvas), its texts
-     * black on white, one under another.
-     */
-    private static String picture(JsonObject t, List<String> lines) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage((int) lng(t, "width") * 8,
-                (int) lng(t, "height") * 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(java.awt.Color.WHITE);
-        g.fillRect(0, 0, img.getWidth(), img.getHeight());
-        g.setColor(java.awt.Color.BLACK);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 24));
-        for (int i = 0; i < lines.size(); i++) {
-            g.drawString(lines.get(i), 8, 32 * (i + 1));
-        }
-        g.dispose();
-        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", bo);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return java.util.Base64.getEncoder().encodeToString(bo.toByteArray());
     }
 
     /**

@@ -144,7 +144,7 @@ final class PrintData {
         List<String> printers = Store.strs(b, "printers");
         if (printers.isEmpty() && "4".equals(str(b, "printsource", ""))) {
             JsonArray pics = new JsonArray();
-            pics.add(java.util.Base64.getEncoder().encodeToString(picture(lines)));
+            pics.add(java.util.Base64.getEncoder().encodeToString(picture(lines, 384, 24 * (lines.size() + 1), 16)));
             out.add(Store.o("printdata", pics.toString(), "printpaper", 0, "printercmd", 0, "islable", false));
             return Reply.ok(out);
         }
@@ -215,17 +215,15 @@ final class PrintData {
         return bo.toByteArray();
     }
 
-    /** The receipt's lines drawn black on white, one under another (PNG). */
-    private static byte[] picture(List<String> lines) {
-        int w = 384;
-        int lh = 24;
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, lh * (lines.size() + 1),
-                java.awt.image.BufferedImage.TYPE_INT_RGB);
+    /** Lines drawn black on white, one under another, in a w x h picture (PNG): a receipt's, a label's. */
+    static byte[] picture(List<String> lines, int w, int h, int size) {
+        int lh = size * 3 / 2;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
         g.setColor(java.awt.Color.WHITE);
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.setColor(java.awt.Color.BLACK);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 16));
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, size));
         for (int i = 0; i < lines.size(); i++) {
             g.drawString(lines.get(i), 8, lh * (i + 1));
         }
