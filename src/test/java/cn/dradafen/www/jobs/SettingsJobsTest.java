@@ -170,10 +170,12 @@ public class SettingsJobsTest {
     public void job101_systemSettingsSaveAConfig() {
         SystemActivity sys = system(settings());
         assertTrue(shows(decor(sys), "送货单"));
+        View before = FinanceJobsTest.beside(decor(sys), "送货单");
         editRow(sys, "件", "双");
         assertTrue("saved; stored: " + server.records(mobile, "companyconfig"), AppDriver.waitFor(() ->
                 "双".equals(storedConfig(23)), 8000));
-        assertTrue(AppDriver.waitFor(() -> shows(decor(sys), "双"), 8000));
+        // the app applies the save's answer (the rows rebuilt) before the next save
+        assertTrue(AppDriver.waitFor(() -> !before.isAttachedToWindow() && shows(decor(sys), "双"), 8000));
         // 送货单's switch, found by its word, says how it stands; turned, it reads 开启 and the setting is stored on
         android.widget.ToggleButton delivery = (android.widget.ToggleButton) FinanceJobsTest.beside(decor(sys), "送货单");
         assertEquals("关闭", delivery.getText().toString());
