@@ -448,13 +448,16 @@ public class LabelJobsTest {
                 parts.get(1).getAsJsonObject().get("contentvalue").getAsString());
     }
 
+    /** A product's sizes S and M. */
+    private static final String S_M = "[{\"guid\":\"s1\",\"name\":\"S\"},{\"guid\":\"s2\",\"name\":\"M\"}]";
+
     /**
-     * Logs in, stores a product of sizes S and M and a label template with the given fields in the stand-in, sets the
-     * paid state (label printing is gated by it) and a LAN label printer (labelPrinter), then opens 标签打印 (phone or
-     * pad) for the product with that template, as the template list's caller does.
+     * Logs in, stores a product of the given sizes (S_M, or none: []) and a label template with the given fields in the
+     * stand-in, sets the paid state (label printing is gated by it) and a LAN label printer (labelPrinter), then opens
+     * 标签打印 (phone or pad) for the product with that template, as the template list's caller does.
      */
     @SuppressWarnings("unchecked")
-    private <A extends Activity> A labelPrint(String fields, boolean pad) throws Exception {
+    private <A extends Activity> A labelPrint(String fields, boolean pad, String sizes) throws Exception {
         main = driver.startAndLogin(mobile, "123456", pad);
         if (main == null) main = AppDriver.waitForMain(pad);
         assertNotNull("main screen", main);
@@ -462,8 +465,7 @@ public class LabelJobsTest {
         ToolFile.putBoolean(mobile + "ispay", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99,"
-                + "\"sizes\":[{\"guid\":\"s1\",\"name\":\"S\"},{\"guid\":\"s2\",\"name\":\"M\"}]}");
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99,\"sizes\":" + sizes + "}");
         PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\","
                 + "\"typeid\":1,\"width\":40,\"height\":60,\"contentjsonModel\":" + fields + "}");
         // The app's own local-database sync (as after a 1002 answer) brings the stored product down.
@@ -489,7 +491,7 @@ public class LabelJobsTest {
     @Test
     public void job116_printLabelsForProduct() throws Exception {
         GoodTempActivity g = labelPrint("[{\"type\":1,\"contentvalue\":\"货号:{itemno}\"},{\"type\":1,\"contentvalue\":\"{name}\"},"
-                + "{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]", false);
+                + "{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]", false, S_M);
         // the title bar on top holds the title and 模版
         View bar = g.findViewById(R.id.toolbar);
         assertNotNull(AppDriver.findText(bar, "标签打印"));
@@ -556,27 +558,7 @@ public class LabelJobsTest {
      */
     @Test
     public void job116_padLabelRowShowsCountAndStock() throws Exception {
-        main = driver.startAndLogin(mobile, "123456", true);
-        if (main == null) main = AppDriver.waitForMain(true);
-        assertNotNull("pad main screen", main);
-        ToolFile.putBoolean(mobile + "ispay", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        String pguid = "p1";
-        PartnerSeed.put(server, mobile, "product", "{\"guid\":\"p1\",\"name\":\"衬衫\",\"itemno\":\"A100\",\"price\":99}");
-        PartnerSeed.put(server, mobile, "lbtemplate", "{\"guid\":\"1\",\"id\":1,\"tguid\":\"t1\",\"name\":\"吊牌\","
-                + "\"typeid\":1,\"width\":40,\"height\":60,\"contentjsonModel\":[{\"type\":1,\"contentvalue\":\"{name}\"}]}");
-        // the app's own local-database sync brings the stored product down
-        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
-        int before = server.requests("LSSet/SyncDataSQL").size();
-        cn.dradafen.www.utils.ToolSql.getInstance().sql((BaseActivity) main);
-        assertTrue(AppDriver.waitFor(() -> server.requests("LSSet/SyncDataSQL").size() > before, 5000));
-        assertTrue(AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 8000));
-        labelPrinter(true);
-        cn.dradafen.www.pad.view.lblabel.GoodTempActivity.start(main, pguid, "t1", null, 1);
-        Activity g = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.GoodTempActivity.class, 5000);
-        assertNotNull("pad label print screen", g);
-        assertTrue(AppDriver.waitFor(() -> server.requests("Product/ProStoreInfo_v2").size() == 1, 8000));
+        Activity g = labelPrint("[{\"type\":1,\"contentvalue\":\"{name}\"}]", true, "[]");
         // no colours or sizes, one row: the keypad asks the count at once
         Dialog[] keypad = new Dialog[1];
         boolean asked = AppDriver.waitFor(() -> {
@@ -604,7 +586,7 @@ public class LabelJobsTest {
     /** The pad's 标签打印 for sizes S and M: each row's 加1 sets S×2 and M×1; 预览打印 shows 2 pictures, its 打印 2 S and 1 M labels. */
     @Test
     public void job116_padPreviewPrintsSizeCounts() throws Exception {
-        Activity g = labelPrint("[{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]", true);
+        Activity g = labelPrint("[{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]", true, S_M);
         View rows = g.findViewById(R.id.explv_in);
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "M") != null, 5000));
         for (String size : new String[] {"S", "S", "M"}) AppDriver.clickText((View) AppDriver.findText(rows, size).getParent(), "加1");
@@ -626,7 +608,7 @@ public class LabelJobsTest {
     /** Rule: a template with no fields prints nothing: the server refuses and the app shows why. */
     @Test
     public void job116_rule_templateWithoutFields() throws Exception {
-        GoodTempActivity g = labelPrint("[]", false);
+        GoodTempActivity g = labelPrint("[]", false, S_M);
         printTwo(g);
         assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/LBPrint").size() == 1, 8000));
         assertTrue("refusal shown", AppDriver.waitFor(() -> {
