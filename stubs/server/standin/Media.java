@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the mini-mall's freight rules and the delivery areas they cover (Photo/Express*),
 // the app's area database (its area pickers) made from the same areas (LSSet/SyncAreaCode), and the Excel files the
 // server makes when a report is exported (toexcel), listed by import2/ExportExcelList and downloaded from
-// importresult/{filename}.
+// importresult/{filename}; the cloud album's categories and their goods (photo/Cate*, photo/SetProductCate).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -79,6 +79,8 @@ final class Media {
         s.route(this::cateList, "photo/CateList");
         s.route(this::cateSave, "photo/CateSave");
         s.route(this::cateDelete, "photo/CateDelete");
+        s.route(this::setProductCate, "photo/SetProductCate");
+        s.route(this::cateProducts, "photo/CateProListApp");
     }
 
     /** What the mall's codes hold: the address of the company's cloud album (mall) with the kind of code (qrtype). */
@@ -136,6 +138,47 @@ final class Media {
     /** photo/CateDelete?cguid&dguid: the category of that guid goes. */
     private Reply cateDelete(Req r) {
         return r.acc().remove("photocate", r.q("dguid", "")) == null ? Reply.fail(1, "分类不存在") : Reply.ok(null);
+    }
+
+    // ---- the goods of a category (photocatepro: dguid, pguid; keyed dguid/pguid) ----
+
+    /** photo/SetProductCate {dguid, pguids, isadd}: the named goods go into the category (isadd) or out of it. */
+    private Reply setProductCate(Req r) {
+        JsonObject b = r.obj();
+        String dguid = str(b, "dguid", "");
+        if (r.acc().get("photocate", dguid) == null) {
+            return Reply.fail(1, "分类不存在");
+        }
+        for (String pguid : Store.strs(b, "pguids")) {
+            if (!Store.bool(b, "isadd")) {
+                r.acc().remove("photocatepro", dguid + "/" + pguid);
+            } else if (r.acc().get("product", pguid) != null) {
+                r.acc().upsert("photocatepro", dguid + "/" + pguid, o("dguid", dguid, "pguid", pguid));
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /**
+     * photo/CateProListApp {dguid, key, pageindex, pagesize}: the category's goods whose name or item number holds the
+     * key, in the order they were added, a page at a time, with their count.
+     */
+    private Reply cateProducts(Req r) {
+        JsonObject b = r.obj();
+        String dguid = str(b, "dguid", ""), key = str(b, "key", "").trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray rows = new JsonArray();
+        for (JsonObject in : r.acc().all("photocatepro")) {
+            JsonObject g = r.acc().get("product", str(in, "pguid"));
+            if (g != null && dguid.equalsIgnoreCase(str(in, "dguid"))
+                    && (str(g, "name", "").toLowerCase(java.util.Locale.ROOT).contains(key)
+                    || str(g, "itemno", "").toLowerCase(java.util.Locale.ROOT).contains(key))) {
+                rows.add(o("guid", str(g, "guid"), "id", lng(g, "id"), "itemno", str(g, "itemno", ""), "name",
+                        str(g, "name", ""), "sunit", str(g, "sunit", ""), "bunit", str(g, "bunit", ""), "packagecount",
+                        lng(g, "packagecount"), "tprice", lng(g, "tprice"), "picurl", str(g, "picurl", ""),
+                        "createtime", str(g, "createtime", "")));
+            }
+        }
+        return Reply.ok(StandInServer.page(rows, r), rows.size());
     }
 
     /** Lists the made file in the user's export list and serves it at its download address. */

@@ -227,9 +227,9 @@ public class MediaJobsTest {
         assertTrue("address saved: " + config(32), AppDriver.waitFor(() -> config(32).contains("解放路1号"), 5000));
     }
 
-    /** 118: a new album category keeps the 排序 number typed on its screen. */
+    /** 118: a new album category keeps the 排序 number typed on its screen, and its 分类商品 lists and removes goods. */
     @Test
-    public void job118_newCategoryKeepsItsOrderNumber() throws Exception {
+    public void job118_newCategoryKeepsItsOrderNumberAndGoods() throws Exception {
         PhotoSettingActivity photo = albumSettings();
         click(photo.findViewById(R.id.tgbtn_openmall)); // 开启商城 shows 分类显示 and its categories row
         assertTrue("mall on: " + config(32), AppDriver.waitFor(() -> config(32).contains("\"openmall\":true"), 5000));
@@ -255,6 +255,35 @@ public class MediaJobsTest {
         returnResult(list, screen);
         assertTrue(AppDriver.texts(list.getWindow().getDecorView()).toString(), AppDriver.waitFor(
                 () -> AppDriver.findText(list.getWindow().getDecorView(), "[5]上衣") != null, 5000));
+        // its 分类商品: two goods added through 添加 → pick → 确定 are listed; a row's delete and the bar's delete take them out
+        String shirt = "0a0a0a0a-0000-4000-8000-000000001181", trousers = "0a0a0a0a-0000-4000-8000-000000001182";
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + shirt + "\",\"itemno\":\"C101\",\"name\":\"衬衫\"}");
+        SalesSeed.call(server, mobile, "Product/Save_V2", "{\"guid\":\"" + trousers + "\",\"itemno\":\"C102\",\"name\":\"长裤\"}");
+        SalesJobsTest.sync(photo);
+        AppDriver.clickText(list.getWindow().getDecorView(), "[5]上衣");
+        click(started(cn.dradafen.www.view.photo.CateSaveActivity.class).get().findViewById(R.id.tv_pro));
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.photo.CateProActivity.class, 5000);
+        click(goods.findViewById(R.id.iv_add));
+        ActivityController<cn.dradafen.www.view.customer.SelectCSPActivity> pick =
+                started(cn.dradafen.www.view.customer.SelectCSPActivity.class);
+        View offered = pick.get().findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(offered, "长裤") != null, 5000));
+        AppDriver.clickText(offered, "衬衫");
+        AppDriver.clickText(offered, "长裤");
+        click(pick.get().findViewById(R.id.ll_all));
+        returnResult(goods, pick);
+        View rows = goods.findViewById(R.id.rl_view);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "衬衫\nC101") != null
+                && AppDriver.findText(rows, "长裤\nC102") != null, 5000));
+        AppDriver.clickText(rows, "衬衫\nC101");
+        StaffJobsTest.confirm();
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "衬衫\nC101") == null, 5000));
+        String kept = server.records(mobile, "photocatepro");
+        assertTrue(kept, AppDriver.findText(rows, "长裤\nC102") != null && kept.contains(trousers) && !kept.contains(shirt));
+        click(goods.findViewById(R.id.iv_del));
+        StaffJobsTest.confirm();
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() -> AppDriver.findText(rows, "长裤\nC102") == null, 5000));
+        assertEquals("[]", server.records(mobile, "photocatepro"));
     }
 
     /** A new shop's 云相册 settings screen, opened from the workbench, with its settings shown. */
