@@ -23,7 +23,8 @@ import static standin.Store.objs;
 import static standin.Store.str;
 
 /**
- * Templates are stored per account (table "lbtemplate", key = id; saves are upserts), categories in "lbcate", the
+ * Templates are stored per account (table "lbtemplate", key = id, numbered from 2: the pad's list takes ids 0 and 1
+ * for its add tile; saves are upserts), categories in "lbcate", the
  * default template of each type in "lbdefault" (key = typeid). The cloud library is the stand-in's own reference
  * data ({@link #CLOUD}) and the templates that companies uploaded ("lbcloud" of the uploading account): it is shared,
  * every company sees every upload.
@@ -213,7 +214,7 @@ final class Labels {
             return Reply.fail(1, "模板不存在");
         }
         if (old == null) {
-            id = r.acc().next("lbtemplate");
+            id = r.acc().next("lbtemplate") + 1;
             b.addProperty("id", id);
             b.addProperty("tguid", Store.uuid());
         } else {
@@ -288,7 +289,7 @@ final class Labels {
             if (lng(c, "typeid") != lng(cate, "typeid")) {
                 continue;
             }
-            long id = r.acc().next("lbtemplate");
+            long id = r.acc().next("lbtemplate") + 1;
             c.addProperty("id", id);
             c.addProperty("tguid", Store.uuid());
             c.addProperty("cateid", cateid);

@@ -201,10 +201,10 @@ public class LabelJobsTest {
         shadowOf(list).receiveResult(new Intent(list, UsedListActivity.class), Activity.RESULT_OK, new Intent());
         assertTrue("list shows both: " + AppDriver.texts(grid), AppDriver.waitFor(() ->
                 AppDriver.texts(grid).stream().filter("水洗标A"::equals).count() == 2, 5000));
-        // The grid: 新增模版, the company's template, the copy (the account's first saved template: id 1).
+        // The grid: 新增模版, the company's template, the copy (the account's first saved template: id 2).
         AppDriver.tap(((android.view.ViewGroup) grid).getChildAt(2).findViewById(R.id.iv_select));
         assertTrue("default: " + server.records(mobile, "lbdefault"), AppDriver.waitFor(() ->
-                server.records(mobile, "lbdefault").matches("(?s).*\"id\":1[,}].*"), 5000));
+                server.records(mobile, "lbdefault").matches("(?s).*\"id\":2[,}].*"), 5000));
     }
 
     /**
@@ -593,6 +593,44 @@ public class LabelJobsTest {
         String job = printPreviewed(preview(g, cn.dradafen.www.pad.view.good.GoodsTempPicActivity.class, 2));
         assertEquals(job, 2, job.split("尺码:S", -1).length - 1);
         assertEquals(job, 1, job.split("尺码:M", -1).length - 1);
+    }
+
+    /**
+     * The pad preview's 切换模板 (the category 吊牌 with the account's first templates 甲牌 and 乙牌, saved as the editor saves
+     * them): the list's select mark picks 乙牌, then 切换模板 picks the first, 甲牌, again: the stand-in keeps it as the
+     * default and the preview's 打印 prints its labels.
+     */
+    @Test
+    public void job116_padPreviewSwitchesTemplateBack() throws Exception {
+        Activity g = labelPrint("[{\"type\":1,\"contentvalue\":\"尺码:{size}\"}]", true, S_M);
+        View rows = g.findViewById(R.id.explv_in);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rows, "S") != null, 5000));
+        AppDriver.clickText((View) AppDriver.findText(rows, "S").getParent(), "加1");
+        Activity pic = preview(g, cn.dradafen.www.pad.view.good.GoodsTempPicActivity.class, 1);
+        String cateid = PartnerSeed.put(server, mobile, "lbcate", "{\"guid\":\"c1\",\"cateid\":\"c1\",\"name\":\"吊牌\",\"typeid\":1}");
+        String[] names = {"甲牌", "乙牌"}, ids = new String[2], tguids = new String[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = SalesSeed.call(server, mobile, "LBLabel/TemplateSave_V1", "{\"id\":0,\"name\":\"" + names[i] + "\",\"typeid\":1,\"cateid\":\""
+                    + cateid + "\",\"width\":40,\"height\":60,\"contentjsonModel\":[{\"type\":1,\"contentvalue\":\"" + names[i] + ":{size}\"}]}");
+            tguids[i] = com.google.gson.JsonParser.parseString(SalesSeed.call(server, mobile, "LBLabel/TemplateInfo_V1?id=" + ids[i], null))
+                    .getAsJsonObject().get("tguid").getAsString();
+        }
+        for (int i : new int[] {1, 0}) {
+            AppDriver.tap(pic.findViewById(R.id.ll_change));
+            Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TemplateListActivity.class, 5000);
+            View grid = list.findViewById(R.id.rl_list);
+            assertTrue(AppDriver.texts(grid).toString(), AppDriver.waitFor(() -> AppDriver.findText(grid, names[i]) != null, 5000));
+            AppDriver.tap(((View) AppDriver.findText(grid, names[i]).getParent()).findViewById(R.id.iv_select));
+            assertTrue(names[i] + " picked: " + server.requests("LBLabel/UserDefaultSetByType"), AppDriver.waitFor(list::isFinishing, 5000));
+            // the host's part: the list's result reaches the preview, the list goes away
+            SalesJobsTest.returnResult(list, pic);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(list);
+            // the preview asks the picked template's labels
+            assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/LBPrint").stream().anyMatch(r -> r.body.contains(tguids[i])), 8000));
+        }
+        assertTrue(server.records(mobile, "lbdefault"), server.records(mobile, "lbdefault").contains("\"id\":" + ids[0] + "}"));
+        String job = printPreviewed(pic);
+        assertTrue(job, job.contains("甲牌:S") && !job.contains("乙牌"));
     }
 
     /** 数量 for all rows set to 2 through the keypad dialog, then 打印. */
