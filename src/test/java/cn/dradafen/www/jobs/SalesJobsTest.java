@@ -98,6 +98,18 @@ public class SalesJobsTest {
         AppDriver.waitFor(() -> false, 300);
         returnResult(add, sale);
         AppDriver.waitFor(() -> false, 500);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add); // as the host does
+        // a finger on the line's subtotal opens its colour/size group; one on its name opens its goods screen, with its count
+        View decor = sale.getWindow().getDecorView();
+        AppDriver.clickText(decor, "小计：50.00");
+        assertTrue(AppDriver.texts(decor).toString(), AppDriver.waitFor(() -> AppDriver.texts(decor).contains("藏青/F码"), 3000));
+        AppDriver.clickText(decor, "C300/外套");
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
+        assertNotNull("the line's name opened no goods screen", goods);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(goods.getWindow().getDecorView()).contains("已选1"), 5000));
+        AppDriver.tap(goods.findViewById(R.id.ll_requst_blue));
+        AppDriver.waitFor(goods::isFinishing, 5000);
+        returnResult(goods, sale);
         AppDriver.tap(sale.findViewById(R.id.tv_save_owing));
         AppDriver.waitFor(() -> false, 300);
         confirm();
