@@ -153,9 +153,13 @@ public class GoodsJobsTest {
         AppDriver.type(add.findViewById(R.id.met_product_retailprice), price);
     }
 
+    /** 30: 新增 stores the product; 30, 38 (issue 66): with 风衣 then on top, 停用 and 编辑商品 of the row below act on its own product. */
     @Test
     public void job30_addProduct() throws Exception {
         Activity main = login();
+        addProduct("E501", "夹克", 1);
+        AppDriver.tap(main.findViewById(R.id.rb_file));
+        waitShows(main, "E501/夹克");
         Activity add = openAdd(main);
         fillProduct(add, "C300", "风衣", "199");
         AppDriver.tap(add.findViewById(R.id.ll_save));
@@ -163,6 +167,25 @@ public class GoodsJobsTest {
         AppDriver.waitFor(() -> server.records(mobile, "product").contains("C300"), 8000);
         String stored = server.records(mobile, "product");
         assertTrue(stored, stored.contains("\"name\":\"风衣\"") && stored.contains("19900"));
+        finishInto(main, add);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add);
+        assertTrue(rowNames(main).toString(), AppDriver.waitFor(
+                () -> rowNames(main).equals(java.util.List.of("C300/风衣", "E501/夹克")), 8000));
+        rowMenu(goodsRow(main, "E501"), "停用");
+        confirm();
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(() -> stopped("E501"), 8000));
+        assertFalse(stopped("C300"));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
+        openEdit(main, "E501");
+    }
+
+    /** Whether the stand-in stores the product of this item number as stopped. */
+    private boolean stopped(String itemno) {
+        for (com.google.gson.JsonElement p : com.google.gson.JsonParser.parseString(server.records(mobile, "product")).getAsJsonArray()) {
+            com.google.gson.JsonObject o = p.getAsJsonObject();
+            if (itemno.equals(o.get("itemno").getAsString())) return o.has("isstop") && o.get("isstop").getAsBoolean();
+        }
+        return false;
     }
 
     /** 30 (issue 63): 编辑商品 of a product in colours opens with no dialog, shows its colours and sizes; 保存 keeps them. */
@@ -180,12 +203,29 @@ public class GoodsJobsTest {
     public void job30_padEditProductInColoursAndSizes() throws Exception {
         Activity main = driver.startAndLogin(mobile, "123456", true);
         colourSizeProduct();
-        AppDriver.clickText(padGoodsTab(main, "外套").findViewById(R.id.rl_view), "外套");
+        View goods = padGoodsTab(main, "外套"), rows = goods.findViewById(R.id.rl_view);
+        // 30, 38 (issue 66): 新增 puts 风衣 on top; 编辑商品 and 停用 of 外套's row below then act on 外套's row
+        Activity add = padNewProduct(main, goods, "C300", "风衣");
+        AppDriver.tap(add.findViewById(R.id.ll_save));
+        confirm();
+        finishInto(main, add);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rows, "风衣") != null, 8000));
+        AppDriver.clickText(rows, "外套");
         AppDriver.clickText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView(), "编辑商品");
         Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(edit), "F602") != null, 8000));
         editKeepsColoursAndSizes(edit);
+        finishInto(main, edit);
+        boolean both = AppDriver.waitFor(() -> AppDriver.texts(rows).containsAll(java.util.List.of("风衣", "长外套")), 8000);
+        assertTrue(AppDriver.texts(rows).toString(), both);
+        AppDriver.clickText(rows, "长外套");
+        AppDriver.clickText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), "停用");
+        confirm();
+        assertTrue(AppDriver.waitFor(() -> stopped("F602") && !AppDriver.latestDialog().isShowing(), 8000));
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).containsAll(java.util.List.of("风衣", "长外套")));
     }
 
     private void editKeepsColoursAndSizes(Activity edit) {
@@ -530,12 +570,12 @@ public class GoodsJobsTest {
         return in;
     }
 
-    /** The goods row showing the product (item number/name), or null when it is not laid out. */
+    /** The goods row showing the product (item number/name, or its start), or null when it is not laid out. */
     private static View goodsRow(Activity a, String name) {
         androidx.recyclerview.widget.RecyclerView rv = goodsList(a);
         for (int i = 0; i < rv.getChildCount(); i++) {
             android.widget.TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
-            if (tv != null && name.contentEquals(tv.getText())) return rv.getChildAt(i);
+            if (tv != null && tv.getText().toString().startsWith(name)) return rv.getChildAt(i);
         }
         return null;
     }
@@ -551,7 +591,12 @@ public class GoodsJobsTest {
 
     /** Picks an item of the row menu that the first goods row's card (ll_return) opens. */
     private static void rowMenu(Activity main, String item) {
-        AppDriver.tap(goodsList(main).getChildAt(0).findViewById(R.id.ll_return));
+        rowMenu(goodsList(main).getChildAt(0), item);
+    }
+
+    /** Picks an item of the row menu that the goods row's card (ll_return) opens. */
+    private static void rowMenu(View row, String item) {
+        AppDriver.tap(row.findViewById(R.id.ll_return));
         AppDriver.idleFor(100);
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(
                 org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -907,9 +952,9 @@ public class GoodsJobsTest {
         return v;
     }
 
-    /** 编辑商品 from the first goods row's menu, once the product has loaded into the form. */
+    /** 编辑商品 from the menu of the product's goods row, once the product has loaded into the form. */
     private cn.dradafen.www.view.good.GoodsAddActivity openEdit(Activity main, String itemno) {
-        rowMenu(main, "编辑商品");
+        rowMenu(goodsRow(main, itemno), "编辑商品");
         cn.dradafen.www.view.good.GoodsAddActivity edit =
                 AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsAddActivity.class, 8000);
         assertNotNull("GoodsAddActivity", edit);

@@ -105,6 +105,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData.add(position, data);
         notifyItemInserted(position + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
+        // the rows after it are bound again at their new positions, as remove() does
+        notifyItemRangeChanged(position + getHeaderLayoutCount() + 1, mData.size() - position - 1);
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {

@@ -388,6 +388,8 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         if (itemCount > 0) {
             notifyItemRangeInserted(index, itemCount);
         }
+        // 后面各组的行换了组号，重新绑定
+        notifyItemRangeChanged(index + itemCount, count() - index - itemCount);
     }
 
     /**
@@ -437,6 +439,7 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
             if (itemCount > 0) {
                 notifyItemRangeRemoved(index, itemCount);
             }
+            notifyItemRangeChanged(index, count() - index);
         }
     }
 
