@@ -131,28 +131,35 @@ public class PadSalesJobsTest {
     }
 
     /**
-     * Job 43 on the pad, goods of two sizes: tapped in the picture sale screen's grid, B200 opens the colour/size
-     * table (AddGoodNewActivity), its corner head 颜色尺码 shown whole; the 米白 S and M cells take 3 each from its number
-     * keys, 保存 (the line's row with its size rows fits the window), and the sale saved owing: the stored order has 3 of
-     * S and 3 of M. With the scan mode 标签码, the scan key opens the label scanner, titled 标签码扫描; B200's label read,
-     * its line opens 添加商品, whose 拿货记录 opens the customer's 拿货记录.
+     * Job 43 on the pad, goods of two colours and two sizes: tapped in the picture sale screen's grid, B200 opens the
+     * colour/size table (AddGoodNewActivity), its corner head 颜色尺码 shown whole; the 米白 S and M cells take 3 each from
+     * its number keys, 保存 (the line's row with its size rows fits the window), and the sale saved owing: the stored order
+     * has 3 of S and 3 of M. With the scan mode 标签码, the scan key opens the label scanner, titled 标签码扫描; B200's label
+     * read, its line opens 添加商品 in its grid form, each colour word beside its row of cells in the window; 米白 S 2 and
+     * 黑色 M 4 typed into the cells, its 拿货记录 opens the customer's 拿货记录; 选好了, 确定, and the sale saved owing holds
+     * 2 of 米白 S and 4 of 黑色 M.
      */
     @Test
     public void job43_padSaleSizeTable() {
         String[] sizes = {"05050505-0000-4000-8000-0000000000b1", "05050505-0000-4000-8000-0000000000b2"};
-        String[] names = {"S", "M"};
+        String[] names = {"S", "M"}, colours = {COLOR, "0c0c0c0c-0000-4000-8000-0000000000c2"}, colourNames = {"米白", "黑色"};
+        for (int k = 0; k < 2; k++) { // 米白 first: the grids list colours in their dictionary order
+            SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + colours[k] + "\",\"name\":\"" + colourNames[k] + "\",\"dtype\":1}");
+        }
         StringBuilder sz = new StringBuilder(), skus = new StringBuilder(), stores = new StringBuilder();
         for (int i = 0; i < sizes.length; i++) {
             SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + sizes[i] + "\",\"name\":\"" + names[i] + "\",\"dtype\":2}");
-            String c = i == 0 ? "" : ",";
-            sz.append(c).append("{\"guid\":\"").append(sizes[i]).append("\",\"name\":\"").append(names[i]).append("\"}");
-            skus.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"tprice\":0,\"cprice\":0}");
-            stores.append(c).append("{\"colorguid\":\"").append(COLOR).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"quantity\":10}");
+            sz.append(i == 0 ? "" : ",").append("{\"guid\":\"").append(sizes[i]).append("\",\"name\":\"").append(names[i]).append("\"}");
+            for (String colour : colours) {
+                String c = skus.length() == 0 ? "" : ",";
+                skus.append(c).append("{\"colorguid\":\"").append(colour).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"tprice\":0,\"cprice\":0}");
+                stores.append(c).append("{\"colorguid\":\"").append(colour).append("\",\"sizeguid\":\"").append(sizes[i]).append("\",\"quantity\":10}");
+            }
         }
         SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":13,\"name\":\"扫描识别\",\"type\":2,\"value\":\"标签码\"}");
         SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + B200 + "\",\"itemno\":\"B200\",\"name\":\"长裤\","
                 + "\"tprice\":80000,\"sprice\":80000,\"cprice\":40000,\"packagecount\":1,"
-                + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"}],\"sizes\":[" + sz + "],"
+                + "\"colors\":[{\"guid\":\"" + COLOR + "\",\"name\":\"米白\"},{\"guid\":\"" + colours[1] + "\",\"name\":\"黑色\"}],\"sizes\":[" + sz + "],"
                 + "\"skus\":[" + skus + "],\"stores\":[" + stores + "]}");
         Activity sale = openPicSale();
         AppDriver.waitFor(() -> false, 1000);
@@ -201,12 +208,47 @@ public class PadSalesJobsTest {
         AppDriver.clickText(scan.getWindow().getDecorView(), "长裤/B200");
         Activity goods = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsActivity.class, 5000);
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(goods.getWindow().getDecorView(), "M") != null, 5000)); // its size table
+        // two colours: the grid, each colour word (rows 1 and 2 under the size heads) beside its own row of cells, whole in the window
+        View left = goods.findViewById(R.id.left_container_listview), right = goods.findViewById(R.id.right_container_listview);
+        View grid = goods.findViewById(R.id.include_sizemore); // swiped whole into sight, as a finger does
+        grid.requestRectangleOnScreen(new android.graphics.Rect(0, 0, grid.getWidth(), grid.getHeight()), true);
+        android.graphics.Rect whole = new android.graphics.Rect();
+        for (int row = 1; row <= 2; row++) {
+            View word = AppDriver.reachable(AppDriver.findText(left, colourNames[row - 1]));
+            for (int i = 0; i < 2; i++) {
+                View cell = AppDriver.reachable(right.findViewWithTag(row + "%" + i));
+                int[] w = new int[2], c = new int[2];
+                word.getLocationInWindow(w);
+                cell.getLocationInWindow(c);
+                assertEquals("row " + row + ": word at y " + w[1] + ", cell at y " + c[1], w[1], c[1], 2);
+                assertTrue(c[0] >= w[0] + word.getWidth());
+                for (View v : new View[] {word, cell}) assertTrue(whole + " of " + v.getWidth() + "x" + v.getHeight(), v.getGlobalVisibleRect(whole) && whole.height() == v.getHeight() && whole.width() == v.getWidth());
+            }
+        }
+        // 米白 S 2 and 黑色 M 4 typed into their cells through the number keys
+        for (int[] t : new int[][] {{1, 0, 2}, {2, 1, 4}}) {
+            AppDriver.tap(right.findViewWithTag(t[0] + "%" + t[1]));
+            assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                    cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+            AppDriver.type(AppDriver.latestDialog().findViewById(R.id.et_dialog_remark2), "" + t[2]);
+            AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_require));
+            assertTrue(AppDriver.waitFor(() -> ("" + t[2]).contentEquals(((android.widget.TextView) right.findViewWithTag(t[0] + "%" + t[1])).getText()), 3000));
+        }
         AppDriver.clickText(goods.getWindow().getDecorView(), "拿货记录");
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DetailHistoryActivity.class, 5000));
-        // the read line deleted again: the open order is left empty, as the other tests find it
-        View line = (View) AppDriver.findText(scan.getWindow().getDecorView(), "长裤/B200").getParent().getParent();
-        AppDriver.tap(line.findViewById(R.id.iv_del));
-        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(scan.getWindow().getDecorView(), "长裤/B200") == null, 3000));
+        // 选好了, the scanner's 确定, and the sale saved owing: the stored order holds the typed counts per colour and size
+        AppDriver.tap(goods.findViewById(R.id.ll_requst_blue));
+        AppDriver.waitFor(goods::isFinishing, 3000);
+        SalesJobsTest.returnResult(goods, scan);
+        AppDriver.tap(scan.findViewById(R.id.tv_sure));
+        SalesJobsTest.returnResult(scan, sale);
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("B200"), 3000);
+        java.util.Map<String, Long> byCell = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement cs : saveOwing(sale).getAsJsonArray("details").get(0).getAsJsonObject().getAsJsonArray("colorsizes")) {
+            com.google.gson.JsonObject c = cs.getAsJsonObject();
+            if (c.get("quantity").getAsLong() != 0) byCell.put(c.get("colorguid").getAsString() + c.get("sizeguid").getAsString(), c.get("quantity").getAsLong());
+        }
+        assertEquals(java.util.Map.of(colours[0] + sizes[0], 2L, colours[1] + sizes[1], 4L), byCell);
     }
 
     /**
@@ -511,15 +553,16 @@ public class PadSalesJobsTest {
                 AppDriver.texts(sale.getWindow().getDecorView()).toString().contains("陈一"));
     }
 
-    /** Saved owing (确定欠款开单?): the sale as the stand-in stored it. */
+    /** Saved owing (确定欠款开单?): the sale as the stand-in stored it (its last stored order). */
     com.google.gson.JsonObject saveOwing(Activity sale) {
+        int saved = server.requests("order/OrderSave_V2").size();
         AppDriver.tap(sale.findViewById(R.id.tv_owing));
         AppDriver.waitFor(() -> false, 500);
         SalesJobsTest.confirm(); // 确定欠款开单?
-        AppDriver.waitFor(() -> !server.requests("order/OrderSave_V2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> server.requests("order/OrderSave_V2").size() > saved, 5000);
         AppDriver.waitFor(() -> false, 500);
-        return com.google.gson.JsonParser.parseString(server.records(MOBILE, "order"))
-                .getAsJsonArray().get(0).getAsJsonObject();
+        com.google.gson.JsonArray orders = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order")).getAsJsonArray();
+        return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
     /** Saved owing; the stand-in's sale to 陈一 of qty pieces, all owing, and the stock left. */
