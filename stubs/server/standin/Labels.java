@@ -123,6 +123,11 @@ final class Labels {
         return r.acc().boss.equals(r.session.mobile);
     }
 
+    /** A new template's id: from 2, as the pad's list takes ids 0 and 1 for its add tile. */
+    private static long newId(Store.Account a) {
+        return a.next("lbtemplate") + 1;
+    }
+
     private static JsonObject byId(Store.Account a, String id) {
         return a.get("lbtemplate", id);
     }
@@ -214,7 +219,7 @@ final class Labels {
             return Reply.fail(1, "模板不存在");
         }
         if (old == null) {
-            id = r.acc().next("lbtemplate") + 1;
+            id = newId(r.acc());
             b.addProperty("id", id);
             b.addProperty("tguid", Store.uuid());
         } else {
@@ -289,7 +294,7 @@ final class Labels {
             if (lng(c, "typeid") != lng(cate, "typeid")) {
                 continue;
             }
-            long id = r.acc().next("lbtemplate") + 1;
+            long id = newId(r.acc());
             c.addProperty("id", id);
             c.addProperty("tguid", Store.uuid());
             c.addProperty("cateid", cateid);
