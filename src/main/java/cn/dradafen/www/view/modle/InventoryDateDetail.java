@@ -40,7 +40,6 @@ public class InventoryDateDetail implements Serializable {
     private String bunit;
     private boolean iskong;
     private boolean contanstwo;
-    private boolean expand;
     private String colorname;
     private String sizename;
     private String originstore;
@@ -311,11 +310,11 @@ public class InventoryDateDetail implements Serializable {
     }
 
     public boolean isExpand() {
-        return expand;
+        return isExpand;
     }
 
     public void setExpand(boolean expand) {
-        this.expand = expand;
+        isExpand = expand;
     }
 
     public String getColorname() {
