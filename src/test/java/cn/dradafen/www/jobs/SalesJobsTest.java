@@ -56,7 +56,7 @@ public class SalesJobsTest {
     }
 
     /**
-     * Job 43: the centre button 开销售单, a customer and goods picked, one piece typed into a size cell of the add-goods
+     * Job 43: the centre button 开销售单, a customer and goods picked, a piece typed into each colour's size cell of the add-goods
      * screen's two-dimension table (goods of two colours open in it), saved as owing (保存 欠款).
      */
     @Test
@@ -85,15 +85,18 @@ public class SalesJobsTest {
         row.getLocationInWindow(at);
         AppDriver.reachable(cell).getLocationInWindow(cellAt);
         assertTrue("藏青 at " + at[0] + ", its cell at " + cellAt[0], cellAt[0] >= at[0] + row.getWidth() && Math.abs(cellAt[1] - at[1]) < 5);
-        AppDriver.tap(cell);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
-                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
-        android.app.Dialog keys = AppDriver.latestDialog();
-        AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "1");
-        AppDriver.tap(keys.findViewById(R.id.btn_require));
-        AppDriver.waitFor(() -> "1".contentEquals(cell.getText()), 3000);
-        assertEquals("1", ((android.widget.TextView) ((android.view.ViewGroup) grid.getChildAt(2).findViewById(R.id.ll_item))
-                .getChildAt(0).findViewById(R.id.tv_table_title_0)).getText().toString());
+        for (int r = 1; r <= 2; r++) { // a piece into the 米白 F码 cell (row 1) and one into the 藏青 F码 cell (row 2)
+            int row1 = r;
+            java.util.function.Supplier<android.widget.TextView> f = () -> (android.widget.TextView) ((android.view.ViewGroup)
+                    grid.getChildAt(row1).findViewById(R.id.ll_item)).getChildAt(0).findViewById(R.id.tv_table_title_0);
+            AppDriver.tap(f.get());
+            assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                    cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+            android.app.Dialog keys = AppDriver.latestDialog();
+            AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "1");
+            AppDriver.tap(keys.findViewById(R.id.btn_require));
+            assertTrue(AppDriver.waitFor(() -> "1".contentEquals(f.get().getText()), 3000));
+        }
         AppDriver.tap(add.findViewById(R.id.ll_requst_blue));
         AppDriver.waitFor(() -> false, 300);
         returnResult(add, sale);
@@ -101,8 +104,17 @@ public class SalesJobsTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add); // as the host does
         // a finger on the line's subtotal opens its colour/size group; one on its name opens its goods screen, with its count
         View decor = sale.getWindow().getDecorView();
-        AppDriver.clickText(decor, "小计：50.00");
+        AppDriver.clickText(decor, "小计：100.00");
         assertTrue(AppDriver.texts(decor).toString(), AppDriver.waitFor(() -> AppDriver.texts(decor).contains("藏青/F码"), 3000));
+        // the 米白/F码 row's delete mark asks, then takes that cell out of the line: 藏青/F码 stays, the count is back to 1
+        AppDriver.tap(((View) AppDriver.findText(decor, "米白/F码").getParent()).findViewById(R.id.iv_del));
+        assertTrue(AppDriver.dialogShows("确定删除[外套/C300/米白/F码]", 3000));
+        confirm();
+        assertTrue(AppDriver.texts(decor).toString(), AppDriver.waitFor(() -> !AppDriver.texts(decor).contains("米白/F码")
+                && AppDriver.texts(decor).containsAll(java.util.List.of("藏青/F码", "数量：1", "小计：50.00")), 3000));
+        // a second finger on the line closes its group
+        AppDriver.clickText(decor, "小计：50.00");
+        assertTrue(AppDriver.texts(decor).toString(), AppDriver.waitFor(() -> !AppDriver.texts(decor).contains("藏青/F码"), 3000));
         AppDriver.clickText(decor, "C300/外套");
         Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsActivity.class, 5000);
         assertNotNull("the line's name opened no goods screen", goods);
