@@ -101,6 +101,11 @@ public class StockJobsTest {
         AppDriver.idleFor(500);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 5"));
         assertTrue(shown(decor(order), "搜索").isEmpty() && shown(decor(order), "新增").isEmpty()); // none that does nothing
+        // a finger on the line's 小计 opens its colour/size group, a second finger there closes it again
+        AppDriver.clickText(decor(order), "小计：0.00");
+        assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> shows(order, "红色/M"), 3000));
+        AppDriver.clickText(decor(order), "小计：0.00");
+        assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> !shows(order, "红色/M"), 3000));
         click(order, R.id.tv_save_owing);
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("order/OrderSave_V2").size() == 1, 5000));
