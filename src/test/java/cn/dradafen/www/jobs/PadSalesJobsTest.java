@@ -484,6 +484,33 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("A100/衬衫"), 5000));
         String drafted = ((android.widget.TextView) again.findViewById(R.id.tv_pack)).getText().toString();
         assertTrue(drafted, drafted.startsWith("2款"));
+        // a finger on A100's line (its subtotal) opens its colour/size group, a second one closes it
+        View lines = again.findViewById(R.id.lv_show);
+        for (boolean open : new boolean[] {true, false}) {
+            AppDriver.clickText(lines, "小计：50.00");
+            assertTrue(open ? "group not opened" : "group not closed", AppDriver.waitFor(() -> (AppDriver.findText(lines, "米白/F码") != null) == open, 3000));
+        }
+        // a finger on its name opens its goods screen (started by the host) with its piece, closed again with 选好了
+        AppDriver.clickText(lines, "A100/衬衫");
+        android.content.Intent[] asked = new android.content.Intent[1];
+        assertTrue("the line's name opened no goods screen", AppDriver.waitFor(() -> (asked[0] = org.robolectric.Shadows.shadowOf(
+                RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+        org.robolectric.android.controller.ActivityController<cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity> screen =
+                org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity.class, asked[0]).setup();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(screen.get().getWindow().getDecorView()).contains("已选1"), 5000)); // its piece
+        AppDriver.tap(screen.get().findViewById(R.id.ll_requst_blue));
+        AppDriver.waitFor(screen.get()::isFinishing, 3000);
+        SalesJobsTest.returnResult(screen.get(), again);
+        screen.pause().stop().destroy();
+        // B200's delete mark asks, and confirmed takes the line off
+        View row = AppDriver.findText(AppDriver.reachable(lines), "B200/长裤"); // the list lays out its lines again
+        while (row.getId() != R.id.rl_item) row = (View) row.getParent();
+        AppDriver.tap(row.findViewById(R.id.iv_del));
+        assertTrue(AppDriver.dialogShows("确定删除[长裤/B200]?", 3000));
+        SalesJobsTest.confirm();
+        android.widget.TextView left = again.findViewById(R.id.tv_pack);
+        assertTrue(left.getText().toString(), AppDriver.waitFor(() -> left.getText().toString().startsWith("1款")
+                && AppDriver.findText(lines, "B200/长裤") == null, 3000));
     }
 
     /** Goods B200 (长裤, 米白 F码, 30.00). */
