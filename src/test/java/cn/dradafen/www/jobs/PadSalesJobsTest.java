@@ -421,7 +421,9 @@ public class PadSalesJobsTest {
 
     /**
      * Job 48 on the pad: 开销售订单 with 陈一, goods A100 and B200 picked one piece each through the add-goods screen: the
-     * totals line counts 2款 (each size row's cells under their heads); opened again from its draft it still does.
+     * totals line counts 2款 (each size row's cells under their heads); opened again from its draft it still does. There a
+     * second finger on an open line closes its colour/size group, its name opens its goods screen, a line's delete mark
+     * takes the line off and a colour/size cell's delete mark the cell.
      */
     @Test
     public void job48_padReservationCountsGoods() {
@@ -511,6 +513,15 @@ public class PadSalesJobsTest {
         android.widget.TextView left = again.findViewById(R.id.tv_pack);
         assertTrue(left.getText().toString(), AppDriver.waitFor(() -> left.getText().toString().startsWith("1款")
                 && AppDriver.findText(lines, "B200/长裤") == null, 3000));
+        // A100's colour/size cell: its delete mark asks, and confirmed takes the cell out, and with it the line (its only cell)
+        AppDriver.clickText(lines, "小计：50.00");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(lines, "米白/F码") != null, 3000));
+        View cell = AppDriver.findText(lines, "米白/F码");
+        while (cell.findViewById(R.id.iv_del) == null) cell = (View) cell.getParent();
+        AppDriver.tap(cell.findViewById(R.id.iv_del));
+        assertTrue(AppDriver.dialogShows("确定删除[衬衫/A100/米白/F码]?", 3000));
+        SalesJobsTest.confirm();
+        assertTrue(AppDriver.texts(lines).toString(), AppDriver.waitFor(() -> AppDriver.findText(lines, "A100/衬衫") == null, 3000));
     }
 
     /** Goods B200 (长裤, 米白 F码, 30.00). */
