@@ -441,12 +441,7 @@ public class PadSalesJobsTest {
             AppDriver.waitFor(() -> false, 500);
             SalesJobsTest.clickRow(res.findViewById(R.id.lvis_goods), goods);
             // the host starts the add-goods screen, and destroys it once it has finished
-            android.content.Intent[] asked = new android.content.Intent[1];
-            AppDriver.waitFor(() -> (asked[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                    .getNextStartedActivity()) != null, 5000);
-            assertNotNull(goods, asked[0]);
-            org.robolectric.android.controller.ActivityController<cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity> screen =
-                    org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity.class, asked[0]).setup();
+            org.robolectric.android.controller.ActivityController<cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity> screen = startedGoods(goods);
             Activity add = screen.get();
             AppDriver.waitFor(() -> false, 500);
             // the size list's head row: its price column (销售价, which edits all prices) is within reach
@@ -494,11 +489,8 @@ public class PadSalesJobsTest {
         }
         // a finger on its name opens its goods screen (started by the host) with its piece, closed again with 选好了
         AppDriver.clickText(lines, "A100/衬衫");
-        android.content.Intent[] asked = new android.content.Intent[1];
-        assertTrue("the line's name opened no goods screen", AppDriver.waitFor(() -> (asked[0] = org.robolectric.Shadows.shadowOf(
-                RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
         org.robolectric.android.controller.ActivityController<cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity> screen =
-                org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity.class, asked[0]).setup();
+                startedGoods("the line's name opened no goods screen");
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(screen.get().getWindow().getDecorView()).contains("已选1"), 5000)); // its piece
         AppDriver.tap(screen.get().findViewById(R.id.ll_requst_blue));
         AppDriver.waitFor(screen.get()::isFinishing, 3000);
@@ -522,6 +514,15 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.dialogShows("确定删除[衬衫/A100/米白/F码]?", 3000));
         SalesJobsTest.confirm();
         assertTrue(AppDriver.texts(lines).toString(), AppDriver.waitFor(() -> AppDriver.findText(lines, "A100/衬衫") == null, 3000));
+    }
+
+    /** The add-goods screen that the reservation asked the host to start, started as the host does (fails with the message when none). */
+    static org.robolectric.android.controller.ActivityController<cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity> startedGoods(String message) {
+        android.content.Intent[] asked = new android.content.Intent[1];
+        AppDriver.waitFor(() -> (asked[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null, 5000);
+        assertNotNull(message, asked[0]);
+        return org.robolectric.Robolectric.buildActivity(cn.dradafen.www.pad.view.order.AddGoodsReserveOrderActivity.class, asked[0]).setup();
     }
 
     /** Goods B200 (长裤, 米白 F码, 30.00). */
