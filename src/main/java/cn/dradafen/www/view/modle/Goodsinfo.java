@@ -57,7 +57,6 @@ public class Goodsinfo implements Serializable {
     private ArrayList<StockDetailBean> detailBeanArrayList;
     private ArrayList<BatchSRColorSizeVO> pendingColorSizeList;
     private ArrayList<StockDetailStock> pendingDetails;
-    private boolean expand;
     private long avgamount;
 
     public String getGuid() {
@@ -465,11 +464,11 @@ public class Goodsinfo implements Serializable {
     }
 
     public boolean isExpand() {
-        return expand;
+        return isExpand;
     }
 
     public void setExpand(boolean expand) {
-        this.expand = expand;
+        this.isExpand = expand;
     }
 
     public long getAvgamount() {
