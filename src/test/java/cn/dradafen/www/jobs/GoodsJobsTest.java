@@ -453,6 +453,10 @@ public class GoodsJobsTest {
         waitShows(main, "F601/毛裤");
         // each row opens a panel with one table per shop: the shop, colour/size corner and the quantity; with the
         // first row's panel open the second row is still in the window and opens its own
+        // (issue 72, job 28) the open row's ▼ shows iconxll2, a closed one iconxll; one panel is open at a time
+        java.util.function.ToIntFunction<String> arrow = n -> goodsRow(main, n) == null ? 0 : org.robolectric.Shadows.shadowOf(
+                ((android.widget.ImageView) goodsRow(main, n).findViewById(R.id.iv_down)).getDrawable()).getCreatedFromResId();
+        String opened = null;
         for (String name : rowNames(main)) {
             String stock = name.equals("F600/毛衣") ? "7" : "4";
             View row = goodsRow(main, name);
@@ -463,7 +467,18 @@ public class GoodsJobsTest {
                 return t.contains("总店") && t.contains("颜色/尺码") && t.contains(stock);
             }, 8000));
             assertFalse(panelTexts(main, name).toString(), panelTexts(main, name).contains("否"));
+            String before = opened;
+            assertTrue(name + " ▼ open" + (before == null ? "" : ", " + before + " closed") + ": " + AppDriver.texts(goodsList(main)), AppDriver.waitFor(() ->
+                    arrow.applyAsInt(name) == R.drawable.iconxll2 && (before == null || panelTexts(main, before).isEmpty()
+                            && arrow.applyAsInt(before) == R.drawable.iconxll
+                            && java.util.Collections.frequency(AppDriver.texts(goodsList(main)), "颜色/尺码") == 1), 8000));
+            opened = name;
         }
+        // a second ▼ closes the open product: its stock leaves the list and its ▼ is iconxll again
+        String last = opened;
+        AppDriver.tap(goodsRow(main, last).findViewById(R.id.iv_down));
+        assertTrue(last + " closed: " + AppDriver.texts(goodsList(main)), AppDriver.waitFor(() -> arrow.applyAsInt(last)
+                == R.drawable.iconxll && !AppDriver.texts(goodsList(main)).contains("颜色/尺码"), 8000));
         // 库存详情 (the add-goods screen's menu) reads as a colour x size table per shop
         String pguid = colourSizeProduct();
         // the goods screen's 开采购单 opens the purchase order with this product, which opens its add-goods screen
