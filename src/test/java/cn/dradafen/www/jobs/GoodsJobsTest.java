@@ -261,6 +261,9 @@ public class GoodsJobsTest {
     @Test
     public void job28_browseSearchAndSortProducts() throws Exception {
         Activity main = login();
+        // 送货单 on (company setting 47), which the app reads at its sync, before the goods tab loads
+        post("company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        SalesJobsTest.sync(main);
         addProduct("A100", "衬衫", 5);
         addProduct("B200", "长裤", 3);
         AppDriver.tap(main.findViewById(R.id.rb_file));
@@ -311,6 +314,41 @@ public class GoodsJobsTest {
         assertTrue(rowNames(main).toString(),
                 AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫")), 8000));
         waitShows(main, "商品目录 (1)");
+        // issue 72: a closed row shows no 库存/待发 tabs (no empty boxes beside its card)
+        View closed = goodsRow(main, "A100/衬衫");
+        assertFalse("tabs shown on the closed row", closed.findViewById(R.id.tv_header_tab_stock).isShown() || closed.findViewById(R.id.tv_header_tab_pending).isShown());
+        // 外套 with 4 红色/M on an open sales order, none shipped; 切换至 数量, then ▼ opens it with the tabs 库存 and 待发
+        String pguid = colourSizeProduct();
+        post("order/ReserveSave_V1", "{\"ordertype\":6,\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":100,\"colorsizes\":["
+                + "{\"colorguid\":\"" + dictGuid("红色") + "\",\"sizeguid\":\"" + dictGuid("M") + "\",\"quantity\":4,\"price\":100}]}]}");
+        android.widget.TextView toggle = (android.widget.TextView) goodsView(main, R.id.tv_display_toggle);
+        assertEquals("切换至\n数量", toggle.getText().toString());
+        AppDriver.tap(toggle);
+        AppDriver.type((android.widget.EditText) goodsView(main, R.id.et_goods), "F602");
+        waitShows(main, "F602/外套");
+        AppDriver.tap(goodsRow(main, "F602/外套").findViewById(R.id.iv_down));
+        assertTrue(AppDriver.waitFor(() -> goodsRow(main, "F602/外套").findViewById(R.id.tv_header_tab_pending).isShown(), 8000));
+        android.widget.TextView stockTab = (android.widget.TextView) AppDriver.reachable(goodsRow(main, "F602/外套").findViewById(R.id.tv_header_tab_stock));
+        assertEquals("库存", stockTab.getText().toString());
+        assertEquals("待发", ((android.widget.TextView) goodsRow(main, "F602/外套").findViewById(R.id.tv_header_tab_pending)).getText().toString());
+        // 待发: the panel shows the colour/size left to ship (红色, M, 4), not the shop's stock table
+        AppDriver.tap(goodsRow(main, "F602/外套").findViewById(R.id.tv_header_tab_pending));
+        assertTrue(panelTexts(main, "F602/外套").toString(), AppDriver.waitFor(() -> {
+            java.util.List<String> t = panelTexts(main, "F602/外套");
+            return t.containsAll(java.util.Arrays.asList("红色", "M", "4")) && !t.contains("总店");
+        }, 8000));
+        assertFalse(server.requests("OrderSR/ShipperColorSizeByProduct").isEmpty());
+        // 库存: the stock table again
+        AppDriver.tap(goodsRow(main, "F602/外套").findViewById(R.id.tv_header_tab_stock));
+        assertTrue(panelTexts(main, "F602/外套").toString(), AppDriver.waitFor(() -> panelTexts(main, "F602/外套").contains("总店"), 8000));
+    }
+
+    /** The guid of the stand-in's colour or size of this name. */
+    private String dictGuid(String name) {
+        for (com.google.gson.JsonElement d : com.google.gson.JsonParser.parseString(server.records(mobile, "dict")).getAsJsonArray()) {
+            if (name.equals(d.getAsJsonObject().get("name").getAsString())) return d.getAsJsonObject().get("guid").getAsString();
+        }
+        return null;
     }
 
     /** 28 on the pad: the goods tab's row shows each value under its title (the name under 名称, the stock under 库存). */
