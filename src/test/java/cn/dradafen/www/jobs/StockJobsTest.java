@@ -298,7 +298,10 @@ public class StockJobsTest {
     public void job61_countStock() throws Exception {
         String mobile = "13900140101";
         Activity main = login(mobile);
-        String pguid = addProduct(mobile, "K100");
+        // K100 in one colour and two sizes, so the count's line holds two colour/size cells (issue 72)
+        String pguid = post(mobile, "Product/Save_V2", "{\"itemno\":\"K100\",\"name\":\"K100款\",\"price\":10000,\"packagecount\":1,"
+                + "\"colors\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"红色\"}],\"sizes\":[{\"guid\":\""
+                + java.util.UUID.randomUUID() + "\",\"name\":\"M\"},{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"L\"}]}");
         // the goods screen's 开盘点单 opens the count with this product
         InInventoryActivity.start(main, pguid, 5);
         Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
@@ -307,21 +310,35 @@ public class StockJobsTest {
         assertTrue("colours shown", AppDriver.waitFor(() -> shows(add, "红色"), 8000));
         // one colour: the size list only, without the table's 价格输入界面 (its switch acts on the table alone)
         assertTrue(AppDriver.texts(decor(add)).toString(), shown(decor(add), "价格输入界面").isEmpty() && shows(add, "加1"));
-        for (int i = 0; i < 3; i++) {
-            click(add, R.id.tv_add);
+        for (int i = 0; i < 2; i++) {
+            click(add, R.id.tv_add); // 加1 over the sizes: 2 of M, 2 of L
         }
+        AppDriver.tap(((View) AppDriver.findText(decor(add), "L").getParent()).findViewById(R.id.tv_add)); // the L row's 加1: 3 of L
         click(add, R.id.ll_requst_blue);
         assertTrue(add.isFinishing());
         shadowOf(order).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppDriver.idleFor(500);
-        assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 3"));
+        assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 5"));
+        // issue 72: a finger on the line's header (the row, not its name) opens its colour/size group; the 红色/M row's
+        // delete mark asks, then takes that cell out of the line and its count: 红色/L stays
+        View head = AppDriver.findText(decor(order), "K100/K100款");
+        while (!(head.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            head = (View) head.getParent();
+        }
+        AppDriver.tap(head);
+        assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> shows(order, "红色/M") && shows(order, "红色/L"), 8000));
+        AppDriver.tap(((View) AppDriver.findText(decor(order), "红色/M").getParent()).findViewById(R.id.iv_del));
+        assertTrue(AppDriver.dialogShows("确定删除[K100款/K100/红色/M]?", 8000));
+        confirm();
+        assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> !shows(order, "红色/M") && shows(order, "红色/L")
+                && shows(order, "1款 3"), 8000));
         assertTrue(shown(decor(order), "搜索").isEmpty() && shown(decor(order), "新增").isEmpty()); // none that does nothing
         click(order, R.id.tv_save_pay); // 盘点 (a count has no 欠款 button)
         confirm();
         assertTrue(AppDriver.waitFor(() -> server.requests("OrderCheck/Save").size() == 1, 5000));
         String stored = server.records(mobile, "order");
         assertTrue(stored, stored.contains("\"ordertype\":3") && stored.contains("\"totalquantity\":3")
-                && stored.contains(pguid));
+                && stored.contains(pguid) && stored.contains("\"sizename\":\"L\"") && !stored.contains("\"sizename\":\"M\""));
     }
 
     @Test
