@@ -38,6 +38,7 @@ public class GoodsJobsTest {
     private StandInServer server;
     private AppDriver driver;
     private String mobile;
+    private final java.util.Map<String, String> dictGuids = new java.util.LinkedHashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -320,7 +321,7 @@ public class GoodsJobsTest {
         // 外套 with 4 红色/M on an open sales order, none shipped; 切换至 数量, then ▼ opens it with the tabs 库存 and 待发
         String pguid = colourSizeProduct();
         post("order/ReserveSave_V1", "{\"ordertype\":6,\"details\":[{\"pguid\":\"" + pguid + "\",\"price\":100,\"colorsizes\":["
-                + "{\"colorguid\":\"" + dictGuid("红色") + "\",\"sizeguid\":\"" + dictGuid("M") + "\",\"quantity\":4,\"price\":100}]}]}");
+                + "{\"colorguid\":\"" + dictGuids.get("红色") + "\",\"sizeguid\":\"" + dictGuids.get("M") + "\",\"quantity\":4,\"price\":100}]}]}");
         android.widget.TextView toggle = (android.widget.TextView) goodsView(main, R.id.tv_display_toggle);
         assertEquals("切换至\n数量", toggle.getText().toString());
         AppDriver.tap(toggle);
@@ -341,14 +342,6 @@ public class GoodsJobsTest {
         // 库存: the stock table again
         AppDriver.tap(goodsRow(main, "F602/外套").findViewById(R.id.tv_header_tab_stock));
         assertTrue(panelTexts(main, "F602/外套").toString(), AppDriver.waitFor(() -> panelTexts(main, "F602/外套").contains("总店"), 8000));
-    }
-
-    /** The guid of the stand-in's colour or size of this name. */
-    private String dictGuid(String name) {
-        for (com.google.gson.JsonElement d : com.google.gson.JsonParser.parseString(server.records(mobile, "dict")).getAsJsonArray()) {
-            if (name.equals(d.getAsJsonObject().get("name").getAsString())) return d.getAsJsonObject().get("guid").getAsString();
-        }
-        return null;
     }
 
     /** 28 on the pad: the goods tab's row shows each value under its title (the name under 名称, the stock under 库存). */
@@ -564,10 +557,11 @@ public class GoodsJobsTest {
 
     /**
      * F602/外套 in 红色 and 蓝色, sizes S, L, XL, M, opening stock 红色 S 1, XL 1, M 3 and 蓝色 L 2 in the user's shop; its
-     * guid. The colours and sizes are saved to the dictionary first, as the goods screen's pickers do.
+     * guid. The colours and sizes are saved to the dictionary first, as the goods screen's pickers do; their guids stay
+     * in dictGuids.
      */
     private String colourSizeProduct() throws Exception {
-        java.util.Map<String, String> g = new java.util.LinkedHashMap<>();
+        java.util.Map<String, String> g = dictGuids;
         for (String n : new String[]{"红色", "蓝色", "S", "L", "XL", "M"}) {
             String body = post("Product/ProDictSave", "{\"name\":\"" + n + "\",\"dtype\":" + (n.endsWith("色") ? 1 : 2) + "}");
             g.put(n, com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("guid").getAsString());

@@ -299,9 +299,7 @@ public class StockJobsTest {
         String mobile = "13900140101";
         Activity main = login(mobile);
         // K100 in one colour and two sizes, so the count's line holds two colour/size cells (issue 72)
-        String pguid = post(mobile, "Product/Save_V2", "{\"itemno\":\"K100\",\"name\":\"K100款\",\"price\":10000,\"packagecount\":1,"
-                + "\"colors\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"红色\"}],\"sizes\":[{\"guid\":\""
-                + java.util.UUID.randomUUID() + "\",\"name\":\"M\"},{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"L\"}]}");
+        String pguid = addProduct(mobile, "K100", "M", "L");
         // the goods screen's 开盘点单 opens the count with this product
         InInventoryActivity.start(main, pguid, 5);
         Activity order = AppDriver.waitForStarted(InInventoryActivity.class, 8000);
@@ -695,11 +693,14 @@ public class StockJobsTest {
         return main;
     }
 
-    /** A product with one colour and one size, saved through Product/Save_V2 as the goods screen does. */
-    private String addProduct(String mobile, String itemno) throws Exception {
+    /** A product with one colour (红色) and the given sizes (M when none), saved through Product/Save_V2 as the goods screen does. */
+    private String addProduct(String mobile, String itemno, String... sizes) throws Exception {
+        StringBuilder json = new StringBuilder();
+        for (String size : sizes.length == 0 ? new String[]{"M"} : sizes) {
+            json.append(json.length() == 0 ? "" : ",").append("{\"guid\":\"").append(java.util.UUID.randomUUID()).append("\",\"name\":\"").append(size).append("\"}");
+        }
         return post(mobile, "Product/Save_V2", "{\"itemno\":\"" + itemno + "\",\"name\":\"" + itemno + "款\",\"price\":10000,\"packagecount\":1,"
-                + "\"colors\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"红色\"}],"
-                + "\"sizes\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"M\"}]}");
+                + "\"colors\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"红色\"}],\"sizes\":[" + json + "]}");
     }
 
     /** The add-goods screen the order opened for its product: taps + n times, 选好了, and hands the line back. */
