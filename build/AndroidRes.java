@@ -42,12 +42,14 @@ public class AndroidRes {
                     if (!Files.exists(d)) unzipAll(f, d);
                 }
             }
-        List<Path> aarDirs = Files.isDirectory(aars)
-                ? Files.list(aars).filter(Files::isDirectory).sorted().collect(Collectors.toList())
-                : List.of();
+        List<Path> aarDirs = List.of();
+        if (Files.isDirectory(aars))
+            try (Stream<Path> s = Files.list(aars)) {
+                aarDirs = s.filter(Files::isDirectory).sorted().collect(Collectors.toList());
+            }
         for (Path aar : aarDirs) {
             String name = aar.getFileName().toString();
-            boolean test = testOnly.stream().anyMatch(t -> name.startsWith(t + "-"));
+            boolean test = testOnly.stream().anyMatch(t -> name.equals(t) || name.startsWith(t + "-"));
             Path dest = target.resolve(test ? "test-classes" : "classes");
             Path stamp = target.resolve("aar-stamps/" + name);
             if (!Files.exists(stamp)) {
