@@ -40,8 +40,8 @@ public class LauncherActivity extends Activity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, LauncherActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.finish();
     }
 
@@ -50,12 +50,14 @@ public class LauncherActivity extends Activity {
     }
 
     private void upLogin() {
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler(Looper.getMainLooper());
+        mRunnable = new Runnable() {
             @Override
             public void run() {
                 nextLogin();
             }
-        }, 1000);
+        };
+        mHandler.postDelayed(mRunnable, 1000);
     }
 
     private void nextLogin() {
@@ -95,7 +97,7 @@ public class LauncherActivity extends Activity {
                     upLogin();
                 } else {
                     // The handler and runnable are kept so onDestroy can drop the pending dialog.
-                    // The handler in upLogin is not kept and cannot be cancelled.
+                    // upLogin keeps its handler and runnable the same way.
                     mHandler = new Handler(Looper.getMainLooper());
                     mRunnable = () -> startdialog();
                     mHandler.postDelayed(mRunnable, 2000);
@@ -200,7 +202,7 @@ public class LauncherActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Both fields are set only on the first-run, non-SUNMI path, so they may be null here.
+        // Both fields are set only when a delayed step is posted, so they may be null here.
         if (mHandler != null && mRunnable != null) {
             mHandler.removeCallbacks(mRunnable);
         }
