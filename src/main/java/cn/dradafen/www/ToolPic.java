@@ -96,10 +96,6 @@ public class ToolPic {
                 int newWidth = Math.round(currentWidth * scale);
                 int newHeight = Math.round(currentHeight * scale);
 
-                // 确保不小于最小尺寸
-                newWidth = Math.max(500, newWidth);
-                newHeight = Math.max(500, newHeight);
-
                 bitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
                 Log.e("------ImageCompressor1", "缩放后尺寸: " + newWidth + "x" + newHeight + " (缩放系数: " + scale + ")");
             }
@@ -162,7 +158,8 @@ public class ToolPic {
                 try (FileOutputStream fos = new FileOutputStream(targetFile)) {
                     sourceBitmap.compress(Bitmap.CompressFormat.JPEG, q, fos);
                 } catch (IOException e) {
-                    continue;
+                    Log.e("------ImageCompressor1", "保存失败: " + e.getMessage());
+                    return false;
                 }
                 size = targetFile.length();
                 Log.e("------ImageCompressor1", "尝试质量" + q + "%: " + String.format("%.2f", size / (1024.0 * 1024)) + "MB");
@@ -179,12 +176,10 @@ public class ToolPic {
 
             // 计算需要缩小的比例
             double ratio = Math.sqrt(size / (double) MIN_FILE_SIZE);  // 目标2MB
+            // 确保不小于最小尺寸（等比例）
+            ratio = Math.min(ratio, Math.max(1.0, Math.min(currentWidth, currentHeight) / 500.0));
             int newWidth = (int) (currentWidth * (1 / ratio));
             int newHeight = (int) (currentHeight * (1 / ratio));
-
-            // 确保不小于最小尺寸
-            newWidth = Math.max(500, newWidth);
-            newHeight = Math.max(500, newHeight);
 
             Log.e("------ImageCompressor1", "一次性缩放到目标尺寸: " + newWidth + "x" + newHeight +
                     " (缩放系数: " + String.format("%.3f", 1 / ratio) + ")");
