@@ -367,8 +367,9 @@ public class MyApplication extends Application {
             // Walking from the top down keeps lower indices valid after each remove; entries
             // already finishing stay, and the bottom entry is never touched.
             for (int i = size - 1; i >= 1; i--) {
-                if (!activitys.get(i).get().isFinishing()) {
-                    activitys.get(i).get().finish();
+                Activity activity = activitys.get(i).get();
+                if (activity != null && !activity.isFinishing()) {
+                    activity.finish();
                     activitys.remove(i);
                 }
             }
@@ -398,11 +399,12 @@ public class MyApplication extends Application {
 
     public void removeTop2() {
         int size = activitys.size();
-        // Acts on the entry just below the top; skipped when the stack is empty or holds exactly
-        // two, so the bottom of a two-entry stack is kept.
-        if (size != 2 && size != 0) {
-            if (!activitys.get(size - 2).get().isFinishing()) {
-                activitys.get(size - 2).get().finish();
+        // Acts on the entry just below the top; skipped when the stack holds two or fewer, so the
+        // bottom of a two-entry stack is kept.
+        if (size > 2) {
+            Activity activity = activitys.get(size - 2).get();
+            if (activity != null && !activity.isFinishing()) {
+                activity.finish();
                 activitys.remove(size - 2);
             }
         }
