@@ -41,6 +41,10 @@ public class GreenDaoContext extends ContextWrapper {
             try {
                 // An IOException is only printed; the File is returned whether or not it could be
                 // created.
+                File parentDir = dbFile.getParentFile();
+                if (parentDir != null && !parentDir.exists()) {
+                    parentDir.mkdirs();
+                }
                 dbFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
