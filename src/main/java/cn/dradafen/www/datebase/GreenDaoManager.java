@@ -46,12 +46,12 @@ public class GreenDaoManager {
         }
     }
     /**
-     * Instance method that locks on this object. On its first call it builds a second manager and
-     * keeps it in this object's mInstance field.
+     * Instance method that locks on this object. On its first call it keeps this manager in its
+     * mInstance field when it opened a database, otherwise it builds a second manager there.
      */
     public synchronized GreenDaoManager getInstance() {
         if (mInstance == null) {
-            mInstance = new GreenDaoManager();
+            mInstance = mDaoSession != null ? this : new GreenDaoManager();
         }
         return mInstance;
     }
