@@ -16,6 +16,7 @@ import cn.dradafen.www.utils.ImageUrlResolver;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -105,7 +106,7 @@ public class LruImageLoader {
                 .setErrorImgId(errorImgId)
                 .setLoadImgId(loadImgId)
                 .setSmall(small)
-                .setTag(url)
+                .setTag(tag)
                 .startLoad();
     }
 
@@ -153,7 +154,7 @@ public class LruImageLoader {
     // 恢复指定标记的加载，顺序执行之前等待队列中的任务
     public void resumeLoad(String tag) {
         pausedTags.remove(tag);
-        for (TaskBuilder builder : waitingMap.values()) {
+        for (TaskBuilder builder : new ArrayList<>(waitingMap.values())) {
             if (tag.equals(builder.tag)) {
                 builder.startLoad(); // 重新启动任务
                 waitingMap.remove(builder.imageID);
@@ -197,11 +198,12 @@ public class LruImageLoader {
         keys.clear();
         for (String key : set2) {
             // This uses the snapshot taken before the removals above, so requests whose image was
-            // cached under this tag are still found. Requests with no live cache entry stay in the
-            // map.
-            if (imageViewMap.get(key) != null
-                    && cacheMap.get(key) != null && cacheMap.get(key).get() != null
-                    && context.equals(cacheMap.get(key).get().getTag()))
+            // cached under this tag are still found. Requests still downloading are matched by
+            // their own tag.
+            ImgRequestInfo request = imageViewMap.get(key);
+            if (request != null && (context.equals(request.getTag())
+                    || cacheMap.get(key) != null && cacheMap.get(key).get() != null
+                    && context.equals(cacheMap.get(key).get().getTag())))
                 keys.add(key);
         }
         for (String key : keys) {
@@ -364,6 +366,10 @@ public class LruImageLoader {
                     this.imageView.setImageResource(errorImgId);
                 return;
             }
+            if (tag != null && lruImageLoader.pausedTags.contains(tag)) {
+                lruImageLoader.waitingMap.put(imageID, this);
+                return;
+            }
             // Calls the builder's own getimagesource, which takes an imageID rather than a url.
             boolean b = getimagesource(this.imageID);
             if (b) {
@@ -374,28 +380,39 @@ public class LruImageLoader {
 
         private boolean getimagesource(String imgUrlID) {
             WeakReference<ImgCachedInfo> reference = lruImageLoader.mImageCache.get(imgUrlID);
+            ImgCachedInfo cached = reference != null ? reference.get() : null;
             boolean memCache = false;
-            if (reference != null && reference.get() != null) {
-                if (reference.get().getBitmap() != null)
+            if (cached != null) {
+                if (cached.getBitmap() != null)
                     memCache = true;
             }
 
             if (memCache) {
                 if (imageView != null) {
-                    imageView.setImageBitmap(reference.get().getBitmap());
+                    imageView.setImageBitmap(cached.getBitmap());
                 }
                 if (imageSavedListener != null) {
                     // With a listener attached, a bitmap held only in memory is first written to
                     // the disk cache as JPEG at quality 100, so onImageSaved always receives a
                     // path under the external cache dir.
                     if (!LruImageLoaderUtils.isImgIdCached(imgUrlID)) {
-                        Bitmap bm = reference.get().getBitmap();
+                        Bitmap bm = cached.getBitmap();
                         FileOutputStream fos = null;
                         try {
                             fos = new FileOutputStream(getApplicationContext().getExternalCacheDir() + File.separator + imgUrlID);
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            imageSavedListener.onImageSaveFail(url);
+                            return true;
+                        } finally {
+                            if (fos != null) {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                     imageSavedListener.onImageSaved(getApplicationContext().getExternalCacheDir() + File.separator + imgUrlID);
