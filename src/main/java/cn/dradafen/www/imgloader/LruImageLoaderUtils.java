@@ -183,13 +183,15 @@ public class LruImageLoaderUtils {
     public static HttpURLConnection openConnectionFollowingRedirects(String url, String authorization) throws IOException {
         URL current = new URL(url);
         String host = current.getHost();
+        String protocol = current.getProtocol();
         for (int i = 0; i <= MAX_REDIRECTS; i++) {
             HttpURLConnection connection = (HttpURLConnection) current.openConnection();
             connection.setInstanceFollowRedirects(false);
             connection.setConnectTimeout(CONNECT_TIMEOUT);
             connection.setReadTimeout(READ_TIMEOUT);
             connection.setRequestMethod("GET");
-            if (!TextUtils.isEmpty(authorization) && host.equalsIgnoreCase(current.getHost())) {
+            if (!TextUtils.isEmpty(authorization) && host.equalsIgnoreCase(current.getHost())
+                    && (protocol.equalsIgnoreCase(current.getProtocol()) || "https".equalsIgnoreCase(current.getProtocol()))) {
                 connection.setRequestProperty("authorization", authorization);
             }
             int code = connection.getResponseCode();
