@@ -122,16 +122,16 @@ class LruImageRequestTask implements Runnable {
                 imgInfo.setTag(pageName);
                 imgInfo.setBitmap(imgBitmap);
                 WeakReference<ImgCachedInfo> weakRef = new WeakReference<>(imgInfo);
-                // The cache holds only a weak reference, so the bitmap may be collected before the
-                // posted runnable runs.
+                // The cache holds only a weak reference; the posted runnable captures imgInfo, so
+                // the bitmap stays reachable until it runs.
                 mImageCache.put(imageID, weakRef);
 
                 mHandler.post(() -> {
-                    // Re-reads the cache on the handler thread because the weak reference may have
-                    // been cleared since the put.
-                    if (mImageCache.get(imageID) != null && mImageCache.get(imageID).get() != null) {
-                        if (mImageCache.get(imageID) != null && mImageCache.get(imageID).get() != null && url != null) {
-                            LruImageLoaderUtils.setImage(imageViewMap, imageID,false, errorImgId, mImageCache.get(imageID).get().getBitmap(), url);
+                    // Uses the captured imgInfo rather than the weak cache entry, which holds the
+                    // bitmap strongly until here.
+                    if (imgInfo.getBitmap() != null) {
+                        if (url != null) {
+                            LruImageLoaderUtils.setImage(imageViewMap, imageID,false, errorImgId, imgInfo.getBitmap(), url);
                         }
                         else {
                             LruImageLoaderUtils.setImage(imageViewMap, imageID,false, errorImgId, null, url);
