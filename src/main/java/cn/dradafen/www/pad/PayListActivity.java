@@ -80,9 +80,9 @@ public class PayListActivity extends BaseActivity implements BaseQuickAdapter.Re
     // calls do not stack copies.
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PayListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PayListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -212,6 +212,10 @@ public class PayListActivity extends BaseActivity implements BaseQuickAdapter.Re
                         }
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(PayListActivity.this, globalResponse.code, globalResponse.message);
                 }
             }

@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
     private static final int LOAD_END = 3;
+    private static final int LOAD_FAIL = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -232,6 +233,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page asked for did not arrive: the footer offers to ask again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    /** A page asked for through the footer has not been answered yet. */
+    public boolean isLoading() {
+        return mLoadMoreStatus == LOAD_LOADING;
+    }
+
     /** No more pages: the footer says so. */
     public void loadMoreEnd() {
         loadMoreEnd(false);
@@ -270,8 +285,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMoreView(final BaseViewHolder holder) {
         TextView tv = (TextView) holder.itemView;
+        tv.setOnClickListener(null);
         if (mLoadMoreStatus == LOAD_END) {
             tv.setText("没有更多数据了");
+            return;
+        }
+        if (mLoadMoreStatus == LOAD_FAIL) {
+            tv.setText("加载失败，点击重试");
+            tv.setOnClickListener(v -> {
+                mLoadMoreStatus = LOAD_DEFAULT;
+                notifyItemChanged(getLoadMoreViewPosition());
+            });
             return;
         }
         if (mLoadMoreStatus == LOAD_DEFAULT && mRequestLoadMoreListener != null) {
