@@ -119,7 +119,7 @@ public class FloatService implements View.OnTouchListener {
         // TOP becomes the status bar height plus the logo height. For example, 60 + 100 = 160, so
         // a release above y 160 docks to the top and one below screenHeight - 160 docks to the
         // bottom.
-        TOP += imageHeight;
+        TOP = getStatusHeight(mActivity) + imageHeight;
         BOTTOM = screenHeight - TOP;
         centerWidth = screenWidth / 2;
     }
