@@ -95,6 +95,7 @@ public class FloatView implements View.OnClickListener {
         RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(ROTATE_TIME);
+        rotateAnimation.setStartOffset(delay);
         rotateAnimation.setFillAfter(true);
         mViewImage.startAnimation(rotateAnimation);
         isRotate = !isRotate;
