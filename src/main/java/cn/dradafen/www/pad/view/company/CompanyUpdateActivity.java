@@ -103,6 +103,9 @@ public class CompanyUpdateActivity extends BaseActivity {
     @Override
     public void initView(View v, Bundle savedInstanceState) {
         tvCenter.setText("编辑公司");
+        if (savedInstanceState != null) {
+            imageFilePath = savedInstanceState.getString("imageFilePath");
+        }
         WindowUtils.showRight300(this);
         // Hides the keyboard when the form is touched or scrolled. Returning false lets the
         // ScrollView still handle the touch.
@@ -118,6 +121,12 @@ public class CompanyUpdateActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
     }
 
     @Override
@@ -229,7 +238,9 @@ public class CompanyUpdateActivity extends BaseActivity {
                 // Checks run in order: name, then empty phone, then phone format. companyInfo is
                 // written only when all pass, so a rejected input leaves the model unchanged. The
                 // format check uses trimmed text, but the untrimmed text is stored.
-                if (TextUtils.isEmpty(tvName.getText().toString())) {
+                if (companyInfo == null) {
+                    CompanyInfo();
+                } else if (TextUtils.isEmpty(tvName.getText().toString())) {
                     ToolDialog.dialogShow(this, "你输入数据公司名称不能为空");
                 } else if (TextUtils.isEmpty(tvPhone.getText().toString())) {
                     ToolDialog.dialogShow(this, "你输入数据手机号不能为空");
@@ -386,7 +397,9 @@ public class CompanyUpdateActivity extends BaseActivity {
                                 public void run() {
                                     String fileurl = picturePostBack.get(0).getFileurl();
                                     ImageShowManager.getInstance().loadRoundImage(CompanyUpdateActivity.this, fileurl + "?width=200", ivLogo);
-                                    companyInfo.setLogo(fileurl);
+                                    if (companyInfo != null) {
+                                        companyInfo.setLogo(fileurl);
+                                    }
                                 }
                             }, 10);
                         }
