@@ -50,14 +50,15 @@ public class ActivityAddActivity extends BaseActivity {
     public static void start(Activity from, long id) {
         Intent intent = new Intent(from, ActivityAddActivity.class);
         intent.putExtra("id", id);
-        from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof ActivityAddActivity)) {
                 from.startActivityForResult(intent, 1);
+                from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
             }
         } else {
             from.startActivityForResult(intent, 1);
+            from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -298,6 +299,9 @@ public class ActivityAddActivity extends BaseActivity {
             case R.id.ll_save:
                 // The name is copied into the record before the empty check. An empty name shows a
                 // dialog and returns without saving.
+                if (activitySave == null) {
+                    break;
+                }
                 activitySave.activityName = met_name.getText().toString();
                 if (TextUtils.isEmpty(met_name.getText().toString())) {
                     ToolDialog.dialogShow(this, "你输入活动名称不能为空");
@@ -307,7 +311,9 @@ public class ActivityAddActivity extends BaseActivity {
 
                 break;
             case R.id.tv_coupons:
-                CouPonSelectActivity.start(this, ToolGson.getInstance().toJson(activitySave.coupons));
+                if (activitySave != null) {
+                    CouPonSelectActivity.start(this, ToolGson.getInstance().toJson(activitySave.coupons));
+                }
                 break;
         }
     }
@@ -377,14 +383,18 @@ public class ActivityAddActivity extends BaseActivity {
                     if (bundlde.getString("popvalue") != null) {
                         String title = bundlde.getString("popvalue");
                         tv_starttime.setText(title);
-                        activitySave.activityStartTime = title;
+                        if (activitySave != null) {
+                            activitySave.activityStartTime = title;
+                        }
                     }
                     break;
                 case 100:
                     if (bundlde.getString("popvalue") != null) {
                         String title = bundlde.getString("popvalue");
                         tv_endtime.setText(title);
-                        activitySave.activityEndTime = title;
+                        if (activitySave != null) {
+                            activitySave.activityEndTime = title;
+                        }
                     }
                     break;
             }
