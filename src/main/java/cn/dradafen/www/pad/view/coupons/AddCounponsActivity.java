@@ -261,6 +261,8 @@ public class AddCounponsActivity extends BaseActivity {
         if(kind == 1){
             qunatity = type;
         }
+        if (qunatity < 0)
+            qunatity = 0;
         inventoryItemDatas2all.get(i).setPiececount(qunatity);
         inventoryItemDatas2all.get(i).setQuantity(qunatity);
     }
@@ -273,6 +275,8 @@ public class AddCounponsActivity extends BaseActivity {
 
                 // Only entries with a nonzero quantity are kept in the saved item.
                 ArrayList<InventoryItemData> inventoryItemDatas3 = new ArrayList<>();
+                if (inventoryItemDatas2all == null)
+                    inventoryItemDatas2all = colorsizesadd;
                 for (InventoryItemData item:
                         inventoryItemDatas2all) {
                     if(item.getQuantity() != 0){
@@ -451,12 +455,12 @@ public class AddCounponsActivity extends BaseActivity {
                 if (num_size == 1 && proSizes.get(0).getDguid().equals("00000000-0000-0000-0000-000000000000")) {//尺寸没有信息
                     if (num_color == 1 && proColorses.get(0).getDguid().equals("00000000-0000-0000-0000-000000000000")) {//颜色没有信息
                         configValue = "货号级";
+                        listView.setVisibility(View.GONE);
                     } else {
                         configValue = "颜色级";
+                        listView.setVisibility(View.VISIBLE);
                     }
-                    // The colour grid is hidden when no size information exists and shown
-                    // otherwise.
-                    listView.setVisibility(View.GONE);
+                    // The colour grid is hidden at item level and shown otherwise.
                 } else {
                     configValue = "尺码级";
                     listView.setVisibility(View.VISIBLE);
@@ -787,7 +791,8 @@ public class AddCounponsActivity extends BaseActivity {
             color.get(i).setFlag(false);
         }
 
-        color.get(colorSelector).setFlag(true);
+        if (colorSelector < s)
+            color.get(colorSelector).setFlag(true);
         horizontalAdapter.updateListView(color);
     }
 
