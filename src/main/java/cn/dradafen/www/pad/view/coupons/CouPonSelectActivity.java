@@ -98,10 +98,10 @@ public class CouPonSelectActivity extends BaseActivity {
     public static void start(Activity activity, String coupons) {
         Intent intent = new Intent(activity, CouPonSelectActivity.class);
         intent.putExtra("coupons", coupons);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof CouPonSelectActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -276,6 +276,10 @@ public class CouPonSelectActivity extends BaseActivity {
                             }
 
                         } else {
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                             ToolDialog.dialogNetShow(CouPonSelectActivity.this, response.code, response.message);
                         }
                     }
