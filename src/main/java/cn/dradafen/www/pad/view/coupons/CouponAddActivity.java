@@ -71,6 +71,9 @@ public class CouponAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_save:
+                if (couponsave == null) {
+                    break;
+                }
                 // Every field is copied from the form into couponsave before the name check. If
                 // the name is empty, couponsave already holds the other edited values, and nothing
                 // is sent.
@@ -352,12 +355,12 @@ public class CouponAddActivity extends BaseActivity {
     public static void start(Activity context, long id) {
         Intent intent = new Intent(context, CouponAddActivity.class);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing is launched if a CouponAddActivity is already on top, so a double tap cannot
         // stack two copies.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof CouponAddActivity) {
         } else {
             context.startActivityForResult(intent, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -420,7 +423,7 @@ public class CouponAddActivity extends BaseActivity {
             switch (what) {
                 case 99:
                     // A message without "popvalue" is ignored, and the current date is kept.
-                    if (bundle.getString("popvalue") != null) {
+                    if (bundle.getString("popvalue") != null && couponsave != null) {
                         String popvalue = bundle.getString("popvalue");
                         tv_starttime.setText(popvalue);
                         couponsave.couponStartTime = popvalue;
@@ -428,7 +431,7 @@ public class CouponAddActivity extends BaseActivity {
                     ;
                     break;
                 case 100:
-                    if (bundle.getString("popvalue") != null) {
+                    if (bundle.getString("popvalue") != null && couponsave != null) {
                         String popvalue = bundle.getString("popvalue");
                         tv_endtime.setText(popvalue);
                         couponsave.couponEndTime = popvalue;
