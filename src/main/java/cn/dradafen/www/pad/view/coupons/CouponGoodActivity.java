@@ -472,10 +472,14 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
                             dialog.dismiss();
                             String spnumber = dialog.getText();
                             int number = 0;
-                            // Blank input counts as 0. Integer.parseInt throws for text that is
-                            // not a whole number within int range.
+                            // Blank input counts as 0. Text that is not a whole number within
+                            // int range is ignored.
                             if (spnumber != null && !spnumber.equals("")) {
-                                number = Integer.parseInt(spnumber);
+                                try {
+                                    number = Integer.parseInt(spnumber);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                             }
                             // Negative amounts are treated the same as 0, meaning not selected.
                             if (number < 1) number = 0;
