@@ -145,9 +145,11 @@ public class CouponsGoodsActivity extends BaseActivity   {
                     .setOnClickListener(R.id.iv_del, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Empties the specs of this row in place and redraws all rows.
+                            // Empties the specs of this row in place, zeroes its quantity and redraws all rows.
                             item.getColorsizes().clear();
+                            item.setQuantity(0);
                             notifyDataSetChanged();
+                            allnum();
                         }
                     });
             ImageView img = (ImageView) helper.itemView.findViewById(R.id.iv_oval);
@@ -363,7 +365,7 @@ public class CouponsGoodsActivity extends BaseActivity   {
                 data.setGroupcount(0);
                 data.setPiececount(1);
                 data.setId(0);
-                detail.setQuantity(1);
+                detail.setQuantity(detail.getQuantity() + 1);
                 colorsizes.add(data);
                 detail.setColorsizes(colorsizes);
                 adapter.getData().set(position,detail);
