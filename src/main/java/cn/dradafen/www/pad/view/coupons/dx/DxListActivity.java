@@ -146,7 +146,7 @@ public class DxListActivity extends BaseActivity {
     private void initData(boolean isReFresh) {
         SmsListPost post = new SmsListPost();
         post.cguid = ToolFile.getString(ToolFile.getString("sp_user_name") + "cguid");
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SmsList(post).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse object) -> {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SmsList(post).map(new HttpResultFuncAll<>()).doOnTerminate(() -> sw_layout.post(() -> sw_layout.setRefreshing(false))), new ProgressSubscriber<>((GlobalResponse object) -> {
 
             ArrayList<SmsList> posts = (ArrayList<SmsList>) object.data;
             // Null data becomes an empty list, so the screen is cleared rather than left showing
@@ -154,7 +154,7 @@ public class DxListActivity extends BaseActivity {
             if (posts == null) {
                 posts = new ArrayList<SmsList>();
             }
-            // Stops the spinner only once a response has been handled here.
+            // The spinner also stops on any other end of the request (doOnTerminate above).
             sw_layout.setRefreshing(false);
             // The adapter may be missing if a response arrives before adapterdx() has run.
             if (dxAdapter != null) {
