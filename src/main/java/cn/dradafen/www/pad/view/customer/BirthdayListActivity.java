@@ -348,7 +348,7 @@ public class BirthdayListActivity extends BaseActivity {
 
             // The id is turned into text for the delete request.
             String id = item.getId() + "";
-            // The click handlers below use the layout position from bind time.
+            // The edit handler below uses the layout position from bind time.
             int position = helper.getLayoutPosition();
 
             // Clicking holder deletes the entry. Local mode removes the row, and server mode sends
@@ -358,7 +358,10 @@ public class BirthdayListActivity extends BaseActivity {
                 public void onClick(View v) {
                     if (localMode) {
                         // 本地模式：直接移除item
-                        adapter.remove(position);
+                        int current = adapter.getData().indexOf(item);
+                        if (current >= 0) {
+                            adapter.remove(current);
+                        }
                     } else {
                         deleteitem(id);
                     }
