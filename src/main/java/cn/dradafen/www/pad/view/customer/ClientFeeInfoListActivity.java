@@ -336,6 +336,8 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
     @OnLongClick({R.id.ll_in_amount, R.id.ll_out_amount, R.id.ll_amount, R.id.ll_amount2})
     public boolean onLongViewClicked(View view) {
 
+        if (accountFlow == null)
+            return true;
         double amount;
         switch (view.getId()) {
 
@@ -546,6 +548,10 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
                     show = false;
 
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     // After this message the more menu only toasts 暂无内容, until a later load
                     // succeeds.
                     if (response.message.equals("不能跨年查询")) {
