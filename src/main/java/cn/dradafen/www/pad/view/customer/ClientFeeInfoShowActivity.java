@@ -280,6 +280,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
 
         // Sends only the first four characters of the loaded feedate, so clientFeeInfo must be
         // loaded and its feedate must have at least four characters.
+        if (clientFeeInfo == null) return;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ClientFeeCancel(clientFeeInfo.getId() + "", clienttype + "", clientFeeInfo.getFeedate().substring(0, 4))
                 .map(new HttpResultFuncAll<ClientFeeCancel>()), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<ClientFeeCancel>>() {
             @Override
@@ -383,7 +384,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
         ll_aguid.setVisibility(View.VISIBLE);
 
         // The remark JSON is first read as RemarkMemo. If that throws, it is read again as
-        // RemarkMemoNo, and an exception from that second read is not caught here.
+        // RemarkMemoNo, and if that also fails the remark stays shown as plain text.
         try {
             RemarkMemo remarkMemo = ToolGson.getInstance().jsonToBean(remark, RemarkMemo.class);
             tvRemark.setText(remarkMemo.getRemark());
@@ -406,6 +407,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
 
 
         } catch (Exception e) {
+            try {
             ArrayList<RemarkMemo.Cainfo> list = new ArrayList<>();
             RemarkMemoNo remarkMemo = ToolGson.getInstance().jsonToBean(remark, RemarkMemoNo.class);
             tvRemark.setText(remarkMemo.getRemark());
@@ -415,6 +417,9 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
             list.add(cainfo);
 
             adapter.setNewData(list);
+            } catch (Exception e2) {
+                // 备注按原文显示
+            }
 
 
         }
@@ -527,6 +532,10 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
 
     /* 打印*/
     private void print2(List<String> printerIdList) {
+        if (clientFeeInfo == null) {
+            dismissProgressDialog();
+            return;
+        }
         orderPrint = new ClientFeePrint();
         orderPrint.setId(clientFeeInfo.getId());
         // The request sends the loaded record's id, so clientFeeInfo must be loaded before print.
