@@ -727,6 +727,8 @@ public class CustomerAddActivity extends BaseActivity {
             case R.id.ll_save: {
                 // save() copies the form into customerInfo before the empty-name check. The copy
                 // stays there even when the save is refused.
+                if (customerInfo == null)
+                    break;
                 save();
                 if (TextUtils.isEmpty(metCustomerName.getText().toString())) {
                     ToolDialog.dialogShow(activity, "你输入名称不能为空");
@@ -890,6 +892,7 @@ public class CustomerAddActivity extends BaseActivity {
                         toolSql = ToolSql.getInstance();
                     if (toolSql.isComplete())
                         toolSql.sql(null);
+                    refresh = true;
                     setempty();
                 } else {
                     ToolDialog.dialogNetShow(activity, customerGlobalResponse.code, customerGlobalResponse.message);
@@ -1253,6 +1256,7 @@ public class CustomerAddActivity extends BaseActivity {
      */
     private void setempty() {
         customerInfo = new Customer();
+        customerInfo.setCguid(cguid);
         customerInfo.setClienttype(id);
         customerInfo.setBalance(0);
         getCustomerLevel();
