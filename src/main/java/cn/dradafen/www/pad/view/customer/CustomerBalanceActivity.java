@@ -353,7 +353,7 @@ public class CustomerBalanceActivity extends BaseActivity {
                     // Every shop's balance is overwritten from its opening amount before the list
                     // is returned.
                     for (ClientShopList shopList : clientShopLists) {
-                        shopList.setBalance(shopList.getInitamount() * 1000L);
+                        shopList.setBalance(shopList.getInitamount());
                     }
 
                     Intent intent = new Intent();
