@@ -320,9 +320,10 @@ public class CustomerCategoryActivity  extends BaseActivity {
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Every key is consumed here, but only a back key press closes the screen.
-        return true;
+        // Only a back key press is consumed here and closes the screen; other keys get default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_save})
