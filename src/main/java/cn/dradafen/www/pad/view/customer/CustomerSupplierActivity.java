@@ -24,10 +24,10 @@ public class CustomerSupplierActivity extends BaseActivity {
         Intent intent = new Intent(activity, CustomerSupplierActivity.class);
         intent.putExtra("issale", issale);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //是否已经在跳转的界面
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerSupplierActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -42,6 +42,11 @@ public class CustomerSupplierActivity extends BaseActivity {
         // Defaults are issale 2 and type 1; both are handed to the fragment as arguments.
         int issale = intent.getIntExtra("issale", 2);
         int type = intent.getIntExtra("type", 1);
+        Object existing = fm.findFragmentById(R.id.fl_layout_invent);
+        if (existing instanceof CustomerFragment) {
+            fragment = (CustomerFragment) existing;
+            return;
+        }
         fragment = CustomerFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putInt("issale", issale);
