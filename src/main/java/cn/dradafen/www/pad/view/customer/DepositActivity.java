@@ -311,7 +311,7 @@ public class DepositActivity extends BaseActivity {
                 save();
                 break;
             case R.id.met_deposit:
-                KeyboardViewDialog kvdialogsDeposit = new KeyboardViewDialog(activity, met_smallamount.getText().toString(), "请输入金额");
+                KeyboardViewDialog kvdialogsDeposit = new KeyboardViewDialog(activity, met_deposit.getText().toString(), "请输入金额");
                 kvdialogsDeposit.setCanceledOnTouchOutside(true);
                 kvdialogsDeposit.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                     @Override
