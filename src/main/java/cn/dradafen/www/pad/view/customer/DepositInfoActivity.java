@@ -76,10 +76,11 @@ public class DepositInfoActivity extends BaseActivity {
     public static void start(Activity context, DepositList depositSave, int requestCode) {
         Intent intent = new Intent(context, DepositInfoActivity.class);
         intent.putExtra("depositSave", depositSave);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if ((MyApplication.getInstance().activityTop()==null) ||
-                !(MyApplication.getInstance().activityTop() instanceof DepositInfoActivity))
+                !(MyApplication.getInstance().activityTop() instanceof DepositInfoActivity)) {
             context.startActivityForResult(intent, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
