@@ -143,7 +143,7 @@ public class DepositToReceiveActivity extends BaseActivity {
 
     LayoutInflater from;
     int size = 0;
-    private double[] amount;
+    private double[] amount = new double[0];
 
     @Override
     public void doBusiness() {
@@ -263,6 +263,7 @@ public class DepositToReceiveActivity extends BaseActivity {
         }
     };
     private int netType = 0;
+    private long receiveAdd = 0;
 
     private void save() {
         if (!TextUtils.isEmpty(etMemo.getText().toString().trim())) {
@@ -278,9 +279,9 @@ public class DepositToReceiveActivity extends BaseActivity {
         }
         // The whole pays list is sent as fees, including rows left at zero.
         depositToReceive.setFees(pays);
-        // depositSave is returned to the caller on success, so its received amount is updated
-        // here.
-        depositSave.setReceiveamount(ToolPhoneEmail.getInstance().doubleToLong(asd) + depositSave.getReceiveamount());
+        // depositSave is returned to the caller on success, so the amount to add is kept here
+        // and applied to its received amount then.
+        receiveAdd = ToolPhoneEmail.getInstance().doubleToLong(asd);
         // The request is sent only after the user confirms.
         final DialogShowCancle dialogShowCancle = new DialogShowCancle(this);
         dialogShowCancle.setCanceledOnTouchOutside(true);
@@ -318,6 +319,7 @@ public class DepositToReceiveActivity extends BaseActivity {
                             Intent it = new Intent();
                             // Hands the updated deposit back to the activity that started this one
                             // through start().
+                            depositSave.setReceiveamount(receiveAdd + depositSave.getReceiveamount());
                             it.putExtra("depositSave", depositSave);
                             setResult(RESULT_OK, it);
                             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
