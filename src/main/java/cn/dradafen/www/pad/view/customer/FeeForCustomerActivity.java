@@ -342,6 +342,7 @@ public class FeeForCustomerActivity extends BaseActivity {
             tvOwing.setText(ToolString.getInstance().insertComma(
                     "" + ToolString.getInstance().format((0L - (amount + feeForCustomer.getSmallamount()) - feeForCustomer.getAmount()) / 1000.0), 3));
             if (!order) {
+                balanceorder = amount;
                 tvSelectorder.setText("");
                 llSelectorder.setVisibility(View.GONE);
                 // Turning order selection off brings the due amount back to the full client
