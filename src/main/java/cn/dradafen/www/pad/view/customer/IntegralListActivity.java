@@ -82,10 +82,9 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
         Intent intent=new Intent();
         intent.setClass(activity, IntegralListActivity.class);
         intent.putExtra("clientguid",clientguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-
         if(!(MyApplication.getInstance().activityTop()!=null&& MyApplication.getInstance().activityTop() instanceof IntegralListActivity)){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -224,7 +223,7 @@ private void initData(final boolean isShow){
 
                 IntegralList integralList=globalResponse.data;
                 List<IntegralList.LongegralsBean> list = new ArrayList<>();
-                list=integralList.getIntegrals();
+                list=integralList==null?null:integralList.getIntegrals();
                 // The total is read only from the first page's summary, and onLoadMoreRequested
                 // compares it with the loaded row count.
                 if(pageNumber==1){
@@ -349,7 +348,7 @@ private void initData(final boolean isShow){
     public void onLoadMoreRequested() {
         isRefresh = false;
         //加载更多
-        if(adapter!=null &&  adapter.getData()!=null && totalcount>adapter.getData().size() ){
+        if(adapter!=null &&  adapter.getData()!=null ){
             if (totalcount > adapter.getData().size()) {
                 //更新数据
                 loadData();
