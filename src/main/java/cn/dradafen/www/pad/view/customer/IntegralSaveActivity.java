@@ -132,8 +132,9 @@ public class IntegralSaveActivity extends BaseActivity {
 
                 activity.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
