@@ -273,98 +273,98 @@ public class PDFConfigActivity extends BaseActivity {
         tgbtn_picture.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setPicture(b);
+                if (pdfConfig != null) pdfConfig.setPicture(b);
             }
         });
 
         tgbtn_special.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setSpecial(b);
+                if (pdfConfig != null) pdfConfig.setSpecial(b);
             }
         });
         tgbtnRemark.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setRemark(b);
+                if (pdfConfig != null) pdfConfig.setRemark(b);
             }
         });
         tgbtnOrderdate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setOrderdate(b);
+                if (pdfConfig != null) pdfConfig.setOrderdate(b);
             }
         });
         tgbtnOrderno.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setOrderno(b);
+                if (pdfConfig != null) pdfConfig.setOrderno(b);
             }
         });
         tgbtnItemno.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setItemno(b);
+                if (pdfConfig != null) pdfConfig.setItemno(b);
             }
         });
         tgbtnProductname.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setProductname(b);
+                if (pdfConfig != null) pdfConfig.setProductname(b);
             }
         });
         tgbtnOriginprice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setOriginprice(b);
+                if (pdfConfig != null) pdfConfig.setOriginprice(b);
             }
         });
         tgbtnRebate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setRebate(b);
+                if (pdfConfig != null) pdfConfig.setRebate(b);
             }
         });
         tgbtnPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setPrice(b);
+                if (pdfConfig != null) pdfConfig.setPrice(b);
             }
         });
         tgbtnQuantity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setQuantity(b);
+                if (pdfConfig != null) pdfConfig.setQuantity(b);
             }
         });
         tgbtnAmount.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setAmount(b);
+                if (pdfConfig != null) pdfConfig.setAmount(b);
             }
         });
         tgbtnOrdername.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setOrdername(b);
+                if (pdfConfig != null) pdfConfig.setOrdername(b);
             }
         });
         tgbtnSellname.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setSellname(b);
+                if (pdfConfig != null) pdfConfig.setSellname(b);
             }
         });
         tgbtnShop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setShop(b);
+                if (pdfConfig != null) pdfConfig.setShop(b);
             }
         });
         tgbtnClientname.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                pdfConfig.setClientname(b);
+                if (pdfConfig != null) pdfConfig.setClientname(b);
             }
         });
     }
@@ -393,6 +393,9 @@ public class PDFConfigActivity extends BaseActivity {
             R.id.lltgbtn_amount, R.id.lltgbtn_ordername, R.id.lltgbtn_sellname, R.id.lltgbtn_shop, R.id.lltgbtn_clientname})
     public void onViewClicked(View view) {
         boolean isSelect;
+        if (pdfConfig == null && view.getId() != R.id.ll_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_back:
                 // Back closes without sending changes. Edits made to pdfConfig are dropped with
