@@ -92,11 +92,11 @@ public class PDFStatementDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, PDFStatementDetailActivity.class);
         intent.putExtra(TYPE, 1);
         intent.putExtra(EXTRA_NAME, statementList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // 已经打开了该界面， 就不需要再次开启了
         if (!(MyApplication.getInstance().activityTop() instanceof PDFStatementDetailActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -108,11 +108,11 @@ public class PDFStatementDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, PDFStatementDetailActivity.class);
         intent.putExtra(TYPE, 2);
         intent.putExtra(EXTRA_NAME2, statementSave);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // 已经打开了该界面， 就不需要再次开启了
         if (!(MyApplication.getInstance().activityTop() instanceof PDFStatementDetailActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -267,6 +267,8 @@ public class PDFStatementDetailActivity extends BaseActivity {
                 @Override
                 public void run() {
                     FileOutputStream fos = null;
+                    FileInputStream fis = null;
+                    FileOutputStream fos2 = null;
                     try {
                         String path = ConstantManager.path + "/ls";
                         File docFile = new File(path);
@@ -287,7 +289,8 @@ public class PDFStatementDetailActivity extends BaseActivity {
                         // This local shadows the inputStream parameter and is closed just below.
                         // The finally block closes the outer ByteArrayInputStream.
                         FileInputStream inputStream = new FileInputStream(filename);
-                        FileOutputStream fos2 = new FileOutputStream(filename2);
+                        fis = inputStream;
+                        fos2 = new FileOutputStream(filename2);
                         byte[] bytes = new byte[1024];
                         int len2 = 0;
                         // Reading into a non-empty buffer returns -1 only at end of stream, so ">
@@ -308,6 +311,12 @@ public class PDFStatementDetailActivity extends BaseActivity {
                             }
                             if (null != fos) {
                                 fos.close();
+                            }
+                            if (null != fis) {
+                                fis.close();
+                            }
+                            if (null != fos2) {
+                                fos2.close();
                             }
                             // Sent from finally, so a preview is attempted even after a write
                             // failure. The handler only checks that filename is non-null, and a
@@ -368,12 +377,13 @@ public class PDFStatementDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so no key event reaches the default handling. Back runs on
+        // Back is consumed here and other keys reach the default handling. Back runs on
         // ACTION_DOWN only.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
