@@ -371,34 +371,42 @@ public class PushConfigActivity extends BaseActivity {
             // Each toggle flips only the local pushConfig and redraws its icon. Nothing is sent
             // until tv_save_pay is clicked.
             case R.id.ll_syncbalance:
+                if (pushConfig == null) break;
                 pushConfig.syncbalance = !pushConfig.syncbalance;
                 syncbalance();
                 break;
             case R.id.ll_pushorder:
+                if (pushConfig == null) break;
                 pushConfig.pushorder = !pushConfig.pushorder;
                 pushorder();
                 break;
             case R.id.ll_pushshipper:
+                if (pushConfig == null) break;
                 pushConfig.pushshipper = !pushConfig.pushshipper;
                 pushshipper();
                 break;
             case R.id.ll_pushfee:
+                if (pushConfig == null) break;
                 pushConfig.pushfee = !pushConfig.pushfee;
                 pushfee();
                 break;
             case R.id.ll_pushdeposit:
+                if (pushConfig == null) break;
                 pushConfig.pushdeposit = !pushConfig.pushdeposit;
                 pushdeposit();
                 break;
             case R.id.ll_pushbirth:
+                if (pushConfig == null) break;
                 pushConfig.pushbirth = !pushConfig.pushbirth;
                 pushbirth();
                 break;
             case R.id.ll_pushwx:
+                if (pushConfig == null) break;
                 pushConfig.pushwx = !pushConfig.pushwx;
                 pushwx();
                 break;
             case R.id.ll_pushsms:
+                if (pushConfig == null) break;
                 pushConfig.pushsms = !pushConfig.pushsms;
                 pushsms();
                 break;
