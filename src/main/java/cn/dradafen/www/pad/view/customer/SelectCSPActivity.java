@@ -519,7 +519,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
             default:
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
