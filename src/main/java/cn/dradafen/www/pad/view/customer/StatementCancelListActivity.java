@@ -200,6 +200,10 @@ public class StatementCancelListActivity extends BaseActivity {
                             return;
                         } else if (response.code != 0) {
                             ToolDialog.dialogNetShow(StatementCancelListActivity.this, response.code, response.message);
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                             return;
                         }
                         sw_layout.setRefreshing(false);
