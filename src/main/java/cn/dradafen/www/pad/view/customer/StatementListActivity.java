@@ -75,10 +75,10 @@ public class StatementListActivity extends BaseActivity {
     public static void start(Activity activity, StatementList statementList) {
         Intent in = new Intent(activity, StatementListActivity.class);
         in.putExtra("StatementList", statementList);
-        activity.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof StatementListActivity)) {
             activity.startActivity(in);
+            activity.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
     }
 
@@ -260,6 +260,10 @@ public class StatementListActivity extends BaseActivity {
                                 adapter.loadMoreComplete();
                             }
                         } else {
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                             ToolDialog.dialogNetShow(activity, response.code, response.message);
                         }
                     }
@@ -374,10 +378,11 @@ public class StatementListActivity extends BaseActivity {
             TextView tv_remark = (TextView) helper.itemView.findViewById(R.id.tv_remark);
             String remark = item.getRemark();
 
-            // A null or blank remark only clears the text. Visibility is set to VISIBLE only when
-            // a remark is present.
+            // A null or blank remark clears the text and hides the view. Visibility is set to
+            // VISIBLE only when a remark is present.
             if (remark == null || remark.trim().equals("")) {
                 tv_remark.setText("");
+                tv_remark.setVisibility(View.GONE);
             } else {
                 tv_remark.setVisibility(View.VISIBLE);
                 tv_remark.setText(remark);
