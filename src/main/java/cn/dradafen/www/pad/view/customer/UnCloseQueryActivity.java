@@ -132,6 +132,10 @@ public class UnCloseQueryActivity extends BaseActivity {
     String statementguid;
     int value;
     private DialogUncloseShow dialogUncloseShow;
+    private CharSequence balanceCaption;
+    private CharSequence initCaption;
+    private int balanceColor;
+    private int initColor;
 
     /**
      * 设置界面资源ID
@@ -232,6 +236,10 @@ public class UnCloseQueryActivity extends BaseActivity {
         // Only the first client in the search bean is used, here and in every request, so the list
         // must hold at least one entry.
         tvCenter.setText("核销（" + searchBean.getClientguids().get(0).getName() + "）");
+        balanceCaption = tvBalance0.getText();
+        balanceColor = tvBalance.getCurrentTextColor();
+        initCaption = tvInitamount0.getText();
+        initColor = tvInitamount.getCurrentTextColor();
 
         permisstionsUtils = MyApplication.getInstance().getPermisstionsUtils();
         if (permisstionsUtils == null) {
@@ -350,7 +358,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                     // source-2 rows do.
                     initamout = initamout + data.getPayamount();
                 } else {
-                    if (!orderno.equals("")) {
+                    if (!(orderno == null || orderno.equals(""))) {
                         // An order with no payment counts toward orders only, so paycount can be
                         // lower than ordercount even when every row is selected.
                         if (payamount1 != 0) {
@@ -383,6 +391,8 @@ public class UnCloseQueryActivity extends BaseActivity {
                     .getCPriceFromPermosstionOwingShow(ordertype,product_costprice, (0 - balance) / 1000.00).toString(), 3));
             tvBalance.setTextColor(Color.RED);
         } else {
+            tvBalance0.setText(balanceCaption);
+            tvBalance.setTextColor(balanceColor);
             tvBalance.setText(ToolString.getInstance().insertComma(ToolString.getInstance()
                     .getCPriceFromPermosstionOwingShow(ordertype,product_costprice, balance / 1000.00).toString(), 3));
         }
@@ -392,6 +402,8 @@ public class UnCloseQueryActivity extends BaseActivity {
             tvInitamount.setText(ToolString.getInstance().insertComma(ToolString.getInstance()
                     .getCPriceFromPermosstionOwingShow(ordertype,product_costprice, (0 - initamout) / 1000.00).toString(), 3));
         } else {
+            tvInitamount0.setText(initCaption);
+            tvInitamount.setTextColor(initColor);
             tvInitamount.setText(ToolString.getInstance().insertComma(ToolString.getInstance()
                     .getCPriceFromPermosstionOwingShow(ordertype,product_costprice, initamout / 1000.00).toString(), 3));
         }
@@ -976,7 +988,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                     initcount++;
                     initamout = initamout + bean.getPayamount();
                 } else {
-                    if (!orderno.equals("")) {
+                    if (!(orderno == null || orderno.equals(""))) {
                         if (payamount1 != 0) {
                             paycount++;
                             payamount = payamount + payamount1;
@@ -1002,7 +1014,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                     initcount--;
                     initamout = initamout - bean.getPayamount();
                 } else {
-                    if (!orderno.equals("")) {
+                    if (!(orderno == null || orderno.equals(""))) {
                         if (payamount1 != 0) {
                             paycount--;
                             payamount = payamount - payamount1;
