@@ -163,7 +163,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
         Intent intent = getIntent();
         searchBean = (SearchBean) intent.getSerializableExtra("bean");
         int orderType = searchBean.getOrdertype();
-        boolean product_costprice = ToolString.getInstance().ShowShop();
+        product_costprice = ToolString.getInstance().ShowShop();
         searchBean.shopshow = product_costprice;
         tv_right_search.setVisibility(View.VISIBLE);
         tvCenter.setText("选择结算单据");
@@ -281,6 +281,8 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
         if (result == null) {
             result = new ArrayList<>();
         }
+        isselect = true;
+        iv_all.setImageResource(R.drawable.icon_checked);
 
         int len = result.size();
         for (int i = 0; i < len; i++) {
