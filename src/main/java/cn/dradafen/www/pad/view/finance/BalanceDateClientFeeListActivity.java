@@ -172,8 +172,8 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements
                 progressSubscriberFeeList.onCancelProgress();
             if (progressSubscriberFeeList2 != null)
                 progressSubscriberFeeList2.onCancelProgress();
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         return true;
     }
@@ -283,6 +283,10 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements
             }
         } else {
             ToolDialog.dialogNetShow(activity, response.code, response.message);
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
