@@ -86,9 +86,9 @@ public class BalanceDateOrderListActivity extends BaseActivity {
         intent.setClass(activity, BalanceDateOrderListActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BalanceDateOrderListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -200,6 +200,9 @@ public class BalanceDateOrderListActivity extends BaseActivity {
             public boolean onLongClick(View v) {
                 // Amounts arrive scaled by 1000, so 12500 is shown as 12.5 before formatting.
                 // Returning false lets the long press continue to other handlers.
+                if (summaryinfoBean == null) {
+                    return false;
+                }
                 MyToast.makeTextAnim(activity, "单据欠款" + ToolString.getInstance().format(summaryinfoBean.getReturnamount() / 1000.0) + "\n付款超出：" + ToolString.getInstance().format(summaryinfoBean.getDueamount() / 1000d), 10000, R.style.anim_view).show();
                 return false;
             }
