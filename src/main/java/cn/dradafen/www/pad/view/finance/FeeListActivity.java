@@ -26,20 +26,26 @@ public class FeeListActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent starter = new Intent(activity, FeeListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so repeated taps do not stack
         // duplicate copies.
-        if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof FeeListActivity))
+        if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof FeeListActivity)) {
             activity.startActivity(starter);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        Bundle bundle=new Bundle();
-        fragment = FeeListFragment.newInstance();
-        fragment.setArguments(bundle);
-        // The fragment goes into the same container id that fl_layout is bound to.
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (FeeListFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            Bundle bundle=new Bundle();
+            fragment = FeeListFragment.newInstance();
+            fragment.setArguments(bundle);
+            // The fragment goes into the same container id that fl_layout is bound to.
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     @Override
