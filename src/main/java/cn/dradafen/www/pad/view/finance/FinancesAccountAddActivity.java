@@ -80,7 +80,7 @@ public class FinancesAccountAddActivity extends BaseActivity {
      * Only the AccountInfo load is kept here, so cancelling it does not touch save or delete
      * requests.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<AccountInfo>>>  subscriber=null;
+    private ProgressSubscriber<GlobalResponse<AccountInfo>>  subscriber=null;
     /**
      * Records which request to repeat after a re-login: 0 is load, 1 is save, 2 is delete. It must
      * be set before ToolLogin starts, because callBack reads it.
