@@ -247,9 +247,13 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
      * ll_back cancel.
      */
     private void initData(boolean nrefresh) {
+        final int requestPage = pageNumber;
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<AccountFlow>>() {
             @Override
             public void onNext(GlobalResponse<AccountFlow> data) {
+                if (requestPage != pageNumber) {
+                    return;
+                }
                 // Code 1011 triggers a login with the stored loginPost, and callBack then reruns
                 // this query because netType is 0.
                 if (data.code == 1011) {
@@ -301,6 +305,10 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    if (requestPage > 1) {
+                        pageNumber = requestPage - 1;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(activity, data.code, data.message);
                 }
 
