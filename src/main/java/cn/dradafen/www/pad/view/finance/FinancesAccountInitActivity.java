@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -214,8 +216,9 @@ public class FinancesAccountInitActivity extends BaseActivity {
             activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_save, R.id.met_initamount})
@@ -298,7 +301,7 @@ public class FinancesAccountInitActivity extends BaseActivity {
         accountInit.setRemark(memo);
         // Stored in thousandths, and the int cast truncates. For example, 12.3456 becomes 12345.
         // Values beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
-        accountInit.setInitamount((int) (num * 1000));
+        accountInit.setInitamount((int) new BigDecimal(Double.toString(num)).movePointRight(3).doubleValue());
 
         // The request is sent only after the user confirms; cancelling or tapping outside leaves
         // nothing sent.
