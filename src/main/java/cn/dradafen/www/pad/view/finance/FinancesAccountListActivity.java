@@ -35,11 +35,11 @@ public class FinancesAccountListActivity extends BaseActivity {
         intent.setClass(activity, FinancesAccountListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("showzero", true);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch if the list is already on top, so repeated taps do not stack copies.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesAccountListActivity) {
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -100,9 +100,13 @@ public class FinancesAccountListActivity extends BaseActivity {
         arguments.putBoolean("showzero",showzero );
         fragment = FinancesAccountListFragment.newInstance();
         fragment.setArguments(arguments);
-        // The fragment is added on every initView call, with no check for an existing one in
+        // The fragment is added unless one restored from saved state already sits in
         // fl_layout_invent.
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (fm.findFragmentById(R.id.fl_layout_invent) instanceof FinancesAccountListFragment) {
+            fragment = (FinancesAccountListFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        } else {
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     @Override
