@@ -221,6 +221,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 activity.finish();
                 break;
             case R.id.ll_content://编辑
+                if (accountInfo == null) break;
                 // Editing is refused for system accounts even when the user has permission.
                 if (!accountInfo.isIssys()) {
                     if (finance_accountedit) {
@@ -234,6 +235,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
 
                 break;
             case R.id.tv_flow://资金流水
+                if (accountInfo == null) break;
                 if (finance_accountview) {
                     // The flow title joins the shop name and account name with "/".
                     FinancesAccountFlowActivity.start(this,accountInfo.getSname()+"/"+ accountInfo.getName(), accountInfo.getGuid());
@@ -254,6 +256,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_chenge:
+                if (accountInfo == null) break;
                 if (finance_accountedit) {
                     // This uses the id from the loaded account, while the other actions use the id
                     // from the intent.
