@@ -33,19 +33,19 @@ public class FinancesListActivity extends BaseActivity{
         Intent intent = new Intent();
         intent.setClass(activity, FinancesListActivity.class);
         intent.putExtra("title", method);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skipped when this screen is already on top, so repeated taps do not stack copies.
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             fragment.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Activity activity, String method) {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesListActivity.class);
         intent.putExtra("title", method);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -66,9 +66,9 @@ public class FinancesListActivity extends BaseActivity{
         intent.putExtra("id", id);
         intent.putExtra("querytype", querytype);
         intent.putExtra("isall",isall);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             fragment.startActivityForResult(intent, RequestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Activity activity, String method, int id, int querytype, boolean isall, int RequestCode) {
@@ -78,9 +78,9 @@ public class FinancesListActivity extends BaseActivity{
         intent.putExtra("id", id);
         intent.putExtra("querytype", querytype);
         intent.putExtra("isall",isall);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             activity.startActivityForResult(intent, RequestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     @Override
@@ -96,6 +96,10 @@ public class FinancesListActivity extends BaseActivity{
         int id = intent.getIntExtra("id",-1);
         int querytype = intent.getIntExtra("querytype",2);
         boolean isall = intent.getBooleanExtra("isall",true);
+        if (savedInstanceState != null && fm.findFragmentById(R.id.fl_layout_invent) instanceof FinancesListFragment) {
+            fragment = (FinancesListFragment) fm.findFragmentById(R.id.fl_layout_invent);
+            return;
+        }
         fragment = FinancesListFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putInt("id",id);
