@@ -298,6 +298,10 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
             }
 
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, o.code, o.message);
         }
     }
