@@ -718,9 +718,10 @@ public class BalanceFragment extends BaseFragmentV4 {
 
         if (requestCode == 1) { //门店
 
-            // A new store replaces sguid and reloads its settle info. guid2 and dateSummaryInfo
-            // change only when that load returns data.
+            // A new store replaces sguid, clears guid2 and reloads its settle info. guid2 and
+            // dateSummaryInfo are set again only when that load returns data.
             sguid = data.getStringExtra("guid");
+            guid2 = null;
             String name = data.getStringExtra("name");
 
             tvShop.setText(name);
