@@ -211,9 +211,12 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
     private void load() {
         // No request is made until a shop and both dates are known.
         if (sguid == null || bdate == null || edate == null) return;
+        final int page = pageNumber;
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DateSettleListBack>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<DateSettleListBack>> po) {
+                // A response for a page other than the current one belongs to an earlier load.
+                if (page != pageNumber || adapter == null) return;
                 // Code 1011 triggers a relogin with the saved LoginPost. callBack then repeats the
                 // request.
                 if (po.code == 1011) {//未登录
@@ -250,6 +253,10 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
                     String message = po.message;
                     int code = po.code;
                     ToolDialog.dialogNetShow(aty, po.code, po.message);
+                    if (page > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, aty, true, sw_layout, api2 + "DateSettle/DateSettleList");
