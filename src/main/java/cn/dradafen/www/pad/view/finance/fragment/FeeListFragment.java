@@ -95,6 +95,9 @@ public class FeeListFragment extends BaseFragmentV4 implements FeeListAdapter.IO
 
     private ProgressSubscriber<GlobalResponse<GlobalResponse<FeeListSumBack>>> subscriberFeelist = null;
 
+    //最近一次列表请求的序号
+    private int requestSeq = 0;
+
     //请求的类型
     private int netType = 0;
 
@@ -217,9 +220,13 @@ public class FeeListFragment extends BaseFragmentV4 implements FeeListAdapter.IO
         feelistsum.setFguids(ToolString.getInstance().getArrayUserbeanguidString(fguids));
         feelistsum.setPageindex(pageNumber);
         feelistsum.setPagesize(20);
+        final int seq = ++requestSeq;
         subscriberFeelist = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<FeeListSumBack>>() {
             @Override
             public void onNext(GlobalResponse<FeeListSumBack> rs) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (rs.code == 1011) {//登陆过期
                     // Logs in again with the stored loginPost. callBack then runs initData again
                     // for netType 0, which retries the same page.
