@@ -72,6 +72,9 @@ public class FinancesListFragment extends BaseFragmentV4 {
 
     @Override
     public void destroy() {
+        if (progressSubscriber != null) {
+            progressSubscriber.onCancelProgress();
+        }
         progressSubscriber = null;
         activity = null;
         isall = false;
@@ -154,7 +157,9 @@ public class FinancesListFragment extends BaseFragmentV4 {
                             if (sw_layout != null) {
                                 sw_layout.setRefreshing(false);
                             }
-                            initData(true);
+                            if (financesListAdapter != null) {
+                                initData(true);
+                            }
                         }
                     }, 30);
                 }
@@ -214,7 +219,9 @@ public class FinancesListFragment extends BaseFragmentV4 {
                         feels.setRemark("");
                         list.add(0, feels);
                     }
-                    financesListAdapter.setNewData(list);
+                    if (financesListAdapter != null) {
+                        financesListAdapter.setNewData(list);
+                    }
                 } else {
                     ToolDialog.dialogNetShow(activity, o.code, o.message);
                 }
