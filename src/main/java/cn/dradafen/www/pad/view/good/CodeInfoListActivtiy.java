@@ -506,7 +506,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
             ll_source.addView(inflate);
         }
         // Focus goes to the first row automatically only while its code is still empty.
-        if (datasorce.get(0).getCode().equals("")) {
+        if (!datasorce.isEmpty() && datasorce.get(0).getCode().equals("")) {
             next0();
         }
 
@@ -618,7 +618,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
                     return;
                 }
 
-                if (t.code == 0) {
+                if (t.code != 1011) {
 
                     ScanCodeOrder data = t.data;
                     String message;
@@ -880,10 +880,13 @@ public class CodeInfoListActivtiy extends BaseActivity {
                             inventoryDateDetails.add(inventoryDateDetail);
                             inventoryDate.setDetails(inventoryDateDetails);
                             saveorder();
+                        } else {
+                            ToolDialog.dialogShow(activity, "保存失败，未找到商品信息");
                         }
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToolDialog.dialogShow(activity, "保存失败");
                 }
             }
         } else {
@@ -1226,7 +1229,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
         ArrayList<CodeinfoList> datasorce = new ArrayList<>();
         long size = 0;
         ArrayList<SkuEntity> t = horizontalAdapter.getT();
-        if (source != null) {
+        if (source != null && t != null && colorSelector < t.size()) {
             for (int i = 0; i < source.size(); i++) {
                 if (source.get(i).getColorguid().equals(t.get(colorSelector).getColorguid())) {
                     CodeinfoList codeinfoList = source.get(i);
