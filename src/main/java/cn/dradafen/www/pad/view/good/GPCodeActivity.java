@@ -212,7 +212,7 @@ public class GPCodeActivity extends BaseActivity {
     /**
      * 设置默认
      */
-    private void check(GBList gbList) {
+    private void check(final GBList gbList) {
         // Kept so the retry after login can resend the same entry.
         this.gbList = gbList;
         // The flag is set on the bound row object before sending. On success the reload replaces
@@ -233,6 +233,7 @@ public class GPCodeActivity extends BaseActivity {
                                 } else if (value.code == 0) {
                                     initData(true);
                                 }else {
+                                    gbList.setIsdefault(false);
                                     ToolDialog.dialogNetShow(GPCodeActivity.this, value.code, value.message);
                                 }
                             }
