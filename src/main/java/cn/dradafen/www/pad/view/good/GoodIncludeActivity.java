@@ -101,15 +101,16 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
      */
     public static void start(Activity pre) {
         Intent intent = new Intent(pre, GoodIncludeActivity.class);
-        pre.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts only when this screen is not already on top, so a double tap can't stack two
         // copies. With no tracked top activity it always starts.
         if(MyApplication.getInstance().activityTop() != null){
             if (!(MyApplication.getInstance().activityTop() instanceof GoodIncludeActivity)) {
                 pre.startActivity(intent);
+                pre.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }else{
             pre.startActivity(intent);
+            pre.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -275,9 +276,13 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
     private void ProductStoreList() {
         // Each call replaces progressSubscriber, so every cancel path reaches only the newest
         // request. Code 0 renders, 1011 re-logs in and retries, anything else shows a dialog.
+        final int page = pageNumber;
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ProStoreAll>>() {
             @Override
             public void onNext(GlobalResponse<ProStoreAll> response) {
+                if(adapter == null || page != pageNumber){
+                    return;
+                }
                 if(response.code == 1011){
                     netType = 0;
                     LoginPost l  = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
@@ -285,6 +290,10 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                 }else if(response.code == 0){
                     source(response);
                 }else{
+                    if(pageNumber > 1){
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(activity, response.code, response.message);
                 }
             }
@@ -361,6 +370,9 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
             adapter.setNewData(null);
         }
         adapter = null;
+        if(progressSubscriber != null){
+            progressSubscriber.onCancelProgress();
+        }
         progressSubscriber =  null;
         if(tvCenter != null){
             if(delayRun != null){
