@@ -72,9 +72,9 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
         Intent starter = new Intent();
         starter.setClass(context, GoodUnitActivity.class);
         starter.putExtra("unit", unit);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodUnitActivity)) {
             context.startActivityForResult(starter, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -172,8 +172,8 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Only ACTION_DOWN finishes the screen. The pending sync poll is removed first so
-                // it cannot reload the list after finishing. Every key, back or not, is reported
-                // as consumed.
+                // it cannot reload the list after finishing. The back key is reported as consumed,
+                // and other keys go to the default handling.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (delayRun != null && llBack != null) {
                         llBack.removeCallbacks(delayRun);
@@ -182,7 +182,7 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
                 }
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.ll_back)
@@ -202,6 +202,9 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
         Intent intent = new Intent();
         intent.putExtra("name", name);
         // RESULT_OK with the "name" extra is the only result this screen sets.
+        if (delayRun != null && llBack != null) {
+            llBack.removeCallbacks(delayRun);
+        }
         activity.setResult(RESULT_OK, intent);
         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
