@@ -880,14 +880,14 @@ public class GoodsAddActivity extends BaseActivity {
 
     @OnCheckedChanged(R.id.tgbtn_goods_update_stopuse)
     void tgbtn_goods_update_stopOnCheckedChanged(CompoundButton view, boolean tag) {
+        // fistCheck marks a toggle change made by code rather than the user; it is consumed
+        // here once and no server call is made for it.
+        if (fistCheck) {
+            fistCheck = false;
+            return;
+        }
         if (product_stop) {
             if (goodsinfo == null) {
-                return;
-            }
-            // fistCheck marks a toggle change made by code rather than the user; it is consumed
-            // here once and no server call is made for it.
-            if (fistCheck) {
-                fistCheck = false;
                 return;
             }
             // Checked keeps the requested state until the server answers; goodsinfo.isstop is only
@@ -1206,8 +1206,7 @@ public class GoodsAddActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_stop:
-                fistCheck = !fistCheck;
-                tgbtnGoodsUpdateStopuse.setChecked(fistCheck);
+                tgbtnGoodsUpdateStopuse.setChecked(!tgbtnGoodsUpdateStopuse.isChecked());
                 break;
             case R.id.tv_right_more:
                 show();
