@@ -175,6 +175,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         // The camera is released whenever the screen is hidden. onStart reopens it and restarts
         // spotting.
         if (mQrcodeReaderView != null) mQrcodeReaderView.stopCamera();
+        ifOpenLight = 0;
     }
 
     @Override
