@@ -119,7 +119,13 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         guid = null;
         goodid = 0;
         isplay = false;
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+        }
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+        }
         mediaPlayerplus = null;
         progressSubscriber = null;
         customDialogShowNumber = null;
@@ -412,10 +418,10 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         if (ToolPhoneEmail.getInstance().isrealNumber(price)) {
                             double price3 = ToolPhoneEmail.getInstance().number(price);
                             double price2 = adapter.getPrice();
-                            // The cast truncates toward zero, so fractions below a thousandth are
+                            // The value is rounded to the nearest thousandth, so finer fractions are
                             // lost. This path has no lower clamp, so a final price below the base
                             // gives a negative adjustment.
-                            tempinfp = (int) (((price3 - price2)) * 1000);
+                            tempinfp = (int) Math.round(((price3 - price2)) * 1000);
                             (mList.get(groupPosition)).setTprice(tempinfp);
                         } else {
                             ToolDialog.dialogShow(activity, "输入合作分类 " + (mList.get(groupPosition)).getName() + "价格错误");
@@ -590,10 +596,12 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
      */
     private void backnext() {
         // The copied list still holds the adapter's own CustomerPrice objects. Blanking the names
-        // therefore also clears them in the shown rows, so this runs only right before the screen
-        // closes or the save is retried.
+        // therefore also clears them in the shown rows, so they are put back when the server
+        // refuses the save.
         ArrayList<CustomerPrice> price = new ArrayList<>(adapter.getData());
+        ArrayList<String> names = new ArrayList<>();
         for (CustomerPrice po : price) {
+            names.add(po.getName());
             po.setName("");
         }
         SupplierPriceSave supplierPriceSave = new SupplierPriceSave();
@@ -624,6 +632,7 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         activity.finish();
                     } else {
                         MyApplication.getInstance().getApi();
+                        restoreNames(price, names);
                         ToolDialog.dialogNetShow(activity, response.code, response.message);
                      }
                 }
@@ -648,10 +657,20 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         activity.finish();
                     } else {
                         MyApplication.getInstance().getApi();
+                        restoreNames(price, names);
                         ToolDialog.dialogNetShow(activity, response.code, response.message);
                      }
                 }
             }, activity, true, "Product/SupplierPriceSave_V2"));
+        }
+    }
+
+    private void restoreNames(ArrayList<CustomerPrice> price, ArrayList<String> names) {
+        for (int i = 0; i < price.size(); i++) {
+            price.get(i).setName(names.get(i));
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
