@@ -103,8 +103,6 @@ public class GoodsMorePicActivity extends BaseActivity {
         intent.putExtra("guid", guid);//商品guid
         intent.putExtra("id", id);//商品id
         intent.putExtra("groupinfos", groupinfos);
-        // The transition is set before startActivityForResult.
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not start the screen if an instance is already on top, so repeated taps cannot
         // stack two copies.
         if (MyApplication.getInstance().activityTop() == null) {
@@ -112,6 +110,8 @@ public class GoodsMorePicActivity extends BaseActivity {
         } else if (!(MyApplication.getInstance().activityTop() instanceof GoodsMorePicActivity)) {
             activity.startActivityForResult(intent, requestCode);
         }
+        // The transition is set after startActivityForResult.
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     private PhotoPickerLauncher photoPickerLauncher;
@@ -289,7 +289,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_right:
-                if (pos == list.size() - 1) {
+                if (pos >= picShowAdapter.getData().size() - 1) {
                     Toast.makeText(this, "已经是最后一张图片了", Toast.LENGTH_LONG).show();
                 } else {
                     pos++;
@@ -305,7 +305,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                 SetProImage(picShowAdapter.getData(), 1);
                 break;
             case R.id.tv_moreset:
-                if (pos == -1) {
+                if (pos == -1 || pos >= picShowAdapter.getData().size()) {
                     return;
                 }
                 //把这个图设为主图
