@@ -116,8 +116,8 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
     // and the list copy are kept in fields as well as captured by the listener.
     customDialogShowDouble =
         new KeyboardViewDialog(activity, ToolString.getInstance().format(typeId == 1
-            ? arrayList.get(parentposition).getSizes().get(position).getTprice() / 1000L
-            : arrayList.get(parentposition).getSizes().get(position).getCprice() / 1000L)
+            ? arrayList.get(parentposition).getSizes().get(position).getTprice() / (double) 1000
+            : arrayList.get(parentposition).getSizes().get(position).getCprice() / (double) 1000)
             + "", "输入调整金额");
     customDialogShowDouble.setCanceledOnTouchOutside(true);
     customDialogShowDouble.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
@@ -303,19 +303,19 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
     } else {
       arrayList.get(position).setNum2(arrayList.get(position).getNum2() - 1000);
     }
-    // Unlike the single-size step, a cell that would fall below the floor is set to 0 rather than
-    // left as it was. The group counter and the sound are not affected by this floor.
+    // Like the single-size step, a cell that would fall below the floor is left as it was. The
+    // group counter and the sound are not affected by this floor.
     for (int i = 0; i < size; i++) {
       if (typeId == 1) {
         long price = arrayList.get(position).getSizes().get(i).getTprice() - 1000;
         if (price / (double) 1000 + Double.parseDouble(this.price) < Double.parseDouble(price2)) {
-          price = 0;
+          price += 1000;
         }
         arrayList.get(position).getSizes().get(i).setTprice(price);
       } else if (typeId == 2) {
         long cprice = arrayList.get(position).getSizes().get(i).getCprice() - 1000;
         if (cprice / (double) 1000 + Double.parseDouble(price2) < 0) {
-          cprice = 0;
+          cprice += 1000;
         }
         arrayList.get(position).getSizes().get(i).setCprice(cprice);
       }
@@ -337,7 +337,9 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
     GoodsSkuActivity.this.arrayList = arrayList;
 
     customDialogShowDouble =
-        new KeyboardViewDialog(activity, (arrayList.get(position).getNum() + "") + "", "输入调整金额");
+        new KeyboardViewDialog(activity, ToolString.getInstance().format(typeId == 1
+            ? arrayList.get(position).getNum() / (double) 1000
+            : arrayList.get(position).getNum2() / (double) 1000) + "", "输入调整金额");
     customDialogShowDouble.setCanceledOnTouchOutside(true);
     customDialogShowDouble.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
       @Override public void onClick(KeyboardViewDialog dialog) {
@@ -613,12 +615,12 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
           double cprice =
               ToolString.getInstance().format(sku.getCprice() / (double) 1000).doubleValue()
                   * (double) 1000;
-          sku.setCprice((int) cprice);
+          sku.setCprice((int) Math.round(cprice));
 
           double tprice =
               ToolString.getInstance().format(sku.getTprice() / (double) 1000).doubleValue()
                   * (double) 1000;
-          sku.setTprice((int) tprice);
+          sku.setTprice((int) Math.round(tprice));
 
           skuList.add(sku);
 
@@ -716,6 +718,12 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
     colors = null; // 颜色
     sizes = null; // 尺码
     customDialogShowDouble = null;
+    if (mediaPlayerRecede != null) {
+      mediaPlayerRecede.release();
+    }
+    if (mediaPlayerplus != null) {
+      mediaPlayerplus.release();
+    }
     mediaPlayerRecede = null; // 提示音
     mediaPlayerplus = null;
     isplay = false;
