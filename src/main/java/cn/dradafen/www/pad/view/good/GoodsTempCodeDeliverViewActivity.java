@@ -165,6 +165,9 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
             // Message 0 plays the scan-complete sound, and only when that print setting is 1.
             if (msg != null && msg.what == 0 && ismedia) {
+                if (mediaPlayeSmwc != null) {
+                    mediaPlayeSmwc.release();
+                }
                 mediaPlayeSmwc = MediaPlayer.create(activity, R.raw.smwc);
                 mediaPlayeSmwc.start();
             }
@@ -686,10 +689,12 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                     inventoryItemDatas2all = inventoryDate.getDetails().get(position).getColorsizes();//保存对应的次数
                     String colorguid = colorList.get(0).colorguid;
                     ArrayList<InventoryItemData> inventoryItemDatas = inventoryDate.getDetails().get(position).getColorsizes();
-                    String str = "商品" + scanCodeSize.getItemno() + "/" + scanCodeSize.getName() + "/" + inventoryItemDatas.get(0).getColorname();
+                    String str = "商品" + scanCodeSize.getItemno() + "/" + scanCodeSize.getName() + "/" + colorList.get(0).colorname;
                     int sum = 0;
+                    int rows = 0;
                     for (InventoryItemData imd : inventoryItemDatas) {
                         if (imd.getColorguid().equals(colorguid)) {
+                            rows++;
                             long quantity = imd.getQuantity();
                             long num = scanCodeSize.getScannum() + quantity;
                             long unfinishquantity = imd.getUnfinishquantity();
@@ -701,7 +706,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                                 // A negative total never goes below zero.
                                 if (num < 0) {
                                     imd.setQuantity(0);
-                                } else if (unfinishquantity <= num) {
+                                } else if (num <= unfinishquantity) {
                                     imd.setQuantity(num);
                                 } else {
                                     imd.setQuantity(unfinishquantity);
@@ -711,7 +716,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                             }
                         }
                     }
-                    if (sum == inventoryItemDatas.size()) {
+                    if (sum == rows) {
                         ToolDialog.dialogShow(activity, "商品" + scanCodeSize.getItemno() + "/" + scanCodeSize.getName() + "/" + colorList.get(0).colorname + "本次" + dh + "数已经超出本批次订单数");
                     } else {
                         if (!str.equals("")) {
@@ -755,8 +760,10 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                     ArrayList<InventoryItemData> inventoryItemDatas = inventoryItemDatas2all;
                     String str = "商品" + scanCodeOrders.getItemno() + "/" + scanCodeOrders.getName() + "/" + scanCodeOrders.getColorname();
                     int sum = 0;
+                    int rows = 0;
                     for (InventoryItemData imd : inventoryItemDatas) {
                         if (imd.getColorguid().equals(colorguid)) {
+                            rows++;
                             long quantity = imd.getQuantity();
                             long num = quantity + scanCodeOrders.getScannum();
                             long unfinishquantity = imd.getUnfinishquantity();
@@ -765,7 +772,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                             } else {
                                 if (num < 0) {
                                     imd.setQuantity(0);
-                                } else if (unfinishquantity <= num) {
+                                } else if (num <= unfinishquantity) {
                                     imd.setQuantity(num);
                                 } else {
                                     imd.setQuantity(unfinishquantity);
@@ -775,7 +782,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                             }
                         }
                     }
-                    if (sum == inventoryItemDatas.size()) {
+                    if (sum == rows) {
                         ToolDialog.dialogShow(activity, "商品" + scanCodeOrders.getItemno() + "/" + scanCodeOrders.getName() + "/" + scanCodeOrders.getColorname() + "本次" + dh + "数已经超出本批次订单数");
                     } else {
                         if (!str.equals("")) {
@@ -785,7 +792,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                             toast = MyToast.makeTextAnim(activity, str, 300, R.style.anim_view);
                             toast.show();
                         }
-                        changeadapter(scanCodeOrders.getScannum() > 0 ? 0 : -1);
+                        changeadapter(scanCodeOrders.getScannum() > 0 ? -1 : adapter.getData().indexOf(scanCodeOrders));
                     }
                 }
             } else {
@@ -804,7 +811,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                     } else {
                         if (num < 0) {
                             imd.setQuantity(0);
-                        } else if (unfinishquantity <= num) {
+                        } else if (num <= unfinishquantity) {
                             imd.setQuantity(num);
                         } else {
                             imd.setQuantity(unfinishquantity);
@@ -819,7 +826,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                             toast = MyToast.makeTextAnim(activity, str, 300, R.style.anim_view);
                             toast.show();
                         }
-                        changeadapter(scanCodeOrders.getScannum() > 0 ? 0 : -1);
+                        changeadapter(scanCodeOrders.getScannum() > 0 ? -1 : adapter.getData().indexOf(scanCodeOrders));
                     }
                 } else {
                     ToolDialog.dialogShow(activity, "未找到" + cg + "单数据，请核实‘" + scanCodeOrders.getItemno() + "/" + scanCodeOrders.getName() + "/" + scanCodeOrders.getColorname() + "/" + scanCodeOrders.getSizename() + "’是否属于本批次业务" + dh + "中不存在商品");
