@@ -228,13 +228,19 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
             }
 
             // Removing a line replays its scannum negated through showsource, taking that many
-            // pieces or groups back out of the matching rows, e.g. a line scanned as 3 is removed
-            // with -3.
+            // pieces, or the one group of a packed item, back out of the matching rows, e.g. a
+            // line scanned as 3 is removed with -3.
             @Override
             public void onDelItemClick(View view, int pos) {
                 scanCodeOrder = adapter.getData().get(pos);
                 type = scanCodeOrder.getPguid();
                 position = getPosition();
+                if (position == -1) {
+                    adapter.getData().remove(pos);
+                    adapter.notifyDataSetChanged();
+                    scanCodeOrder = null;
+                    return;
+                }
                 inventoryDateDetail = inventoryDate.getDetails().get(position);
                 inventoryItemDatas2all = inventoryDate.getDetails().get(position).getColorsizes();
                 packagecount = scanCodeOrder.getPackagecount();
@@ -381,6 +387,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                     case 0:
                         if (ismedia) {
                             //播放通知音频
+                            if (mediaPlayeSmwc != null) {
+                                mediaPlayeSmwc.release();
+                            }
                             mediaPlayeSmwc = MediaPlayer.create(GoodsTempCodeSufaceViewActivity.this, R.raw.smwc);
                             mediaPlayeSmwc.start();
                         }
@@ -799,6 +808,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         } else {
             if (isplay) {
                 //失败音频
+                if (mediaPlayerFaile != null) {
+                    mediaPlayerFaile.release();
+                }
                 mediaPlayerFaile = MediaPlayer.create(GoodsTempCodeSufaceViewActivity.this, R.raw.fail);
                 mediaPlayerFaile.start();
             }
@@ -831,6 +843,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         } else {
             if (isplay) {
                 //失败音频
+                if (mediaPlayerFaile != null) {
+                    mediaPlayerFaile.release();
+                }
                 mediaPlayerFaile = MediaPlayer.create(GoodsTempCodeSufaceViewActivity.this, R.raw.fail);
                 mediaPlayerFaile.start();
             }
@@ -1320,7 +1335,8 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
     /**
      * Finds the row for this color and size, applies scannum to it and returns its index, or -1
      * when no row matches. Negative counts come from deleting a scan line. They are taken from
-     * pieces for single-piece or whole-color items, otherwise from groups. Positive counts add
+     * pieces for single-piece or whole-color items, otherwise one group is taken, whatever
+     * scannum is. Positive counts add
      * scannum pieces for single-piece items, but exactly one group for packed items, whatever
      * scannum is.
      */
@@ -1347,9 +1363,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                             inventoryItemDatas2all.get(jj).setPiececount(piececount);
                             scanCodeOrder.setScannum(scannum);
                         } else {
-                            int groupcount = inventoryItemDatas2all.get(jj).getGroupcount() + scannum;
+                            int groupcount = inventoryItemDatas2all.get(jj).getGroupcount() - 1;
                             inventoryItemDatas2all.get(jj).setGroupcount(groupcount);
-                            scanCodeOrder.setGroupcount(scannum);
+                            scanCodeOrder.setGroupcount(-1);
                         }
                     }
                 } else {
