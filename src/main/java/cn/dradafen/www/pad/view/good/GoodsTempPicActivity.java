@@ -224,7 +224,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                 // The position is read on every state change but used only once the scroll
                 // settles, so the indicator moves once per page.
                 int position = linearLayoutManager.findFirstVisibleItemPosition();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && position != RecyclerView.NO_POSITION) {
                     onPageSelected(position);
                 }
             }
@@ -336,7 +336,7 @@ public class GoodsTempPicActivity extends BaseActivity {
         if (!parentDirectory.exists()) {
             parentDirectory.mkdirs();
         }
-        FileOutputStream os;
+        FileOutputStream os = null;
         try {
             os = new FileOutputStream(file);
             os.write(data, 0, data.length);
@@ -384,6 +384,14 @@ public class GoodsTempPicActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -519,8 +527,10 @@ public class GoodsTempPicActivity extends BaseActivity {
                                     templateDefult = responseResponse.data;
                                     typeid = templateDefult.getTypeid();
                                     GoodsTempPicActivity.this.tguid = templateDefult.getTguid();
-                                    lbPrintPost.setTypeid(typeid);
-                                    lbPrintPost.setTguid(GoodsTempPicActivity.this.tguid);
+                                    if (lbPrintPost != null) {
+                                        lbPrintPost.setTypeid(typeid);
+                                        lbPrintPost.setTguid(GoodsTempPicActivity.this.tguid);
+                                    }
                                     lbPrintPostyl.setTypeid(typeid);
                                     lbPrintPostyl.setTguid(GoodsTempPicActivity.this.tguid);
                                     yl();//预览
@@ -538,7 +548,7 @@ public class GoodsTempPicActivity extends BaseActivity {
      */
     private void yl() {
         if (lbPrintPostyl == null) return;
-        lbPrintPost.setPrinters(ToolPrint.getInstance().print2Lable(null));
+        if (lbPrintPost != null) lbPrintPost.setPrinters(ToolPrint.getInstance().print2Lable(null));
         RetrofitManager.getInstance()
                 .toSubscribe(RetrofitManager.getInstance().getApiService(api2).LBPrint3(lbPrintPostyl)
                                 .map(new HttpResultFuncAll<>())
@@ -552,7 +562,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                                     toolLogin.jump(loginPost, 0);
                                 } else if (responseResponse.code == 0) {
                                     ArrayList<PrintBack> printBacks = responseResponse.data;
-                                    ToolFile.writeFile("lbPrintPostyl", ToolGson.getInstance().toJson(lbPrintPost));
+                                    ToolFile.writeFile("lbPrintPostyl", ToolGson.getInstance().toJson(lbPrintPostyl));
                                     // An empty result keeps the images already shown.
                                     if (printBacks == null || printBacks.size() == 0) return;
                                     nextyl(printBacks.get(0));
@@ -580,6 +590,8 @@ public class GoodsTempPicActivity extends BaseActivity {
             bitmaps.add(printinfo.getBmpbase64());
         }
         adapter.setNewData(bitmaps);
+        mNum = 0;
+        adapter(bitmaps.size());
     }
 
     /**
