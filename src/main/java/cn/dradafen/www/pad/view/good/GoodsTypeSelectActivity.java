@@ -327,9 +327,10 @@ public class GoodsTypeSelectActivity extends BaseActivity{
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
