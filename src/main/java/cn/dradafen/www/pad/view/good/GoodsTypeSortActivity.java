@@ -231,6 +231,8 @@ public class GoodsTypeSortActivity extends BaseActivity {
                     // deleting it.
                     if(picDictSaveChidren.getIsstop().equals("True")){
                         tv_del.setText("启用");
+                    } else {
+                        tv_del.setText("删除");
                     }
                 }
             }
@@ -648,6 +650,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
                     return;
                 } else if (message.code == 0) {
                     adapterIsNotStop.setGuid("");
+                    picDictSaveChidren = null;
                     sysy(0);
                     return;
                 }
@@ -720,6 +723,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
         ArrayList<PicDictSave> temp = adapterListView.getmList();
         picDictSaveParent = temp.get(position);
         picDictSaveChidren = null;
+        tv_del.setText("删除");
         parentGuid = temp.get(position).getGuid();
         positionParent = position;
         adapterListView.setGuid(parentGuid);
