@@ -51,9 +51,9 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, ProperSearchActivity.class);
         intent.putExtra("types", sel);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof ProperSearchActivity)) {
             fragment.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -66,7 +66,7 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
         // types is emptied first, so index() finds nothing and every child and group below ends up
         // unchecked.
         types.clear();//清空
-        for (int i = 0, length1 = typesParent.size(); i < length1 - 1; i++) {//外层循环
+        for (int i = 0, length1 = typesParent.size(); i < length1; i++) {//外层循环
             int sum = 0;
             ArrayList<PicDictSave> items = typesParent.get(i).getChilds();
             for (int j = 0, length = items.size(); j < length; j++) {
@@ -164,7 +164,7 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
             }
             //把子类归到各自的父类下
             int length1 = items.size();
-            for (int i = 0, length = typesParent.size(); i < length - 1; i++) {//外层循环(不含最后一项)
+            for (int i = 0, length = typesParent.size(); i < length; i++) {//外层循环
                 PicDictSave itemParent = typesParent.get(i);
                 //内层循环
                 ArrayList<PicDictSave> typesChild = new ArrayList<PicDictSave>();
