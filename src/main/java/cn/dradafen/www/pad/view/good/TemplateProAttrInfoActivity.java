@@ -560,6 +560,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
             case R.id.ll_save:
                 // save() must run first. It copies every input field and the fillcotton list into
                 // proAttrInfo, and LabelSave_V2 sends only proAttrInfo.
+                if(proAttrInfo==null)proAttrInfo = new ProAttrInfo();
                 save();
                 LabelSave_V2();
                 break;
