@@ -90,6 +90,7 @@ public class BaseAdapter<T> extends android.widget.BaseAdapter {
 
     public void clear(){
         T = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public void updateListView(ArrayList<T> newlist) {
