@@ -61,6 +61,8 @@ public class GoodsTypeRyAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHo
                     return false;
                 }
             });
+        } else {
+            ll_root.setOnLongClickListener(null);
         }
         if (currentposition == item.getPos()) {
             v_select.setVisibility(View.VISIBLE);
