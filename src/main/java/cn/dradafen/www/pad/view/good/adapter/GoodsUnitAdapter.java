@@ -1,6 +1,8 @@
 package cn.dradafen.www.pad.view.good.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,11 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHold
             return;
         View ll_root = helper.itemView.findViewById(R.id.ll_root);
         TextView tv_name = (TextView) helper.itemView.findViewById(R.id.tv_name);
+        Object[] defaults = (Object[]) tv_name.getTag();
+        if (defaults == null) {
+            defaults = new Object[]{tv_name.getTextColors(), tv_name.getBackground()};
+            tv_name.setTag(defaults);
+        }
         ll_root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,16 +54,21 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHold
                 }
             });
         } else {
+            ll_root.setOnLongClickListener(null);
             tv_name.setText(item.getName());
         }
         // Selection wins over the other styles: a flagged row is white on a filled background even
-        // if its guid is "-1". For the "-1" row, only the root background is set.
+        // if its guid is "-1". For the "-1" row, the root background is set and the name keeps its
+        // layout style.
         if (item.flag) {
             tv_name.setTextColor(Color.WHITE);
             tv_name.setBackgroundResource(R.drawable.bg_58899d_5);
         } else if (item.getGuid().equals("-1")) {
             ll_root.setBackgroundColor(Color.WHITE);
+            tv_name.setTextColor((ColorStateList) defaults[0]);
+            tv_name.setBackground((Drawable) defaults[1]);
         } else {
+            tv_name.setTextColor((ColorStateList) defaults[0]);
             tv_name.setBackgroundResource(R.drawable.shape_53_line_5);
         }
     }
