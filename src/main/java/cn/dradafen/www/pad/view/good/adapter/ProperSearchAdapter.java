@@ -45,12 +45,12 @@ public class ProperSearchAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * The inserted range starts at the old size. For example, 5 existing plus 3 added gives start
-     * 5 and count 3.
+     * Appends the groups and refreshes the whole list, since expanded groups shift the row
+     * positions of later groups.
      */
     public void addData(ArrayList<PicDictSave> list) {
         picDictSaves.addAll(list);
-        notifyItemRangeInserted(picDictSaves.size() - list.size(), list.size());
+        notifyDataChanged();
     }
 
     @Override
