@@ -67,9 +67,9 @@ public class SkuExpAdapter extends GroupedRecyclerViewAdapter {
 
     public void addData(ArrayList<SkuEntity> list) {
         sources.addAll(list);
-        // The start index is the old group count. For example, 4 groups plus 2 added gives start 4
-        // and count 2.
-        notifyItemRangeInserted(sources.size() - list.size(), list.size());
+        // Group indices are not adapter row positions once groups are expanded, so the whole list
+        // is refreshed.
+        notifyDataChanged();
     }
 
     @Override
@@ -211,18 +211,18 @@ public class SkuExpAdapter extends GroupedRecyclerViewAdapter {
         if (outTtem != null) {
             tv_name.setText(outTtem.getName());
             // Binding rewrites tprice in the model. The value is rounded through
-            // ToolString.format, rescaled by 1000, and truncated toward zero by the int cast. Each
+            // ToolString.format, rescaled by 1000, and rounded to the nearest integer. Each
             // bind applies this to the already-rounded value.
-            outTtem.setTprice((int) (ToolString.getInstance().format(outTtem.getTprice() / 1000.0).doubleValue() * 1000.0));
+            outTtem.setTprice((int) Math.round(ToolString.getInstance().format(outTtem.getTprice() / 1000.0).doubleValue() * 1000.0));
             double disPrice = 0d;
             // disPrice is the unscaled per-size price. For typeId 2 it comes from cprice and is
             // also written back rounded.
             if (typeId == 2) {
                 disPrice = ToolString.getInstance().format(outTtem.getCprice() / 1000.0).doubleValue();
-                outTtem.setCprice((int) (disPrice * 1000.0));
+                outTtem.setCprice((int) Math.round(disPrice * 1000.0));
             } else {
                 disPrice = ToolString.getInstance().format(outTtem.getTprice() / 1000.0).doubleValue();
-                outTtem.setTprice((int) (disPrice * 1000.0));
+                outTtem.setTprice((int) Math.round(disPrice * 1000.0));
             }
             // The shown total is the adapter's base price plus the size's price. For example, a
             // base of 10 and disPrice 2.5 shows the result of format(12.5).
