@@ -59,7 +59,7 @@ public class TempCodeSufaceAdapter extends BaseQuickAdapter<ScanCodeOrder, BaseV
             // For a group count of 1, the quantity is shown as an expression string built from
             // scannum and packagecount.
             if (item.getGroupcount() == 1) {
-                holder.setText(R.id.tv_num, item.getScannum() + "*" + item.getPackagecount() + "=" + item.getPackagecount()); //数量
+                holder.setText(R.id.tv_num, item.getScannum() + "*" + item.getPackagecount() + "=" + (item.getScannum() * item.getPackagecount())); //数量
             } else {
                 holder.setText(R.id.tv_num, "" + item.getScannum()); //数量
             }
