@@ -517,7 +517,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             // colors or sizename for sizes. It is not added again if that guid already heads the
             // list. When the only group is the "+" placeholder, its children are null and this is
             // skipped.
-            ArrayList<PicDictSave> chy = parents.get(0).getChilds();
+            ArrayList<PicDictSave> chy = parents.size() == 0 ? null : parents.get(0).getChilds();
             if (chy != null) {
                 PicDictSave chychy = new PicDictSave(colorname, pguid);
 
@@ -1471,7 +1471,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         ArrayList<PicDictSave> chyp = picDictSave.getChilds();
         int size = chyp.size();
         if (isshow == 0) {
-            if (positionParent != 0) {
+            if (size > 0 && "-1".equals(chyp.get(size - 1).getGuid())) {
                 size -= 1;
             }
         }
