@@ -549,7 +549,7 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 				if(importcontent == null)importcontent = "";
 				// The content is parsed as JSON only when it starts with '{' and ends with '}'.
 				// Otherwise, including when it is empty or null, the raw text is shown.
-				if (importcontent.length() == 0 || !(importcontent.indexOf("{") == 0 && importcontent.indexOf("}") == importcontent.length() - 1)) {
+				if (importcontent.length() == 0 || !(importcontent.indexOf("{") == 0 && importcontent.lastIndexOf("}") == importcontent.length() - 1)) {
 					helper.setText(R.id.tv_name2, importcontent);
 				} else {
 					ImportContent importContent = ToolGson.getInstance().jsonToBean(importcontent, ImportContent.class);
