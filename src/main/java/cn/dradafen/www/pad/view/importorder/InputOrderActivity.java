@@ -154,26 +154,26 @@ public class InputOrderActivity extends BaseActivity {
     public static void start(Activity activity, String url){
         final Intent intent = new Intent(activity, InputOrderActivity.class);
         intent.putExtra("url", url);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when the top activity is already this screen, so repeated taps never
         // stack a second copy.
         if(!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof InputOrderActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
     public static void start(Activity activity, int num){
         final Intent intent = new Intent(activity, InputOrderActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof InputOrderActivity)) {
             activity.startActivityForResult(intent, num);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Activity activity){
         final Intent intent = new Intent(activity, InputOrderActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof InputOrderActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -328,8 +328,8 @@ public class InputOrderActivity extends BaseActivity {
                         importOrderSet.setProductmode(3);
                     }
                     // After a successful load the price set is never null, and its pricetype is
-                    // always reset to 1. The tv_value and tv_pricemantissa clicks and result code
-                    // 5 all call getPriceset() directly.
+                    // always reset to 1. The tv_value and tv_pricemantissa clicks do nothing before
+                    // that; result code 5 calls getPriceset() directly.
                     if(importOrderSet. getPriceset() == null){
                         ImportOrderSet. PriceSet priceset = new ImportOrderSet. PriceSet();
                         priceset.setPricetype(1);
@@ -406,7 +406,7 @@ public class InputOrderActivity extends BaseActivity {
         if(mlistmodel == null) {
             mlistmodel = new ArrayList<>();
             mlistmodel.add(new GvDate(1, "不分色不分码"));
-            mlistmodel.add(new GvDate(3, "分色不分码"));
+            mlistmodel.add(new GvDate(2, "分色不分码"));
             mlistmodel.add(new GvDate(3, "分色、分码"));
         }
         // The dialog reports the choice through mMyHandler, and only messages with what 1, 2 or 3
@@ -449,6 +449,8 @@ public class InputOrderActivity extends BaseActivity {
                 onViewtype();
                 break;
             case R.id.tv_pricemantissa: //下单金额尾数
+                if (importOrderSet == null || importOrderSet.getPriceset() == null)
+                    break;
                 ImportNumberActivity.start(InputOrderActivity.this, importOrderSet.getPriceset().pricemantissa);
                 break;
 
@@ -456,6 +458,8 @@ public class InputOrderActivity extends BaseActivity {
                 camera();
                 break;
             case R.id.tv_wx: // 微信授权或关注
+                if (data == null)
+                    break;
                 switch (data.getStatus()) {
                     case 1://1=已关注，未授权
                         // Status 1 starts WeChat authorization, and status 2 opens the follow
@@ -474,6 +478,8 @@ public class InputOrderActivity extends BaseActivity {
                 // The price type is read once, when the dialog opens. It decides whether the
                 // confirmed value goes to precent or to amount, and which keyboard mode setTop
                 // gets (3 or 1).
+                if (importOrderSet == null || importOrderSet.getPriceset() == null)
+                    break;
                 int pricetype =importOrderSet. getPriceset().getPricetype();
                 KeyboardViewDialog keyboardViewDialog = new KeyboardViewDialog(this, tvValue.getText().toString(), "请输入金额");
                 keyboardViewDialog.setCanceledOnTouchOutside(true);
