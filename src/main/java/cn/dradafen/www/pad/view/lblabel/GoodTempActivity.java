@@ -149,8 +149,8 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         Intent starter = new Intent(activity, GoodTempActivity.class);
         starter.putExtra("pguid",pguid);
         starter.putExtra("typeid",1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(starter,70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     /**
      * Opens with a given template, also with request code 70. A null tguid makes doBusiness fall
@@ -163,8 +163,8 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         starter.putExtra("url",url);
         starter.putExtra("type",1);
         starter.putExtra("typeid",typeid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(starter,(int) 70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -484,6 +484,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                             .subscribe(new Action1<String>() {
                                 @Override
                                 public void call(String s) {
+                                    if (activity == null) {
+                                        return;
+                                    }
                                     ProStoreInfo_v2();
                                 }
                             });
@@ -538,6 +541,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
      * has filled inventoryDateDetail.
      */
     private void price(ProStoreInfoV data){
+        if (activity == null) {
+            return;
+        }
         ArrayList<ProStoreInfo> stores1 = data.getStores();
         Observable.<String>create(subscriber -> {
             storadd(stores1);
@@ -548,6 +554,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
+                            if (activity == null) {
+                                return;
+                            }
                             showView();
                     }
                 });
@@ -705,7 +714,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                 break;
             case R.id.tv_template:
                 // goodsinfo is null until the background row building has run.
-                TemplateProAttrInfoActivity.start(activity, goodsinfo.getGuid(),1,20);
+                if (goodsinfo != null) {
+                    TemplateProAttrInfoActivity.start(activity, goodsinfo.getGuid(),1,20);
+                }
                 break;
             case R.id.tv_save:
                 TemplateListActivity.start(activity,typeid,1);
@@ -721,6 +732,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                 break;
             case R.id.ll_printstore:
                 //还原
+                if (inventoryItemDatas2all == null) {
+                    break;
+                }
                 for (InventoryItemDataTemp inventoryItemData : inventoryItemDatas2all) {
                     // Restore sets each quantity to the absolute stock, so an originstore of -3
                     // becomes 3 and 5 stays 5. This covers all rows, not just the visible ones.
@@ -831,8 +845,8 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
     @Override
     public void destroy() {
         super.destroy();
-        // Empties the adapters before dropping them. After this, the async callbacks above may
-        // still run against null fields.
+        // Empties the adapters before dropping them. The async callbacks above check activity
+        // and stop once it is null.
         if (addGoodsItemAdapter != null) {
             addGoodsItemAdapter.updateListView(null);
         }
