@@ -1091,8 +1091,12 @@ public class TemplateInfoActivity extends BaseActivity {
 				String et_dialog_width = dialog.getEt_dialog_width().getText().toString().trim();
 				String et_dialog_height = dialog.getEt_dialog_height().getText().toString().trim();
 				String qrcodetype = dialog.getTv_qrcodetype().getText().toString().trim();
-				qrheight = Integer.parseInt(et_dialog_height);
-				qrwidth = Integer.parseInt(et_dialog_width);
+				if(!et_dialog_height.equals("")){
+					qrheight = Integer.parseInt(et_dialog_height);
+				}
+				if(!et_dialog_width.equals("")){
+					qrwidth = Integer.parseInt(et_dialog_width);
+				}
 				barcodetype = qrcodetype.equals("CODE128")?0:1;
 				TempDbActivity.start(activity,template.getTypeid(),3);
 			}
