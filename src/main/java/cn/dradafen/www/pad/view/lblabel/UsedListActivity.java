@@ -86,11 +86,12 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
         Intent intent = new Intent(activity, UsedListActivity.class);
         intent.putExtra("cateid", cateid);
         intent.putExtra("typeid", typeid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//第一个参数进入，第二个退出
         // Skips the start when a UsedListActivity is already on top, so a double tap does not open
         // two copies. Request code 1 is the one onActivityResult checks.
-        if (MyApplication.getInstance().activityTop() == null || (!(MyApplication.getInstance().activityTop() instanceof UsedListActivity)))//禁断二次点击
+        if (MyApplication.getInstance().activityTop() == null || (!(MyApplication.getInstance().activityTop() instanceof UsedListActivity))) {//禁断二次点击
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//第一个参数进入，第二个退出
+        }
     }
 
     /**
@@ -170,7 +171,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a position from a click that arrived after the data was replaced.
-                if (position < UsedListActivity.this.adapter.getItemCount()) {
+                if (position < UsedListActivity.this.adapter.getData().size()) {
                     TemplateList templateList = (TemplateList) UsedListActivity.this.adapter.getData().get(position);
                     openCloudTemplate(templateList);
                 }
@@ -335,6 +336,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
      */
     private void UsedList() {
         // Replaced on every request, so a later cancel reaches only the most recent list request.
+        final int page = pageNumber;
         progressSubscriber = new ProgressSubscriber(
                 new SubscriberOnNextListener<GlobalResponse<ArrayList<TemplateList>>>() {
 
@@ -352,19 +354,19 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
                             // The total is taken only from page 1. onLoadMoreRequested compares it
                             // with the number of loaded items to decide whether another page
                             // exists.
-                            if (pageNumber == 1)
+                            if (page == 1)
                                 totalcount = ret.totalcount;
                             // An empty first page clears the list. loadMoreEnd is called both for
                             // that case and for an empty later page.
                             if (productTypes == null || productTypes.size() == 0) {
-                                if (pageNumber == 1) {
+                                if (page == 1) {
                                     ArrayList<TemplateList> clearlist = new ArrayList<>();
                                     adapter.setNewData(clearlist);
                                     sw_layout.setRefreshing(false);
                                 }
                                 adapter.loadMoreEnd();//加载结束，展示没有更多数据
                             } else {
-                                if (pageNumber == 1) {
+                                if (page == 1) {
                                     sw_layout.setRefreshing(false);
                                     adapter.setNewData(productTypes);
                                 } else {
@@ -375,6 +377,10 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
                         } else {
                             // Any other code is shown in a dialog and leaves the list as it is.
                             ToolDialog.dialogNetShow(activity, ret.code, ret.message);
+                            if (page > 1 && pageNumber == page) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                         }
                     }
                 }
