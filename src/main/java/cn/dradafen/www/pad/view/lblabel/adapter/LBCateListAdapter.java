@@ -65,6 +65,8 @@ public class LBCateListAdapter extends BaseQuickAdapter<LBCateList, BaseViewHold
                     return false;
                 }
             });
+        } else {
+            ll_root.setOnLongClickListener(null);
         }
         // flag picks the selected look: the marker is shown, the background is white and the text
         // uses the highlight color.
