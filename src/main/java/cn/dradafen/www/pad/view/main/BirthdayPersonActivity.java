@@ -106,9 +106,9 @@ public class BirthdayPersonActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, BirthdayPersonActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BirthdayPersonActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -125,7 +125,7 @@ public class BirthdayPersonActivity extends BaseActivity {
                 TimePickerHelp.showDatePickerMY(BirthdayPersonActivity.this, tvBdate, mMyHandler, 99, x, y);
                 break;
             case R.id.tv_edate:
-                TimePickerHelp.showDatePickerMY(BirthdayPersonActivity.this, tvBdate, mMyHandler, 100, x, y);
+                TimePickerHelp.showDatePickerMY(BirthdayPersonActivity.this, tvEdate, mMyHandler, 100, x, y);
                 break;
         }
     }
@@ -178,12 +178,12 @@ public class BirthdayPersonActivity extends BaseActivity {
     private void setListener() {
         swLayout.setOnRefreshListener(() -> {
             swLayout.setRefreshing(true);
-            // Stops the swipe spinner after 30 ms, then reloads with the current pageNumber and
-            // dates.
+            // Stops the swipe spinner after 30 ms, then reloads page 1 with the current dates.
             mMyHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (swLayout != null) swLayout.setRefreshing(false);
+                    pageNumber = 1;
                     initData(true);
                 }
             }, 30);
