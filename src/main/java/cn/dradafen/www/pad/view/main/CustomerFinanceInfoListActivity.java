@@ -261,6 +261,7 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
                             if (null != sw_layout) {
                                 sw_layout.setRefreshing(false);
                             }
+                            if (progressSubscriber != null) progressSubscriber.onCancelProgress();
                             pageNumber = 1;
                             isRefresh = true;
                             initData(true);
@@ -353,6 +354,7 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
         // The returned bean replaces the whole filter, and the list restarts at page 1.
         if (resultCode == RESULT_OK && requestCode == 28 && data != null) {
             duelistSearchBean = (DuelistSearchBean) data.getSerializableExtra("bean");
+            if (progressSubscriber != null) progressSubscriber.onCancelProgress();
             pageNumber = 1;
             initData(true);
         }
@@ -605,6 +607,10 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
         // Cancels any list load in flight, so it cannot replace rows while the menu acts on this
         // customer.
         if (progressSubscriber != null) progressSubscriber.onCancelProgress();
+        if (pageNumber > 1 && adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreComplete();
+        }
         types = new ArrayList<>();
         // A stopped client is offered only enable and delete. An active one gets payment, new
         // order, order list, statement, report and disable.
@@ -761,6 +767,10 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
                         }
                         source(duelist.getDetails());
                     } else {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                         ToolDialog.dialogNetShow(activity, response.code, response.message);
                     }
                 }
