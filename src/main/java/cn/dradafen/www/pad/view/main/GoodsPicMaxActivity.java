@@ -131,13 +131,13 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
             name = "";
         }
         if (!name.equals("")) {
-            String[] split = name.split("/", 2);
+            String[] split = name.split("///", 2);
             if (split.length == 2) {
-                // The name is split at the first "/" into number and name, then shown as
-                // "name\nnumber". For example, "A01/Shirt" becomes "Shirt\nA01".
+                // The name is split at the first "///", or else at the first "/", into number and
+                // name, then shown as "name\nnumber". For example, "A01/Shirt" becomes "Shirt\nA01".
                 tvCenter.setText(formatGoodsTitle(split[1], split[0]));
             } else {
-                split = name.split("///", 2);
+                split = name.split("/", 2);
                 if (split.length == 2) {
                     tvCenter.setText(formatGoodsTitle(split[1], split[0]));
                 } else {
