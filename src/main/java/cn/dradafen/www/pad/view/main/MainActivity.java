@@ -106,8 +106,8 @@ public class MainActivity extends BaseActivity {
 
 	public static void start(Activity activity) {
 		Intent intent = new Intent(activity, MainActivity.class);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		activity.startActivity(intent);
+		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 	}
 
 
@@ -527,8 +527,8 @@ public class MainActivity extends BaseActivity {
 		// Request code 123 is the one this screen's storage-permission requests come back with.
 		// type records which action asked for the permission.
 		if (requestCode== 123) {
-			Log.e("--------0", "权限" + permissions[0] + "申请成功====" + grantResults[0]);
-			if (android.Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (permissions.length > 0 && grantResults.length > 0) Log.e("--------0", "权限" + permissions[0] + "申请成功====" + grantResults[0]);
+			if (permissions.length > 0 && grantResults.length > 0 && android.Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				if (MyApplication.getInstance().cachedThreadPool != null) {
 					MyApplication.getInstance().cachedThreadPool.execute(new Runnable() {
 						@Override
@@ -542,6 +542,7 @@ public class MainActivity extends BaseActivity {
 			// answers. type 0 means a fragment made the request, and the result is passed to the
 			// fragment on the current page.
 			if(type==3){
+				type=0;
 				order();
 			}else if (type==2) {
 				type=0;
