@@ -218,13 +218,13 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
     public static void start(Fragment fragment) {
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, MoreActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // No second MoreActivity is started while one is already on top, so repeated taps do not
         // stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof MoreActivity)) {
             // Request code 5 is what the fragment's onActivityResult sees when this screen
             // finishes.
             fragment.startActivityForResult(intent, 5);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
