@@ -234,7 +234,7 @@ public final class PadWorkbenchNavigator {
                 ToolPermissionGate.runWithPermission(host, () -> ReserveActivity.start(host, 7), "buyorder_view");
                 break;
             case "销售订单":
-                ToolPermissionGate.runWithPermission(host, () -> ReserveActivity.start(host, 6), "report_sell");
+                ToolPermissionGate.runWithPermission(host, () -> ReserveActivity.start(host, 6), "sellorder_view");
                 break;
             case "门店盘点":
                 ToolPermissionGate.runWithPermission(host, () -> OrdercheckActivity.start(host, 3), "checkorder_view");
