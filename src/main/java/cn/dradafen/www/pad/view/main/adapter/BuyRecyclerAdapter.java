@@ -104,7 +104,7 @@ public class BuyRecyclerAdapter extends BaseQuickAdapter<OrderList, BaseViewHold
             long returnquantity = item.getReturnquantity();
             long totalss = item.getTotalquantity() - returnquantity;
             // With returns, total 10 and returned 3 show "销: 7 退：-3".
-            if (existsreturn && getId == 1) {//有退货
+            if (existsreturn && (getId == 1 || getId == 2)) {//有退货
                 tvQuantity.setText((getId == 2 ? "采: " : "销: ") + totalss + " 退：" + (0 - returnquantity));
             }
             // The colour is reset on every bind so that a recycled row doesn't keep the red of an
