@@ -63,7 +63,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.ViewHo
             View inflate = from.inflate(R.layout.gv_fragment_item2hd, parent, false);
             return new ViewHolder(inflate);
         } catch (Exception e) {
-            return null;
+            throw e;
         }
     }
 
