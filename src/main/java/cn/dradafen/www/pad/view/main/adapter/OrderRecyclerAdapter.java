@@ -123,8 +123,7 @@ public class OrderRecyclerAdapter extends BaseQuickAdapter<OrderList, BaseViewHo
         } else
             tv_type.setText(getId == 1 ? "未发货" : "未到货");
         tv_time.setText(ToolString.getInstance().geTime2(item.getOrdertime()));
-        if (item.getSname() != null)
-            tv_sname.setText("" + item.getSname());
+        tv_sname.setText(item.getSname() != null ? "" + item.getSname() : "");
         tv_sname.setVisibility(showShop == true ? View.GONE : ToolString.getInstance().index(zdyDates,"sname") == -1 ? View.GONE : View.VISIBLE);
         tv_quantity.setVisibility(ToolString.getInstance().index(zdyDates,"totalquantity") == -1 ? View.GONE : View.VISIBLE);
         tv_paystate.setVisibility(ToolString.getInstance().index(zdyDates,"paystate") == -1 ? View.GONE : View.VISIBLE);
