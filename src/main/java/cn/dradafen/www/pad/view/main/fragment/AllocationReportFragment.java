@@ -436,7 +436,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                             // The restored last crumb loses its guid and takes a generic name,
                             // because the row chosen there is no longer applied.
                             title.get(title.size() - 1).setGuid("");
-                            title.get(title.size() - 1).setName(getname(ordertype));
+                            title.get(title.size() - 1).setName(getname(searchBean.getGrouptype()));
 
                             pageNumber = 1;
                             initData(true);
