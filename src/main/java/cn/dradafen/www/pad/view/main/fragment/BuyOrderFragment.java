@@ -332,6 +332,7 @@ public class BuyOrderFragment extends BaseFragmentV4 implements OrderBuyRecycler
         // page 1.
         if (event != null && event.isRefresh() && (event.getValue() == 1 || event.getValue() == 5) && event.ordertype == ordertype) {
             pageNumber = 1;
+            pageNumberStay = 1;
             initData(true);
         }
     }
