@@ -94,7 +94,7 @@ public class CheckFragment extends BaseFragmentV4 {
      * At most one request is kept. Each new load, click or back press cancels the previous one
      * first.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<CheckReport>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<CheckReport>> progressSubscriber = null;
     private int netType = 0;
     /**
      * Re-runs load() after the re-login that load() starts on code 1011. It only does so while
@@ -127,7 +127,7 @@ public class CheckFragment extends BaseFragmentV4 {
         isLastItem = false;
         isLoading = false;//是否正在加载，为防止重复加载
         isComp = false;//是否已经加载完全部
-        pageNumber = 0;
+        pageNumber = 1;
         orderListPost = null;
         summaryBean = null;
         if (progressSubscriber != null) {
@@ -231,7 +231,7 @@ public class CheckFragment extends BaseFragmentV4 {
 
                 // The total amount is stored in thousandths. For example, 123456 shows as 123.456,
                 // kept on screen for 10 s.
-                if (permisstionsUtils.getPermissions("product_costprice")) {
+                if (permisstionsUtils.getPermissions("product_costprice") && summaryBean != null) {
                     MyToast.makeTextAnim(activity, (ToolString.getInstance().format(summaryBean.getTotalamount() / 1000.0) + ""), 10000, R.style.anim_view).show();
                 }
                 return false;
@@ -406,6 +406,7 @@ public class CheckFragment extends BaseFragmentV4 {
                     adapter.setNewData(list);
                 } else {
                     adapter.addData(list);
+                    adapter.loadMoreComplete();
                 }
 
                 // Loading is complete when the item count reaches totalcount or a page comes back
