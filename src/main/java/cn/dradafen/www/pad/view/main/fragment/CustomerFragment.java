@@ -720,7 +720,12 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                         adapter.setNewData(listSource);
                         updateUnquantityHeader();
                     } else {
-                        adapter.addData(details);
+                        if (details != null) {
+                            for (int i = 0, start = adapter.getData().size(), size = details.size(); i < size; i++) {
+                                details.get(i).setPosition(start + i);
+                            }
+                            adapter.addData(details);
+                        }
                         adapter.loadMoreComplete();
                         updateUnquantityHeader();
                     }
@@ -781,9 +786,9 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
      */
     private void onViewLevelClicked() {
         if (levels == null) {
-            levels = new ArrayList<>();
+            ArrayList<GvDate> fetched = new ArrayList<>();
             GvDate date = new GvDate("全部", "00000000-0000-0000-0000-000000000000");
-            levels.add(date);
+            fetched.add(date);
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).LevelList(typeId + "")
                     .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<Level>>>() {
                 @Override
@@ -799,16 +804,17 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                         if (data1 != null) {
                             for (int i = 0, size = data1.size(); i < size; i++) {
                                 GvDate date = new GvDate(data1.get(i).getName(), data1.get(i).getGuid());
-                                levels.add(date);
+                                fetched.add(date);
                             }
                         }
+                        levels = fetched;
                         if (poplevelMenu == null) {
                             poplevelMenu = new PopGvDateListMenuView(activity, levels, mMyHandler, 22);
                         }
                         poplevelMenu.showAsDropDown(tv_levelname);
                     }
                 }
-            }, null, true, api2 + api2 + "Client/LevelList "));
+            }, null, true, api2 + "Client/LevelList "));
         } else {
             if (poplevelMenu == null) {
                 poplevelMenu = new PopGvDateListMenuView(activity, levels, mMyHandler, 22);
@@ -1441,6 +1447,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                     shopsbean.setGuid(date.getImg());
                     shops.add(shopsbean);
                     searchBean.setLevels(shops);
+                    pageNumber = 1;
                     initData(true, keywork, 1);
                     break;
                 case 2:
@@ -1788,7 +1795,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
                         shopsbean.setGuid(bean.getSguid());
                         shops.add(shopsbean);
                     }
-                    this.searchBean.setLevels(shops);
+                    this.searchBean.setShops(shops);
                     pageNumber = 1;
                     initData(true, keywork, 0);
                     break;
