@@ -601,12 +601,15 @@ public class DeliverFragment extends BaseFragmentV4 {
         orderReportPost.toexcel = toexcel;
         // An export always asks from page 1, whatever page the list has reached.
         orderReportPost.setPageindex(toexcel ? 1 : pageNumber);
+        final boolean export = toexcel;
+        toexcel = false;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).DeliverReportBackString(orderReportPost).map(new HttpResultFuncAll<>())
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<DeliverReportBackString>>() {
                     @Override
                     public void onNext(GlobalResponse<DeliverReportBackString> orderReportGsonBackStringGlobalResponse) {
                         // Code 1011 logs in again with the stored login post. callBack then
                         // repeats load().
+                        toexcel = export;
                         if (orderReportGsonBackStringGlobalResponse.code == 1011) {
                             netType = 0;
                             String replace = ToolFile.getString("loginPost");
@@ -660,6 +663,7 @@ public class DeliverFragment extends BaseFragmentV4 {
                 }
             }
         } else {
+            toexcel = false;
             String api = api2;
             String message = response.message;
             int code = response.code;
