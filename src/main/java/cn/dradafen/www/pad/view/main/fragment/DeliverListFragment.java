@@ -325,10 +325,13 @@ public class DeliverListFragment extends BaseFragmentV4 implements DeliverAdapte
         if (!permisstionsUtils.getPermissions("buyorder_view") && ordertype == 101)
             return;
         orderReportPost = getOrderPost(0);
-        // A pending request from the other subscriber is cancelled before a new list request goes
+        // Pending requests from both subscribers are cancelled before a new list request goes
         // out. subscriber is replaced on every load.
         if (orderUpProsubscriber != null) {
             orderUpProsubscriber.onCancelProgress();
+        }
+        if (subscriber != null) {
+            subscriber.onCancelProgress();
         }
         subscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ListSRBack>>>() {
             @Override
