@@ -283,6 +283,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
      */
     @OnLongClick({R.id.tv_amount})
     public boolean onLongViewClicked(View view) {
+        if (summary == null) return true;
         switch (view.getId()) {
             case R.id.tv_amount:
                 if (searchBean.getPriceType() == 0) {
@@ -330,8 +331,8 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case 1: { // 商品操作菜单
-                    num = (int) msg.obj;
-                    switch (num) {
+                    int menuId = (int) msg.obj;
+                    switch (menuId) {
                         case 1:
                         case 2: { // 启用 / 停用
                             // goodDefaultSave is loaded lazily and cached. If nothing is stored, a
@@ -591,8 +592,8 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     break;
                 }
                 case 15: { // 报表
-                    num = (int) msg.obj;
-                    switch (num) {
+                    int menuId = (int) msg.obj;
+                    switch (menuId) {
                         case 6: {
                             SearchItemBean searchItemBean = new SearchItemBean();
                             searchItemBean.setName(customer.getName());
@@ -688,9 +689,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 // this column becomes ivsort. Each sort click restarts from page 1.
                 if (ivsort != null && ivsort != iv_sortname)
                     ivsort.setImageResource(R.drawable.iconxllls0);
-                if (orderfield.equals("asc"))
+                if (orderfield.equals("asc")) {
                     iv_sortname.setImageResource(R.drawable.iconxll2ls);
-                else {
+                    orderfield = "desc";
+                } else {
                     iv_sortname.setImageResource(R.drawable.iconxllls);
                     orderfield = "asc";
                 }
@@ -706,9 +708,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 searchBean.setOrderfield("quantity");
                 if (ivsort != null && ivsort != iv_sortnum)
                     ivsort.setImageResource(R.drawable.iconxllls0);
-                if (orderfield0.equals("asc"))
+                if (orderfield0.equals("asc")) {
                     iv_sortnum.setImageResource(R.drawable.iconxll2ls);
-                else {
+                    orderfield0 = "desc";
+                } else {
                     iv_sortnum.setImageResource(R.drawable.iconxllls);
                     orderfield0 = "asc";
                 }
@@ -724,9 +727,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 searchBean.setOrderfield("createtime");
                 if (ivsort != null && ivsort != iv_sortcreatetime)
                     ivsort.setImageResource(R.drawable.iconxllls0);
-                if (orderfield00.equals("asc"))
+                if (orderfield00.equals("asc")) {
                     iv_sortcreatetime.setImageResource(R.drawable.iconxll2ls);
-                else {
+                    orderfield00 = "desc";
+                } else {
                     iv_sortcreatetime.setImageResource(R.drawable.iconxllls);
                     orderfield00 = "asc";
                 }
@@ -742,9 +746,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 searchBean.setOrderfield("lastselltime");
                 if (ivsort != null && ivsort != iv_sortlastselltime)
                     ivsort.setImageResource(R.drawable.iconxllls0);
-                if (orderfield000.equals("asc"))
+                if (orderfield000.equals("asc")) {
                     iv_sortlastselltime.setImageResource(R.drawable.iconxll2ls);
-                else {
+                    orderfield000 = "desc";
+                } else {
                     iv_sortlastselltime.setImageResource(R.drawable.iconxllls);
                     orderfield000 = "asc";
                 }
@@ -760,9 +765,10 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 searchBean.setOrderfield("itemno");
                 if (ivsort != null && ivsort != iv_sortno)
                     ivsort.setImageResource(R.drawable.iconxllls0);
-                if (orderfield0000.equals("asc"))
+                if (orderfield0000.equals("asc")) {
                     iv_sortno.setImageResource(R.drawable.iconxll2ls);
-                else {
+                    orderfield0000 = "desc";
+                } else {
                     iv_sortno.setImageResource(R.drawable.iconxllls);
                     orderfield0000 = "asc";
                 }
@@ -930,12 +936,16 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     }
 
     /**
-     * Order matters here. Cancelling first stops a queued debounce or an older request from
-     * landing after this one. An empty keyword becomes null so that getChange sends "". A
+     * Order matters here. A throttled immediate duplicate returns before anything is cancelled;
+     * otherwise cancelling first stops a queued debounce or an older request from landing after
+     * this one. An empty keyword becomes null so that getChange sends "". A
      * non-immediate call goes through the 500 ms debounce; an immediate one goes through the 300
      * ms duplicate throttle.
      */
     private void requestGoodsSearch(String keyword, boolean immediate) {
+        if (immediate && shouldThrottleImmediateSearch(keyword)) {
+            return;
+        }
         cancelPendingListRequests();
         scanProductPguid = null;
         this.keywork = keyword;
@@ -944,9 +954,6 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         }
         pageNumber = 1;
         if (immediate) {
-            if (shouldThrottleImmediateSearch(keyword)) {
-                return;
-            }
             runGoodsSearchRequest();
         } else if (delayRun != null) {
             mMyHandler.postDelayed(delayRun, 500);
@@ -1366,7 +1373,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
      */
     private void netshop(String strshop) {
         this.strshop = strshop;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).shoplist(keywork, "1")
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).shoplist("", "1")
                 .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>((GlobalResponse data) -> {
             if (data.code == 1011) {
                 netType = 8;
