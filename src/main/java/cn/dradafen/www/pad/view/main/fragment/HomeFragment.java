@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragmentV4 {
                     function.setMsg("编辑、查看更多功能");
                     function.setImgh("icongdtb");
                     all_item.add(function);
-                    gvAdapter.setTypeList(all_item);
+                    if (gvAdapter != null) gvAdapter.setTypeList(all_item);
                 }, null, true, api2 + "User/ConfigGet"));
     }
     private void setViewClickListeners() {
@@ -282,19 +282,19 @@ public class HomeFragment extends BaseFragmentV4 {
         binding.tvSetting.setOnClickListener(v -> SettingActivity.start(this));/*设置*/
         //详情
         binding.tvAmount.setOnClickListener(v -> {
-            down(configs.get(0));
+            if (configs != null && configs.size() > 0) down(configs.get(0));
         });
         binding.llType2.setOnClickListener(v -> {
-            down(configs.get(1));
+            if (configs != null && configs.size() > 1) down(configs.get(1));
         });
         binding.llType3.setOnClickListener(v -> {
-            down(configs.get(2));
+            if (configs != null && configs.size() > 2) down(configs.get(2));
         });
         binding.llType4.setOnClickListener(v -> {
-            down(configs.get(3));
+            if (configs != null && configs.size() > 3) down(configs.get(3));
         });
         binding.llType5.setOnClickListener(v -> {
-            down(configs.get(4));
+            if (configs != null && configs.size() > 4) down(configs.get(4));
         });
     }
 
