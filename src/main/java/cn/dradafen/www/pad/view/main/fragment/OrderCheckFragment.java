@@ -1347,7 +1347,7 @@ public class OrderCheckFragment extends BaseFragmentV4 implements OrderRecyclerA
         if (permisstionsUtils == null)
             permisstionsUtils = ToolPermisstionsUtils.getInstance();
         if (orderList != null) {
-            // Only ordertypes 1 and 2 reach del(); any other value does nothing.
+            // Only ordertypes 1, 2 and 3 reach del(); any other value does nothing.
             switch (ordertype) {
                 case 1:
                     if (permisstionsUtils.getPermissions("sellorder_save")) {
@@ -1356,6 +1356,11 @@ public class OrderCheckFragment extends BaseFragmentV4 implements OrderRecyclerA
                     break;
                 case 2:
                     if (permisstionsUtils.getPermissions("buyorder_save")) {
+                        del(orderList);//---删除
+                    } else ToolDialog.dialogShow(activity, "没有权限");
+                    break;
+                case 3:
+                    if (permisstionsUtils.getPermissions("checkorder_save")) {
                         del(orderList);//---删除
                     } else ToolDialog.dialogShow(activity, "没有权限");
                     break;
