@@ -1038,7 +1038,7 @@ public class ReportFragment extends BaseFragmentV4 {
                     // / 8). For example, with width 1200, titlewidth is 150: 5 columns get 240
                     // each, while 10 columns get 150 instead of 120, and the table scrolls
                     // sideways.
-                    widthme = width / headShows.size();
+                    widthme = headShows.size() == 0 ? titlewidth : width / headShows.size();
                     if (widthme < titlewidth) {
                         widthme = titlewidth;
                     }
