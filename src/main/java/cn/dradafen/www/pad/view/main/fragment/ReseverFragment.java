@@ -294,9 +294,11 @@ public class ReseverFragment extends BaseFragmentV4 {
         product_costprice = permisstionsUtils.getPermissions("product_costprice");
         mMyHandler = new MyHandler();
         from = LayoutInflater.from(activity);
-        // From here on searchBean is the default query for ordertype. The title and filter state
-        // below are read from it.
-        searchBean = searchbean(ordertype);
+        // From here on searchBean is the passed query, or else the default query for ordertype.
+        // The title and filter state below are read from it.
+        if (searchBean == null) {
+            searchBean = searchbean(ordertype);
+        }
         boolean shops = ToolString.getInstance().ShowShop();
         searchBean.shopshow = shops;
         // setListener() creates adapter, titleAdapter and reportAdapter. It must run before
@@ -868,7 +870,7 @@ public class ReseverFragment extends BaseFragmentV4 {
                     // Each column gets an equal share of the width, but never less than an eighth
                     // of it. For example, width 1200 with 5 columns gives 240 each. With 12
                     // columns, 100 is raised to titlewidth 150, and the table scrolls sideways.
-                    widthme = width / headShows.size();
+                    widthme = headShows.isEmpty() ? titlewidth : width / headShows.size();
                     if (widthme < titlewidth) {
                         widthme = titlewidth;
                     }
