@@ -221,8 +221,17 @@ public class StoreFragment extends BaseFragmentV4 {
 
     private void setFragments() {
         fragments = new ArrayList<>();
-        fragments.add(OrderCheckFragment.newInstance(3));
-        fragments.add(AllocationListFragment.newInstance());
+        Fragment check = null;
+        Fragment allocation = null;
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof OrderCheckFragment) {
+                check = f;
+            } else if (f instanceof AllocationListFragment) {
+                allocation = f;
+            }
+        }
+        fragments.add(check != null ? check : OrderCheckFragment.newInstance(3));
+        fragments.add(allocation != null ? allocation : AllocationListFragment.newInstance());
     }
 
     private void setViewPager() {
