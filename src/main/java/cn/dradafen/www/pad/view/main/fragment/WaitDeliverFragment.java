@@ -533,12 +533,15 @@ public class WaitDeliverFragment extends BaseFragmentV4 {
         // An export always asks from page 1, whatever page the list has scrolled to. pageNumber
         // itself is left alone so paging can continue afterwards.
         orderReportPost.setPageindex(toexcel ? 1 : pageNumber);
+        final boolean export = toexcel;
+        toexcel = false;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ReportShip(orderReportPost).map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>((GlobalResponse response) -> {
                     // Code 1011 means the session must be renewed: log in again with the stored
                     // login post, then let callBack reissue load(). Any other code goes to show(),
                     // which handles both success and error.
+                    toexcel = export;
                     if (response.code == 1011) {
                         netType = 0;
                         LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
@@ -589,9 +592,18 @@ public class WaitDeliverFragment extends BaseFragmentV4 {
                         sourceBottom();
                     }
                     setDatas(objects);
+                } else if (pageNumber > 1) {
+                    pageNumber--;
+                    if (reportAdapter != null) reportAdapter.loadMoreFail();
                 }
             }
         } else {
+            if (toexcel) {
+                toexcel = false;
+            } else if (pageNumber > 1) {
+                pageNumber--;
+                if (reportAdapter != null) reportAdapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, response.code, response.message);
         }
     }
