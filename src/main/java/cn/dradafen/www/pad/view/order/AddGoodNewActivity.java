@@ -272,6 +272,14 @@ public class AddGoodNewActivity extends BaseActivity {
             mMyHandler = null;
             delayRun = null;
         }
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+            mediaPlayerplus = null;
+        }
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+            mediaPlayerRecede = null;
+        }
         if (adapter != null) {
             adapter.clearall();
             adapter.setNewData(null);
@@ -418,6 +426,9 @@ public class AddGoodNewActivity extends BaseActivity {
     //加号声音
     private void plus() {
         if (isplay) {
+            if (mediaPlayerplus != null) {
+                mediaPlayerplus.release();
+            }
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
         }
@@ -426,6 +437,9 @@ public class AddGoodNewActivity extends BaseActivity {
     //减号声音
     private void recedeMed() {
         if (isplay) {
+            if (mediaPlayerRecede != null) {
+                mediaPlayerRecede.release();
+            }
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
         }
@@ -1025,12 +1039,12 @@ public class AddGoodNewActivity extends BaseActivity {
                 }
             }
         } else if (code.equals("-")) {
-            // "-" and "." are accepted only as the first character.
+            // "-" is accepted only as the first character, and "." only once.
             if (text.length() == 0) {
                 text = text + code;
             }
         } else if (code.equals(".")) {
-            if (text.length() == 0) {
+            if (!text.contains(".")) {
                 text = text + code;
             }
         } else if (code.equals("0")) {
@@ -1344,6 +1358,9 @@ public class AddGoodNewActivity extends BaseActivity {
      * counts packages and the package count is not 1.
      */
     private void addnum(int i, int isgroup) {
+        if (colorSizes == null) {
+            return;
+        }
         int size = colorSizes.size();
         if (addGoodsItemAdapter != null && goodsinfo != null) {
             for (int s = 0; s < size; s++) {
