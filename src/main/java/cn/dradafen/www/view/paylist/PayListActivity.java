@@ -88,11 +88,11 @@ public class PayListActivity extends BaseActivity implements BaseQuickAdapter.Re
      */
     public static void start(Activity act) {
         Intent intent = new Intent(act, PayListActivity.class);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Opens this page unless the top activity is a ShopActivity. The transition is set on the
-        // caller before the start.
+        // caller after the start.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopActivity)) {
             act.startActivity(intent);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -227,6 +227,10 @@ public class PayListActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
 
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(PayListActivity.this, poRePrice.code, poRePrice.message);
                 }
             }
