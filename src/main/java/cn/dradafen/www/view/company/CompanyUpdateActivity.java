@@ -108,6 +108,9 @@ public class CompanyUpdateActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         tvCenter.setText("编辑公司");
+        if (savedInstanceState != null) {
+            imageFilePath = savedInstanceState.getString("imageFilePath");
+        }
         // Any touch or drag on the scroll view hides the keyboard. Returning false lets the
         // ScrollView still handle the event and scroll.
         scrollView.setOnTouchListener(new View.OnTouchListener() {
@@ -122,6 +125,12 @@ public class CompanyUpdateActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
     }
 
 
@@ -187,7 +196,7 @@ public class CompanyUpdateActivity extends BaseActivity {
 
     /**
      * companyInfo is replaced wholesale by the response, and stays null until this response
-     * arrives. The save and delete-logo handlers dereference it.
+     * arrives. The save handler asks for it again while it is null; delete-logo dereferences it.
      */
     private void CompanyInfo() {
         ProgressSubscriber responseSubscriber = new ProgressSubscriber<>((GlobalResponse response) -> {
@@ -221,7 +230,9 @@ public class CompanyUpdateActivity extends BaseActivity {
             // copied into companyInfo only after every check passes, so a rejected save leaves the
             // model unchanged.
             case R.id.tv_addpic:
-                if (TextUtils.isEmpty(tvName.getText().toString())) {
+                if (companyInfo == null) {
+                    CompanyInfo();
+                } else if (TextUtils.isEmpty(tvName.getText().toString())) {
                     ToolDialog.dialogShow(this, "你输入数据公司名称不能为空");
                 } else if (TextUtils.isEmpty(tvPhone.getText().toString())) {
                     ToolDialog.dialogShow(this, "你输入数据手机号不能为空");
@@ -417,7 +428,9 @@ public class CompanyUpdateActivity extends BaseActivity {
                                     ImageShowManager.getInstance().loadRoundImage(CompanyUpdateActivity.this, picUrl + "?width=200", ivLogo);
                                     // The new URL is saved only on the next save tap. Leaving the
                                     // screen first discards it.
-                                    companyInfo.setLogo(picUrl);
+                                    if (companyInfo != null) {
+                                        companyInfo.setLogo(picUrl);
+                                    }
                                 }
                             }, 10);
                         }
