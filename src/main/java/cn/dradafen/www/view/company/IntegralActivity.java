@@ -184,6 +184,9 @@ public class IntegralActivity extends BaseActivity {
                             if (sw_layout != null) {
                                 sw_layout.setRefreshing(false);
                             }
+                            if (progressSubscriber != null) {
+                                progressSubscriber.onCancelProgress();
+                            }
                             pageNumber = 1;
                             initData(true);
                         }
