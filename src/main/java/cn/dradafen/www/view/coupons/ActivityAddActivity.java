@@ -98,13 +98,14 @@ public class ActivityAddActivity extends BaseActivity {
     public static void start(Activity activity, long id) {
         Intent intent = new Intent(activity, ActivityAddActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof ActivityAddActivity)) {
                 activity.startActivityForResult(intent, 1);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -222,6 +223,8 @@ public class ActivityAddActivity extends BaseActivity {
                 break;
             case R.id.ll_save:
                 // Only the name is checked before saving. Every other field is sent as it stands.
+                if (activitySave == null)
+                    break;
                 activitySave.activityName = met_name.getText().toString();
                 if (TextUtils.isEmpty(met_name.getText().toString()))
                     ToolDialog.dialogShow(this, "你输入活动名称不能为空");
@@ -240,7 +243,8 @@ public class ActivityAddActivity extends BaseActivity {
             case R.id.tv_coupons:
                 // The current selection goes to the picker as JSON. Its result is read in
                 // onActivityResult, which accepts only request code 1 with a "coupons" extra.
-                CouPonSelectActivity.start(this, ToolGson.getInstance().toJson(activitySave.coupons));
+                if (activitySave != null)
+                    CouPonSelectActivity.start(this, ToolGson.getInstance().toJson(activitySave.coupons));
                 break;
         }
     }
@@ -315,14 +319,16 @@ public class ActivityAddActivity extends BaseActivity {
                     if (data.getString("popvalue") != null) {
                         String value = data.getString("popvalue");
                         tv_starttime.setText(value);
-                        activitySave.activityStartTime = value;
+                        if (activitySave != null)
+                            activitySave.activityStartTime = value;
                     }
                     break;
                 case 100:
                     if (data.getString("popvalue") != null) {
                         String value = data.getString("popvalue");
                         tv_endtime.setText(value);
-                        activitySave.activityEndTime = value;
+                        if (activitySave != null)
+                            activitySave.activityEndTime = value;
                     }
                     break;
             }
