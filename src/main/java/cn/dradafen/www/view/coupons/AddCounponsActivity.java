@@ -209,6 +209,9 @@ public class AddCounponsActivity extends BaseActivity {
         if (type == 1) {
             piececount = a;
         }
+        if (piececount < 0) {
+            piececount = 0;
+        }
             inventoryItemDatas2all.get(position).setPiececount(piececount);
             inventoryItemDatas2all.get(position).setQuantity(piececount);
         }
@@ -226,6 +229,9 @@ public class AddCounponsActivity extends BaseActivity {
                 // Only rows with a non-zero quantity are saved back under "item", so clearing a
                 // size to zero drops it from the stored detail instead of keeping a zero row.
                 ArrayList<InventoryItemData> objects = new ArrayList<>();
+                if (inventoryItemDatas2all == null) {
+                    inventoryItemDatas2all = colorsizesadd;
+                }
                 for (InventoryItemData inventoryItemData : inventoryItemDatas2all) {
                     if (inventoryItemData.getQuantity() != 0) {
                         objects.add(inventoryItemData);
@@ -374,20 +380,20 @@ public class AddCounponsActivity extends BaseActivity {
                 ArrayList<SkuEntity> colors = new ArrayList<>();
                 int colornum = proColorses.size();
                 int sizenum = proSizes.size();
-                // Picks the entry mode. With exactly one size whose guid is all zeros, the size
-                // grid is hidden, and the mode is item level if there is also exactly one all-zero
-                // color, otherwise color level. Any other size set gives size level with the grid
-                // shown.
+                // Picks the entry mode. With exactly one size whose guid is all zeros, the mode is
+                // item level (grid hidden) if there is also exactly one all-zero color, otherwise
+                // color level. Color and size level show the grid.
                 if (sizenum==1){
                     String guid = proSizes.get(0).getDguid();
                     if (guid.equals("00000000-0000-0000-0000-000000000000")){
                          colornum = proColorses.size();
                         if (colornum==1&&proColorses.get(0).getDguid().equals("00000000-0000-0000-0000-000000000000")){
                             configValue="货号级";
+                            listView.setVisibility(View.GONE);
                         }else {
                             configValue="颜色级";
+                            listView.setVisibility(View.VISIBLE);
                         }
-                        listView.setVisibility(View.GONE);
                     }else {
                         listView.setVisibility(View.VISIBLE);
                         configValue="尺码级";
@@ -697,7 +703,9 @@ public class AddCounponsActivity extends BaseActivity {
         for (int i = 0; i < size; i++) {
             t.get(i).setFlag(false);
         }
-        t.get(colorSelector).setFlag(true);
+        if (colorSelector < size) {
+            t.get(colorSelector).setFlag(true);
+        }
         horizontalAdapter.updateListView(t);
     }
     /**
