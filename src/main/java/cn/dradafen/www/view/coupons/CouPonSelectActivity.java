@@ -71,7 +71,6 @@ public class CouPonSelectActivity extends BaseActivity {
     public static void start(Activity activity, String data) {
         Intent intent = new Intent(activity, CouPonSelectActivity.class);
         intent.putExtra("coupons", data);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (MyApplication.getInstance().activityTop() instanceof CouPonSelectActivity) {
                 return;
@@ -81,6 +80,7 @@ public class CouPonSelectActivity extends BaseActivity {
         } else {
             activity.startActivityForResult(intent, 1);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -285,6 +285,10 @@ public class CouPonSelectActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (CouPonSelectActivity.this.pageNumber > 1) {
+                        CouPonSelectActivity.this.pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(CouPonSelectActivity.this, result.code, result.message);
                 }
             }
