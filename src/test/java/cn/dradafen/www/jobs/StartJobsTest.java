@@ -165,6 +165,19 @@ public class StartJobsTest {
         assertTrue(terms.isFinishing());
     }
 
+    /** 1: a start left with back before its second is up opens no login screen afterwards. */
+    @Test
+    public void job01_backOnLauncherOpensNoLogin() {
+        ToolFile.putInt("isfirst", 1);
+        org.robolectric.android.controller.ActivityController<LauncherActivity> launcher =
+                Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.get().onBackPressed();
+        assertTrue(launcher.get().isFinishing());
+        launcher.pause().stop().destroy(); // the system's part for a finished screen
+        AppDriver.idleFor(1500);
+        assertNull("login screen opened after the start was left", AppDriver.nextStarted());
+    }
+
     @Test
     public void job02_logIn() {
         Activity main = app.startAndLogin("13900100002", "123456", false);
