@@ -761,6 +761,36 @@ public class StaffJobsTest {
         badgeShows(used.getWindow().getDecorView(), "满减券");
     }
 
+    /** 88: the goods of a gift coupon in colours only (no sizes): the second colour is picked and counted as the first. */
+    @Test
+    public void job88_giftGoodsInColoursOnly() throws Exception {
+        String pguid = UUID.randomUUID().toString(), navy = UUID.randomUUID().toString();
+        giveCoupons(customer(), "{\"couponName\":\"赠T恤\",\"couponType\":4,\"couponThreshold\":0,\"couponTimeType\":2,"
+                + "\"couponEffectiveDays\":30,\"couponTotalCount\":99,\"goodsGiveList\":[{\"pguid\":\"" + pguid
+                + "\",\"itemno\":\"B200\",\"pname\":\"T恤\",\"url\":\"\",\"goodsNums\":1}]}");
+        standin.SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + navy + "\",\"name\":\"藏青\",\"dtype\":1}");
+        standin.SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"B200\",\"name\":\"T恤\","
+                + "\"tprice\":20000,\"sprice\":20000,\"cprice\":10000,\"packagecount\":1,\"colors\":[{\"guid\":\""
+                + SalesJobsTest.COLOR + "\",\"name\":\"米白\"},{\"guid\":\"" + navy + "\",\"name\":\"藏青\"}],\"sizes\":[]}");
+        Activity pay = checkout();
+        Activity pick = couponPicker(pay, "赠T恤");
+        AppDriver.clickText(pick.getWindow().getDecorView(), "赠T恤");
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponsGoodsActivity.class, 5000);
+        android.view.View rows = goods.findViewById(cn.dradafen.www.R.id.lv_show);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rows, "B200/T恤") != null, 5000));
+        clickRow(rows, "B200/T恤");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.AddCounponsActivity.class, 5000);
+        android.view.View colours = add.findViewById(cn.dradafen.www.R.id.gv_pro);
+        assertTrue("colour grid with 藏青", AppDriver.waitFor(() -> AppDriver.findText(colours, "藏青") != null, 5000));
+        AppDriver.clickText(colours, "藏青");
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.tv_add));
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_requst_blue));
+        String item = ToolFile.getString("item");
+        assertTrue(item, item.contains("\"colorguid\":\"" + navy + "\""));
+        // the sale is left unsaved: its draft, which outlives the test, goes
+        ToolFile.delfile(MOBILE + "XS");
+    }
+
     /** 88 on the pad: a retail sale to 陈一 taken to 收款 lists the customer's coupons, each type badge showing its word whole. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
