@@ -612,7 +612,7 @@ public class CouponAddActivity extends BaseActivity {
             Bundle data = msg.getData();
             switch (what) {
                 case 99:
-                    if (data.getString("popvalue") != null) {
+                    if (data.getString("popvalue") != null && couponsave != null) {
 
                         String popvalue = data.getString("popvalue");
                         tv_starttime.setText(popvalue);
@@ -621,7 +621,7 @@ public class CouponAddActivity extends BaseActivity {
                     }
                     break;
                 case 100:
-                    if (data.getString("popvalue") != null) {
+                    if (data.getString("popvalue") != null && couponsave != null) {
 
                         String popvalue = data.getString("popvalue");
                         tv_endtime.setText(popvalue);
@@ -708,6 +708,9 @@ public class CouponAddActivity extends BaseActivity {
                 couponTimeType();
                 break;
             case R.id.ll_save:
+                if (couponsave == null) {
+                    break;
+                }
                 couponsave.couponName = met_name.getText().toString();
                 // An empty total count falls back to 99999, the same default a new coupon gets.
                 // Non-digit text, or a number outside int range such as "3000000000", makes
@@ -772,11 +775,11 @@ public class CouponAddActivity extends BaseActivity {
     public static void start(Activity activity, long id) {
         Intent intent = new Intent(activity, CouponAddActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The screen is not opened a second time while it is already on top. It is started with
         // request code 1 so the caller gets the save result.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CouponAddActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
