@@ -489,7 +489,11 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
                     int nms = 0;
                     String val = dialog.getText();
                     if (val != null && !val.equals(""))
-                        nms = Integer.parseInt(val);
+                        try {
+                            nms = Integer.parseInt(val);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     // A quantity below 1 is stored as 0, and the goods item is then not added to
                     // the selection.
                     if (nms < 1) {
