@@ -280,7 +280,7 @@ public class CouponsGoodsActivity extends BaseActivity {
                 invenData.setGroupcount(0);
                 invenData.setPiececount(1L);
                 invenData.setId(0);
-                inventoryDateDetail.setQuantity(1L);
+                inventoryDateDetail.setQuantity(inventoryDateDetail.getQuantity() + 1);
 
                 colorsizes.add(invenData);
                 inventoryDateDetail.setColorsizes(colorsizes);
@@ -373,6 +373,7 @@ public class CouponsGoodsActivity extends BaseActivity {
                             item.getColorsizes().clear();
                             item.setQuantity(0L);
                             notifyDataSetChanged();
+                            allnum();
                         }
                     })
             ;
