@@ -161,7 +161,8 @@ public class DxListActivity extends BaseActivity {
                                 .getInstance()
                                 .getApiService(api2)
                                 .SmsList(post)
-                                .map(new HttpResultFuncAll<>()),
+                                .map(new HttpResultFuncAll<>())
+                                .doOnTerminate(() -> sw_layout.post(() -> sw_layout.setRefreshing(false))),
                         new ProgressSubscriber<ArrayList<SmsList>>((GlobalResponse<ArrayList<SmsList>> response) -> {
                                 ArrayList<SmsList> list = response.data;
                                 // A null payload is shown as an empty list, so the spinner still
