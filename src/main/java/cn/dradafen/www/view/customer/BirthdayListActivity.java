@@ -269,7 +269,7 @@ public class BirthdayListActivity extends BaseActivity {
             SwipeItemLayout ll_root = helper.itemView.findViewById(R.id.ll_root);
             RelativeLayout ll_root2 = helper.itemView.findViewById(R.id.ll_root2);
             final String idString = item.getId()+"";
-            // The position is captured when the row is bound.
+            // The position is captured when the row is bound; the edit handler below uses it.
             final int position = helper.getLayoutPosition();
             holder.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -277,7 +277,10 @@ public class BirthdayListActivity extends BaseActivity {
                     // Local mode deletes only the adapter row. Otherwise the server deletes by id
                     // and the list reloads.
                     if (localMode) {
-                        adapter.remove(position);
+                        int current = adapter.getData().indexOf(item);
+                        if (current >= 0) {
+                            adapter.remove(current);
+                        }
                     } else {
                         deleteitem(idString);
                     }
