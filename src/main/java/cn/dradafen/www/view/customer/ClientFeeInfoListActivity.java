@@ -319,6 +319,8 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
      */
     @OnLongClick({R.id.ll_in_amount, R.id.ll_out_amount, R.id.ll_amount, R.id.ll_amount2})
     public boolean onLongViewClicked(View view) {
+        if (accountFlow == null)
+            return true;
         switch (view.getId()) {
             case R.id.ll_amount:
                 // This follows the header logic in initData. With showover 0 the main box holds
@@ -524,6 +526,10 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
                                 show = false;
                             }
                         } else {
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                             // The server refuses a range that crosses a year. The flag makes the
                             // more menu show "暂无内容" instead of actions built on that range.
                             if (response.message.equals("不能跨年查询")) {
