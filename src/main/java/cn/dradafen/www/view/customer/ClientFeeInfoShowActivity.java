@@ -265,6 +265,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
     private void ClientFeeCancel() {
         // The year argument is the first four characters of the fee date, so the date must be
         // loaded and at least four characters long.
+        if (clientFeeInfo == null) return;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ClientFeeCancel(clientFeeInfo.getId() + "", clienttype + "",clientFeeInfo.getFeedate().substring(0,4)).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ClientFeeCancel>>() {
             @Override
             public void onNext(GlobalResponse<ClientFeeCancel> globalResponse) {
@@ -380,6 +381,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
             adapter.setNewData(cainfoes);
         } catch (Exception e) {
             // Remark is not in the multi-account format; read it as a single account
+            try {
             ArrayList<RemarkMemo.Cainfo> cainfoes = new ArrayList<>();
             RemarkMemoNo remarkMemoNo = ToolGson.getInstance().jsonToBean(remarkStr, RemarkMemoNo.class);
             tvRemark.setText(remarkMemoNo.getRemark());
@@ -388,6 +390,9 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
             cainfo.setAmount(fianacesInfoData.getAmount());
             cainfoes.add(cainfo);
             adapter.setNewData(cainfoes);
+            } catch (Exception e2) {
+                // 备注按原文显示
+            }
         }
     }
 
@@ -648,6 +653,10 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
      * the cancel call.
      */
     private void print2(List<String> printers) {
+        if (clientFeeInfo == null) {
+            dismissProgressDialog();
+            return;
+        }
         orderPrint = new ClientFeePrint();
         orderPrint.setId(clientFeeInfo.getId());
         orderPrint.setPrintsource("1");
