@@ -888,6 +888,8 @@ public class CustomerAddActivity extends BaseActivity{
             case R.id.ll_save://保存并返回
                 // save() runs before the name check, so customerInfo holds the current text even
                 // when validation stops here.
+                if (customerInfo == null)
+                    break;
                 save();
             if(TextUtils.isEmpty(metCustomerName.getText().toString())){
                 ToolDialog.dialogShow(activity,"你输入名称不能为空");
@@ -1061,6 +1063,7 @@ public class CustomerAddActivity extends BaseActivity{
                     if (toolSql.isComplete()) {
                         toolSql.sql(null);
                     }
+                    refresh = true;
                     setempty();
                 }else{
                     ToolDialog.dialogNetShow(activity,upClientResultData.code,upClientResultData.message);
@@ -1272,6 +1275,7 @@ public class CustomerAddActivity extends BaseActivity{
      */
     private void setempty() {
         customerInfo = new Customer();
+        customerInfo.setCguid(cguid);
         customerInfo.setClienttype(id);
         customerInfo.setBalance(0);
         getCustomerLevel();
