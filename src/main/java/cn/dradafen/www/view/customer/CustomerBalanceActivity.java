@@ -354,7 +354,7 @@ public class CustomerBalanceActivity extends BaseActivity {
                             sum += amount;
                         }
                         for (ClientShopList clientShopList : clientShopLists) {
-                            clientShopList.setBalance(clientShopList.getInitamount() * 1000);
+                            clientShopList.setBalance(clientShopList.getInitamount());
                         }
                         // The caller receives the result directly and no request is sent.
                         Intent intent = new Intent();
