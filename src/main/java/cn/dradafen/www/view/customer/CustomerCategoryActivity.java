@@ -292,9 +292,10 @@ public class CustomerCategoryActivity extends BaseActivity {
             if (progressSubscriber != null) progressSubscriber.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so this activity consumes all key events, not only Back.
-        return true;
+        // Only Back is consumed here; other keys get default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_save})
