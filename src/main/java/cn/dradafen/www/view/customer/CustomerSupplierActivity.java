@@ -31,12 +31,12 @@ public class CustomerSupplierActivity extends BaseActivity {
     Intent intent = new Intent(activity, CustomerSupplierActivity.class);
     intent.putExtra("issale", ispurchase);
     intent.putExtra("type", gys);
-    activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     // Skips the launch when this screen is already on top, so a repeated tap does not open it
     // twice.
     if (MyApplication.getInstance().activityTop() == null
         || !(MyApplication.getInstance().activityTop() instanceof CustomerSupplierActivity)) {
       activity.startActivity(intent);
+      activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
   }
 
@@ -52,6 +52,11 @@ public class CustomerSupplierActivity extends BaseActivity {
     // unchanged.
     int issale = intent.getIntExtra("issale", 2);
     int type = intent.getIntExtra("type", 1);
+    Object existing = fm.findFragmentById(R.id.fl_layout_invent);
+    if (existing instanceof CustomerFragment) {
+      fragment = (CustomerFragment) existing;
+      return;
+    }
     fragment = CustomerFragment.newInstance();
     //传值过去Fragment接收
     Bundle bundle = new Bundle();
