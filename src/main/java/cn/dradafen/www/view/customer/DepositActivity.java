@@ -366,7 +366,7 @@ public class DepositActivity extends BaseActivity {
                 keyboardViewDialog1.show();
                 break;
             case R.id.met_deposit:
-                KeyboardViewDialog keyboardViewDialog2 = new KeyboardViewDialog(activity, met_smallamount.getText().toString(), "请输入金额");
+                KeyboardViewDialog keyboardViewDialog2 = new KeyboardViewDialog(activity, met_deposit.getText().toString(), "请输入金额");
                 keyboardViewDialog2.setCanceledOnTouchOutside(true);
                 keyboardViewDialog2.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                     @Override
