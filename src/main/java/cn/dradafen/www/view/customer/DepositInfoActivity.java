@@ -79,9 +79,9 @@ public class DepositInfoActivity extends BaseActivity {
     public static void start(Activity activity, DepositList depositSave, int requestCode) {
         Intent intent = new Intent(activity, DepositInfoActivity.class);
         intent.putExtra("depositSave",depositSave);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof DepositInfoActivity)){
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
