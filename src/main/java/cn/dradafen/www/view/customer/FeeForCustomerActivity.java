@@ -299,6 +299,7 @@ public class FeeForCustomerActivity extends BaseActivity {
             // 50000 give 98000 - 50000 = 48000, shown as 48.0 before formatting.
             tvOwing.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((0 - (amount + feeForCustomer.getSmallamount()) - feeForCustomer.getAmount()) / 1000.0), 3));
             if (!order) {
+                balanceorder = amount;
                 tvSelectorder.setText("");
                 // With the switch off, the receivable goes back to the client balance and the
                 // small amount, and chosen orders are no longer shown.
