@@ -77,7 +77,7 @@ public class DepositToReceiveActivity extends BaseActivity {
      * Runs parallel to pays, one entry per row in display units. creatview rebuilds it, and save()
      * adds it up.
      */
-    private double[] amount;
+    private double[] amount = new double[0];
 
 
     /**
@@ -140,7 +140,7 @@ public class DepositToReceiveActivity extends BaseActivity {
     private void pay() {
         try {
             // Payment accounts for this deposit's sguid, ordered by orderno. With none there are
-            // no rows and amount stays unassigned.
+            // no rows and amount stays empty.
             pays = (ArrayList<Pay>) MyApplication.getInstance().getDaoSession2().getPayDao().queryBuilder().where(PayDao.Properties.sguid.eq(depositSave.getSguid())).orderAsc(PayDao.Properties.orderno).distinct().list();
             if (pays == null || pays.size() == 0) {
                 return;
