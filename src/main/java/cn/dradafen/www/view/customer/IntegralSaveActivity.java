@@ -111,7 +111,7 @@ public class IntegralSaveActivity extends BaseActivity {
     }
 
     /**
-     * Hides the keyboard before finishing. Returns true, so every key is consumed.
+     * Hides the keyboard before finishing. Only Back is consumed; other keys get default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -119,8 +119,9 @@ public class IntegralSaveActivity extends BaseActivity {
             ToolSoft.getInstance().hideKeyboard(activity);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
