@@ -78,9 +78,9 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
         Intent intent = new Intent();
         intent.setClass(activity, IntegralListActivity.class);
         intent.putExtra("clientguid", clientGuid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof IntegralListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
