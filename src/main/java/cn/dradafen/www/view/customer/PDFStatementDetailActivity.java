@@ -96,11 +96,11 @@ public class PDFStatementDetailActivity extends BaseActivity  {
         Intent intent = new Intent(activity, PDFStatementDetailActivity.class);
         intent.putExtra(TYPE, 1);
         intent.putExtra(EXTRA_NAME, statementList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so repeated taps cannot stack
-        // copies. The transition is still overridden either way.
+        // copies.
         if (!(MyApplication.getInstance().activityTop() instanceof PDFStatementDetailActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -108,9 +108,9 @@ public class PDFStatementDetailActivity extends BaseActivity  {
         Intent intent = new Intent(activity, PDFStatementDetailActivity.class);
         intent.putExtra(TYPE, 2);
         intent.putExtra(EXTRA_NAME2, statementSave);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() instanceof PDFStatementDetailActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -247,6 +247,8 @@ public class PDFStatementDetailActivity extends BaseActivity  {
                 @Override
                 public void run() {
                     FileOutputStream fos = null;
+                    FileInputStream inStream = null;
+                    FileOutputStream fs = null;
                     try {
                         String Path = ConstantManager.path + "/ls";
                         File file = new File(Path);
@@ -266,8 +268,8 @@ public class PDFStatementDetailActivity extends BaseActivity  {
                         }
                         //复制一份(方便分享)
                         filename2 = file.getAbsoluteFile() + "/" + name + "的对账单.pdf";
-                        FileInputStream inStream = new FileInputStream(filename);
-                        FileOutputStream fs = new FileOutputStream(filename2);
+                        inStream = new FileInputStream(filename);
+                        fs = new FileOutputStream(filename2);
                         byte[] buffer2 = new byte[1024];
                         int length;
                         while ((length = inStream.read(buffer2)) > 0) {
@@ -281,6 +283,8 @@ public class PDFStatementDetailActivity extends BaseActivity  {
                         try {
                             if (is != null) is.close();
                             if (fos != null) fos.close();
+                            if (inStream != null) inStream.close();
+                            if (fs != null) fs.close();
                             // Sent whether or not the writes succeeded. The handler only checks
                             // that filename was set, so a failure after that point hands the
                             // viewer whatever was written.
@@ -298,9 +302,10 @@ public class PDFStatementDetailActivity extends BaseActivity  {
         // Back deletes both cached PDFs before finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        // Every key is reported as handled, including ones other than back.
-        return true;
+        // Keys other than back get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
