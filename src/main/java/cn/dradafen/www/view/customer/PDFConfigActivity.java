@@ -273,103 +273,103 @@ public class PDFConfigActivity extends BaseActivity {
         tgbtn_picture.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setPicture(isChecked);
+                if (pdfConfig != null) pdfConfig.setPicture(isChecked);
             }
         });
         tgbtn_special.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setSpecial(isChecked);
+                if (pdfConfig != null) pdfConfig.setSpecial(isChecked);
             }
         });
         tgbtnRemark.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setRemark(isChecked);
+                if (pdfConfig != null) pdfConfig.setRemark(isChecked);
             }
         });
         tgbtnOrderdate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOrderdate(isChecked);
+                if (pdfConfig != null) pdfConfig.setOrderdate(isChecked);
             }
         });
         tgbtnOrderno.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOrderno(isChecked);
+                if (pdfConfig != null) pdfConfig.setOrderno(isChecked);
             }
         });
         tgbtnItemno.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setItemno(isChecked);
+                if (pdfConfig != null) pdfConfig.setItemno(isChecked);
             }
         });
         tgbtnProductname.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setProductname(isChecked);
+                if (pdfConfig != null) pdfConfig.setProductname(isChecked);
             }
         });
         tgbtnOriginprice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOriginprice(isChecked);
+                if (pdfConfig != null) pdfConfig.setOriginprice(isChecked);
             }
         });
         tgbtnRebate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setRebate(isChecked);
+                if (pdfConfig != null) pdfConfig.setRebate(isChecked);
             }
         });
         tgbtnPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setPrice(isChecked);
+                if (pdfConfig != null) pdfConfig.setPrice(isChecked);
             }
         });
         tgbtnQuantity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setQuantity(isChecked);
+                if (pdfConfig != null) pdfConfig.setQuantity(isChecked);
             }
         });
         tgbtnAmount.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setAmount(isChecked);
+                if (pdfConfig != null) pdfConfig.setAmount(isChecked);
             }
         });
         tgbtnOrdername.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setOrdername(isChecked);
+                if (pdfConfig != null) pdfConfig.setOrdername(isChecked);
             }
         });
         tgbtnSellname.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setSellname(isChecked);
+                if (pdfConfig != null) pdfConfig.setSellname(isChecked);
             }
         });
         tgbtnShop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setShop(isChecked);
+                if (pdfConfig != null) pdfConfig.setShop(isChecked);
             }
         });
         tgbtnClientname.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setClientname(isChecked);
+                if (pdfConfig != null) pdfConfig.setClientname(isChecked);
             }
         });
         tgbtn_clientaddress.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                pdfConfig.setClientaddress(isChecked);
+                if (pdfConfig != null) pdfConfig.setClientaddress(isChecked);
             }
         });
 
@@ -434,6 +434,9 @@ public class PDFConfigActivity extends BaseActivity {
             , R.id.lltgbtn_price, R.id.lltgbtn_quantity, R.id.lltgbtn_amount, R.id.lltgbtn_ordername, R.id.lltgbtn_sellname, R.id.lltgbtn_shop, R.id.lltgbtn_clientname
             , R.id.lltgbtn_clientaddress,R.id.ll_back,R.id.lltgbtn_special})
     public void onViewClicked(View view) {
+        if (pdfConfig == null && view.getId() != R.id.ll_back) {
+            return;
+        }
         switch (view.getId()) {
             // Saves whatever is in pdfConfig at this moment. The screen closes only after the
             // server answers with code 0.
