@@ -205,6 +205,7 @@ public class PushConfigActivity extends BaseActivity {
             // The toggle rows flip one field on pushConfig and redraw only that row's icon.
             // Nothing reaches the server until tv_save_pay.
             case R.id.ll_pushsms:
+                if (pushConfig == null) break;
                 pushConfig.pushsms = !pushConfig.pushsms;
                 pushsms();
                 break;
@@ -222,26 +223,32 @@ public class PushConfigActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_pushbirth:
+                if (pushConfig == null) break;
                 pushConfig.pushbirth = !pushConfig.pushbirth;
                 pushbirth();
                 break;
             case R.id.ll_pushfee:
+                if (pushConfig == null) break;
                 pushConfig.pushfee = !pushConfig.pushfee;
                 pushfee();
                 break;
             case R.id.ll_pushdeposit:
+                if (pushConfig == null) break;
                 pushConfig.pushdeposit = !pushConfig.pushdeposit;
                 pushdeposit();
                 break;
             case R.id.ll_pushshipper:
+                if (pushConfig == null) break;
                 pushConfig.pushshipper = !pushConfig.pushshipper;
                 pushshipper();
                 break;
             case R.id.ll_pushorder:
+                if (pushConfig == null) break;
                 pushConfig.pushorder = !pushConfig.pushorder;
                 pushorder();
                 break;
             case R.id.ll_syncbalance:
+                if (pushConfig == null) break;
                 pushConfig.syncbalance = !pushConfig.syncbalance;
                 syncbalance();
                 break;
@@ -273,6 +280,7 @@ public class PushConfigActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_pushwx:
+                if (pushConfig == null) break;
                 pushConfig.pushwx = !pushConfig.pushwx;
                 pushwx();
                 break;
