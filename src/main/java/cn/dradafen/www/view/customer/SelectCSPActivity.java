@@ -466,9 +466,10 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
             closemInputMethodManager();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Keys other than back get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
