@@ -271,6 +271,14 @@ public class ShareWebViewActivity extends BaseActivity {
                         os.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (filename != null) {
+                            new File(filename).delete();
+                        }
+                        if (filename2 != null) {
+                            new File(filename2).delete();
+                        }
+                        filename = null;
+                        filename2 = null;
                     } finally {
                         try {
                             if (is != null) {
@@ -298,7 +306,7 @@ public class ShareWebViewActivity extends BaseActivity {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (msg.what == 3) {
+            if (msg.what == 3 && filename != null) {
                 File file = new File(filename);
                 pdfView.fromFile(file)
                         .enableSwipe(true)
@@ -371,6 +379,9 @@ public class ShareWebViewActivity extends BaseActivity {
                 break;
             case R.id.tv_share:
                 //分享到微信
+                if (filename2 == null) {
+                    break;
+                }
                 if (Constants.wx_api.isWXAppInstalled()) {
                     Log.e("-------1", filename2);
                     File filedoc = new File(filename2);
@@ -461,6 +472,10 @@ public class ShareWebViewActivity extends BaseActivity {
     private void print2(List<String> printer) {
         // The printers are stored on the shared request so a retry after re-login (netType 1)
         // resends the same list.
+        if (clientFeeInfoList == null) {
+            dismissProgressDialog();
+            return;
+        }
         clientFeeInfoList.setPrinters(printer);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(MyApplication.getInstance().getAPI2()).ClientFeeDetail(clientFeeInfoList)
                         .map(new HttpResultFuncAll<ArrayList<PrintBack>>()),
