@@ -195,6 +195,10 @@ public class StatementCancelListActivity extends BaseActivity {
                     }
                 } else {
                     ToolDialog.dialogNetShow(StatementCancelListActivity.this, response.code, response.message);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         };
