@@ -1009,6 +1009,24 @@ public class CustomerJobsTest {
         sortsTo(root(sup).findViewById(R.id.ll_title), "名称", "desc");
     }
 
+    /** 16 on the pad: 保存并新增 keeps the form open; back in the list, the customer saved so is listed. */
+    @Test
+    public void job16_padSaveAndAddThenBack() {
+        AppDriver.tap(main.findViewById(R.id.rb_cus));
+        AppDriver.idleFor(200);
+        View list = padPage(cn.dradafen.www.pad.view.main.fragment.CustomerFragment.class);
+        AppDriver.tap(list.findViewById(R.id.iv_add));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
+        AppDriver.type(hinted(root(add), "名称"), "连续新增客户");
+        AppDriver.tap(add.findViewById(R.id.ll_saveadd));
+        confirm(AppDriver.latestDialog());
+        waitStored("client", "连续新增客户");
+        AppDriver.tap(add.findViewById(R.id.ll_back));
+        assertTrue(waitFor(add::isFinishing, 5000));
+        returnResult(main, add);
+        assertTrue(texts(list).toString(), waitFor(() -> findText(padRows(list), "连续新增客户") != null, 8000));
+    }
+
     @Test
     public void customerEditNeedsTheRight() {
         String guid = PartnerSeed.client(server, mobile, 1, "只读客户", "13800000026", 0);
