@@ -139,6 +139,10 @@ public class UnCloseQueryActivity extends BaseActivity {
     private FeeForCustomerPost feeForCustomer;
 
     private DialogUncloseShow dialogUncloseShow;
+    private CharSequence balanceCaption;
+    private CharSequence initCaption;
+    private int balanceColor;
+    private int initColor;
 
     /**
      * Cost-price permission flag, passed to every price formatter on this screen.
@@ -214,6 +218,10 @@ public class UnCloseQueryActivity extends BaseActivity {
         tvPaycount1.setText(ordertype == 2 ? "打款单数 " : "回款单数");
         tvPayamount1.setText(ordertype == 2 ? "打款金额 " : "回款金额 ");
         tvCenter.setText("核销（" + searchBean.getClientguids().get(0).getName() + "）");
+        balanceCaption = tvBalance0.getText();
+        balanceColor = tvBalance.getCurrentTextColor();
+        initCaption = tvInitamount0.getText();
+        initColor = tvInitamount.getCurrentTextColor();
         permisstionsUtils = MyApplication.getInstance().getPermisstionsUtils();
         // Falls back to the shared instance when the application has not cached one yet.
         if (permisstionsUtils == null)
@@ -376,7 +384,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                 } else {
                     // A row with an order number counts as one order. It counts as one payment as
                     // well only when something was paid against it.
-                    if (!orderno.equals("")) {
+                    if (!(orderno == null || orderno.equals(""))) {
                         // Example: order 8000 with payamount 3000 adds 1 order (8000) and 1
                         // payment (3000). With payamount 0 it adds only the order.
                         if (uncloseitem_payamount != 0) {
@@ -432,6 +440,8 @@ public class UnCloseQueryActivity extends BaseActivity {
             tvBalance.setText(ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, (0 - balance) / 1000.0d).toString(), 3));
             tvBalance.setTextColor(0xffff0000);
         } else {
+            tvBalance0.setText(balanceCaption);
+            tvBalance.setTextColor(balanceColor);
             tvBalance.setText(ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, balance / 1000.0d).toString(), 3));
         }
         if (initamout < 0) {
@@ -439,6 +449,8 @@ public class UnCloseQueryActivity extends BaseActivity {
             tvInitamount.setTextColor(0xffff0000);
             tvInitamount.setText(ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, (0 - initamout) / 1000.0d).toString(), 3));
         } else {
+            tvInitamount0.setText(initCaption);
+            tvInitamount.setTextColor(initColor);
             tvInitamount.setText(ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstionOwingShow(ordertype, product_costprice, initamout / 1000.0d).toString(), 3));
         }
         tvOrdercount.setText(ordercount + "");
@@ -961,7 +973,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                     initcount++;
                     initamout += item.getPayamount();
                 } else {
-                    if (!orderno.equals("")) {
+                    if (!(orderno == null || orderno.equals(""))) {
                         if (uncloseitem_payamount != 0) {
                             paycount++;
                             payamount += uncloseitem_payamount;
@@ -988,7 +1000,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                     initcount--;
                     initamout -= item.getPayamount();
                 } else {
-                    if (!orderno.equals("")) {
+                    if (!(orderno == null || orderno.equals(""))) {
                         if (uncloseitem_payamount != 0) {
                             paycount--;
                             payamount -= uncloseitem_payamount;
