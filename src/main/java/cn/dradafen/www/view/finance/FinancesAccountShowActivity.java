@@ -216,6 +216,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 activity.finish();
                 break;
             case R.id.ll_content://编辑
+                if (accountInfo == null) break;
                 if (accountInfo.isIssys()){
                     ToolDialog.dialogShow(activity,"系统账户不能编辑");
                 }else {
@@ -234,6 +235,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_chenge://账户调账
+                if (accountInfo == null) break;
                 if (finance_accountedit){
                     // Unlike the other actions, this passes the id from the loaded account rather
                     // than the id extra.
@@ -243,6 +245,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_flow://查阅流水
+                if (accountInfo == null) break;
                 if (finance_accountview){
                     FinancesAccountFlowActivity.start(this,accountInfo.getSname()+"/"+accountInfo.getName(),accountInfo.getGuid());
                 }else {
