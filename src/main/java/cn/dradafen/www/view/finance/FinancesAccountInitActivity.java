@@ -246,8 +246,8 @@ public class FinancesAccountInitActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels any pending load and leaves with RESULT_OK. Returning true consumes every
-        // key event, not only Back.
+        // Back cancels any pending load and leaves with RESULT_OK. Other keys go to the default
+        // handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) {
@@ -257,8 +257,9 @@ public class FinancesAccountInitActivity extends BaseActivity {
             activity.setResult(Activity.RESULT_OK, intent_del);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
