@@ -222,15 +222,16 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled. On back, any pending sync poll is cancelled first, so
-        // initdate() won't run after finish.
+        // Back is reported as handled, other keys go to the default handling. On back, any
+        // pending sync poll is cancelled first, so initdate() won't run after finish.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (delayRun != null && llBack != null) {    //关闭时取消计时
                 llBack.removeCallbacks(delayRun);
             }
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
@@ -254,6 +255,9 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
     private void intentSource(String name) {
         Intent data = new Intent();
         data.putExtra("name", name);
+        if (delayRun != null && llBack != null) {    //关闭时取消计时
+            llBack.removeCallbacks(delayRun);
+        }
         activity.setResult(RESULT_OK, data);
         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
