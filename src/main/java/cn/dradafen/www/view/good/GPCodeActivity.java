@@ -229,6 +229,7 @@ public class GPCodeActivity extends BaseActivity {
                     // locally.
                     initData(true);
                 }else{
+                    gbList.setIsdefault(false);
                     ToolDialog.dialogNetShow(GPCodeActivity.this, result.code, result.message);
                 }
             }
