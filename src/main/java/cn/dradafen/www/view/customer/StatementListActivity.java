@@ -231,8 +231,12 @@ public class StatementListActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // Any code other than 0 or 1011 only shows the server message; the list is
-                    // left unchanged.
+                    // Any code other than 0 or 1011 shows the server message; the list is left
+                    // unchanged, and a failed next page can be asked for again.
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(activity, response.code, response.message);
                 }
 
