@@ -295,7 +295,11 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
             }
 
         } else {//失败
-            // Any other code is shown as an error. Load-more state is left as it was.
+            // Any other code is shown as an error, and a failed next page can be asked for again.
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, response.code, response.message);
         }
     }
