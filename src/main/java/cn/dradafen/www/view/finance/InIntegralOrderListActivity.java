@@ -261,7 +261,12 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
             String moudle = api2;
             String message = t.message;
             int code = t.code;
-            // Any other code is shown to the user as a dialog, and the list is left unchanged.
+            // Any other code is shown to the user as a dialog, the list is left unchanged, and a
+            // failed next page can be asked for again.
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, t.code, t.message);
         }
     }
