@@ -287,6 +287,10 @@ public class FinancesAccountFlowActivity extends BaseActivity implements BaseQui
                         }
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(activity, stringGlobalResponse.code, stringGlobalResponse.message);
                 }
             }
