@@ -323,6 +323,10 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                 if (entity.code == 0) {
                     source(entity);
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(activity, entity.code, entity.message);
                 }
             }
