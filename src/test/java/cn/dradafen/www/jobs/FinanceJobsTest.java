@@ -236,6 +236,30 @@ public class FinanceJobsTest {
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAddActivity.class, 5000));
     }
 
+    /** 64 on the pad: an opening amount of 2.01 on 现金 is stored as 2010 thousandths, not one thousandth less. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job64_padOpeningAmountIsStoredWhole() {
+        String mobile = "13900140039";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("pad main screen", main);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "结算账户");
+        Activity accounts = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountListActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(accounts, "现金"), 5000));
+        AppDriver.clickText(decor(accounts), "现金");
+        Activity cash = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountShowActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(cash, "账户余额："), 5000));
+        click(cash, R.id.tv_acccountinit);
+        Activity init = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountInitActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> "现金".equals(figure(decor(init), "账户")), 5000));
+        amount(init, R.id.met_initamount, "2.01");
+        click(init, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(init::isFinishing, 5000));
+        String stored = server.records(mobile, "account");
+        assertTrue(stored, stored.contains("\"initamount\":2010"));
+    }
+
     /** Rule: 记一笔 needs an account, then a fee type: the screen refuses the save and sends nothing. */
     @Test
     public void recordWithoutAccountOrTypeIsRefused() {
