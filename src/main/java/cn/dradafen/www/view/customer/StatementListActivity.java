@@ -77,13 +77,12 @@ public class StatementListActivity extends BaseActivity {
     public static void start(Activity context, StatementList data) {
         Intent intent = new Intent(context, StatementListActivity.class);
         intent.putExtra("StatementList", data);
-        context.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof StatementListActivity) {
             return;
         }
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
