@@ -175,12 +175,12 @@ public class BalanceActivity extends BaseActivity {
         Intent intent = new Intent(activity, BalanceActivity.class);
         intent.putExtra("name", name);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null)
             if (MyApplication.getInstance().activityTop() instanceof BalanceActivity) {
                 return;
             }
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
