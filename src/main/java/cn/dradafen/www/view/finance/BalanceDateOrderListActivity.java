@@ -110,12 +110,12 @@ public class BalanceDateOrderListActivity extends BaseActivity {
         mIntent.setClass(activity, BalanceDateOrderListActivity.class);
         mIntent.putExtra("guid", guid);
         mIntent.putExtra("id", ordertype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         if ((MyApplication.getInstance().activityTop() != null) && (MyApplication.getInstance().activityTop() instanceof BalanceDateOrderListActivity))
             return;
 
         activity.startActivity(mIntent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
     }
 
