@@ -108,12 +108,11 @@ public class FeeListActivity extends BaseActivity implements FeeListAdapter.IOnI
      */
     public static void start(Activity context) {
         Intent intent = new Intent(context, FeeListActivity.class);
-        //先移动后跳转
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FeeListActivity) {
             return;
         }
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
