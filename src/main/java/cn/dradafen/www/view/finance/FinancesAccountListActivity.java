@@ -88,14 +88,15 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
         intent.setClass(context, FinancesAccountListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("showzero", true);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (MyApplication.getInstance().activityTop() instanceof FinancesAccountListActivity) {
 
             } else {
                 context.startActivity(intent);
+                context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
@@ -110,14 +111,15 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
         intent.putExtra("isall", isall);
         intent.putExtra("showzero", showzero);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             context.startActivityForResult(intent,resultCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (MyApplication.getInstance().activityTop() instanceof FinancesAccountListActivity) {
 
             } else {
                 context.startActivityForResult(intent,resultCode);
+                context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
