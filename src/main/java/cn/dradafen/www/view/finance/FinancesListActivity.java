@@ -75,12 +75,12 @@ public class FinancesListActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesListActivity.class);
         intent.putExtra("title", title);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so repeated taps cannot stack two
         // copies. This overload passes no id, querytype or isall, so the screen opens in manage
         // mode with querytype 2 and isall true.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -92,10 +92,10 @@ public class FinancesListActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("querytype", querytype);
         intent.putExtra("isall", isall);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             // The result goes to the fragment's onActivityResult with the caller's requestCode.
             fragment.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -106,9 +106,9 @@ public class FinancesListActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("querytype", querytype);
         intent.putExtra("isall", isall);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof FinancesListActivity)) {
             activity.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
