@@ -74,10 +74,11 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, GoodIncludeActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Start only when this screen is not already on top.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodIncludeActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodIncludeActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
