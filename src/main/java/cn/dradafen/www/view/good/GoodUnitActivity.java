@@ -109,11 +109,12 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
         Intent t = new Intent();
         t.setClass(activity, GoodUnitActivity.class);
         t.putExtra("unit", unit);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Not started when this screen is already on top, so repeated taps open it only once. The
         // picked unit comes back in the extra "name".
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodUnitActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodUnitActivity)) {
             activity.startActivityForResult(t, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
