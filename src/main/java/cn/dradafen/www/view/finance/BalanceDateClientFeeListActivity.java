@@ -182,8 +182,8 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
             if (progressSubscriberFeeList2 != null) {
                 progressSubscriberFeeList2.onCancelProgress();
             }
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
         // Returns true for every key, so no key event reaches the default handling.
         return true;
