@@ -750,6 +750,11 @@ public class GoodsAddActivity extends BaseActivity {
      */
     @OnCheckedChanged({R.id.tgbtn_goods_update_stopuse})
     void tgbtn_goods_update_stopOnCheckedChanged(CompoundButton view, boolean checked) {
+        // the first change comes from showing the loaded state, not from the user
+        if (fistCheck) {
+            fistCheck = false;
+            return;
+        }
         if (!product_stop) {
             ToolDialog.dialogShow(activity, "没有权限");
             return;
@@ -758,11 +763,6 @@ public class GoodsAddActivity extends BaseActivity {
         if(goodsinfo == null)
             return;
 
-        // the first change comes from showing the loaded state, not from the user
-        if (fistCheck) {
-            fistCheck = false;
-            return;
-        }
         // Unchecking re-enables the product and checking stops it. Local isstop changes only after
         // the server reports success.
         if (!checked) {
@@ -1187,11 +1187,9 @@ public class GoodsAddActivity extends BaseActivity {
                             }
                         }).show();
                 break;
-            // Flips fistCheck and pushes the new value into the toggle, whose listener then
-            // reacts.
+            // Flips the toggle, whose listener then reacts.
             case R.id.ll_stop:
-                fistCheck = !fistCheck;
-                tgbtnGoodsUpdateStopuse.setChecked(fistCheck);
+                tgbtnGoodsUpdateStopuse.setChecked(!tgbtnGoodsUpdateStopuse.isChecked());
                 break;
             case R.id.fl_color:
                 GoodsTypeActivity.start(this, 1, goodsinfo.getGuid(), goodsinfo.getId(), 2, 0);
