@@ -187,6 +187,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
         if (mQrcodeReaderView != null) {
             mQrcodeReaderView.stopCamera();
         }
+        ifOpenLight = 0;
     }
 
     @Override
