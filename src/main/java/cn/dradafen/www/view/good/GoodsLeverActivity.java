@@ -148,7 +148,13 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         guid = null;
         goodid = 0;
         isplay = false;
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+        }
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+        }
         mediaPlayerplus = null;
         progressSubscriber = null;
         customDialogShowNumber = null;
@@ -364,9 +370,8 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                             if(valued+singleAfterAllAdd < 0.00){
                                 valued = -singleAfterAllAdd;
                             }
-                            // Stored in thousandths. The int cast drops any fraction past the
-                            // third decimal.
-                            list.get(groupPosition).setTprice((int) (valued*1000));
+                            // Stored in thousandths, rounded to the nearest one.
+                            list.get(groupPosition).setTprice((int) Math.round(valued*1000));
                         }else{
                             ToolDialog.dialogShow(activity,"输入合作分类 "+list.get(groupPosition).getName()+"价格错误");
                         }
@@ -411,7 +416,7 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                             // Converts the entered final price back to an offset. An entry of 48.5
                             // with an adapter price of 50 gives (48.5 - 50) * 1000 = -1500. This
                             // dialog applies no lower bound.
-                            int Valuei = (int) ((Valued - adapter.getPrice())*1000);
+                            int Valuei = (int) Math.round((Valued - adapter.getPrice())*1000);
                             list.get(groupPosition).setTprice(Valuei);
                         }else{
                             ToolDialog.dialogShow(activity,"输入合作分类 "+list.get(groupPosition).getName()+"价格错误");

@@ -365,7 +365,7 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                             if (jiage + jiage2 < 0) {
                                 jiage = -jiage2;
                             }
-                            (mList.get(groupPosition)).setTprice((int) (jiage * 1000));
+                            (mList.get(groupPosition)).setTprice((int) Math.round(jiage * 1000));
                         } else {
                             ToolDialog.dialogShow(activity, "输入合作分类 " + (mList.get(groupPosition)).getName() + "价格错误");
                         }
