@@ -106,11 +106,11 @@ public class GoodsMorePicActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("id", id);
         intent.putExtra("groupinfos", groupinfos);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof GoodsMorePicActivity)) {
             activity.startActivityForResult(intent, requestCode);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_right:
-                if (pos == list.size() - 1) {
+                if (pos >= picShowAdapter.getData().size() - 1) {
                     Toast.makeText(this, "已经是最后一张图片了", Toast.LENGTH_LONG).show();
                 } else {
                     pos = pos + 1;
