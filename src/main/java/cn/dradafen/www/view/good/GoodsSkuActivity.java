@@ -141,6 +141,12 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
         sizes = null;
 
         customDialogShowDouble = null;
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+        }
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+        }
         mediaPlayerRecede = null;
         mediaPlayerplus = null;
 
@@ -429,10 +435,9 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
                 }
 
                 // Each offset is divided by 1000, passed through ToolString format, scaled back,
-                // and cast to int. The value saved and returned follows that rounding, and the
-                // cast truncates toward zero.
-                sku.setCprice((int) (ToolString.getInstance().format(sku.getCprice() / 1000.0).doubleValue() * 1000));
-                sku.setTprice((int) (ToolString.getInstance().format(sku.getTprice() / 1000.0).doubleValue() * 1000));
+                // and rounded to int. The value saved and returned follows that rounding.
+                sku.setCprice((int) Math.round(ToolString.getInstance().format(sku.getCprice() / 1000.0).doubleValue() * 1000));
+                sku.setTprice((int) Math.round(ToolString.getInstance().format(sku.getTprice() / 1000.0).doubleValue() * 1000));
 
                 skus.add(sku);
                 entityArrayList.add(new SKUSave.Entity(skuEntityArrayList.get(i).getColorguid(),
@@ -549,16 +554,15 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
         final ArrayList<SkuEntity> skuEntities = new ArrayList<>();
         skuEntities.addAll(skuAdapter.getT());
 
-        long num = 0;
+        double num = 0;
         position = childPosition;
         parentposition = parComPosition;
         arrayList = skuEntities;
         if (typeId == 1) {
-            // This is long division, so the fraction is dropped. 2500 / 1000 gives 2, and the
-            // dialog starts from whole units.
-            num = skuEntities.get(parComPosition).getSizes().get(childPosition).getTprice() / 1000;
+            // 2500 / 1000.0 gives 2.5, so the dialog starts from the stored value.
+            num = skuEntities.get(parComPosition).getSizes().get(childPosition).getTprice() / 1000.0;
         } else {
-            num = skuEntities.get(parComPosition).getSizes().get(childPosition).getCprice() / 1000;
+            num = skuEntities.get(parComPosition).getSizes().get(childPosition).getCprice() / 1000.0;
         }
 
 
@@ -749,8 +753,8 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
         int sizeCount = skuEntities.get(parComPosition).getSizes().size();
 
         if (typeId == 1) {
-            // The group counter is stepped down by 1000 even when some cells below are reset to 0,
-            // so it need not match the cells.
+            // The group counter is stepped down by 1000 even when some cells below are left as
+            // they were, so it need not match the cells.
             skuEntities.get(parComPosition).setNum(skuEntities.get(parComPosition).getNum() - 1000);
         } else {
             skuEntities.get(parComPosition).setNum2(skuEntities.get(parComPosition).getNum2() - 1000);
@@ -761,13 +765,12 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
             if (typeId == 1) {
 
                 long vv = skuEntities.get(parComPosition).getSizes().get(i).getTprice() - 1 * 1000;         //点击减号
-                // In the group decrement, a cell that would fall below the cost price is reset to
-                // offset 0 (the base price) rather than left unchanged. This differs from the
-                // single-cell decrement, which refuses the step.
+                // As in the single-cell decrement, a cell that would fall below the cost price is
+                // left unchanged.
                 boolean yes = (vv / 1000.0 + Double.parseDouble(price) < Double.parseDouble(price2));
 
                 if (yes) {
-                    vv = 0;
+                    vv += 1000;
                 }
                 skuEntities.get(parComPosition).getSizes().get(i).setTprice(vv);
 
@@ -776,7 +779,7 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
                 boolean yes = (vv2 / 1000.0 + Double.parseDouble(price2) < 0);
 
                 if (yes) {
-                    vv2 = 0;
+                    vv2 += 1000;
                 }
 
                 skuEntities.get(parComPosition).getSizes().get(i).setCprice(vv2);
@@ -802,8 +805,9 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
         position = parComPosition;
         arrayList = skuEntities;
 
-        // The prefill is the group's num as stored, even when typeId is 2.
-        customDialogShowDouble = new KeyboardViewDialog(activity, skuEntities.get(parComPosition).getNum() + "", "输入调整金额");
+        // The prefill is the group's counter of the selected price type, in units.
+        customDialogShowDouble = new KeyboardViewDialog(activity, ToolString.getInstance().format(typeId == 1
+                ? skuEntities.get(parComPosition).getNum() / 1000.0 : skuEntities.get(parComPosition).getNum2() / 1000.0) + "", "输入调整金额");
         customDialogShowDouble.setCanceledOnTouchOutside(true);
         customDialogShowDouble.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
             @Override
