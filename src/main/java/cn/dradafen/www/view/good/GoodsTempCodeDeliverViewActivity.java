@@ -235,6 +235,9 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
             // settings at start.
             if (message != null && message.what == 0) {
                 if (ismedia) {
+                    if (mediaPlayeSmwc != null) {
+                        mediaPlayeSmwc.release();
+                    }
                     mediaPlayeSmwc = MediaPlayer.create(activity, R.raw.smwc);
                     mediaPlayeSmwc.start();
                 }
@@ -661,27 +664,27 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
             inventoryItemDatas2all = inventoryDate.getDetails().get(position).getColorsizes();
             String colorguids = bean.get(0).colorguid;
             ArrayList<InventoryItemData> colorsizes = inventoryDate.getDetails().get(position).getColorsizes();
-            int colorsizenum = colorsizes.size();
+            int colorsizenum = 0;
             int zcount = 0;
-            String text = "商品" + scanCodeSize2.getItemno() + "/" + scanCodeSize2.getName() + "/" + colorsizes.get(0).getColorname();
+            String text = "商品" + scanCodeSize2.getItemno() + "/" + scanCodeSize2.getName() + "/" + bean.get(0).colorname;
             for (InventoryItemData data : colorsizes) {
                 if (data.getColorguid().equals(colorguids)) {
+                    colorsizenum++;
                     long pnum = data.getQuantity();
                     long xnum = pnum + scanCodeSize2.getScannum();
                     long num2 = data.getUnfinishquantity();
 
                     // A line whose quantity already equals its unfinished quantity is left
                     // unchanged and only counted. Otherwise a negative sum floors at 0, and any
-                    // other sum becomes the larger of itself and the unfinished quantity. For
-                    // example, 2 + 1 against 5 gives 5, 6 + 1 against 5 gives 7, and 1 - 3 gives
-                    // 0.
+                    // other sum is capped at the unfinished quantity. For example, 2 + 1 against 5
+                    // gives 3, 5 + 1 against 6 gives 6, and 1 - 3 gives 0.
                     if (pnum == num2) {
                         zcount += 1;
                     } else {
                         if (xnum < 0) {
                             data.setQuantity(0);
                         } else {
-                            if (num2 <= xnum) {
+                            if (xnum <= num2) {
                                 data.setQuantity(xnum);
                             } else {
                                 data.setQuantity(num2);
@@ -692,8 +695,8 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                     }
                 }
             }
-            // The exceeded dialog appears only when the count of full lines of this colour matches
-            // the size of the whole detail. In every other case the list and totals are refreshed.
+            // The exceeded dialog appears when every line of this colour is full. In every other
+            // case the list and totals are refreshed.
             if (zcount == colorsizenum) {
                 ToolDialog.dialogShow(activity, "商品" + scanCodeSize2.getItemno() + "/" + scanCodeSize2.getName() + "/" + bean.get(0).colorname + "本次" + dh + "数已经超出本批次订单数");
             } else {
@@ -743,7 +746,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                     if (xnum < 0) {
                         data.setQuantity(0);
                     } else {
-                        if (num2 <= xnum) {
+                        if (xnum <= num2) {
                             data.setQuantity(xnum);
                         } else {
                             data.setQuantity(num2);
@@ -759,7 +762,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                         toast = MyToast.makeTextAnim(activity, text, 300, R.style.anim_view);
                         toast.show();
                     }
-                    changeadapter(scanCodeOrder.getScannum() > 0 ? 0 : -1);
+                    changeadapter(scanCodeOrder.getScannum() > 0 ? -1 : adapter.getData().indexOf(scanCodeOrder));
                 }
 
 
@@ -781,25 +784,25 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
         }
 
         ArrayList<InventoryItemData> colorsizes = inventoryDate.getDetails().get(position).getColorsizes();
-        int colorsizenum = colorsizes.size();
+        int colorsizenum = 0;
         int zcount = 0;
         String text = "商品" + scanCodeOrder.getItemno() + "/" + scanCodeOrder.getName() + "/" + scanCodeOrder.getColorname();
         for (InventoryItemData data : colorsizes) {
             if (data.getColorguid().equals(colorguids)) {
+                colorsizenum++;
                 long pnum = data.getQuantity();
                 long xnum = pnum + scanCodeOrder.getScannum();
                 long num2 = data.getUnfinishquantity();
 
                 // Each already-full line of the scanned colour is counted. The exceeded dialog
-                // below appears only when this count equals the number of lines in the whole
-                // detail.
+                // below appears when every line of this colour is full.
                 if (pnum == num2) {
                     zcount += 1;
                 } else {
                     if (xnum < 0) {
                         data.setQuantity(0);
                     } else {
-                        if (num2 <= xnum) {
+                        if (xnum <= num2) {
                             data.setQuantity(xnum);
                         } else {
                             data.setQuantity(num2);
@@ -821,15 +824,15 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                 toast = MyToast.makeTextAnim(activity, text, 300, R.style.anim_view);
                 toast.show();
             }
-            changeadapter(scanCodeOrder.getScannum() > 0 ? 0 : -1);
+            changeadapter(scanCodeOrder.getScannum() > 0 ? -1 : adapter.getData().indexOf(scanCodeOrder));
         }
 
 
     }
 
     /**
-     * The argument is not a row position chosen by the caller. -1 inserts the current
-     * scanCodeOrder at the head, and any other value removes that index. When scanCodeOrder is
+     * -1 inserts the current scanCodeOrder at the head, and any other value removes the row at
+     * that index. When scanCodeOrder is
      * null, the scanCodeSize result is wrapped and inserted at the head whatever the argument.
      * Totals are recomputed and saved in every case.
      */
