@@ -315,6 +315,12 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                 // gets minus the row's scannum together with the adapter index.
                 GoodsTempCodeSufaceViewActivity.this.position = getPosition(type);
                 Log.e("------00-", GoodsTempCodeSufaceViewActivity.this.position + "======");
+                if (GoodsTempCodeSufaceViewActivity.this.position == -1) {
+                    adapter.getData().remove(position);
+                    adapter.notifyDataSetChanged();
+                    scanCodeOrder = null;
+                    return;
+                }
                 inventoryDateDetail = inventoryDate.getDetails().get(GoodsTempCodeSufaceViewActivity.this.position);
                 inventoryItemDatas2all = inventoryDate.getDetails().get(GoodsTempCodeSufaceViewActivity.this.position).getColorsizes();
                 packagecount = scanCodeOrder.getPackagecount();
@@ -712,6 +718,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
         } else {
             //播放失败的音频
             if (isplay) {
+                if (mediaPlayerFaile != null) {
+                    mediaPlayerFaile.release();
+                }
                 mediaPlayerFaile = MediaPlayer.create(GoodsTempCodeSufaceViewActivity.this, R.raw.fail);
                 mediaPlayerFaile.start();
             }
@@ -737,6 +746,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
             }
         } else {
             if (isplay) {
+                if (mediaPlayerFaile != null) {
+                    mediaPlayerFaile.release();
+                }
                 mediaPlayerFaile = MediaPlayer.create(GoodsTempCodeSufaceViewActivity.this, R.raw.fail);
                 mediaPlayerFaile.start();
             }
@@ -1241,6 +1253,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
             if (msg != null)
                 if (msg.what == 0) {
                     if (ismedia) {
+                        if (mediaPlayeSmwc != null) {
+                            mediaPlayeSmwc.release();
+                        }
                         mediaPlayeSmwc = MediaPlayer.create(GoodsTempCodeSufaceViewActivity.this, R.raw.smwc);
                         mediaPlayeSmwc.start();
                     }
@@ -1336,7 +1351,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
             if (position1 == -1)
                 return -1;
             // A negative count is a removal. For a single-piece product or a color-wide row it is
-            // taken off piececount. Otherwise it is taken off groupcount as whole boxes.
+            // taken off piececount. Otherwise one box is taken off groupcount, as a scan added one.
             if (nums < 0) {
                 if (scanCodeOrder != null) {
                     if ((scanCodeOrder.getPackagecount() == 1) || scanCodeOrder.color) {
@@ -1344,9 +1359,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                         inventoryItemDatas2all.get(position1).setPiececount(piececount);
                         scanCodeOrder.setScannum(nums);
                     } else {
-                        int groupcount = inventoryItemDatas2all.get(position1).getGroupcount() + nums;
+                        int groupcount = inventoryItemDatas2all.get(position1).getGroupcount() - 1;
                         inventoryItemDatas2all.get(position1).setGroupcount(groupcount);
-                        scanCodeOrder.setGroupcount(nums);
+                        scanCodeOrder.setGroupcount(-1);
                     }
                 }
             } else {
