@@ -513,10 +513,12 @@ public class GoodsTempPicActivity extends BaseActivity {
                     templateDefult=result.data;
                     typeid = templateDefult.getTypeid();
                     GoodsTempPicActivity.this.tguid = templateDefult.getTguid();
-                    // Both cached requests must be non-null here. They get the new template before
-                    // the preview is rendered again.
-                    lbPrintPost.setTypeid(typeid);
-                    lbPrintPost.setTguid(GoodsTempPicActivity.this.tguid);
+                    // The cached requests get the new template before the preview is rendered
+                    // again.
+                    if (lbPrintPost != null) {
+                        lbPrintPost.setTypeid(typeid);
+                        lbPrintPost.setTguid(GoodsTempPicActivity.this.tguid);
+                    }
                     lbPrintPostyl.setTypeid(typeid);
                     lbPrintPostyl.setTguid(GoodsTempPicActivity.this.tguid);
                     yl();
@@ -546,7 +548,7 @@ public class GoodsTempPicActivity extends BaseActivity {
         if(lbPrintPostyl == null){
             return;
         }
-        lbPrintPost.setPrinters(ToolPrint.getInstance().print2Lable(null));
+        if (lbPrintPost != null) lbPrintPost.setPrinters(ToolPrint.getInstance().print2Lable(null));
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).LBPrint3(lbPrintPostyl)
                 .map(new HttpResultFuncAll<GlobalResponse<ArrayList<PrintBack>>>()), new ProgressSubscriber<GlobalResponse<ArrayList<PrintBack>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<PrintBack>>>() {
             @Override
@@ -558,7 +560,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                 }else if(result.code == 0){
                     ArrayList<PrintBack> data = result.data;
                     //缓存预览参数
-                    ToolFile.writeFile("lbPrintPostyl",ToolGson.getInstance().toJson(lbPrintPost));
+                    ToolFile.writeFile("lbPrintPostyl",ToolGson.getInstance().toJson(lbPrintPostyl));
                     if( data == null || data.size() == 0){
                         return;
                     }
