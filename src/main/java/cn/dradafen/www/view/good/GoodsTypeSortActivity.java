@@ -236,6 +236,8 @@ public class GoodsTypeSortActivity extends BaseActivity {
                     // after success.
                     if (picDictSaveChidren.getIsstop().equals("True")) {
                         tv_del.setText("启用");
+                    } else {
+                        tv_del.setText("删除");
                     }
                 }
             }
@@ -636,6 +638,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
                             // Clears the grid highlight for the deleted child before the sync
                             // reloads.
                             adapterIsNotStop.setGuid("");
+                            picDictSaveChidren = null;
                             sysy(0);
                         } else {
                             ToolDialog.dialogNetShow(activity, result.code, result.message);
@@ -724,6 +727,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
         // Selecting a parent clears the child selection, so the delete button then acts on the
         // parent.
         picDictSaveChidren = null;
+        tv_del.setText("删除");
         parentGuid = picDictSaveList.get(position).getGuid();
         positionParent = position;
         adapterListView.setGuid(parentGuid);
