@@ -675,6 +675,19 @@ public class GoodsJobsTest {
                 () -> server.records(mobile, "product").contains("\"isstop\":false"), 8000));
     }
 
+    /** 38 on the pad: a tap on the edit form's 停用 row stops the product. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job38_padStopRowOfEditForm() throws Exception {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        assertNotNull("pad main screen", main);
+        cn.dradafen.www.pad.view.good.GoodsAddActivity.start(main, colourSizeProduct());
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(edit), "F602") != null, 8000));
+        AppDriver.clickText(edit.findViewById(R.id.ll_stop), "停用");
+        assertTrue(server.requests("Product/ProductStop").toString(), AppDriver.waitFor(() -> stopped("F602"), 8000));
+    }
+
     @Test
     public void job38_deleteStoppedProduct() throws Exception {
         mobile = String.format("1392120%04d", (int) (System.nanoTime() % 10000));
