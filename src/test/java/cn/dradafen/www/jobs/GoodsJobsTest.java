@@ -1132,6 +1132,31 @@ public class GoodsJobsTest {
         assertNotNull(AppDriver.texts(decor(in)).toString(), AppDriver.findText(decor(in), "已选3件"));
     }
 
+    /** 34 on the pad: a colour's price typed as 2.01 is saved as 2.01 (2010 thousandths) for its size. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job34_padSkuPriceSavedAsTyped() throws Exception {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        assertNotNull("pad main screen", main);
+        ToolFile.putBoolean(mobile + "ispay", true); // licence gate, as ToolLogin writes it
+        String pguid = dataGuid(post("Product/Save_V2", "{\"itemno\":\"V200\",\"name\":\"风衣\",\"tprice\":100000,\"packagecount\":1,\"sunit\":\"件\"}"));
+        cn.dradafen.www.pad.view.good.GoodsAddActivity.start(main, pguid);
+        Activity edit = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsAddActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(edit), "V200") != null, 8000));
+        AppDriver.clickText(decor(edit), "SKU价格");
+        Activity sku = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsSkuActivity.class, 8000);
+        androidx.recyclerview.widget.RecyclerView grid = sku.findViewById(R.id.lv_show);
+        assertTrue(AppDriver.waitFor(() -> grid.getChildCount() > 0, 8000));
+        AppDriver.tap(grid.getChildAt(0).findViewById(R.id.tv_num_color));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+        AppDriver.type(AppDriver.latestDialog().findViewById(R.id.et_dialog_remark2), "2.01");
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_require));
+        AppDriver.tap(sku.findViewById(R.id.ll_save));
+        assertTrue(server.records(mobile, "product"), AppDriver.waitFor(
+                () -> server.records(mobile, "product").matches("(?s).*\"skus\":\\[\\{[^]]*\"tprice\":2010\\b.*"), 8000));
+    }
+
     /** A level's row reads in one line: its name, 调整 between 减 and 加, 价格, 折扣 and 折后 each beside its figure. */
     private static void levelRow(View row) {
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(java.util.Arrays.asList("减", "加", "调整", "价格", "折扣", "折后")));
