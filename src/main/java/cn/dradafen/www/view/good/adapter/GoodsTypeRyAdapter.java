@@ -65,6 +65,8 @@ public class GoodsTypeRyAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHo
                     return false;
                 }
             });
+        } else {
+            cl_root.setOnLongClickListener(null);
         }
         // Compared against the position stored by setPos above, so the highlight follows layout
         // position.
