@@ -1,6 +1,8 @@
 package cn.dradafen.www.view.good.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +32,11 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHold
         }
         View v_add_group = helper.itemView.findViewById(R.id.ll_root);
         TextView tv_name = helper.itemView.findViewById(R.id.tv_name);
+        Object[] defaults = (Object[]) tv_name.getTag();
+        if (defaults == null) {
+            defaults = new Object[]{tv_name.getTextColors(), tv_name.getBackground()};
+            tv_name.setTag(defaults);
+        }
         v_add_group.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,6 +55,7 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHold
                 }
             });
         }else {
+            v_add_group.setOnLongClickListener(null);
             tv_name.setText(data.getName());
         }
         // The selected style is checked before the "-1" test, so a flagged add entry still gets
@@ -56,8 +64,10 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHold
             tv_name.setTextColor(Color.WHITE);
             tv_name.setBackgroundResource(R.drawable.bg_58899d_5);
         }else {
+            tv_name.setTextColor((ColorStateList) defaults[0]);
             if (data.getGuid().equals("-1")){
                 v_add_group.setBackgroundColor(Color.WHITE);
+                tv_name.setBackground((Drawable) defaults[1]);
             }else {
                 tv_name.setBackgroundResource(R.drawable.shape_53_line_5);
             }
