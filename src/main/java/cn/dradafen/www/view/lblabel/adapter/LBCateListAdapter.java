@@ -66,7 +66,8 @@ public class LBCateListAdapter extends BaseQuickAdapter<LBCateList, BaseViewHold
                 // afterwards also fires the click listener.
                 return false;
             }
-        });}
+        });}else{
+        llRoot.setOnLongClickListener(null);}
 
 
         // flag marks the selected row. It shows the marker with an opaque white background.
