@@ -59,9 +59,9 @@ public class SkuExpAdapter extends GroupedRecyclerViewAdapter {
 
     public void addData(ArrayList<SkuEntity> list) {
         sources.addAll(list);
-        // The inserted range starts at the old size: with 5 groups, adding 3 notifies positions 5
-        // to 7.
-        notifyItemRangeInserted(sources.size() - list.size(), list.size());
+        // Group indices are not adapter row positions once groups are expanded, so the whole list
+        // is refreshed.
+        notifyDataChanged();
     }
 
     @Override
@@ -216,18 +216,18 @@ public class SkuExpAdapter extends GroupedRecyclerViewAdapter {
                 tv_name.setText(size.getName());
 
                 // tprice is always rounded by ToolString.format and written back in thousandths,
-                // even in mode 2. The (int) cast truncates toward zero.
-                size.setTprice((int) (ToolString.getInstance().format(size.getTprice() / 1000d).doubleValue() * 1000d));
+                // even in mode 2, rounded to the nearest integer.
+                size.setTprice((int) Math.round(ToolString.getInstance().format(size.getTprice() / 1000d).doubleValue() * 1000d));
                 double nowprice = 0;
                 // Mode 2 prices from cprice, otherwise from tprice. The rounded value is stored
                 // back so the model matches what is shown.
                 if (typeId == 2) {
 
                     nowprice = ToolString.getInstance().format(size.getCprice() / 1000d).doubleValue();
-                    size.setCprice((int) (nowprice * 1000d));
+                    size.setCprice((int) Math.round(nowprice * 1000d));
                 } else {
                     nowprice = ToolString.getInstance().format(size.getTprice() / 1000d).doubleValue();
-                    size.setTprice((int) (nowprice * 1000d));
+                    size.setTprice((int) Math.round(nowprice * 1000d));
                 }
                 // The total shown adds the adapter-wide price to the unit price. For example, 12.5
                 // + 2.0 gives 14.5 before formatting.
