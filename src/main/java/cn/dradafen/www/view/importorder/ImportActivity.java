@@ -256,7 +256,7 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 				if (log == null) log = "";
 				// The content is parsed as ImportContent only when it starts with "{" and ends
 				// with "}". Anything else, including an empty string, is shown as raw text.
-				if (log.length() == 0 || log.indexOf("{") != 0 || log.indexOf("}") != (log.length() - 1)) {
+				if (log.length() == 0 || log.indexOf("{") != 0 || log.lastIndexOf("}") != (log.length() - 1)) {
 					helper.setText(R.id.tv_name2, log);
 				} else {
 					ImportContent content = ToolGson.getInstance().jsonToBean(log, ImportContent.class);
