@@ -93,8 +93,8 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
         Intent intent = new Intent(activity,UsedListActivity.class);
         intent.putExtra("cateid",cateid);
         intent.putExtra("typeid",typeid);
-        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         activity.startActivityForResult(intent,1);
+        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
     }
 
     @OnClick({R.id.ll_back})
@@ -141,9 +141,8 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position is checked against the adapter's item count before the data list is
-                // indexed.
-                if (position < UsedListActivity.this.adapter.getItemCount()) {
+                // The position is checked against the data list's size before it is indexed.
+                if (position < UsedListActivity.this.adapter.getData().size()) {
                     TemplateList templateList = UsedListActivity.this.adapter.getData().get(position);
                     openCloudTemplate(templateList);
                 }
@@ -299,6 +298,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
      * the list, and any other code shows an error dialog.
      */
     private void UsedList(){
+        final int page = pageNumber;
         progressSubscriber = new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<ArrayList<TemplateList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<TemplateList>> result) {
@@ -309,13 +309,13 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
                 }else if (result.code == 0){
                     ArrayList<TemplateList> g = result.data;
                     // totalcount is taken only from the first page's response.
-                    if (pageNumber == 1) {
+                    if (page == 1) {
                         totalcount = result.totalcount;
                     }
                     // An empty first page clears the grid. An empty page of any number ends
                     // load-more.
                     if (g == null || g.size() == 0){
-                        if (pageNumber == 1) {
+                        if (page == 1) {
                             ArrayList<TemplateList> temp = new ArrayList<>();
                             adapter.setNewData(temp);
                             sw_layout.setRefreshing(false);
@@ -323,7 +323,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
                         adapter.loadMoreEnd();
                     }else{
                         // Page 1 replaces the data, and later pages are appended to it.
-                        if (pageNumber == 1) {
+                        if (page == 1) {
                             sw_layout.setRefreshing(false);
                             adapter.setNewData(g);
                         }else {
@@ -333,6 +333,10 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
                     }
                 }else {
                     ToolDialog.dialogNetShow(activity, result.code, result.message);
+                    if (page > 1 && pageNumber == page) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
 
