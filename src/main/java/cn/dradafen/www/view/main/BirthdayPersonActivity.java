@@ -116,12 +116,10 @@ public class BirthdayPersonActivity extends BaseActivity {
 
     public static void start(Activity mContext) {
         Intent intent = new Intent(mContext, BirthdayPersonActivity.class);
-        // The transition is applied before the top-activity check, so it is set even when no
-        // activity is started.
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not start a second copy when this screen is already the top activity.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BirthdayPersonActivity)) {
             mContext.startActivity(intent);
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -181,6 +179,7 @@ public class BirthdayPersonActivity extends BaseActivity {
                         if (swLayout != null) {
                             swLayout.setRefreshing(false);
                         }
+                        pageNumber = 1;
                         initData(true);
                     }
                 }, 30);
@@ -256,7 +255,7 @@ public class BirthdayPersonActivity extends BaseActivity {
                 TimePickerHelp.showDatePickerMY(BirthdayPersonActivity.this, tvBdate, mMyHandler, 99);
                 break;
             case R.id.tv_edate:
-                TimePickerHelp.showDatePickerMY(BirthdayPersonActivity.this, tvBdate, mMyHandler, 100);
+                TimePickerHelp.showDatePickerMY(BirthdayPersonActivity.this, tvEdate, mMyHandler, 100);
                 break;
         }
     }
