@@ -311,6 +311,7 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
                                 sw_layout.setRefreshing(false);
                             // Pull-to-refresh restarts from page 1 after a 30 ms delay, and the
                             // spinner is hidden before the request rather than after it.
+                            if (progressSubscriber != null) progressSubscriber.onCancelProgress();
                             pageNumber = 1;
                             isRefresh = true;
                             initData(true);
@@ -476,6 +477,10 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
                         }
                         source(currentCompanyReminder.getDetails());
                     } else {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                         ToolDialog.dialogNetShow(activity, bean.code, bean.message);
                     }
                 }
@@ -534,6 +539,10 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
         // the popup acts on the tapped customer.
         if (progressSubscriber != null)
             progressSubscriber.onCancelProgress();
+        if (pageNumber > 1 && adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreComplete();
+        }
         types = new ArrayList<>();
         // A stopped client only offers enable and delete. All other actions appear only for active
         // clients, and the phone entries appear only when the matching number is non-empty.
@@ -801,6 +810,7 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
                             return;
                         } else {
                             duelistSearchBean = (DuelistSearchBean) data.getSerializableExtra("bean");
+                            if (progressSubscriber != null) progressSubscriber.onCancelProgress();
                             pageNumber = 1;
                             initData(true);
                         }
