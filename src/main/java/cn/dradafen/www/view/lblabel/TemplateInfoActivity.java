@@ -1159,15 +1159,18 @@ public class TemplateInfoActivity extends BaseActivity {
         }).setDBClickListener(new InputDialogQrcode.OnCustomDialogClickListener() {
             @Override
             public void onClick(InputDialogQrcode dialog) {
-                // Size and kind are kept so they apply when the looked-up value returns. These
-                // fields are parsed without the emptiness check used by OK, so they must hold
-                // numbers.
+                // Size and kind are kept so they apply when the looked-up value returns. An empty
+                // size field keeps the size kept before.
                 String width = dialog.getEt_dialog_width().getText().toString().trim();
                 String height = dialog.getEt_dialog_height().getText().toString().trim();
 
                 String type = dialog.getTv_qrcodetype().getText().toString().trim();
-                qrheight = Integer.parseInt(height);
-                qrwidth = Integer.parseInt(width);
+                if (!height.equals("")) {
+                    qrheight = Integer.parseInt(height);
+                }
+                if (!width.equals("")) {
+                    qrwidth = Integer.parseInt(width);
+                }
                 barcodetype = type.equals("CODE128") ? 0 : 1;
                 // The result returns as request 3 and fills the content field.
                 TempDbActivity.start(activity, template.getTypeid(), 3);
