@@ -509,6 +509,9 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
             case R.id.ll_save:
                 // save() must run first. It copies the fields into proAttrInfo, which LabelSave_V2
                 // then sends.
+                if (this.proAttrInfo == null) {
+                    this.proAttrInfo = new ProAttrInfo();
+                }
                 save();
                 LabelSave_V2();
                 return;
