@@ -143,8 +143,8 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         Intent intent = new Intent(activity, GoodTempActivity.class);
         intent.putExtra("pguid", pguid);
         intent.putExtra("typeid", 1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, 70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -157,8 +157,8 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         intent.putExtra("url", url);//详情图
         intent.putExtra("type", 1);
         intent.putExtra("typeid", typeid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -487,6 +487,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                     }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                         @Override
                         public void call(String t) {
+                            if (activity == null) {
+                                return;
+                            }
                             ProStoreInfo_v2();//模板打印，请求库存.
                         }
                     });
@@ -559,6 +562,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
 
 
     private void price(final ProStoreInfoV proStoreInfos) {
+        if (activity == null) {
+            return;
+        }
         Observable.create((Subscriber<? super String> subscriber) -> {
             // storadd runs on a computation thread and showView runs afterwards on the main
             // thread.
@@ -567,6 +573,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String t) {
+                if (activity == null) {
+                    return;
+                }
                 showView();
             }
         });
@@ -752,12 +761,17 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
                 TemplateListActivity.start(activity, typeid, 1);
                 break;
             case R.id.tv_template:
-                TemplateProAttrInfoActivity.start(activity, goodsinfo.getGuid(), 1, 20);
+                if (goodsinfo != null) {
+                    TemplateProAttrInfoActivity.start(activity, goodsinfo.getGuid(), 1, 20);
+                }
                 break;
             case R.id.ll_printstore://打印原库存
                 // Prints original stock by copying its absolute value into the print quantity. For
                 // example, originstore -5 becomes quantity 5. This overwrites all manual
                 // quantities, including colors not currently shown.
+                if (inventoryItemDatas2all == null) {
+                    break;
+                }
                 for (InventoryItemDataTemp i : inventoryItemDatas2all) {
                     if (i.originstore < 0)
                         i.setQuantity(0 - i.originstore);
