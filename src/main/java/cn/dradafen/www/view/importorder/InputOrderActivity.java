@@ -714,6 +714,8 @@ public class InputOrderActivity extends BaseActivity {
             case R.id.tv_wx:
                 // Status 1 starts WeChat authorisation, and status 2 opens ImportPicActivity.
                 // Status 0 does nothing.
+                if (data == null)
+                    break;
                 switch (data.getStatus()) {
                     case 1:
                         shoquan = 1;
@@ -761,6 +763,8 @@ public class InputOrderActivity extends BaseActivity {
             case R.id.tv_pricemantissa:
                 // The result comes back as request code 5, which writes the trimmed text into both
                 // the label and pricemantissa.
+                if (importOrderSet == null || importOrderSet.getPriceset() == null)
+                    break;
                 ImportNumberActivity.start(this, importOrderSet.getPriceset().pricemantissa);
                 break;
             case R.id.ll_sizes:
