@@ -359,6 +359,19 @@ public class StaffJobsTest {
         assertTrue(AppDriver.texts((android.view.View) a.findViewById(cn.dradafen.www.R.id.tv_bdate).getParent()).containsAll(List.of("生日", "至")));
     }
 
+    /** 91 on the pad: 至's picker opens on the end date, and 确认 keeps both dates of the range. */
+    @Test
+    public void job91_padEndDatePickerKeepsTheRange() throws Exception {
+        Activity a = open("生日", cn.dradafen.www.pad.view.main.BirthdayPersonActivity.class);
+        android.widget.TextView from = a.findViewById(cn.dradafen.www.R.id.tv_bdate), to = a.findViewById(cn.dradafen.www.R.id.tv_edate);
+        String start = from.getText().toString(), end = to.getText().toString();
+        int asked = server.requests("client/BirthdayPerson").size();
+        AppDriver.tap(to);
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确认");
+        assertTrue(AppDriver.waitFor(() -> server.requests("client/BirthdayPerson").size() > asked, 5000));
+        assertEquals(start + " 至 " + end, from.getText() + " 至 " + to.getText());
+    }
+
     @Test
     public void rule86_endedActivityIsNotOffered() throws Exception {
         couponActivity();
