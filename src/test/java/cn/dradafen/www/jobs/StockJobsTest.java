@@ -685,6 +685,33 @@ public class StockJobsTest {
         return q;
     }
 
+    /** 59 on the pad (no camera: straight to the import screen): 分色不分码 picked there is the mode its import sends. */
+    @Test
+    public void job59_padImportColoursNotSizes() throws Exception {
+        String mobile = "13921400013";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("main screen", main);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "导入中心");
+        Activity input = AppDriver.waitForStarted(cn.dradafen.www.pad.view.importorder.InputOrderActivity.class, 8000);
+        assertNotNull("import screen", input);
+        // the screen's import settings (order/LastImportSet_V2) answered before the mode is picked
+        java.lang.reflect.Field set = input.getClass().getDeclaredField("importOrderSet");
+        set.setAccessible(true);
+        assertTrue("import settings", AppDriver.waitFor(() -> {
+            try {
+                return set.get(input) != null;
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }, 8000));
+        AppDriver.type(input.findViewById(R.id.met_input_order), "https://receipt.example/order?no=XS0002");
+        click(input, R.id.tv_modle);
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "分色不分码");
+        click(input, R.id.tv_save_ivientoty);
+        assertTrue(AppDriver.waitFor(() -> !server.requests("order/ImportCreate_V5").isEmpty(), 5000));
+        assertTrue(server.records(mobile, "importtask"), server.records(mobile, "importtask").contains("\"productmode\":2"));
+    }
+
     private Activity login(String mobile) {
         Activity main = driver.startAndLogin(mobile, PWD, false);
         assertNotNull("main screen", main);
