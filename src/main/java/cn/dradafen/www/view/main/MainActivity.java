@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity {
 
     public static void start(Activity act) {
         Intent intent = new Intent(act, MainActivity.class);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         act.startActivity(intent);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
