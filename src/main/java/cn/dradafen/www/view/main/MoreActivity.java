@@ -65,8 +65,8 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
         //频繁跳转防止多次开启
         if (MyApplication.getInstance().activityTop() instanceof MoreActivity)
             return;
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         launcher.launchForOk(buildIntent(activity), task);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -77,13 +77,13 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
     public static void start(Fragment fragment) {
         Activity activity = fragment.getActivity();
         if (activity == null) return;
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop()
                 instanceof MoreActivity)
             return;
         // Request code 5. The result goes to the fragment's onActivityResult, not the host
         // activity's.
         fragment.startActivityForResult(buildIntent(activity), 5);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
