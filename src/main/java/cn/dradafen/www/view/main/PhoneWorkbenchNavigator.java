@@ -88,7 +88,7 @@ public final class PhoneWorkbenchNavigator {
                 ToolPermissionGate.runWithPermission(activity, () -> ReserveOrderActivity.start(activity, 1, 7), "buyorder_save");
                 break;
             case "销售订单":
-                ToolPermissionGate.runWithPermission(activity, () -> ReserveActivity.start(activity, 6), "report_sell");
+                ToolPermissionGate.runWithPermission(activity, () -> ReserveActivity.start(activity, 6), "sellorder_view");
                 break;
             case "开销售订单":
                 ToolPermissionGate.runWithPermission(activity, () -> ReserveOrderActivity.start(activity, 1, 6), "sellorder_save");
