@@ -142,7 +142,7 @@ public class BuyRecyclerAdapter extends BaseQuickAdapter<OrderList, BaseViewHold
                 // Example: a total of 10 with a returnquantity of 3 shows "销: 7 退：-3".
                 long totalquantity = item.getTotalquantity() - returnquantity;
 
-                if (existsreturn && getId == 1) {
+                if (existsreturn && (getId == 1 || getId == 2)) {
                     tv_quantity.setText((getId == 2 ? "采: " : "销: ") + totalquantity + " 退：" + (0L - returnquantity));
                 }
                 if (getId == 3) {
