@@ -1513,7 +1513,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         // keyword is kept for the confirmation title.
         strshop=keyword;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService(api2).shoplist(keywork,"1")
+                RetrofitManager.getInstance().getApiService(api2).shoplist("","1")
                         .map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>((GlobalResponse<ArrayList<Shop>> result) -> source(result.data,keyword),
                         activity,false,binding.swLayout, api2 + "shop/shoplist"));
