@@ -252,6 +252,37 @@ public class PadSalesJobsTest {
     }
 
     /**
+     * Job 43 on the pad: in the colour/size table (AddGoodNewActivity) of B200 (米白 in S and M), the 价格输入界面 switch
+     * turns the number keys to prices; its 米白 S cell typed 1, 2, ".", 5 reads the price 12.5.
+     */
+    @Test
+    public void job43_padPriceWithDecimalPoint() {
+        String[] sizes = {"05050505-0000-4000-8000-0000000000b1", "05050505-0000-4000-8000-0000000000b2"};
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + COLOR + "\",\"name\":\"米白\",\"dtype\":1}");
+        for (int i = 0; i < 2; i++) {
+            SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + sizes[i] + "\",\"name\":\"" + "SM".charAt(i) + "\",\"dtype\":2}");
+        }
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + B200 + "\",\"itemno\":\"B200\",\"name\":\"长裤\","
+                + "\"tprice\":80000,\"sprice\":80000,\"cprice\":40000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + COLOR
+                + "\",\"name\":\"米白\"}],\"sizes\":[{\"guid\":\"" + sizes[0] + "\",\"name\":\"S\"},{\"guid\":\"" + sizes[1] + "\",\"name\":\"M\"}]}");
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        pickCustomer(sale);
+        AppDriver.tap(goodsCell(sale, "B200", R.id.ll_item));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodNewActivity.class, 5000);
+        assertNotNull(add);
+        View table = add.findViewById(R.id.rl_view);
+        String tag = "0&&0&&" + COLOR + "&&" + sizes[0];
+        assertTrue(AppDriver.waitFor(() -> table.findViewWithTag(tag) != null, 5000));
+        AppDriver.tap(table.findViewWithTag(tag));
+        AppDriver.tap(add.findViewById(R.id.ll_price));
+        AppDriver.idleFor(300);
+        for (int id : new int[] {R.id.tv_num1, R.id.tv_num2, R.id.tv_num12, R.id.tv_num5}) AppDriver.tap(add.findViewById(id));
+        AppDriver.waitFor(() -> "12.5".contentEquals(((android.widget.TextView) table.findViewWithTag(tag)).getText()), 3000);
+        assertEquals("12.5", ((android.widget.TextView) table.findViewWithTag(tag)).getText().toString());
+    }
+
+    /**
      * Job 46 on the pad: a sale of one A100 to 陈一 taken to 收款, 在线支付, 客户扫我: the QR screen shows the customer's
      * pay order (waiting, the stand-in has no pay platform), and its 取消 cancels it. Back on the sale screen, 新单.
      */
