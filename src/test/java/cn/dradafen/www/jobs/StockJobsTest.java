@@ -195,6 +195,32 @@ public class StockJobsTest {
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.CheckMergeActivity.class, 5000));
     }
 
+    /**
+     * Job 61 on the pad: a parked stock count listed under 门店盘点's 挂单 page; its delete icon asks 是否删除?, and
+     * confirmed, the parked count is gone from the stand-in.
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job61_padDeleteParkedCount() throws Exception {
+        String mobile = "13921400021";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("main screen", main);
+        standin.SalesSeed.call(server, mobile, "OrderUp/save_v1", "{\"ordertype\":3,\"clientname\":\"门店盘点\",\"details\":"
+                + SalesJobsTest.line(2) + "}");
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "门店盘点");
+        Activity counts = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.OrdercheckActivity.class, 5000);
+        assertNotNull("门店盘点", counts);
+        click(counts, R.id.tv_right);
+        assertTrue(AppDriver.texts(decor(counts)).toString(), AppDriver.waitFor(() -> shows(counts, "合计: 2"), 5000));
+        View row = shown(decor(counts), "合计: 2").get(0);
+        while (row.findViewById(R.id.iv_del) == null) row = (View) row.getParent();
+        AppDriver.tap(row.findViewById(R.id.iv_del));
+        assertTrue("the delete icon asks nothing", AppDriver.dialogShows("是否删除?", 3000));
+        confirm();
+        AppDriver.waitFor(() -> !server.records(mobile, "orderup").contains("门店盘点"), 5000);
+        assertFalse(server.records(mobile, "orderup"), server.records(mobile, "orderup").contains("门店盘点"));
+    }
+
     @Test
     public void job58_listPurchases() throws Exception {
         String mobile = "13921400004";
