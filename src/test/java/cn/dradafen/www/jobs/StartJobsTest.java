@@ -37,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1–14: the start, login and main screens, phone and pad, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -550,5 +551,127 @@ public class StartJobsTest {
         AppDriver.submitLogin(login, "13900100005", "123456", false);
         assertNotNull(AppDriver.waitForMain(false));
         assertEquals(0, server.requests("app/login_v6").get(0).code);
+    }
+
+    /**
+     * Issue 77: a 360 x 740 dp phone, walked by touch from the start: the login screen, each tab of the main screen,
+     * and each screen or dialog that a control of a tab opens. Every control shown there is more than 0 px, lies in
+     * the window (or comes into it by a swipe) and takes a touch at its middle.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void walkFromTheStartReachesEachControl() {
+        AppDriver.launch();
+        Activity login = AppDriver.agree(AppDriver.latestDialog());
+        List<String> faults = new java.util.ArrayList<>();
+        touchable("login", root(login), faults);
+        AppDriver.setAddress(login, server.baseUrl());
+        AppDriver.submitLogin(login, "13900100077", "123456", false);
+        Activity main = AppDriver.waitForMain(false);
+        AppDriver.settle(server);
+        // a customer and a product, so that the lists of the tabs have a row to tap
+        standin.SalesSeed.call(server, "13900100077", "client/ClientSave", "{\"name\":\"陈一\",\"clienttype\":1}");
+        standin.SalesSeed.call(server, "13900100077", "Product/ProDictSave", "{\"guid\":\"0c0c0c0c-0000-4000-8000-000000000077\",\"name\":\"米白\",\"dtype\":1}");
+        standin.SalesSeed.call(server, "13900100077", "Product/Save_V2", "{\"itemno\":\"A100\",\"name\":\"衬衫\",\"sprice\":50000,"
+                + "\"packagecount\":1,\"colors\":[{\"guid\":\"0c0c0c0c-0000-4000-8000-000000000077\"}]}");
+        cn.dradafen.www.utils.ToolSql.getInstance().sql((cn.dradafen.www.base.BaseActivity) main);
+        AppDriver.waitFor(() -> cn.dradafen.www.utils.ToolSql.getInstance().isComplete(), 5000);
+        android.widget.RadioGroup tabs = main.findViewById(R.id.rg_bottom);
+        for (int t = 0; t < tabs.getChildCount(); t++) {
+            if (tabs.getChildAt(t).getVisibility() != View.VISIBLE) continue;
+            AppDriver.tap(tabs.getChildAt(t));
+            AppDriver.settle(server);
+            String tab = String.valueOf(((TextView) tabs.getChildAt(t)).getText());
+            List<View> controls = touchable(tab, root(main), faults);
+            for (View c : controls) {
+                if (c.getParent() == tabs || c.getId() == R.id.ll_back || c.getId() == R.id.iv_back || !c.isShown()) continue;
+                java.util.Set<Dialog> before = new java.util.HashSet<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+                AppDriver.tap(c);
+                String at = tab + " > " + name(c);
+                for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                    if (before.contains(d) || !d.isShowing()) continue;
+                    touchable(at, d.getWindow().getDecorView(), faults);
+                    d.dismiss();
+                }
+                android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (pop != null && pop.isShowing()) {
+                    touchable(at, pop.getContentView().getRootView(), faults);
+                    pop.dismiss();
+                }
+                android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) continue;
+                org.robolectric.android.controller.ActivityController<? extends Activity> screen;
+                try {
+                    screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                AppDriver.settle(server);
+                touchable(at + " > " + next.getComponent().getShortClassName(), root(screen.get()), faults);
+                screen.pause().stop().destroy();
+                while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+            }
+        }
+        assertEquals("", String.join("\n", faults));
+    }
+
+    /** The shown controls below root, a list's shown rows among them, that a finger reaches; a fault for each other. */
+    private static List<View> touchable(String screen, View root, List<String> faults) {
+        List<View> controls = new java.util.ArrayList<>(), reached = new java.util.ArrayList<>();
+        controls(root, controls);
+        for (View c : controls) {
+            String why = null;
+            try {
+                AppDriver.reachable(c); // more than 0 px, in the window or swiped into it
+            } catch (AssertionError e) {
+                why = e.getMessage().split("\n")[0];
+            }
+            android.graphics.Rect r = new android.graphics.Rect();
+            if (why == null && c.getGlobalVisibleRect(r)) {
+                View taker = taker(c.getRootView(), r.centerX(), r.centerY());
+                if (taker != null && !within(taker, c) && !within(c, taker)) why = name(c) + " is covered by " + name(taker);
+            }
+            if (why != null) faults.add(screen + ": " + why);
+            else reached.add(c);
+        }
+        return reached;
+    }
+
+    private static void controls(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager && !v.getGlobalVisibleRect(new android.graphics.Rect())) return; // another tab's page
+        if (v.hasOnClickListeners() || v instanceof android.widget.CompoundButton || v instanceof android.widget.EditText) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) controls(g.getChildAt(i), out);
+        }
+    }
+
+    /** The view that a touch at (x, y) of the window reaches: the last drawn child under it that takes touches. */
+    private static View taker(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View t = taker(g.getChildAt(i), x, y);
+                if (t != null) return t;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean within(View outer, View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) if (p == outer) return true;
+        return false;
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName();
+        }
     }
 }
