@@ -556,7 +556,7 @@ public class StartJobsTest {
     /**
      * Issue 77: a 360 x 740 dp phone, walked by touch from the start: the login screen, each tab of the main screen,
      * and each screen or dialog that a control of a tab opens. Every control shown there is more than 0 px, lies in
-     * the window (or comes into it by a swipe) and takes a touch at its middle.
+     * the window (or comes into it by a swipe), whole unless it scrolls sideways, and takes a touch at its middle.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -630,6 +630,7 @@ public class StartJobsTest {
             if (why == null && c.getGlobalVisibleRect(r)) {
                 View taker = taker(c.getRootView(), r.centerX(), r.centerY());
                 if (taker != null && !within(taker, c) && !within(c, taker)) why = name(c) + " is covered by " + name(taker);
+                else if (r.width() < c.getWidth() && !scrollsSideways(c)) why = name(c) + " runs off the side (" + r.width() + " of " + c.getWidth() + " px shown)";
             }
             if (why != null) faults.add(screen + ": " + why);
             else reached.add(c);
@@ -660,6 +661,13 @@ public class StartJobsTest {
             }
         }
         return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean scrollsSideways(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent())
+            if (p instanceof android.widget.HorizontalScrollView || p instanceof androidx.recyclerview.widget.RecyclerView
+                    && (((View) p).canScrollHorizontally(1) || ((View) p).canScrollHorizontally(-1))) return true;
+        return false;
     }
 
     private static boolean within(View outer, View v) {
