@@ -336,7 +336,8 @@ public final class AppDriver {
         return v;
     }
 
-    private static String name(View v) {
+    /** The view's id name, or its class's name when it has none. */
+    public static String name(View v) {
         try {
             return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {

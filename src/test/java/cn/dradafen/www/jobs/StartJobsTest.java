@@ -587,7 +587,7 @@ public class StartJobsTest {
                 if (c.getParent() == tabs || c.getId() == R.id.ll_back || c.getId() == R.id.iv_back || !c.isShown()) continue;
                 java.util.Set<Dialog> before = new java.util.HashSet<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
                 AppDriver.tap(c);
-                String at = tab + " > " + name(c);
+                String at = tab + " > " + AppDriver.name(c);
                 for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
                     if (before.contains(d) || !d.isShowing()) continue;
                     touchable(at, d.getWindow().getDecorView(), faults);
@@ -629,8 +629,8 @@ public class StartJobsTest {
             android.graphics.Rect r = new android.graphics.Rect();
             if (why == null && c.getGlobalVisibleRect(r)) {
                 View taker = taker(c.getRootView(), r.centerX(), r.centerY());
-                if (taker != null && !within(taker, c) && !within(c, taker)) why = name(c) + " is covered by " + name(taker);
-                else if (r.width() < c.getWidth() && !scrollsSideways(c)) why = name(c) + " runs off the side (" + r.width() + " of " + c.getWidth() + " px shown)";
+                if (taker != null && !within(taker, c) && !within(c, taker)) why = AppDriver.name(c) + " is covered by " + AppDriver.name(taker);
+                else if (r.width() < c.getWidth() && !scrollsSideways(c)) why = AppDriver.name(c) + " runs off the side (" + r.width() + " of " + c.getWidth() + " px shown)";
             }
             if (why != null) faults.add(screen + ": " + why);
             else reached.add(c);
@@ -673,13 +673,5 @@ public class StartJobsTest {
     private static boolean within(View outer, View v) {
         for (Object p = v; p instanceof View; p = ((View) p).getParent()) if (p == outer) return true;
         return false;
-    }
-
-    private static String name(View v) {
-        try {
-            return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            return v.getClass().getSimpleName();
-        }
     }
 }
