@@ -709,7 +709,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                     // uses the red dialog, which also receives the scanned code. All other codes
                     // use the network dialog.
                     if (isplay)
-                        MediaPlayer.create(activity, R.raw.fail).start();
+                        playOnce(R.raw.fail);
                     String data = response.message;
                     String url1 = api2;
                     int code = response.code;
@@ -961,6 +961,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                             String name = cursor2.getString(cursor2.getColumnIndex("name"));
                             proColors.setDguid(dguid);
                             proColors.setName(name);
+                            proColors.setPicurl(cursor2.getString(cursor2.getColumnIndex("picurl")));
                             proColorses.add(proColors);
                             cursor2.moveToNext();
                         }
@@ -1980,7 +1981,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         mediaPlayerFaile = null;
         pricedeafault = null;
         isplay = false;
+        if (mediaPlayerRecede != null) mediaPlayerRecede.release();
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) mediaPlayerplus.release();
         mediaPlayerplus = null;
         ishistoryprice = false;
         currentlguid = null;
@@ -2298,11 +2301,11 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         if(addGoodsItemAdapter==null||addGoodsItemAdapter.ispackagecount()==0){
             this.allpie = 2;
         }
-        // The package unit is named only when the package count is not 1 and the passed-in mode is
+        // The package unit is named only when the package count is not 1 and the stored mode is
         // 1. Otherwise the product unit is used.
-        KeyboardViewDialog dialog = new KeyboardViewDialog(activity,this.num,"请输入"+((packagecount!=1&&allpie==1)?packageUnit:productUnit)+"数");
+        KeyboardViewDialog dialog = new KeyboardViewDialog(activity,this.num,"请输入"+((packagecount!=1&&this.allpie==1)?packageUnit:productUnit)+"数");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitleText("请输入"+((packagecount!=1&&allpie==1)?packageUnit:productUnit)+"数");
+        dialog.setTitleText("请输入"+((packagecount!=1&&this.allpie==1)?packageUnit:productUnit)+"数");
         dialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
             @Override
             public void onClick(KeyboardViewDialog dialog) {
@@ -2484,15 +2487,23 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
      */
     private void plus() {
         if (isplay) {
-            MediaPlayer mp = MediaPlayer.create(activity, R.raw.plus);
-            mp.start();
+            playOnce(R.raw.plus);
         }
     }
     private void recede(){
         if (isplay) {
-            MediaPlayer mp = MediaPlayer.create(activity, R.raw.recede);
-            mp.start();
+            playOnce(R.raw.recede);
         }
+    }
+    private void playOnce(int resId) {
+        MediaPlayer mp = MediaPlayer.create(activity, resId);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
+        mp.start();
     }
     /**
      * Flags rows with negative quantity as returns and may rewrite the order note to "退" (all rows
@@ -2740,7 +2751,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         // Only item type 1 pre-fills the keypad with the cell's current quantity. Cells whose
         // color or size guid is "-2" start blank.
         if(typeItem==1&&!proColorses.get(groupIndex).getDguid().equals("-2")&&!proSizes.get(childIndex).getDguid().equals("-2")){
-            text = getquantity(groupIndex, childIndex) ;
+            text = getquantity(groupIndex, childIndex).replace("¥", "") ;
         }else{
             text = "";
         }
