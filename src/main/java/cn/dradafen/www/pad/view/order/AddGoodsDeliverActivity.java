@@ -203,6 +203,8 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         activity = null;
 
         isplay = false;
+        if (mediaPlayerRecede != null) mediaPlayerRecede.release();
+        if (mediaPlayerplus != null) mediaPlayerplus.release();
         mediaPlayerRecede = null;
         mediaPlayerplus = null;
         num = null;
@@ -589,7 +591,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         // Saved counts are laid over the freshly built grid by matching both colour guid and size
         // guid. Only the first grid row that matches takes them, and saved entries with no
         // matching row are dropped.
-        int sd = inventoryItemDatas.size(), sd2 = colorSizes.size();
+        int sd = inventoryItemDatas == null ? 0 : inventoryItemDatas.size(), sd2 = colorSizes.size();
         for (int i = 0; i < sd; i++) {
             for (int j = 0; j < sd2; j++) {
                 if (inventoryItemDatas.get(i).getColorguid().equals(colorSizes.get(j).getColorguid())
@@ -732,6 +734,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         // The prompt names the package unit only when a package holds more than one piece and the
         // upper button (1) was used; every other case asks in the product unit.
         String addDialog = (packagecount != 1 && index == 1 ? "请输入" + packageUnit : "请输入" + productUnit) + "数";
+        final int factor = packagecount > 1 && index == 1 ? packagecount : 1;
         customDialogShowNumber = new KeyboardViewDialog(activity, num, addDialog);
         customDialogShowNumber.setCanceledOnTouchOutside(true);
         customDialogShowNumber.setTitleText((packagecount != 1 && index == 1 ? "请输入" + packageUnit : "请输入" + productUnit) + "数");
@@ -746,7 +749,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                 if (numText != null && !numText.equals("")) {
                     changeitem = Integer.parseInt(numText);
                 }
-                changeItmenum(changeitem);
+                changeItmenum(changeitem * factor);
                 customDialogShowNumber = null;
             }
         }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
@@ -946,13 +949,17 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
     private MediaPlayer mediaPlayerRecede = null, mediaPlayerplus = null;
 
     private void plus() {
-        if (isplay)
-            MediaPlayer.create(activity, R.raw.plus).start();
+        if (isplay && mediaPlayerplus != null) {
+            mediaPlayerplus.seekTo(0);
+            mediaPlayerplus.start();
+        }
     }
 
     private void recede() {
-        if (isplay)
-            MediaPlayer.create(activity, R.raw.recede).start();
+        if (isplay && mediaPlayerRecede != null) {
+            mediaPlayerRecede.seekTo(0);
+            mediaPlayerRecede.start();
+        }
     }
 
     //减1
@@ -1063,7 +1070,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                     if (s != null && !s.equals("")) {
                         changeitem = Integer.parseInt(s);
                     }
-                    changeItmenum(changeitem, p);
+                    changeItmenum(packagecount > 1 ? changeitem * packagecount : changeitem, p);
                 }
             }).setCancerClickListener(new KeyViewDialog.OnCustomDialogClickListener() {
                 @Override
