@@ -677,6 +677,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                                 if (isplay) {//失败音效
                                     MediaPlayer mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                                     mediaPlayerFaile.start();
+                                    releaseOnCompletion(mediaPlayerFaile);
                                 }
                                 String messg=scanCodeOrderGlobalResponse.message;
                                 String api=api2;
@@ -706,7 +707,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (inventoryItemDatas2!=null&&inventoryItemDatas2.size()!=0&&inventoryItemDatas2all!=null){
             int size= inventoryItemDatas2all.size();
             for (int i = 0; i < size; i++) {
-                if (inventoryItemDatas2all.get(i).getCode()!=null&&inventoryItemDatas2all.get(i).getCode()==scanCodeOrder.getCode()){
+                if (inventoryItemDatas2all.get(i).getCode()!=null&&inventoryItemDatas2all.get(i).getCode().equals(scanCodeOrder.getCode())){
                     inventoryItemDatas2all.get(i).setCode(scanCodeOrder.getCode());
                     if (packagecount==1){
                         long piececount = inventoryItemDatas2all.get(i).getPiececount();
@@ -2076,6 +2077,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerplus =MediaPlayer.create(activity,R.raw.plus);
             mediaPlayerplus.start();
+            releaseOnCompletion(mediaPlayerplus);
         }
     }
 
@@ -2083,7 +2085,17 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerRecede = MediaPlayer.create(activity,R.raw.recede);
             mediaPlayerRecede.start();
+            releaseOnCompletion(mediaPlayerRecede);
         }
+    }
+
+    private void releaseOnCompletion(MediaPlayer player) {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 
     private void uppic() {
@@ -2707,14 +2719,15 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                     if (inventoryDateDetail1.getPguid().equals(inventoryDateDetail.getPguid())) {
                         //同步名称 规格
                         if (inventoryDateSource.getDetails() != null && inventoryDateSource.getDetails().size() != 0) {
-                            InventoryDateDetail detail = inventoryDateSource.getDetails().get(j);
+                            for (InventoryDateDetail detail : inventoryDateSource.getDetails()) {
                             if (detail.getPguid().equals(inventoryDateDetail1.getPguid())) {
                                 if (!detail.getName().equals(inventoryDateDetail1.getName())) {
-                                    inventoryDateSource.getDetails().get(j).setItemno(goodsinfo.getItemno());
-                                    inventoryDateSource.getDetails().get(j).setItemnum(goodsinfo.getItemnum());
-                                    inventoryDateSource.getDetails().get(j).setPicurl(goodsinfo.getPicurl());
-                                    inventoryDateSource.getDetails().get(j).setName(goodsinfo.getName());
+                                    detail.setItemno(goodsinfo.getItemno());
+                                    detail.setItemnum(goodsinfo.getItemnum());
+                                    detail.setPicurl(goodsinfo.getPicurl());
+                                    detail.setName(goodsinfo.getName());
                                 }
+                            }
                             }
                         }
                         inventoryDateDetail.setFinishquantity(inventoryDateDetail1.getFinishquantity());
@@ -2821,7 +2834,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         tvName.setText(((specialinfo.equals("") ? "" : "(" + specialinfo + ")") + value2));
 
 
-        inventtotal(0, colors);
+        inventtotal(0, goodsinfo.getColors());
     }
 
     /**
