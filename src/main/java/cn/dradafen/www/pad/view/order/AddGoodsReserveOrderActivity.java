@@ -650,6 +650,12 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                                 default:
                                     if (isplay) {
                                         final MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fail);
+                                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                            @Override
+                                            public void onCompletion(MediaPlayer mp) {
+                                                mp.release();
+                                            }
+                                        });
                                         mediaPlayer.start();
                                     }
                                     String error = globalResponse.message;
@@ -1633,7 +1639,9 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
         mediaPlayerFaile = null;
         pricedeafault = null;
         isplay = false;
+        if (mediaPlayerRecede != null) mediaPlayerRecede.release();
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) mediaPlayerplus.release();
         mediaPlayerplus = null;
         currentlguid = null;
         isclevel = false;
@@ -2018,6 +2026,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
 
     private void plus() {
         if (isplay) {
+            if (mediaPlayerplus != null) mediaPlayerplus.release();
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
         }
@@ -2026,6 +2035,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
 
     private void recede() {
         if (isplay) {
+            if (mediaPlayerRecede != null) mediaPlayerRecede.release();
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
 
@@ -3111,7 +3121,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
         inventoryDateDetail.setAmount(amount);
         inventoryDateDetail.setQuantity(sum);
 
-        tv_num_all.setText("已选" + sum + (goodsinfo == null ? "件" : goodsinfo.getSunit()));
+        tv_num_all.setText("已选" + sum + (goodsinfo == null ? "件" : goodsinfo.getSunit() == null ? productUnit : goodsinfo.getSunit()));
         tv_amout_all.setText("" + ToolString.getInstance().getCPriceFromPermosstion2Show(ordertype, product_costprice, inventoryDateDetail.getAmount() / 1000.0));
     }
 
@@ -3412,7 +3422,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
             return;
         }
         if (inventoryItemDatas2all != null) {
-            inventoryItemDatas2all.get(postion).setPrice(ToolPhoneEmail.getInstance().doubleToInt(value));
+            inventoryItemDatas2.get(postion).setPrice(ToolPhoneEmail.getInstance().doubleToInt(value));
             adapternotify();
         }
     }
@@ -3462,7 +3472,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                 public void onClick(KeyboardViewDialog dialog) {
                     dialog.dismiss();
                     if (inventoryItemDatas2all != null) {
-                        inventoryItemDatas2all.get(position).setPrice(inventoryItemDatas2all.get(position).getBaseprice() + inventoryItemDatas2all.get(position).getSkuprice() + inventoryItemDatas2all.get(position).getClientprice());
+                        inventoryItemData.get(position).setPrice(inventoryItemData.get(position).getBaseprice() + inventoryItemData.get(position).getSkuprice() + inventoryItemData.get(position).getClientprice());
                         adapternotify();
                     }
                 }
