@@ -35,9 +35,14 @@ public class AllocationListActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        fragment = AllocationListFragment.newInstance();
-        // Added unconditionally, including when savedInstanceState is non-null.
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (AllocationListFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            fragment = AllocationListFragment.newInstance();
+            // Added only when no restored instance is already in the container.
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     AllocationListFragment fragment;
