@@ -49,8 +49,13 @@ public class BuyActivity extends BaseActivity {
         String guid = intent.getStringExtra("guid");
         String name = intent.getStringExtra("name");
         // Only the values read here reach the fragment. Any extra not read above is ignored.
-        fragment = BuyHomeFragment.newInstance(name,guid,id);
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (BuyHomeFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            fragment = BuyHomeFragment.newInstance(name,guid,id);
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     private BuyHomeFragment fragment;
