@@ -67,6 +67,10 @@ public class BuyListActivity extends BaseActivity {
         int clienttype = intent.getIntExtra("clienttype", 1);
         String guid = intent.getStringExtra("guid");
         String name = intent.getStringExtra("name");
+        if (savedInstanceState != null && fm.findFragmentById(R.id.fl_layout_invent) instanceof BuyHomeFragment) {
+            fragment = (BuyHomeFragment) fm.findFragmentById(R.id.fl_layout_invent);
+            return;
+        }
         // The third argument is always 2, whichever start overload launched this activity.
         fragment = BuyHomeFragment.newInstance(name, guid, 2, clienttype);
         fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
