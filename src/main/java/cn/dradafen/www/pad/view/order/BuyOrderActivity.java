@@ -157,11 +157,11 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("name", name);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so repeated taps do not stack
         // copies.
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)){
             fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -172,9 +172,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("pguid", pguid);
         intent.putExtra("name", goodsinfo.getName() + "/" + goodsinfo.getItemno());
         intent.putExtra("goodsinfo", goodsinfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)){
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -185,9 +185,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("pguid", pguid);
         intent.putExtra("goodsinfo", goodsinfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)){
             fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     /**
@@ -200,9 +200,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", 2);
         intent.putExtra("supplierguid",supplierguid);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)){
             fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -213,7 +213,8 @@ public class BuyOrderActivity extends BaseActivity {
         pguid= getIntent().getStringExtra("pguid");
         phone = ToolFile.getString("sp_user_name");
         newInventdate();
-        tvCenter.setText(getIntent().getStringExtra("name")+" 库存调整");
+        String name = getIntent().getStringExtra("name");
+        tvCenter.setText(name == null ? "库存调整" : name + " 库存调整");
         isplay = ToolString.getInstance().printAddRecede() == 1;
         goodDefaultSave = ToolString.getInstance().getGoodDefaultSave();
 
@@ -329,6 +330,9 @@ public class BuyOrderActivity extends BaseActivity {
 
     private void plus() {
         if (isplay) {
+            if (mediaPlayerplus != null) {
+                mediaPlayerplus.release();
+            }
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
         }
@@ -338,6 +342,9 @@ public class BuyOrderActivity extends BaseActivity {
 
     private void recedeMed() {
         if (isplay) {
+            if (mediaPlayerRecede != null) {
+                mediaPlayerRecede.release();
+            }
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
         }
@@ -439,7 +446,8 @@ public class BuyOrderActivity extends BaseActivity {
                         if (colorSizes != null) {
                             // Restoring sets the price back to the original-price sum, still in
                             // thousandths.
-                            colorSizes.get(groupPosition).setPrice((colorSizes.get(groupPosition).getBaseprice() + colorSizes.get(groupPosition).getSkuprice() + colorSizes.get(groupPosition).getClientprice()));
+                            InventoryItemData restored = inventoryItemDatas.get(groupPosition);
+                            restored.setPrice((restored.getBaseprice() + restored.getSkuprice() + restored.getClientprice()));
                             adapternotify();
                         }
                     }
@@ -528,7 +536,8 @@ public class BuyOrderActivity extends BaseActivity {
                 return;
             }
             if (colorSizes != null) {
-                colorSizes.get(groupPosition).setPrice(ToolPhoneEmail.getInstance().doubleToInt(real));
+                ArrayList<InventoryItemData> shownItems = addGoodsItemAdapter.getT();
+                shownItems.get(groupPosition).setPrice(ToolPhoneEmail.getInstance().doubleToInt(real));
                 adapternotify();
             }
         }
@@ -842,9 +851,9 @@ public class BuyOrderActivity extends BaseActivity {
                                 return;
                             }
                             if (tag.equals("" + pos)) {
-                                // In the size-level view each color shows one row per size, so the
-                                // last row index is proSizes.size() - 1.
-                                if (proSizes.size() - 1 == pos) {
+                                // The last shown row index is getCount() - 1: one row per size in
+                                // the size-level view, or one row per color in the flat view.
+                                if (addGoodsItemAdapter.getCount() - 1 == pos) {
                                     saveorder();
                                     return;
                                 }
@@ -1527,6 +1536,14 @@ public class BuyOrderActivity extends BaseActivity {
          isclevel=false;
         proSizes=null;
         proColorses=null;
+        if (mediaPlayerplus != null) {
+            mediaPlayerplus.release();
+            mediaPlayerplus = null;
+        }
+        if (mediaPlayerRecede != null) {
+            mediaPlayerRecede.release();
+            mediaPlayerRecede = null;
+        }
     }
 
     /**
