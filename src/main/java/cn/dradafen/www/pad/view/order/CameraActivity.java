@@ -1017,7 +1017,9 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
                                 activity.dismissProgressDialog();
                             }
                             ToolDialog.dialogNetShow(activity, globalResponse.code, globalResponse.message);
-                            mMyHandler.sendEmptyMessageDelayed(103, 100);
+                            if (mMyHandler != null) {
+                                mMyHandler.sendEmptyMessageDelayed(103, 100);
+                            }
                         }
                     }
                 }, null, true, api2 + "Print_V5/OrderPrint")
@@ -1243,6 +1245,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
                             }
                         }, 300);
                     }
+                    if (adapter == null) return;
                     if (picturePostBacks == null) {
                         Toast.makeText(activity, "图片上传失败", Toast.LENGTH_SHORT).show();
                         return;
