@@ -238,11 +238,11 @@ public class CameraPayActivity extends BaseActivity {
                     if (cet_actamount != null && !cet_actamount.getText().toString().equals("") && !cet_actamount.getText().toString().equals("-") && !cet_actamount.getText().toString().equals("-.")) {
                         if (!cet_actamount.getText().toString().equals("0.00") && !cet_actamount.getText().toString().equals("0.") && !cet_actamount.getText().toString().equals("-0.")) {
                             String s = cet_actamount.getText().toString();
-                            aLong = Long.parseLong(s);
+                            aLong = Math.round(Double.parseDouble(s) * 1000);
                         }
                     }
-                    // A whole-unit entry is scaled to thousandths, so "12" becomes 12000.
-                    amount[0] = aLong * 1000;
+                    // The entry is scaled to thousandths, so "12.5" becomes 12500.
+                    amount[0] = aLong;
                     show();
                 }
             }
@@ -258,10 +258,10 @@ public class CameraPayActivity extends BaseActivity {
                     if (cet_actamount != null && !cet_actamount.getText().toString().equals("") && !cet_actamount.getText().toString().equals("-") && !cet_actamount.getText().toString().equals("-.")) {
                         if (!cet_actamount.getText().toString().equals("0.00") && !cet_actamount.getText().toString().equals("0.") && !cet_actamount.getText().toString().equals("-0.")) {
                             String str = cet_actamount.getText().toString();
-                            aLong = Long.parseLong(str);
+                            aLong = Math.round(Double.parseDouble(str) * 1000);
                         }
                     }
-                    amount[0] = 1000 * aLong;
+                    amount[0] = aLong;
                     show();
                 }
             }
