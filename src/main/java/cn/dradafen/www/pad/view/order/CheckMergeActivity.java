@@ -267,6 +267,7 @@ public class CheckMergeActivity extends BaseActivity {
         if (orderList == null) {
             orderList = new ArrayList<>();
         }
+        if (checks != null) checks.clear();
         stayListAdapter.setNewData(orderList);
     }
 
