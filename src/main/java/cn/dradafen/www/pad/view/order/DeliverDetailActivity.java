@@ -281,11 +281,12 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
                 mlist.add(zfMenuBEIZH);
             }
         }
-        if (mlist == null) {
-            mlist = new ArrayList<>();
+        ArrayList<GvDate> menu = mlist;
+        if (menu == null) {
+            menu = new ArrayList<>();
         }
         // The 70 passed here must match the case 70 in MyHandler, or menu taps are dropped.
-        ppMenuView = new PopDialogGridview(this, mlist, mMyHandler, 70);
+        ppMenuView = new PopDialogGridview(this, menu, mMyHandler, 70);
         ppMenuView.showUp(tv_more);
     }
 
@@ -787,7 +788,7 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
                 View ll_iv = va.findViewById(R.id.ll_iv);
                 tv_name.setText(orderremark.getName());
                 tv_time.setText(ToolString.getInstance().geTime2(orderremark.getTime()));
-                String remark = orderremark.getRemark();
+                String remark = orderremark.getRemark() != null ? orderremark.getRemark() : "";
                 // A remark containing "{" is read as RemarkBean JSON with text and image. Anything
                 // else is shown as HTML text.
                 if (remark.indexOf("{") != -1) {
