@@ -81,9 +81,10 @@ public class DeliverListActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("ordertype", ordertype);
         intent.setClass(activity, DeliverListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof DeliverListActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof DeliverListActivity)) {
             activity.startActivityForResult(intent, 10);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
