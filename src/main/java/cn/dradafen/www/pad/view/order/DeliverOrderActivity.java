@@ -450,6 +450,11 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
                         code(ppos);
                     }
                     break;
+                case 103:
+                    if (activity != null) {
+                        saveback();
+                    }
+                    break;
                 case 99:
                     Bundle bundle = msg.getData();
                     if (bundle.getString("popvalue") != null) {
@@ -524,6 +529,9 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
             // Sets every item to its full unfinished quantity as loose pieces, recomputes the
             // totals, then saves at once with no further confirmation.
             case R.id.tv_all://一键全发
+                if (inventoryDate == null || inventoryDate.getDetails() == null) {
+                    break;
+                }
                 ArrayList<InventoryDateDetail> items1 = inventoryDate.getDetails();
                 if (items1 != null) {
                     int len = items1.size();
@@ -550,6 +558,9 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
     private InventoryDate inventoryDate2;
 
     private void deliversave() {
+        if (inventoryDate == null || inventoryDate.getDetails() == null) {
+            return;
+        }
         // The id is created only once. A second press after a failed save sends the same id again.
         if (ToolString.getInstance().isEmpty(inventoryDate.getOrderid())) {
             inventoryDate.setOrderid(ToolString.getInstance().uuid());
