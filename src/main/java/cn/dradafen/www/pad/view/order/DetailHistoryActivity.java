@@ -141,6 +141,9 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     public void onViewSortClicked() {
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
+        if (minyear == 0) {
+            return;
+        }
         if (mlistSort == null) {
             mlistSort = new ArrayList<String>();
             for (int i = minyear; i <= currentYear; i++) {
