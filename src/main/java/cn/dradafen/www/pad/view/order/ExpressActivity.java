@@ -98,9 +98,9 @@ public class ExpressActivity extends BaseActivity {
     public static void start(Activity context, String oguid) {
         Intent intent = new Intent(context, ExpressActivity.class);
         intent.putExtra("oguid", oguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ExpressActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -112,9 +112,9 @@ public class ExpressActivity extends BaseActivity {
         Intent intent = new Intent(context, ExpressActivity.class);
         intent.putExtra("oguid", "1");
         intent.putExtra("express", express);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ExpressActivity)) {
             context.startActivityForResult(intent, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -481,6 +481,9 @@ public class ExpressActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_add_express:
                 ExpressInfo.CodelistBean codelistBean = new ExpressInfo.CodelistBean();
+                if (codelist == null) {
+                    codelist = new ArrayList<>();
+                }
                 codelist.add(codelistBean);
                 createview();
                 break;
@@ -493,6 +496,11 @@ public class ExpressActivity extends BaseActivity {
                 int packageQuantity = 1;
                 if (number != null && !number.equals("")) {
                     packageQuantity = Integer.parseInt(number);
+                }
+                if (express == null) {
+                    express = new ExpressInfo();
+                    express.setCguid(cguid);
+                    express.setOguid(oguid);
                 }
                 express.setCodelist(codelist);
                 express.setPackagequantity(packageQuantity);
