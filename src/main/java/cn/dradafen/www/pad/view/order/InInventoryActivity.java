@@ -1365,6 +1365,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             rl_goods.setVisibility(View.VISIBLE);
             String patternForQuery = keywordDB;
             String keywordForQuery = finalKeywork;
+            ArrayList<InventoryDateDetail> valuesSnapshot = adapter.getT() == null ? null : new ArrayList<InventoryDateDetail>(adapter.getT());
             // The database query and quantity matching run on a computation thread; only
             // sourceProduct touches views, on the main thread.
             Observable.<ArrayList<Goodsinfo>>create(subscriber -> {
@@ -1378,7 +1379,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                     Goodsinfo goodsinfo = data.get(i);
 
                     String pid1 = goodsinfo.getGuid();
-                    ArrayList<InventoryDateDetail> values = adapter.getT();
+                    ArrayList<InventoryDateDetail> values = valuesSnapshot;
                     if (values == null || values.size() == 0) {
                         temp = null;
                     } else {
@@ -1489,12 +1490,12 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
 
         } catch (SQLiteException e) {
             try {
-                rl_goods.setVisibility(View.GONE);
+                rl_goods.post(() -> rl_goods.setVisibility(View.GONE));
                 e.printStackTrace();
                 List<Goodsinfo> infoList = MyApplication.getInstance().getDaoSession2().getGoodsinfoDao().queryBuilder().whereOr(GoodsinfoDao.Properties.name.like(keywordDB),
                         GoodsinfoDao.Properties.itemno.like(keywordDB),
                         GoodsinfoDao.Properties.shortspell.like(keywordDB)).
-                        orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber - 1) * 20).limit(40).list();
+                        orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber - 1) * 40).limit(40).list();
                 return (ArrayList<Goodsinfo>) infoList;
             } catch (Exception e1) {
             }
@@ -2288,7 +2289,6 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                 ToolDialog.dialogShow(activity, "请选择商品");
 
             }
-            ToolDialog.dialogShow(activity, "请先选择门店");
         } else {
             // Any order type other than 2 or 3 needs both an outgoing store (sguid) and an
             // incoming store (cguid) before goods can be chosen.
@@ -2804,6 +2804,9 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                                 if (isplay) {
                                     // A new player is created for each failed scan, and only when
                                     // the prompt-sound setting is on.
+                                    if (mediaPlayerFaile != null) {
+                                        mediaPlayerFaile.release();
+                                    }
                                     mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                                     mediaPlayerFaile.start();
                                 }
@@ -3039,6 +3042,9 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             inventoryDate.getDetails().remove(position);
         }
         if (ismedia) {
+            if (mediaPlayeSmwc != null) {
+                mediaPlayeSmwc.release();
+            }
             mediaPlayeSmwc = MediaPlayer.create(this, R.raw.smwc);
             mediaPlayeSmwc.start();
         }
@@ -5282,7 +5288,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                         // name.
                         if (orderType==2&&!ToolString.getInstance().isEmpty(clientguid)){
                             Customer defaultSupplier = ToolString.getInstance().getDefaultSupplier();
-                            if (data != null) {
+                            if (defaultSupplier != null) {
                                 clientguid=defaultSupplier.getGuid();
                                 inventoryDate.setHisbalance(defaultSupplier.getBalance());
                                 inventoryDate.setLguid(defaultSupplier.getLguid());
