@@ -470,6 +470,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         getId = starter.getIntExtra("id", 0);
         orderId = starter.getIntExtra("orderid", 0);
         oguid = starter.getStringExtra("oguid");
+        isover = starter.getIntExtra("isover", 0);
         WindowUtils.showRight500(this);
 
         payType = ToolString.getInstance().getPayType();
@@ -597,6 +598,9 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         String brand = SystemProperties.get("ro.product.brand");
         if (brand != null && brand.equals("SUNMI") && displays.length == 2) {
             // 商米双屏设备：在第二屏显示单据
+            if (mPresentation != null) {
+                mPresentation.dismiss();
+            }
             mPresentation = new MyPresentationorder(context, displays[1]);
             mPresentation.setInventoryDate(inventoryDate);
             mPresentation.show();
@@ -891,7 +895,9 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
      * reads them.
      */
     private void source() {
-        orderid = inventoryDate.getOrderid();
+        if (getId != 6 || inventoryDate.getOrderid() != null) {
+            orderid = inventoryDate.getOrderid();
+        }
         ordertype = inventoryDate.getOrdertype();
         // Types 11 and 12 are titled as the cancelled forms of 1 and 2, and share their sale or
         // purchase rows here.
@@ -2967,7 +2973,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                             upid = 1;
                             orderInfo();
                         }
-                        // 无 break：继续执行 70 的备注图片保存
+                        return;
                     case 70:
                         // The returned image URL is saved as a type 3 JSON remark with empty text.
                         String url = data.getStringExtra("url");
