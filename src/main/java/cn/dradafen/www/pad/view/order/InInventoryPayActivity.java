@@ -423,15 +423,15 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 tv_pack.setText(num1);
             }
 
-            tv_owing_balance.setText("" + ToolString.getInstance().format(inventoryDate.getHisbalance()));
-            tv_owing_balance_shop.setText("" + ToolString.getInstance().format(inventoryDate.getHisbalanceshop()));
+            tv_owing_balance.setText("" + ToolString.getInstance().format(inventoryDate.getHisbalance() / 1000.0));
+            tv_owing_balance_shop.setText("" + ToolString.getInstance().format(inventoryDate.getHisbalanceshop() / 1000.0));
 
+            rebate = this.inventoryDate.getRebate();
             zheamount = this.inventoryDate.getTotalamount() * rebate / 100;
             zheamount = ToolString.getInstance().formatLong(zheamount);
             // A single slot until pay() builds the payment rows. It must exist before any show()
             // call.
             amount = new long[1];
-            rebate = this.inventoryDate.getRebate();
 
             tvRabate.setText(rebate + "");
 
@@ -1291,11 +1291,10 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.ll_save_pending:
                 // Orders with a reserveguid are trimmed by clearsource, which changes unfinished
-                // quantities, before the empty check.
+                // quantities, once the checks below have passed.
                 String reserveguid = inventoryDate.getReserveguid();
                 if (!ToolString.getInstance().isEmpty(reserveguid)) {
-                    clearsource(inventoryDate);//得到数据
-                    if (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0) {
+                    if (clearsourceFinish(inventoryDate) == 0) {
                         ToolDialog.dialogShow(activity, "请选择商品");
                         return;
                     }
@@ -1313,12 +1312,16 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     return;
                 }
 
-                // The buttons stay detached until SaveinventoryDate2 fails, which reattaches only
-                // save and pending, or the page closes.
+                // The buttons stay detached until SaveinventoryDate2 fails, which reattaches
+                // them, or the page closes.
                 llSave.setOnClickListener(null);
                 ll_save_pending.setOnClickListener(null);
                 ll_payline.setOnClickListener(null);
 
+                if (!ToolString.getInstance().isEmpty(reserveguid)) {
+                    pendingOrderJson = ToolGson.getInstance().toJson(inventoryDate);
+                    clearsource(inventoryDate);//得到数据
+                }
                 save();//得到并缓存价格
 
                 // save() has just refreshed amount; actamount takes the amount due.
@@ -2764,9 +2767,11 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
 
     //--------------------------------保存单据以及一系列操作-----------------------------------
 
+    private String pendingOrderJson = null;
+
     private void SaveinventoryDate2() {
-        // Pending save. Success clears the cache and closes with value 4. Failure reattaches only
-        // save and pending.
+        // Pending save. Success clears the cache and closes with value 4. Failure restores the
+        // order as it was before trimming and reattaches the buttons.
         RetrofitManager.getInstance()
                 .toSubscribe(RetrofitManager.getInstance().getApiService(api2).Save(inventoryDate)
                                 .map(new HttpResultFuncAll<GlobalResponse>())
@@ -2789,8 +2794,13 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                     activity.finish();
                                 } else {
+                                    if (pendingOrderJson != null) {
+                                        inventoryDate = ToolGson.getInstance().jsonToBean(pendingOrderJson, InventoryDate.class);
+                                        pendingOrderJson = null;
+                                    }
                                     llSave.setOnClickListener(activity);//保存并提交;
                                     ll_save_pending.setOnClickListener(activity);
+                                    ll_payline.setOnClickListener(activity);//收款
                                     ToolDialog.dialogNetShow(activity, postGlobalResponse.code, postGlobalResponse.message);
                                 }
                             }
@@ -2900,7 +2910,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             double diff = (zheamount - inventoryDate.getSmallamount() - inventoryDate.getConsumptionamount()) / 1000.0;
             double result = ToolString.getInstance().format(diff).doubleValue();
 
-            amount[0] = (int) (result * 1000);
+            amount[0] = (long) (result * 1000);
 
             inventoryDate.setActamount(amount[0]);
 
