@@ -1109,7 +1109,7 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
                         }
                         tv_date.setText("日期：" + inventoryDate.getOrderdate());
                     }
-                }, ToolDateTime.getInstance().getYear(), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 dialog.show();
 
 
@@ -1884,7 +1884,7 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
 
     //转换价格,设置数据源
     private InventoryDateDetail price2(ProStoreInfoV proStoreInfoV, int num) {
-        if (ordertype == 3) {//盘点需要特殊处理
+        if (ordertype == 3 && proStoreInfoV != null) {//盘点需要特殊处理
             ToolCprice.getInstance().setPrice(proStoreInfoV.getStores(), null, goodsinfo, false, null);
         }
         return ToolCprice.getInstance().soucreChange(0, pguid, inventoryDate, goodsinfo, false, goodDefaultSave, num);
@@ -2508,6 +2508,9 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
                     } else {
                         // The failure sound plays only when sound is enabled.
                         if (isplay) {
+                            if (mediaPlayerFaile != null) {
+                                mediaPlayerFaile.release();
+                            }
                             mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                             mediaPlayerFaile.start();// 播放声音
                         }
@@ -2687,7 +2690,9 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
                 inventoryDateDetail.setColorsizes(datas);
             }
 
-            inventoryDateDetail.setPrice(scanCodeOrder.getTprice());
+            if (ordertype == 4 || ordertype == 1) {
+                inventoryDateDetail.setPrice(scanCodeOrder.getTprice());
+            }
 
             // The placeholder "空" is stored as empty special info.
             if (specialinfo.equals("空")) specialinfo = "";
@@ -2778,6 +2783,9 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
 
         if (ismedia) {
             // A new MediaPlayer is created for each scan while ismedia is set.
+            if (mediaPlayeSmwc != null) {
+                mediaPlayeSmwc.release();
+            }
             mediaPlayeSmwc = MediaPlayer.create(this, R.raw.smwc);
             mediaPlayeSmwc.start();// 播放声音
         }
@@ -3066,14 +3074,14 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
                 if (mMyHandler != null) {
                     if (sqslId == -1) {
                         // Only the -1 request waits before the retry; the others queue it at once.
-                        mMyHandler.postAtTime(delayRunSql, 500);
+                        mMyHandler.postDelayed(delayRunSql, 500);
                     } else {
                         mMyHandler.post(delayRunSql);
                     }
                 }
             } else {
                 if (mMyHandler != null) {
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
                 }
             }
         } else {
@@ -3546,6 +3554,7 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("ordertype", ordertype);
     }
 
     private void resume2() {
