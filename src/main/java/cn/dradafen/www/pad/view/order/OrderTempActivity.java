@@ -58,11 +58,12 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, OrderTempActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already the top activity, so repeated taps do not
         // stack copies of it.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderTempActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderTempActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
@@ -269,6 +270,8 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         // ToolPrint for the label printers.
         if (toolPrint != null) toolPrint.startPrint(activity, printInteface);
         activity.initProgressDialog("数据加载中");
+        positon = 0;
+        arrayList = null;
         startPrint();
     }
 
@@ -482,7 +485,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                             }
                         }
 
-                        if (positon == 0) {
+                        if (positon == 0 || arrayList == null) {
                             arrayList=new ArrayList<>();
                             arrayList.addAll(printBacks);
                         } else {
@@ -707,10 +710,11 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         adapter = null;
         activity = null;
         inventoryDate = null;
-        // Only the per-item runnable is removed here. Setting handler to null makes the null
+        // Both pending runnables are removed here. Setting handler to null makes the null
         // checks in the response callbacks skip any later posts.
         if (handler != null && action != null) {
             handler.removeCallbacks(action);
+            handler.removeCallbacks(action2);
         }
         handler = null;
         action = null;
