@@ -85,12 +85,12 @@ public class PayLine2Activity extends BaseActivity {
         intent.putExtra("payguid", payguid);
         intent.putExtra("type", type);
         intent.putExtra("result", result);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts only when this screen is not already on top, so a second copy is never stacked.
         if (MyApplication.getInstance().activityTop() == null ||
                 (MyApplication.getInstance().activityTop() != null &&
                         !(MyApplication.getInstance().activityTop() instanceof PayLine2Activity))) {
             context.startActivityForResult(intent, requestcode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -250,8 +250,10 @@ public class PayLine2Activity extends BaseActivity {
     }
 
     private void back() {
-        // Paysource 12 sends the WeChat amount text and any other value sends the Alipay text.
-        EventBus.getDefault().post(new RxPay(1, paysource == 12 ? amountwx : amountzfb));
+        // Paysource 12, or 9 on a resumed payment, sends the WeChat amount text and any other
+        // value sends the Alipay text.
+        EventBus.getDefault().post(new RxPay(1, paysource == 12 || (ispayorder && paysource == 9) ? amountwx : amountzfb));
+        ispayorder = false;
         finish();
     }
 
@@ -280,6 +282,7 @@ public class PayLine2Activity extends BaseActivity {
                         if (paytype != 0) {
                             PayErcodeActivity.start(PayLine2Activity.this, payguid, type, isclear, 1000);
                             isclear = false;
+                            ispayorder = false;
                             finish();
                         }
                     } else {
@@ -339,6 +342,7 @@ public class PayLine2Activity extends BaseActivity {
                     // Drops the scheduled poll before querying at once, which avoids two parallel
                     // poll loops.
                     tvCenter.removeCallbacks(action);
+                    tvCenter.removeCallbacks(action2);
                 }
                 fromPayService = true;
                 paystate();
