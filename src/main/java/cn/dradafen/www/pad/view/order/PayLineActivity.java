@@ -146,6 +146,7 @@ public class PayLineActivity extends BaseActivity {
         if (mQrcodeReaderView != null) {
             mQrcodeReaderView.stopCamera(); // 关闭摄像头预览，并且隐藏扫描框
         }
+        ifOpenLight = 0;
 
     }
 
@@ -154,6 +155,7 @@ public class PayLineActivity extends BaseActivity {
         super.onStart();
         if (mQrcodeReaderView != null) {
             mQrcodeReaderView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
+            mQrcodeReaderView.startSpotAndShowRect();
         }
     }
 
