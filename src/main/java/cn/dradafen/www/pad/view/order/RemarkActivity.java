@@ -225,6 +225,9 @@ public class RemarkActivity extends BaseActivity {
                 // EXTRA_BEAN, and the save path then creates a new one.
                 orderRemarkSave = (OrderRemark) intent.getSerializableExtra(EXTRA_BEAN);
 
+                if (orderRemarkSave != null) {
+                    remark = orderRemarkSave.getRemark();
+                }
                 RemarkBean remarkBean = ToolGson.getInstance().jsonToBean(remark, RemarkBean.class);
                 if (remarkBean != null) {
                     remark = remarkBean.getText();
