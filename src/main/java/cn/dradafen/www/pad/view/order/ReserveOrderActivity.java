@@ -1312,6 +1312,9 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         }
                     } else {
                         if (isplay) {
+                            if (mediaPlayerFaile != null) {
+                                mediaPlayerFaile.release();
+                            }
                             mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                             mediaPlayerFaile.start();
                         }
@@ -1521,6 +1524,9 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         if (position != -1)// 不管是增加是减去都要删除
             inventoryDate.getDetails().remove(position);
         if (ismedia) {
+            if (mediaPlayeSmwc != null) {
+                mediaPlayeSmwc.release();
+            }
             mediaPlayeSmwc = MediaPlayer.create(this, (R.raw.smwc));
             mediaPlayeSmwc.start();
         }
@@ -1599,6 +1605,8 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                 mMyHandler.postAtTime(delayRunSql, 500);
             else
                 mMyHandler.post(delayRunSql);
+        } else {
+            mMyHandler.postDelayed(() -> syssql(id), 500);
         }
     }
 
@@ -3189,9 +3197,10 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         // the stored copy and the request both carry the new number.
                         int version = inventoryDate.getVersion();
                         inventoryDate.setVersion(version + 1);
-                        // Details are taken from the adapter's list at confirm time, replacing the
-                        // list that clearsource2 set on inventoryDate.
+                        // Details are taken from the adapter's list at confirm time and filtered
+                        // again by clearsource2.
                         inventoryDate.setDetails(adapter.getT());
+                        clearsource2(inventoryDate);
                         // The local copy is written before name and mobile are set below, so the
                         // saved file does not carry the values from those two calls.
                         ToolFile.writeFile(phone + (orderType == 6 ? "XD" : "RD"), ToolGson.getInstance().toJson(inventoryDate));
@@ -4190,6 +4199,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         // The lookup runs on the computation scheduler. Each result gets num set to the quantity
         // already in the order for the same pguid, using the first match, or 0 if the good is not
         // in the order yet. The long quantity is narrowed to int.
+        ArrayList<InventoryDateDetail> goodsArrayList = adapter.getT() == null ? null : new ArrayList<>(adapter.getT());
         Observable.create((Observable.OnSubscribe<ArrayList<Goodsinfo>>) subscriber -> {
             ArrayList<Goodsinfo> guids = initData2Source(isClick, finalKeyword2, finalKeyword);
             int szguids = guids.size();
@@ -4197,7 +4207,6 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                 Goodsinfo goodsshow = guids.get(i);
                 String pguid = goodsshow.getGuid();
                 InventoryDateDetail t = null;
-                ArrayList<InventoryDateDetail> goodsArrayList = adapter.getT();
                 if (goodsArrayList != null && goodsArrayList.size() != 0) {
                     for (InventoryDateDetail detail : goodsArrayList) {
                         if (detail.getPguid().equals(pguid)) {
@@ -4230,6 +4239,11 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         }
                     });
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
             }
         });
     }
@@ -4298,11 +4312,11 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
             }
         } catch (SQLiteException e) {
             try {
-                rl_goods.setVisibility(View.GONE);
+                rl_goods.post(() -> rl_goods.setVisibility(View.GONE));
                 e.printStackTrace();
                 GoodsinfoDao goodsinfoDao = MyApplication.getInstance().getDaoSession2().getGoodsinfoDao();
                 return (ArrayList<Goodsinfo>) goodsinfoDao.queryBuilder().whereOr(GoodsinfoDao.Properties.name.like(keyword), GoodsinfoDao.Properties.itemno.like(keyword), GoodsinfoDao.Properties.shortspell.like(keyword))
-                        .orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber - 1) * 20).limit(40).list();
+                        .orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber - 1) * 40).limit(40).list();
             } catch (Exception e1) {
 
             }
