@@ -1263,6 +1263,9 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                                 // The failure sound plays only when isplay is set, which scan()
                                 // does from printAddRecede() == 1.
                                 if (isplay) {
+                                    if (mediaPlayerFaile != null) {
+                                        mediaPlayerFaile.release();
+                                    }
                                     mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                                     mediaPlayerFaile.start();
                                 }
@@ -1503,6 +1506,9 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         }
         //1.滴滴滴货品 保存商品信息至列表
         if (ismedia) {
+            if (mediaPlayeSmwc != null) {
+                mediaPlayeSmwc.release();
+            }
             mediaPlayeSmwc = MediaPlayer.create(this, R.raw.smwc);
             mediaPlayeSmwc.start();
         }
@@ -4682,14 +4688,18 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                     int back = 0;
                     int tvpack1 = 0;
                     // size starts at the number of detail lines and drops by one for each
-                    // colour/size entry whose pguid matches the default goods. It is local,
-                    // separate from the size field.
+                    // detail line with a colour/size entry whose pguid matches the default goods.
+                    // It is local, separate from the size field.
                     int size=details.size();
                     for (InventoryDateDetail idd:details){
                         ArrayList<InventoryItemData> colorsizes = idd.getColorsizes();
+                        boolean counted = false;
                         for (InventoryItemData iid:colorsizes){
                             if (gds1!=null&&gds1.getPguid().equals(iid.getPguid())){
-                                size--;
+                                if (!counted) {
+                                    size--;
+                                    counted = true;
+                                }
                             }else{
                                 // Negative group and piece counts are returns and are tallied
                                 // apart from sales; the text shows them negated, so a back of -2
