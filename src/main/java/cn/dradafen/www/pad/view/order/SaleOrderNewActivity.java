@@ -2248,6 +2248,9 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
                                 } else {
                                     // The failure sound plays only when isplay is on.
                                     if (isplay) {
+                                        if (mediaPlayerFaile != null) {
+                                            mediaPlayerFaile.release();
+                                        }
                                         mediaPlayerFaile = MediaPlayer.create(activity
                                                 , R.raw.fail);
                                         mediaPlayerFaile.start();
@@ -2527,6 +2530,9 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
             inventoryDate.getDetails().add(0, inventoryDateDetail);
         }
         if (ismedia) {
+            if (mediaPlayeSmwc != null) {
+                mediaPlayeSmwc.release();
+            }
             mediaPlayeSmwc = MediaPlayer.create(this, R.raw.smwc);
             mediaPlayeSmwc.start();
         }
