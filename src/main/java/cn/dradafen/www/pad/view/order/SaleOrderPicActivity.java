@@ -810,7 +810,7 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                         }
                         tv_date.setText("日期：" + inventoryDate.getOrderdate());
                     }
-                }, ToolDateTime.getInstance().getYear(), mycalendar.get(Calendar.MONTH), mycalendar.get(Calendar.DAY_OF_MONTH));
+                }, mycalendar.get(Calendar.YEAR), mycalendar.get(Calendar.MONTH), mycalendar.get(Calendar.DAY_OF_MONTH));
                 datedialog.show();
                 break;
             case R.id.tv_stay:
@@ -2107,6 +2107,9 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                         } else {
                             // The failure sound plays only when isplay is set.
                             if (isplay) {
+                                if (mediaPlayerFaile != null) {
+                                    mediaPlayerFaile.release();
+                                }
                                 mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                                 mediaPlayerFaile.start();
                             }
@@ -2437,6 +2440,9 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
 
         //声音
         if (ismedia) {
+            if (mediaPlayeSmwc != null) {
+                mediaPlayeSmwc.release();
+            }
             mediaPlayeSmwc = MediaPlayer.create(this, R.raw.smwc);
             mediaPlayeSmwc.start();
         }
@@ -3221,7 +3227,7 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                     ToolFile.writeFile(phone + "order", "");
                     resume2();
                     if (cet_add_goods.getText().toString().equals("")) {
-                        if (inventoryDate != null && inventoryDate.getDetails() != null) {
+                        if (inventoryDate != null && inventoryDate.getDetails() != null && inventoryDate.getDetails().size() > 0) {
                             // Only the first detail line is passed to the fragment, with its
                             // product guid and quantity.
                             InventoryDateDetail inventoryDateDetail = inventoryDate.getDetails().get(0);
