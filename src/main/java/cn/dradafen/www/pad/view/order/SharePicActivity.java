@@ -101,13 +101,14 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
         Intent intent = new Intent();
         intent.putExtra("orderid", orderid);
         intent.setClass(activity, SharePicActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Opens the screen only when the top activity is null or is not already this screen, so
         // repeated calls do not stack copies.
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof SharePicActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         }
     }
@@ -355,6 +356,9 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
             @Override
             public void run() {
                 filepath = NetCacheUtils.getInstance().setBitmap2Local(bitmap);
+                if (iv_show == null) {
+                    return;
+                }
                 // The share runs on the UI thread 200 ms after the file is written.
                 iv_show.postDelayed(new Runnable() {
                     @Override
