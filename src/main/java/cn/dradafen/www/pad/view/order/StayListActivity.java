@@ -282,7 +282,7 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         ProgressSubscriber subscriber = new ProgressSubscriber(getMode, activity, true, sw_layout, api2 + "OrderUp/List");
         OrderUpPost orderUpPost = new OrderUpPost();
         orderUpPost.ordertype = this.ordertype;
-        orderUpPost.isauto = false;
+        orderUpPost.isauto = isauto;
         orderUpPost.bdate = "";
         orderUpPost.edate = "";
         orderUpPost.pagesize = 100;
