@@ -49,6 +49,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -87,6 +88,9 @@ public class StockDetailActivity extends BaseActivity {
      */
     private int netType = 0;//刷新接口  0 库存
 
+    private Subscription sortSubscription;
+    private final Object sortLock = new Object();
+
     private CallBack callBack = new CallBack() {
 
         @Override
@@ -105,9 +109,9 @@ public class StockDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, StockDetailActivity.class);
         intent.putExtra("guid", caiguid);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof StockDetailActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -229,11 +233,20 @@ public class StockDetailActivity extends BaseActivity {
         }
         // The table is built on an io thread and delivered on the main thread, so the adapter is
         // only touched on the UI thread.
-        Observable.create(new Observable.OnSubscribe<ArrayList<StockDetailStock>>() {
+        if (sortSubscription != null) {
+            sortSubscription.unsubscribe();
+        }
+        sortSubscription = Observable.create(new Observable.OnSubscribe<ArrayList<StockDetailStock>>() {
             @Override
             public void call(Subscriber<? super ArrayList<StockDetailStock>> subscriber) {
-                ArrayList<StockDetailStock> datas = showadapterBack(data);
-                subscriber.onNext(datas);
+                synchronized (sortLock) {
+                    if (subscriber.isUnsubscribed()) {
+                        return;
+                    }
+                    ArrayList<StockDetailStock> datas = showadapterBack(data);
+                    subscriber.onNext(datas);
+                    subscriber.onCompleted();
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -496,6 +509,10 @@ public class StockDetailActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
+        if (sortSubscription != null) {
+            sortSubscription.unsubscribe();
+            sortSubscription = null;
+        }
         dataSort = null;
         if (adapter != null) {
             adapter.setNewData(null);
