@@ -364,7 +364,7 @@ public class AddGoodsItemAllAdapter extends BaseAdapter {
             if (data.getQuantity() < 0) {
                 holder.tv_quantity.setTextColor(Color.RED);
             } else if (data.getQuantity() == 0 && data.iszero()) {
-                holder.tv_quantity.setTextColor(Color.BLUE);
+                holder.tv_quantity.setTextColor(Color.RED);
             } else {
                 holder.tv_quantity.setTextColor(Color.BLACK);
             }
