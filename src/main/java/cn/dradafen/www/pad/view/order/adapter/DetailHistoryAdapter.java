@@ -43,8 +43,8 @@ public class DetailHistoryAdapter extends GroupedRecyclerViewAdapter {
 
     public void addData(ArrayList<DetailHistory> datas) {
         mGroups.addAll(datas);
-        // With 3 groups already present and 2 added, this notifies start 3, count 2.
-        notifyItemRangeInserted(mGroups.size() - datas.size(), datas.size());
+        // Expanded groups shift flat positions, so the whole list is refreshed.
+        notifyDataChanged();
     }
 
     public ArrayList<DetailHistory> getT() {
