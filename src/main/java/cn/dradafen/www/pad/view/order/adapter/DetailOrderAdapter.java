@@ -160,7 +160,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if (str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
 
@@ -180,7 +180,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                                 if(str.equals("")||str.equals("-")){
                                     num = 0;
                                 } else {
-                                    num = Integer.parseInt(str);
+                                    num = parseNum(str);
                                 }
                                 tvGoodNum.setText(str);
                                 Log.e("--------",str+"======"+num+"====="+layoutPosition);
@@ -197,7 +197,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -208,7 +208,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -219,7 +219,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -230,7 +230,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -241,7 +241,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -252,7 +252,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -263,7 +263,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -274,7 +274,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -285,7 +285,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -296,7 +296,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
                             if(str.equals("")||str.equals("-")){
                                 num = 0;
                             } else {
-                                num = Integer.parseInt(str);
+                                num = parseNum(str);
                             }
                             Log.e("--------",str+"======"+num+"====="+layoutPosition);
                             tvGoodNum.setText(str);
@@ -443,7 +443,7 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
             }else {
                 // A zero price is replaced in the model itself by the first colour/size entry's
                 // baseprice. The change outlives this bind.
-                if(inventoryDateDetail.getPrice()==0&&
+                if(inventoryDateDetail.getPrice()==0&&inventoryDateDetail.getColorsizes()!=null&&
                         inventoryDateDetail.getColorsizes().size()!=0){
                     inventoryDateDetail.setPrice(inventoryDateDetail.getColorsizes().get(0).getBaseprice());
                 }
@@ -541,6 +541,17 @@ public class DetailOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Ba
      * on a quantity view and changed by the key listener.
      */
     public String str="";
+    private int parseNum(String s){
+        String v=s.substring(s.lastIndexOf('=')+1);
+        if(v.equals("")||v.equals("-")){
+            return 0;
+        }
+        try{
+            return Integer.parseInt(v);
+        }catch(NumberFormatException e){
+            return v.startsWith("-")?Integer.MIN_VALUE:Integer.MAX_VALUE;
+        }
+    }
     public interface IOnItemClickListener {
         void onViewClick(int position);
         void onKeyDelClick(View v,int position,int num);
