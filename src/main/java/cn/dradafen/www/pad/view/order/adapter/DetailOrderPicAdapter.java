@@ -93,7 +93,7 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
     public void addData(ArrayList<InventoryDateDetail> results) {
         // results must not be null.
         sources.addAll(results);
-        notifyItemRangeInserted(sources.size() - results.size(), results.size());
+        notifyDataChanged();
 
     }
 
@@ -115,7 +115,7 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
             return -1;
         }
         if (sources.get(groupPosition).getColorsizes() == null)
-            return -1;
+            return 0;
         return sources.get(groupPosition).getColorsizes().size();
     }
 
@@ -186,6 +186,8 @@ public class DetailOrderPicAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
             tv_recedetext.setVisibility(vis);
+        } else {
+            tv_recedetext.setVisibility(View.GONE);
         }
         View iv_del = itemView.findViewById(R.id.iv_del);
         //退货按钮
