@@ -86,7 +86,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
      */
     public void addData(ArrayList<InventoryDateDetail> newData) {
         sources.addAll(newData);
-        notifyItemRangeInserted(sources.size() - newData.size(), newData.size());
+        notifyDataChanged();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
     public int getChildrenCount(int groupPosition) {
 
         // Collapsed groups report no children. isExpand reads the list directly, so an
-        // out-of-range position throws here. An empty list or missing colorsizes yields -1, not 0.
+        // out-of-range position throws here. An empty list yields -1, and missing colorsizes yields 0.
         if (!isExpand(groupPosition))
             return 0;
         if (sources.size() == 0)
@@ -143,7 +143,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
             return -1;
         }
         if (sources.get(groupPosition).getColorsizes() == null) {
-            return -1;
+            return 0;
         }
         return sources.get(groupPosition).getColorsizes().size();
     }
