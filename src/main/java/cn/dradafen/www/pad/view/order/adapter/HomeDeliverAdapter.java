@@ -76,9 +76,8 @@ public class HomeDeliverAdapter extends GroupedRecyclerViewAdapter {
 
     public void addData(ArrayList<InventoryDateDetail> data) {
         sources.addAll(data);
-        // The inserted range starts at the old size; for example, 10 existing groups plus 5 added
-        // gives start 10 and count 5.
-        notifyItemRangeInserted(sources.size() - data.size(), data.size());
+        // The whole list is refreshed, since group indices are not flat adapter positions.
+        notifyDataChanged();
     }
 
     @Override
@@ -100,7 +99,7 @@ public class HomeDeliverAdapter extends GroupedRecyclerViewAdapter {
             return -1;
         }
         if (sources.get(groupPosition).getColorsizes() == null) {
-            return -1;
+            return 0;
         }
         return sources.get(groupPosition).getColorsizes().size();
     }
