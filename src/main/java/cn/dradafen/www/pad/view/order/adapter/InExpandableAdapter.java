@@ -139,7 +139,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
             view = createChildrenView(); // 加载子项布局文件
         }
         // Read without null checks. The list only asks for children below getChildrenCount, which
-        // is -1 when colorsizes is null.
+        // is 0 when colorsizes is null.
         ArrayList<InventoryItemData> itemsDatas = sources.get(groupPosition).getColorsizes();
         itemsDatas.size();
         InventoryItemData detail = itemsDatas.get(childPosition);
@@ -242,11 +242,11 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
     @Override
     public int getChildrenCount(int groupPosition) {
         if (sources.size() == 0) {
-            return -1;
+            return 0;
         } else if (groupPosition == -1) {
-            return -1;
+            return 0;
         } else if (sources.get(groupPosition).getColorsizes() == null) {
-            return -1;
+            return 0;
         } else
             return sources.get(groupPosition).getColorsizes().size();
     }
@@ -320,7 +320,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
@@ -372,8 +372,8 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 
     @Override
     public int getHeaderState(int groupPosition, int childPosition) {
-        // A -1 position means no row lies under the header, so it is hidden.
-        if (groupPosition == -1 || childPosition == -1) {
+        // A -1 group position means no row lies under the header, so it is hidden.
+        if (groupPosition == -1) {
             return STATE_EMPTY;
         }
 
