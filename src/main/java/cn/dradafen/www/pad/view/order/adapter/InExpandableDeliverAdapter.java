@@ -119,7 +119,7 @@ public class InExpandableDeliverAdapter extends BaseExpandableListAdapter implem
             view = createChildrenView(); // 加载子项布局文件
         }
         // Read without null checks. The list only asks for children below getChildrenCount, which
-        // is -1 when colorsizes is null.
+        // is 0 when colorsizes is null.
         ArrayList<InventoryItemData> itemsDatas = sources.get(groupPosition).getColorsizes();
         InventoryItemData detail = itemsDatas.get(childPosition);
         itemsDatas.size();
@@ -147,7 +147,7 @@ public class InExpandableDeliverAdapter extends BaseExpandableListAdapter implem
         } else if (groupPosition == -1) {
             return -1;
         } else if (sources.get(groupPosition).getColorsizes() == null) {
-            return -1;
+            return 0;
         } else
             return sources.get(groupPosition).getColorsizes().size();
     }
