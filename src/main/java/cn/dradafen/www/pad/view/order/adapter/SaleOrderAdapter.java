@@ -51,7 +51,7 @@ public class SaleOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Base
             helper.setText(R.id.tv_name,item.getName());
         }
         helper.setText(R.id.tv_itemno,item.getItemno());
-      int ilColornumSize = itemDatas.size();
+      int ilColornumSize = itemDatas == null ? 0 : itemDatas.size();
         int total=getItemCount();
         int pos=helper.getLayoutPosition();
         // Numbering counts down, e.g. with 5 rows the top one shows 5 and the last shows 1.
@@ -90,8 +90,8 @@ public class SaleOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Base
                     break;
                 }
             }
-            tv_recede.setVisibility(reacode);
         }
+        tv_recede.setVisibility(orderType == 3 || orderType == 4 ? View.GONE : reacode);
         LinearLayout llAll = helper.itemView.findViewById(R.id.ll_allitem);
       // Recycled holders still hold the previous item's nested rows, so they are cleared before
       // new ones are added.
