@@ -18,7 +18,7 @@ public class UserAdapter extends BaseQuickAdapter<UsersBean, BaseViewHolder> {
     private String guid = "";
 
     public void setGuid(String guid) {
-        this.guid = guid;
+        this.guid = guid == null ? "" : guid;
         notifyDataSetChanged();
     }
 
@@ -39,9 +39,11 @@ public class UserAdapter extends BaseQuickAdapter<UsersBean, BaseViewHolder> {
         // Stores the current layout position on the item every time the row is bound.
         item.setPos(helper.getLayoutPosition());
         helper.setText(R.id.tv_show, item.getName() + "");
-        // With a null mobile the text colour is not set, so the row keeps its previous colour.
+        // With a null mobile the text colour is set to the default colour.
         if (item.getMobile() != null) {
             helper.setTextColor(R.id.tv_show, Color.parseColor(guid.equals(item.getMobile()) ? "#58b6f4" : "#0d0d0d"));
+        } else {
+            helper.setTextColor(R.id.tv_show, Color.parseColor("#0d0d0d"));
         }
     }
 
