@@ -160,7 +160,7 @@ public class CustomerOrderFrament extends BaseFragmentV4 {
      */
     @OnClick(R.id.ll_addsupplier)
     void ll_addsupplierClick() {
-        if(permisstionsUtils.getPermissions ("customer_edit")){
+        if(permisstionsUtils.getPermissions (clienttype==2 ? "supply_edit" : "customer_edit")){
 
         addCustomer();
         String name = met_customer_name.getText().toString().trim();
@@ -298,7 +298,7 @@ public class CustomerOrderFrament extends BaseFragmentV4 {
      * and it creates the adapter on first use.
      */
     public void setKeywordcustomer(String keywords) {
-        this.keywordcustomer = keywords;
+        this.keywordcustomer = keywords == null ? "" : keywords;
         if (rl_customer == null) {
             return;
         }
