@@ -129,12 +129,12 @@ public class CustomerOrderPicFrament extends BaseFragmentV4 {
     }
 
     /**
-     * Only customer_edit is checked here, whatever clienttype is. A name that isNumber accepts is
+     * The edit permission checked depends on clienttype, as in addSupplierMore. A name that isNumber accepts is
      * refused only when it is shorter than 11 characters.
      */
     @OnClick(R.id.ll_addsupplier)
     void ll_addsupplierClick() {
-        if (permisstionsUtils.getPermissions("customer_edit")) {
+        if (permisstionsUtils.getPermissions(clienttype == 2 ? "supply_edit" : "customer_edit")) {
             addCustomer(); //调用新增供应商实体类，加载部分（实体类）默认值
             if (TextUtils.isEmpty(met_customer_name.getText().toString().trim())) {
                 ToolDialog.dialogShow(activity, "你输入名称不能为空");
