@@ -304,6 +304,9 @@ public class GoodListOrderFrament extends BaseFragmentV4{
         metProductCostprice.setText(ToolString.getInstance().doudefalt());
         metProductRetailprice.setText(ToolString.getInstance().doudefalt());
         metProductNo.setText("");
+        if (goodsinfo == null) {
+            goodsinfo = new Goodsinfo();
+        }
         goodsinfo.setId(0);
         goodsinfo.setGuid(null);
         goodsinfo.setColors(null);
@@ -611,6 +614,7 @@ public class GoodListOrderFrament extends BaseFragmentV4{
 
     public void newInstancegoSearchGoodsInfoByWordsCustomer(String keyword) {
         this.keyword=keyword;
+        pageNumber=1;
         if (keyword==null){
             this.keyword="";
         }
@@ -628,7 +632,7 @@ public class GoodListOrderFrament extends BaseFragmentV4{
     public boolean isshowall;
     public void setKeywordcustomer(String keyword) {
         this.keyword = keyword;
-        // Unlike the debounced entry point, this searches at once from the first page.
+        // Unlike the debounced entry point, this searches at once.
         pageNumber=1;
         if (rl_goods!=null){
             if (adapterGoods==null){
@@ -818,7 +822,7 @@ public class GoodListOrderFrament extends BaseFragmentV4{
             // ordered by itemno. There is no price match in this path. Any other exception yields
             // an empty list.
             return (ArrayList<Goodsinfo>) MyApplication.getInstance().getDaoSession2().getGoodsinfoDao().queryBuilder().whereOr(GoodsinfoDao.Properties.name.like(keywork), GoodsinfoDao.Properties.itemno.like(keywork),
-                    GoodsinfoDao.Properties.shortspell.like(keywork)).orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber-1)*20).limit(40).list();
+                    GoodsinfoDao.Properties.shortspell.like(keywork)).orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber-1)*40).limit(40).list();
         }catch (Exception e){
             return new ArrayList<Goodsinfo>();
         }
