@@ -214,7 +214,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                     ToolFile.writeFile(phone + "pro", str);
                     Log.e("=======", str + "=====");
                     if (ss == null || ss.size() == 0) {
-                        adapterListView.setNewData(allpic);
+                        initdate();
                         adapterListView.setChirdPosition(0);
                     } else {
                         if (ss.get(0) != null && !ss.get(0).getGuid().equals("-1")) {
@@ -428,7 +428,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
     private void PicUpLoad(ArrayList<ImagePic> imagePics) {
         this.imagePics = imagePics;
         PicUpLoad picUpLoad = new PicUpLoad();
-        picUpLoad.setProimages(new ArrayList<>());
+        picUpLoad.setProimages(imagePics);
         picUpLoad.setGuid(customer.getGuid());
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PicUpLoad(picUpLoad).map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
@@ -764,7 +764,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
         int size = goodsinfo1.size();
         int pos = -1;
         for (int i = 0; i < size; i++) {
-            if (goodsinfo1.get(i).getGuid().equals(guid)) {
+            if (goodsinfo1.get(i) != null && goodsinfo1.get(i).getGuid() != null && goodsinfo1.get(i).getGuid().equals(guid)) {
                 pos = i;
                 isonly = goodsinfo1.get(i).isonly;
                 break;
@@ -1025,7 +1025,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
         } catch (SQLiteException ee) {
             List<Goodsinfo> goodsinfos1 = MyApplication.getInstance().getDaoSession2().getGoodsinfoDao().queryBuilder().whereOr(GoodsinfoDao.Properties.name.like(searchString),
                     GoodsinfoDao.Properties.itemno.like(searchString),
-                    GoodsinfoDao.Properties.shortspell.like(searchString)).orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber - 1) * 20).limit(40).list();
+                    GoodsinfoDao.Properties.shortspell.like(searchString)).orderAsc(GoodsinfoDao.Properties.itemno).offset((pageNumber - 1) * 40).limit(40).list();
             ArrayList<ProInfo> goodsinfos = new ArrayList<>();
             for (Goodsinfo goodInfo : goodsinfos1) {
                 ProInfo goodsinfo = new ProInfo();
