@@ -323,12 +323,14 @@ public class PhotoGroupListSelectActivity extends BaseActivity implements PhotoG
     }
 
     /**
-     * Checking appends the guid. Unchecking removes only the first match and returns at once, so
+     * Checking appends the guid if absent. Unchecking removes only the first match and returns at once, so
      * the shifted indices never meet the stale loop bound.
      */
     private void add(String guid, boolean isCheck) {
         if (isCheck) {
-            groupinfos.add(guid);
+            if (!groupinfos.contains(guid)) {
+                groupinfos.add(guid);
+            }
         } else {
             int len = groupinfos.size();
             for (int i = 0; i < len; i++) {
