@@ -210,7 +210,10 @@ public class BoxWifiActivity extends BaseActivity {
                 break;
             case R.id.ll_setting:
                 // Precondition: data was set by a getinfo reply with code 0. The edited name and
-                // password are copied into it before sending.
+                // password are copied into it before sending. Without it the tap is ignored.
+                if (data == null) {
+                    break;
+                }
                 data.setWifiname(metWifiName.getText().toString());
                 data.setWifipwd(metWifiPwd.getText().toString());
                 RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiServiceWxpay().setwifi(data)
