@@ -382,7 +382,7 @@ public class PrintErcodeActivity extends BaseActivity {
                     // success, and only in memory until saved or returned by back().
                     if (imgString == null) {
                         Toast.makeText(PrintErcodeActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
-                    } else {
+                    } else if (showPrintRemarkInfo != null) {
                         ivLogo.setBackgroundColor(0);
                         ImageShowManager.getInstance().setNormalImage(PrintErcodeActivity.this, imgString, ivLogo);
                         showPrintRemarkInfo.logo = imgString;
@@ -511,7 +511,11 @@ public class PrintErcodeActivity extends BaseActivity {
                         if (s == null || s.trim().equals("")) {
                             n = 1;
                         } else {
-                            n = Integer.parseInt(s.toString());
+                            try {
+                                n = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                n = Integer.MAX_VALUE;
+                            }
                         }
                         // number mirrors printcount and seeds the dialog the next time it opens.
                         number = n;
