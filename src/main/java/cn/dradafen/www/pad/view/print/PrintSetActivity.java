@@ -172,6 +172,7 @@ public class PrintSetActivity extends BaseActivity
     protected void onDestroy() {
 
         super.onDestroy();
+        mMyHandler.removeCallbacksAndMessages(null);
         this.id              = 0;
         this.printpaper      = 0;
         this.printercmd      = 0;
@@ -856,14 +857,14 @@ public class PrintSetActivity extends BaseActivity
         if (ipaddress != null && !ipaddress.equals(""))
             IpData = ipaddress.replace(".", "\\").split("[^\\d]+");
         // Anything other than four octets falls back to this device's own address.
-        if (IpData.length != 4)
+        if (IpData.length != 4 || IpData[0] == null)
         {
             ipAddress = IpUtils.getInstance().getIPAddress(this);
             ipAddress = ipAddress.replace(".", "\\");
             IpData = ipAddress.split("[^\\d]+");
             if (IpData.length == 3)
             {
-                IpData[3] = "200";
+                IpData = new String[]{IpData[0], IpData[1], IpData[2], "200"};
             }
         }
         if (IpData != null && IpData.length == 4)
@@ -962,18 +963,19 @@ public class PrintSetActivity extends BaseActivity
                     }
                     // stopUDPSocket can null the packet from another thread between receive() and
                     // here.
-                    if (receivePacket == null)
+                    DatagramPacket packet = receivePacket;
+                    if (packet == null)
                         continue;
                     // Replies are told apart only by their exact byte length: 34 bytes is the
                     // printer answering the search, 33 bytes answers the config write. The socket
                     // listens on the same port it broadcasts to, so its own "XP0001FIND" probe can
                     // come back and is ignored here.
-                    String indentity = new String(receivePacket.getData(), receivePacket.getOffset(),
-                            receivePacket.getLength());
+                    String indentity = new String(packet.getData(), packet.getOffset(),
+                            packet.getLength());
                     if (indentity.equals("XP0001FIND"))
                     {
 
-                    } else if (receivePacket.getLength() == 34)
+                    } else if (packet.getLength() == 34)
                     {
                         if (!isfirst)
                         {
@@ -981,10 +983,12 @@ public class PrintSetActivity extends BaseActivity
                             // this search session. stopUDPSocket clears it for the next search.
                             isfirst = true;
                             net = 1;
-                            printerInf = convetData(receivePacket.getData());
+                            printerInf = convetData(packet.getData());
                             sendData();
                         }
-                    } else if (receivePacket.getLength() == 33)
+                    } else if (packet.getLength() == 33 && packet.getAddress() != null
+                            && !packet.getAddress().getHostAddress().equals(
+                            IpUtils.getInstance().getIPAddress(PrintSetActivity.this)))
                     {
                         // A 33-byte reply ends the search. The socket is closed first, then
                         // testprint waits 4 s and runs the save-and-test flow.
@@ -996,7 +1000,7 @@ public class PrintSetActivity extends BaseActivity
                     // length must go back to the full 35-byte buffer. Otherwise a later, longer
                     // reply would be cut short and fail the 34/33 length checks.
                     if (receivePacket != null)
-                        receivePacket.setLength(35);
+                        packet.setLength(35);
                 }
             }
         });
