@@ -242,8 +242,8 @@ public class PrintShopShowActivity extends BaseActivity {
         // (type 1) stays on the screen.
         @Override
         public void back() {
+            PrintShopShowActivity.this.dismissProgressDialog();
             if (type == 2) {
-                activity.dismissProgressDialog();
                 PrintShopShowActivity.this.back();
             }
         }
@@ -533,8 +533,8 @@ public class PrintShopShowActivity extends BaseActivity {
     }
 
     /**
-     * The first step of the print chain. Success continues to save(). Its progress dialog is left
-     * for later steps to close.
+     * The first step of the print chain. Success continues to save() and leaves the progress
+     * dialog for later steps to close.
      */
     private void PrintConfigSave_v3() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).PrintConfigSave_v3(showPrintRemarkInfo).map(new HttpResultFuncAll<>()),
@@ -551,6 +551,7 @@ public class PrintShopShowActivity extends BaseActivity {
                             save();
                         } else {
                             ToolDialog.dialogNetShow(PrintShopShowActivity.this, response.code, response.message);
+                            activity.dismissProgressDialog();
                         }
                     }
                 }, null, true, api2 + "shop/PrintConfigSave_v3"));
