@@ -144,11 +144,12 @@ public class ShopRemarkActivity extends BaseActivity {
         // when the config is loaded.
         intent.putExtra(EXTRA_GUID, type);
         intent.putExtra(EXTRA_NAME, name);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts the screen only when the top activity is not already this one, so repeated calls
-        // do not stack duplicates. The transition is set on the caller before the start call.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopRemarkActivity))
+        // do not stack duplicates. The transition is set on the caller right after the start call.
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopRemarkActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
@@ -160,13 +161,11 @@ public class ShopRemarkActivity extends BaseActivity {
         sname = getIntent().getStringExtra(EXTRA_NAME);
         // typeId is reset to 1 on every view init, since destroy sets it to 0.
         typeId = 1;
-        click();
     }
 
     private void click() {
-        // All listeners below except rebateprice dereference showPrintRemarkInfo directly, so a
-        // switch must not change state before initdate has stored a response. setSource runs only
-        // after that assignment, so the listeners it triggers find a non-null object.
+        // All listeners below except rebateprice dereference showPrintRemarkInfo directly, so they
+        // are registered only after initdate has stored a response and setSource has run.
         tgbtnOrder.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -324,6 +323,7 @@ public class ShopRemarkActivity extends BaseActivity {
     }
 
     private void PrintConfigSave_v3() {
+        if (showPrintRemarkInfo == null) return;
         // Sends the whole current model, including any fields the sub-screens changed on it. Code
         // 0 confirms with a dialog, and any other code except 1011 shows the server's code and
         // message.
@@ -366,6 +366,7 @@ public class ShopRemarkActivity extends BaseActivity {
                             // switches and later saves all read and write it.
                             showPrintRemarkInfo = response.data;
                             setSource();
+                            click();
                         } else {
                             ToolDialog.dialogNetShow(ShopRemarkActivity.this, response.code, response.message);
                         }
@@ -438,6 +439,7 @@ public class ShopRemarkActivity extends BaseActivity {
             R.id.lltgbtn_notprintshopname, R.id.lltgbtn_notprintpackage, R.id.lltgbtn_notdeliveprice,
             R.id.save})
     public void onViewClicked(View view) {
+        if (showPrintRemarkInfo == null && view.getId() != R.id.ll_back) return;
         switch (view.getId()) {
             case R.id.ll_back://返回
                 finish();
