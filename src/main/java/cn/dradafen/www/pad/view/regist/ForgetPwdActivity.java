@@ -75,6 +75,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
+        timeCount.cancel();
         timeCount.onFinish();
         timeCount = null;
         if (toolLogin != null) {
@@ -140,7 +141,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 passwordShown = (passwordShown + 1) % 2;
                 ivIcon.setImageResource(passwordShown == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);//设置图片前都要判断一下选择的类型，
                 if (passwordShown == 1) {//显示密码
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     etPwd.setSelection(etPwd.getText().toString().length());
                 } else {
                     etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
