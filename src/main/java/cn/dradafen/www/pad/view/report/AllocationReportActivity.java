@@ -25,11 +25,11 @@ public class AllocationReportActivity extends BaseActivity {
     public static void start(Activity activity) {
         Intent toIntent = new Intent(activity, AllocationReportActivity.class);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof AllocationReportActivity)) {
             activity.startActivity(toIntent);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     @Override
     public int bindLayout() {
@@ -48,9 +48,14 @@ public class AllocationReportActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        // The fragment is added into fl_layout_invent on every initView call.
-        fragment = AllocationReportFragment.newInstance();
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        // The fragment is added into fl_layout_invent unless one was restored from saved state.
+        if (savedInstanceState != null) {
+            fragment = (AllocationReportFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            fragment = AllocationReportFragment.newInstance();
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     @Override
