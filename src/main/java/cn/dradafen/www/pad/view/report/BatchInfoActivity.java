@@ -80,7 +80,7 @@ public class BatchInfoActivity extends BaseActivity {
 
     private String bdate = null;
     private String edate = null;
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<BatchInfo>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<BatchInfo>> progressSubscriber = null;
     /**
      * When true, the next successful load opens ExcelListActivity instead of filling the list, and
      * then clears the flag. The same value is sent with the request.
