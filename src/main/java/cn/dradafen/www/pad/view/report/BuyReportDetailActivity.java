@@ -86,9 +86,9 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
         intent.putExtra("id", type);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyReportDetailActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     @Override
@@ -194,6 +194,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                                 show(orderLists);
 
                             } else {
+                                if (pageNumber > 1) {
+                                    pageNumber -= 1;
+                                    adapter.loadMoreFail();
+                                }
                                 ToolDialog.dialogNetShow(activity, response.code,response.message);
                             }
                         }
@@ -223,6 +227,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                         }
                         show(orderLists);
                     } else {
+                        if (pageNumber > 1) {
+                            pageNumber -= 1;
+                            adapter.loadMoreFail();
+                        }
                         ToolDialog.dialogNetShow(activity, response.code,response.message);
                     }
                 }
@@ -365,16 +373,16 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Only back-down
-     * leaves the screen.
+     * Back-down leaves the screen and is consumed. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
