@@ -518,8 +518,8 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
 
     // 更新数据的方法
     private void setDatas(List<DeliverReportColorSizeBack> data, int how) {
-        // Page 1 replaces the rows and later pages append to them. An empty later page leaves the
-        // adapter unchanged.
+        // Page 1 replaces the rows and later pages append to them. An empty later page ends
+        // load-more.
         if (data != null && data.size() != 0) {
             if (pageNumber == 1) {
                 mRightAdapter.setNewData(data);
@@ -530,6 +530,8 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
         } else if (pageNumber == 1) {
             ArrayList<DeliverReportColorSizeBack> more = new ArrayList<>();
             mRightAdapter.setNewData(more);
+        } else {
+            mRightAdapter.loadMoreEnd();
         }
     }
 
