@@ -91,16 +91,16 @@ public class DeliverReportDetailActivity extends BaseActivity {
 
     /**
      * Launches only when this screen is not already on top, so repeated taps do not stack copies.
-     * The transition is set before the start call.
+     * The transition is set after the start call.
      */
     public static void start(Activity activity, String name, DeliverReportSearch deliverReportSearch) {
         Intent intent = new Intent(activity, DeliverReportDetailActivity.class);
         intent.putExtra(DeliverReportDetailActivity.EXTRA_BEAN, deliverReportSearch);
         intent.putExtra(DeliverReportDetailActivity.EXTRA_NAME, name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof DeliverReportDetailActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -504,13 +504,14 @@ public class DeliverReportDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back plays the reverse transition before finishing. Every key returns true, so no key
-        // reaches the superclass.
+        // Back plays the reverse transition before finishing. Other keys are passed to the
+        // superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
