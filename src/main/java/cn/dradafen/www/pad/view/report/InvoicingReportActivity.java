@@ -24,10 +24,10 @@ public class InvoicingReportActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, InvoicingReportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof InvoicingReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -38,10 +38,10 @@ public class InvoicingReportActivity extends BaseActivity {
         Intent intent = new Intent(activity, InvoicingReportActivity.class);
         intent.putExtra("id", 1);
         intent.putExtra("goods", pGuid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof InvoicingReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -59,8 +59,13 @@ public class InvoicingReportActivity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         // getSerializableExtra returns null when there is no "goods" extra, as happens when the
         // screen is opened through start(Activity).
-        fragment = InvoReportFragment.newInstance((SearchItemBean) getIntent().getSerializableExtra("goods"));
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (InvoReportFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            fragment = InvoReportFragment.newInstance((SearchItemBean) getIntent().getSerializableExtra("goods"));
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     @Override
