@@ -110,11 +110,11 @@ public class InvoicingReportDetailActivity extends BaseActivity {
         intent.setClass(activity, InvoicingReportDetailActivity.class );
         intent.putExtra("bean" , searchBean );
         intent.putExtra("name"  , name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when the activity returned by activityTop() is already this screen, so
         // repeated taps do not stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof InvoicingReportDetailActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -358,6 +358,8 @@ public class InvoicingReportDetailActivity extends BaseActivity {
             if (pageNumber == 1) {
                 ArrayList<InvoicingReportDetail> rightData = new ArrayList<>();
                 mRightAdapter .setNewData( rightData );
+            } else {
+                mRightAdapter.loadMoreEnd();
             }
             return;
         }
@@ -399,6 +401,10 @@ public class InvoicingReportDetailActivity extends BaseActivity {
 
         } else {
 
+            if (pageNumber > 1) {
+                pageNumber = pageNumber - 1;
+                mRightAdapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, mResponse.code , mResponse.message  );
         }
     }
