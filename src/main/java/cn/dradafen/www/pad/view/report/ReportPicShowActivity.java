@@ -44,13 +44,14 @@ public class ReportPicShowActivity extends Activity {
         Intent intent = new Intent(activity, ReportPicShowActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Launches only when the top activity is not already this viewer, so a double tap does not
         // stack two copies. A null top still launches.
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof ReportPicShowActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
