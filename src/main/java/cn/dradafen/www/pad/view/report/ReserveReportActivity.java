@@ -63,12 +63,13 @@ public class ReserveReportActivity extends BaseActivity {
     public static void start(Activity activity, SearchBean orderType) {
         Intent intent = new Intent(activity, ReserveReportActivity.class);
         intent.putExtra("bean", orderType);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Launches only when this activity is not already on top. A null top still launches.
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof ReserveReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
