@@ -59,12 +59,13 @@ public class WaitDeliverReportActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, WaitDeliverReportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Launches only when this activity is not already on top. A null top still launches.
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof WaitDeliverReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 }
