@@ -52,9 +52,9 @@ public class CheckReportExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     public void addData(ArrayList<CheckReport.DetailsBean> list){
         sources.addAll(list);
-        // The inserted range starts at the old size. For example, 10 rows plus 5 new gives start
-        // 10 and count 5.
-        notifyItemRangeInserted(sources.size() - list.size(), list.size());
+        // Group indexes differ from flat item positions while a group is expanded, so the whole
+        // list is refreshed.
+        notifyDataChanged();
     }
 
     public ArrayList<CheckReport.DetailsBean> getT() {
