@@ -77,8 +77,8 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
         intent.putExtra("name", name);
         intent.putExtra("shouri", shouri);
         intent.putExtra("bdate", bdate);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     /**
      * Flips the sort between "asc" and "desc" and restarts from page 1. initView starts with
@@ -250,6 +250,10 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
                 } else {
                     ToolDialog.dialogNetShow(activity, voData.code, voData.message);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, activity, true, api2 + "DateSettle/SBDetailAccountList_V1");
