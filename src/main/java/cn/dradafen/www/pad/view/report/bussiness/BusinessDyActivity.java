@@ -207,6 +207,9 @@ public class BusinessDyActivity extends BaseActivity {
     private void save() {
         // Only checked fields are sent, in the order of the full list. With nothing checked, an
         // empty list is sent.
+        if (configsBeansAll == null) {
+            return;
+        }
         List<ConfigsBean> list = new ArrayList<>();
         int size = configsBeansAll.size();
         for (int i = 0; i < size; i++) {
@@ -221,6 +224,10 @@ public class BusinessDyActivity extends BaseActivity {
 
             @Override
             public void onNext(GlobalResponse apiResult) {
+                if (apiResult.code != 0) {
+                    ToolDialog.dialogNetShow(BusinessDyActivity.this, apiResult.code, apiResult.message);
+                    return;
+                }
                 // The caller receives RESULT_OK under the request code it passed to start.
                 setResult(RESULT_OK);
                 BusinessDyActivity.this.finish();
