@@ -134,7 +134,7 @@ public class BusinessInfoActivity extends BaseActivity  {
     private boolean ischange = false;
     /**
      * The caller receives the result under request code 10. The transition is set on the host
-     * activity before the start call.
+     * activity after the start call.
      */
     public static void start(Fragment fragment, ArrayList<ConfigsBean> configsBeans) {
         Activity activity1 = fragment.getActivity();
@@ -142,8 +142,8 @@ public class BusinessInfoActivity extends BaseActivity  {
         Intent intent = new Intent(activity1, BusinessInfoActivity.class);
         intent.putExtra("configs", configsBeans);
 
-        activity1.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         fragment.startActivityForResult(intent, 10);
+        activity1.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -156,8 +156,8 @@ public class BusinessInfoActivity extends BaseActivity  {
 
         Intent intent = new Intent(activity1, BusinessInfoActivity.class);
 
-        activity1.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity1.startActivity(intent);
+        activity1.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -463,10 +463,12 @@ public class BusinessInfoActivity extends BaseActivity  {
 
 
     private void ShopBusinessDetailList() {
-        // With the all-shop guid the account rows are cleared and no request is made. ll_ls keeps
-        // its current visibility.
+        // With the all-shop guid the account rows and their data are cleared, ll_ls is hidden
+        // and no request is made.
         if (sguid.equals("00000000-0000-0000-0000-000000000000")) {
             llZhls.removeAllViews();
+            data = null;
+            llLs.setVisibility(View.GONE);
             return;
         }
         RetrofitManager.getInstance().toSubscribe(
