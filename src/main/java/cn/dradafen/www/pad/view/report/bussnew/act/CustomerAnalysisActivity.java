@@ -161,16 +161,16 @@ public class CustomerAnalysisActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, CustomerAnalysisActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Request code 60. back() returns the edited busPost to the caller under the same
         // "busPost" key.
         activity.startActivityForResult(intent, 60);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     public static void start(Activity activity,BusinessInfoPost busPost) {
         Intent intent = new Intent(activity, CustomerAnalysisActivity.class);
         intent.putExtra("busPost",busPost);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 60);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CustomerAnalysisActivity extends BaseActivity {
         // A shortcut is highlighted only when the current range exactly matches what it would set.
         // tv_today3 matches weekday() to today. tv_today matches a single day that is today.
         // tv_today2 matches a single day equal to getdateOlder7(-1).
-        if (edate.equals(ToolDateTime.getInstance().weekday()) && bdate.equals(ToolDateTime.getInstance().getdate())) {
+        if (bdate.equals(ToolDateTime.getInstance().weekday()) && edate.equals(ToolDateTime.getInstance().getdate())) {
             tv_today3.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
             // #B3FFFFFF is white with alpha 0xB3, which dims the shortcuts that are not active.
