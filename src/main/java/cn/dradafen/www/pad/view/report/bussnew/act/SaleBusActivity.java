@@ -145,8 +145,8 @@ public class SaleBusActivity extends BaseActivity {
     public static void start(Activity activity, BusinessInfoPost busPost) {
         Intent intent = new Intent(activity, SaleBusActivity.class);
         intent.putExtra("busPost", busPost);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 60);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -267,6 +267,7 @@ public class SaleBusActivity extends BaseActivity {
         resetTextColor();
         tvTrendSales.setTextColor(Color.parseColor("#1577FF"));
         tvTrendSales.setTypeface(null, Typeface.BOLD);
+        if (dataList == null) return;
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             // Amounts are plotted in thousands, so 12,500 is drawn as 12.5.
@@ -279,6 +280,7 @@ public class SaleBusActivity extends BaseActivity {
         resetTextColor();
         tvTrendQuantity.setTextColor(Color.parseColor("#1577FF"));
         tvTrendQuantity.setTypeface(null, Typeface.BOLD);
+        if (dataList == null) return;
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             entries.add(new Entry(i, ((float) dataList.get(i).getSellTotalQty())));
@@ -290,6 +292,7 @@ public class SaleBusActivity extends BaseActivity {
         resetTextColor();
         tvTrendOrder.setTextColor(Color.parseColor("#1577FF"));
         tvTrendOrder.setTypeface(null, Typeface.BOLD);
+        if (dataList == null) return;
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             entries.add(new Entry(i, ((float) dataList.get(i).getSellordercount())));
@@ -1066,11 +1069,13 @@ public class SaleBusActivity extends BaseActivity {
             abcLoadedPageIndex = 1;
             abcHasMoreDetailsPage = true;
             abcPagingAppendInFlight = false;
+            abcRequestGeneration++;
         }
         // Fixed once per request and captured final, so doOnTerminate and the success callback see
         // the same page. For example, with 2 pages loaded an append asks for page 3; a fresh load
         // always asks for page 1.
         final int requestPageIndex = append ? abcLoadedPageIndex + 1 : 1;
+        final int requestGeneration = abcRequestGeneration;
         businessAbcPost.pageindex = requestPageIndex;
         BusinessAbcPost reqPost = copyAbcPostForRequest(requestPageIndex, append);
         // One-element array so both lambdas below can set the flag. It records whether this
@@ -1081,7 +1086,7 @@ public class SaleBusActivity extends BaseActivity {
                 .BusinessAbc_V2(reqPost)
                 .map(new HttpResultFuncAll<BusinessAbc>())
                 .doOnTerminate(() -> {
-                    if (append) {
+                    if (append && requestGeneration == abcRequestGeneration) {
                         abcPagingAppendInFlight = false;
                         if (!appendGotSuccessfulHttpUiPage[0]) {
                             abcHasMoreDetailsPage = false;
@@ -1091,6 +1096,9 @@ public class SaleBusActivity extends BaseActivity {
                 });
         RetrofitManager.getInstance().toSubscribe(http, new ProgressSubscriber<>((GlobalResponse response) -> {
             BusinessAbc mergedPageData = (BusinessAbc) response.data;
+            if (append && requestGeneration != abcRequestGeneration) {
+                return;
+            }
             // A response only counts as an appended page while a base result exists. Otherwise it
             // is handled as a full replacement.
             if (append && businessAbc != null) {
@@ -1353,6 +1361,8 @@ public class SaleBusActivity extends BaseActivity {
     private int abcLoadedPageIndex = 1;
     /** 追加请求在途，避免重复 pageindex */
     private boolean abcPagingAppendInFlight;
+    /** 每次整表刷新递增，用于丢弃旧查询的追加响应 */
+    private int abcRequestGeneration;
 
     /**
      * 已选门店
