@@ -732,6 +732,8 @@ public class BuyReportSearchActivity extends BaseActivity {
                 // Resets the filters to their defaults, then redraws every view from the bean.
                 clearSearBean();
                 dosource();
+                tgbtnShowexpress.setChecked(searchBean.isExistsowing());
+                grouptypeAdapter.setGrouptype(searchBean.getGrouptype());
                 break;
             //产品
             case R.id.tv_select_pro: {
