@@ -260,6 +260,9 @@ public class BuySearchActivity extends BaseActivity {
         // The shop flag is recomputed on every open and overrides whatever the incoming bean
         // carried. When it is true the shop list stays hidden and its adapter is never created,
         // which is why later code checks the flag or the adapter first.
+        if (searchBean == null) {
+            searchBean = new SearchBean();
+        }
         searchBean.shopshow = ToolString.getInstance().ShowShop();
         llShops.setVisibility(searchBean.shopshow ? View.GONE : View.VISIBLE);
         if (!searchBean.shopshow) {
@@ -580,7 +583,7 @@ public class BuySearchActivity extends BaseActivity {
                 // Kinds 7 and 6 are mapped to 2 and 1 explicitly. All other values drop the cancel
                 // offset, e.g. 12 gives 2 and 11 gives 1. Only 1 and 2 open a picker, and any
                 // other kind ignores the tap.
-                int flag = searchBean.getOrdertype();
+                int flag = searchBean.getOrdertype() % 10;
                 if (flag == 7) {
                     flag = 2;
                 } else if (flag == 6) {
