@@ -111,9 +111,9 @@ public class CustomerSearchActivity extends BaseActivity {
         Intent intent = new Intent(activity, CustomerSearchActivity.class);
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity)){
             f.startActivityForResult(intent, requestcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -124,9 +124,9 @@ public class CustomerSearchActivity extends BaseActivity {
         Intent intent = new Intent(activity, CustomerSearchActivity.class);
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity)){
             activity.startActivityForResult(intent, requestcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -243,6 +243,7 @@ public class CustomerSearchActivity extends BaseActivity {
      */
     private void getshop() {
         if (shopAdapter == null) {
+            searchBean.setShops(new ArrayList<>());
             return;
         }
         List<Shop> data = shopAdapter.getData();
