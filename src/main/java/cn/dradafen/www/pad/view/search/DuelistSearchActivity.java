@@ -54,8 +54,8 @@ public class DuelistSearchActivity extends BaseActivity {
         Intent intent = new Intent(currentContext, DuelistSearchActivity.class);
         intent.putExtra("bean",bean);
         intent.putExtra("name",fromName);
-        currentContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         currentContext.startActivityForResult(intent, resultID);
+        currentContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DuelistSearchActivity extends BaseActivity {
             balanceD = ToolPhoneEmail.getInstance().number(balance);
         }
         //存入余额
-        searchBean.setBalance((long) (balanceD * 1000));
+        searchBean.setBalance(Math.round(balanceD * 1000));
     }
 
     //保存门店
@@ -205,8 +205,8 @@ public class DuelistSearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 this.finish();
+                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_save:
                 //保存余额
