@@ -235,7 +235,7 @@ public class GoodSearchActivity extends BaseActivity {
             // An empty symbol defaults to ">" when the quantity filter is turned on. Turning the
             // filter off clears the symbol, so "" means no quantity comparison.
             if (searchBean.getComparesymbol().equals("")) searchBean.setComparesymbol(">");
-            searchBean.setComparesymbol(searchBean.getComparesymbol());
+            tvComparesymbol.setText(searchBean.getComparesymbol());
         } else {
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift when
             // toggled.
