@@ -140,11 +140,11 @@ public class OrderSearchActivty extends BaseActivity {
 	public static void start(Activity context, SearchBean searchBean) {
 		Intent starter = new Intent(context, OrderSearchActivty.class);
 		starter.putExtra("bean", searchBean);
-		context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		// The launch is skipped when this screen is already on top, so a repeated tap cannot stack
-		// a second copy. The transition is set before the start call either way.
+		// a second copy. The transition is set after the start call either way.
 		if (MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof OrderSearchActivty))
 		context.startActivity(starter);
+		context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 	}
 
 	public static void start(Activity context, int OrderType) {
@@ -189,19 +189,19 @@ public class OrderSearchActivty extends BaseActivity {
 	public static void start(Fragment context, SearchBean searchBean, int requestCode) {
 		Intent starter = new Intent(context.getActivity(), OrderSearchActivty.class);
 		starter.putExtra("bean", searchBean);
-		context.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		// Same duplicate-launch guard as above. The result comes back to the fragment with
 		// requestCode.
 		if (MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof OrderSearchActivty))
 		context.startActivityForResult(starter, requestCode);
+		context.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 	}
 
 	public static void start(Activity context, SearchBean searchBean, int requestCode) {
 		Intent starter = new Intent(context, OrderSearchActivty.class);
 		starter.putExtra("bean", searchBean);
-		context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		if (MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof OrderSearchActivty))
 		context.startActivityForResult(starter, requestCode);
+		context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 	}
 
 
@@ -447,6 +447,7 @@ public class OrderSearchActivty extends BaseActivity {
 		showstate();
 		if (adapter != null) {
 			showshop();
+			grouptypeAdapter.setGrouptype(searchBean.getGrouptype());
 		}
 	}
 
@@ -546,16 +547,17 @@ public class OrderSearchActivty extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back finishes the screen after the keyboard is hidden for type 1. Returning true
-		// consumes every key, so no key reaches the default handling.
+		// Back finishes the screen after the keyboard is hidden for type 1. Only back is
+		// consumed; other keys reach the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			if (this.searchBean.type == 1) {
 				ToolSoft.getInstance().hideKeyboard(activity);
 				met_orderno.clearFocus();
 			}
 			activity.finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 
