@@ -50,18 +50,20 @@ public class SearchStayListActivty extends BaseActivity {
         Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, SearchStayListActivty.class);
         intent.putExtra("staySearch",staySearch);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //不重复加载相同页面
-        if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty))
+        if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty)) {
             fragment.startActivityForResult(intent, startactivityResultCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
     public static void start(Activity activity,StaySearch staySearch,int startactivityResultCode) {
         Intent intent = new Intent(activity, SearchStayListActivty.class);
         intent.putExtra("staySearch",staySearch);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //不重复加载相同页面
-        if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty))
+        if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty)) {
             activity.startActivityForResult(intent, startactivityResultCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
     @Override
     public int bindLayout() {
