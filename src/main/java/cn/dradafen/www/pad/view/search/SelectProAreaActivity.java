@@ -149,7 +149,8 @@ public class SelectProAreaActivity extends BaseActivity {
                     proId = i;
                 }
             }
-            areaFullName = areaCodesPro.get(proId).getareanamefull();
+            List<AreaCode> areaMatches = MyApplication.getInstance().getDaoSession().getAreaCodeDao().queryBuilder().where(AreaCodeDao.Properties.AreaCode.eq(area)).list();
+            areaFullName = areaMatches.isEmpty() ? areaCodesPro.get(proId).getareanamefull() : areaMatches.get(0).getareanamefull();
         }
         areaPro = areaCodesPro.get(proId).getAreaCode();//行政区域中的省编号
         areaCodesPro.get(proId).setIsflag(true);
@@ -297,11 +298,15 @@ public class SelectProAreaActivity extends BaseActivity {
             areaCodesCity.get(cityId).setIsflag(true);
             areaCity = areaCodesCity.get(cityId).getAreaCode();
             sourceCity();
-        } else {
+        } else if (citySize != 0) {
             areaCodesCity.get(0).setIsflag(false);//初始化0
             areaPro = areaCodesPro.get(proId).getAreaCode();//省
             areaCity = areaCodesCity.get(0).getAreaCode();
             sourceCity();
+        } else {
+            countryId = -1;
+            areaCodesCountry = new ArrayList<>();
+            areaCodeAdapterCountry.setNewData(areaCodesCountry);
         }
         areaCodeAdapterCity.setNewData(areaCodesCity);//city更新
     }
