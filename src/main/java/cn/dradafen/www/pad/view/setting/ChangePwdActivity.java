@@ -55,10 +55,10 @@ public class ChangePwdActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ChangePwdActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (null != MyApplication.getInstance().activityTop())
             if (MyApplication.getInstance().activityTop() instanceof ChangePwdActivity) return;
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ChangePwdActivity extends BaseActivity {
                     new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     ToolAlert.showShortToast("密码修改成功。");
-                    ToolFile.putString("sp_user_psw", etPwd2.getText().toString());
+                    ToolFile.putString("sp_user_psw", etPwd.getText().toString());
                     finish();
                 } else {
                     ToolDialog.dialogNetShow(ChangePwdActivity.this,t.code, t.message);
