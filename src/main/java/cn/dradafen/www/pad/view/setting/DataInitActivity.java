@@ -99,10 +99,11 @@ public class DataInitActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent it = new Intent(activity, DataInitActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof DataInitActivity))
+                !(MyApplication.getInstance().activityTop() instanceof DataInitActivity)) {
             activity.startActivity(it);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
 
     }
 
