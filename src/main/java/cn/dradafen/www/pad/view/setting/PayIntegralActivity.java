@@ -58,6 +58,7 @@ public class PayIntegralActivity extends BaseActivity {
     private PstypeInfo proServiceList;
     private ProServiceList proService;
     private int quantity=1;
+    private final Runnable isokRunnable = this::isok;
 
     /**
      * Opens the screen with the chosen service. It does nothing if the top activity is already a
@@ -66,9 +67,10 @@ public class PayIntegralActivity extends BaseActivity {
     public static void start(Activity activity, ProServiceList proServiceList) {
         Intent intent = new Intent(activity, PayIntegralActivity.class);
         intent.putExtra("proServiceList", proServiceList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop()==null || ! (MyApplication.getInstance().activityTop() instanceof PayIntegralActivity))
+        if (MyApplication.getInstance().activityTop()==null || ! (MyApplication.getInstance().activityTop() instanceof PayIntegralActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
@@ -117,7 +119,11 @@ public class PayIntegralActivity extends BaseActivity {
                 String number =editable.toString();
                 quantity=0;
                 if (!number.isEmpty()){
-                    quantity=Integer.parseInt(number);
+                    try {
+                        quantity=Integer.parseInt(number);
+                    } catch (NumberFormatException e) {
+                        quantity=0;
+                    }
                 }
                  if (quantity < 0) {
                     quantity = 1;
@@ -261,7 +267,12 @@ public class PayIntegralActivity extends BaseActivity {
         // orders one unit.
         String text = tv_integralnumber.getText().toString();
         // an empty field counts as 0, as in the text watcher
-        int num= text.isEmpty() ? 0 : Integer.parseInt(text);
+        int num;
+        try {
+            num= text.isEmpty() ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (num<0) num=1;
         if (proServiceList.getPrice()==1)
             num=1;
@@ -294,7 +305,7 @@ public class PayIntegralActivity extends BaseActivity {
                     initProgressDialog("\u5fae\u4fe1\u652f\u4ed8\u4e2d...");
                     // The success dialog appears 5000 ms later. tvCenter is null after unbind.
                     if (tvCenter!=null)
-                         tvCenter.postDelayed(this::isok,5000);
+                         tvCenter.postDelayed(isokRunnable,5000);
                 }
             } else if (data==5 && AiPayUtils.getInstance().getActivty()!=null && AiPayUtils.getInstance().getActivty() instanceof PayIntegralActivity){
                 if (list.errCode == 2) {
@@ -331,6 +342,8 @@ public class PayIntegralActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (tvCenter!=null)
+            tvCenter.removeCallbacks(isokRunnable);
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
