@@ -73,10 +73,10 @@ public class PayOrderListActivity extends BaseActivity implements BaseQuickAdapt
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PayOrderListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof PayOrderListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -187,8 +187,12 @@ public class PayOrderListActivity extends BaseActivity implements BaseQuickAdapt
                             }
                         }
                     } else {
-                        // Any other code shows the server message and leaves the list and spinner
-                        // as they are.
+                        // Any other code shows the server message. A failed later page is rolled
+                        // back and marked failed so it can be requested again.
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                         String error = result.message;
                         int errCode = result.code;
                         ToolDialog.dialogNetShow(PayOrderListActivity.this, errCode, result.message);
