@@ -223,7 +223,8 @@ public class ProServiceListActivity extends BaseActivity {
                     ArrayList<ProServiceList> lists = result.data;
                     if (lists == null)
                         lists = new ArrayList<>();
-                    adapter.setNewData(lists);
+                    if (adapter != null)
+                        adapter.setNewData(lists);
                     if (sw_layout != null)
                         sw_layout.setRefreshing(false);
                 }, this, true, api2 + "LoginService/ProServiceList"));
