@@ -113,12 +113,12 @@ public class SyncProListActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, SyncProListActivity.class);
-        // Sets the transition on the calling activity before this one is started.
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the start when this screen is already on top, so repeated taps do not stack
         // duplicate instances.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SyncProListActivity)) {
             activity.startActivity(intent);
+            // Sets the transition on the calling activity after this one is started.
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -139,6 +139,9 @@ public class SyncProListActivity extends BaseActivity {
 
     @Override
     public void destroy() {
+        if (tvCenter != null && delayRun != null) {
+            tvCenter.removeCallbacks(delayRun);
+        }
         super.destroy();
         pageNumber = 0;
         isRefresh = false;
@@ -459,10 +462,15 @@ public class SyncProListActivity extends BaseActivity {
                     } else {
                         // Any code other than 0 and 1011 shows the server's message.
                         ToolDialog.dialogNetShow(activity, syncProvGlobalResponse.code, syncProvGlobalResponse.message);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             }
         }, activity, true, api2 + "company/SyncProList");
+        this.progressSubscriber = progressSubscriber;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SyncProList(syncProListPost).map(new HttpResultFuncAll<ArrayList<SyncProList>>()), progressSubscriber);
     }
 
