@@ -343,6 +343,11 @@ public class SyncProUpActivity extends BaseActivity {
       R.id.tv_cpricetype3, R.id.tv_no_er, R.id.tv_tpricetype1, R.id.tv_tpricetype2,
       R.id.tv_tpricetype3, R.id.tv_tpricetype4, R.id.tv_value})
   public void onClick(View view) {
+    // In edit mode the price settings exist only after info() has loaded them.
+    if (syncProApply == null && view.getId() != R.id.ll_back && view.getId() != R.id.ll_del
+        && view.getId() != R.id.ll_save) {
+      return;
+    }
     switch (view.getId()) {
       case R.id.ll_back:
         finish();
