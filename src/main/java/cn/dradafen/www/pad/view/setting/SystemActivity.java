@@ -269,7 +269,13 @@ public class SystemActivity extends BaseActivity {
                                         // Blank input is stored as "0". Parsing also normalises
                                         // the text, so " 007 " is stored and shown as "7".
                                         num = num.trim().equals("") ? "0" : num;
-                                        int i1 = Integer.parseInt(num.trim());
+                                        int i1;
+                                        try {
+                                            i1 = Integer.parseInt(num.trim());
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(SystemActivity.this, "请输入有效数字", Toast.LENGTH_LONG).show();
+                                            return;
+                                        }
                                         companyConfigs1.setValue(i1 + "");
                                         cet_add_money.setText(i1 + "");
                                         save(dataSource.get(currentPostion));
