@@ -74,9 +74,10 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
         Intent intent = new Intent();
         intent.setClass(t, SysytemSelectActivity.class);
         intent.putExtra("companyConfigs", companyConfigs);
-        t.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SysytemSelectActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof SysytemSelectActivity)) {
             t.startActivityForResult(intent, 2);
+            t.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
