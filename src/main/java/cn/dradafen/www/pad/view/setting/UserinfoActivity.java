@@ -256,9 +256,9 @@ public class UserinfoActivity extends BaseActivity {
                         dialog.dismiss();
                         String money = dialog.getText();
                         // The dialog input is whole seconds and the stored value is milliseconds.
-                        // Entering 5 stores 5000. An empty input falls back to 2000 before the
+                        // Entering 5 stores 5000. An empty input falls back to 2 seconds before the
                         // multiplication.
-                        long longtime = (money != null && !(money.equals(""))) ? Long.parseLong(money) : 2000;
+                        long longtime = (money != null && !(money.equals(""))) ? Long.parseLong(money) : 2;
                         time = 1000*longtime;
                         ToolFile.putLong(phone + "printtime", time);
                         tv_time.setText(longtime+"秒");
@@ -313,12 +313,8 @@ public class UserinfoActivity extends BaseActivity {
                 }
                 break;
             case R.id.lliv_jp:
-                // Only the field flips here. The icon and the stored value change on code 0 in
-                // UpDateUserKeyBoard, so they stay as they were if the server refuses.
-                if (keyboardtype == 0)
-                    keyboardtype = 1;
-                else
-                    keyboardtype = 0;
+                // The flipped value is sent. The field, the icon and the stored value change on
+                // code 0 in UpDateUserKeyBoard, so they stay as they were if the server refuses.
                 UpDateUserKeyBoard();
                 break;
             case R.id.lliv_smq:
@@ -433,7 +429,8 @@ public class UserinfoActivity extends BaseActivity {
     private void UpDateUserKeyBoard() {
         // Sends mobile, read from "sp_user_name", together with the new value as a string, for
         // example "1".
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).UpDateUserKeyBoard(mobile,keyboardtype+"")
+        int type = keyboardtype == 0 ? 1 : 0;
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).UpDateUserKeyBoard(mobile,type+"")
                         .map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
@@ -446,6 +443,7 @@ public class UserinfoActivity extends BaseActivity {
                         } else if (commonPojo.code == 0) {
                             // The server accepted the new keyboardtype, so it is shown and cached
                             // locally.
+                            keyboardtype = type;
                             showPic(ivJp, keyboardtype);
                             ToolFile.putInt(phone + "keyboardtype", keyboardtype);
                         } else {
