@@ -130,10 +130,10 @@ public class EmployeeAddActivity extends BaseActivity {
     public static void start(Activity activity, String mobile) {
         Intent intent = new Intent(activity, EmployeeAddActivity.class);
         intent.putExtra("guid", mobile);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof EmployeeAddActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -169,7 +169,7 @@ public class EmployeeAddActivity extends BaseActivity {
         roleGroupInfoSave = null;
 
         if (timeCount != null) {
-            timeCount.onFinish();
+            timeCount.cancel();
         }
         timeCount = null;
     }
@@ -802,10 +802,6 @@ public class EmployeeAddActivity extends BaseActivity {
                                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                 finish();
                             }
-                            Intent intent = new Intent();
-                            setResult(RESULT_OK, intent);
-                            overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-                            finish();
                         } else {
                             MyApplication.getInstance().getApi();
                             String msg = data.message;
