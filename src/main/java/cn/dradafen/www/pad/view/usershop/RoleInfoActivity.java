@@ -714,8 +714,11 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         groupsBeans.get(postion).setSelect(true);
         // The cost-price forcing runs before the rights loop, so it works on the flags as they
         // were before the toggle.
-        if (productPriceLeft(groupsBeans.get(postion).getValue())) {
-            checkPoductPrice();
+        for (RoleGroupInfoSave.GroupsBean.RightsBean rightBean : groupsBeans.get(postion).getRights()) {
+            if (productPriceLeft(groupsBeans.get(postion).getValue() + "_" + rightBean.getValue())) {
+                checkPoductPrice();
+                break;
+            }
         }
         int sizeRight = groupsBeans.get(postion).getRights().size();
         for (int j = 0; j < sizeRight; j++) {
@@ -924,7 +927,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         int type = 0;
         int count1 = 0;
         for(int k=0;k<sizeRights;k++){
-            count1 = count1 + (rightsBeans.get(k).isRight() ? 1 : 0);
+            count1 = count1 + (isGranted(rightsBeans.get(k)) ? 1 : 0);
         }
         if (count1 == sizeRights) {
             type = 2;
@@ -938,6 +941,14 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         }
         groupsBeans.get(i).setRights(rightsBeans);
         roleGroupInfoSave.setGroups(groupsBeans);
+    }
+
+    private boolean isGranted(RoleGroupInfoSave.GroupsBean.RightsBean rightsBean) {
+        boolean value = rightsBean.isRight();
+        if (rightsBean.getValue() != null && rightsBean.getValue().equals("cannoteditprice")) {
+            value = !value;
+        }
+        return value;
     }
 
     /**
@@ -958,7 +969,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                         rightsBeans.get(j).setRight(true);
                         int count = 0;
                         for(int k=0;k<sizeRights;k++){
-                            count = count + (rightsBeans.get(k).isRight() ? 1 : 0);
+                            count = count + (isGranted(rightsBeans.get(k)) ? 1 : 0);
                         }
                         int type = 0;
                         if (count == sizeRights) {
