@@ -135,13 +135,14 @@ public class ShopAddActivity extends BaseActivity {
     public static void start(Activity activity, String guid) {
         Intent intent = new Intent(activity, ShopAddActivity.class);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         // Starts only when the top activity is not already a ShopAddActivity, so a double tap
         // cannot stack two copies. Request code 1 lets the caller get RESULT_OK after a save or
         // delete.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopAddActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShopAddActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
+        }
     }
 
 
@@ -337,13 +338,15 @@ public class ShopAddActivity extends BaseActivity {
                 break;
             case R.id.tv_shop_managename:
                 // Request code 2; the current contact mobile is passed to the picker.
-                ShopUserActivity.start(this, 1, "选择联系人", shopInfo.getShop().getMobile(), null, 2);
+                if (shopInfo != null)
+                    ShopUserActivity.start(this, 1, "选择联系人", shopInfo.getShop().getMobile(), null, 2);
                 break;
             case R.id.tv_print:
                 // Printing needs shop_print; otherwise only a no-permission dialog is shown.
-                if (shop_print)
-                    ShopRemarkActivity.start(activity, shopInfo.getShop().getGuid(), shopInfo.getShop().getName());
-                else
+                if (shop_print) {
+                    if (shopInfo != null)
+                        ShopRemarkActivity.start(activity, shopInfo.getShop().getGuid(), shopInfo.getShop().getName());
+                } else
                     ToolDialog.dialogShow(activity, "没有权限");
                 break;
             case R.id.ll_save:
@@ -624,6 +627,8 @@ public class ShopAddActivity extends BaseActivity {
      * old value.
      */
     private void save() {
+        if (shopInfo == null || shopSave == null)
+            return;
         shopSave.setName(metShopName.getText().toString());
         if (!TextUtils.isEmpty(metShopPhone.getText().toString())) {
             shopSave.setTel(metShopPhone.getText().toString());
