@@ -73,11 +73,11 @@ public class ShopBalanceActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, ShopBalanceActivity.class);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof ShopBalanceActivity) {
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -224,6 +224,10 @@ public class ShopBalanceActivity extends BaseActivity {
                                     show(response);
                                 } else {
                                     ToolDialog.dialogNetShow( ShopBalanceActivity.this,response.code, response.message);
+                                    if (pageNumber > 1) {
+                                        pageNumber = pageNumber - 1;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }, this, true, api2 + "client/shopbalance"));
