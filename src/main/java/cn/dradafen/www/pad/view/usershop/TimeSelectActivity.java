@@ -64,10 +64,10 @@ public class TimeSelectActivity extends BaseActivity {
     public static void start(Activity context, String value, int requestCode) {
         Intent intent = new Intent(context, TimeSelectActivity.class);
         intent.putExtra("value", value);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof TimeSelectActivity)) {
             context.startActivityForResult(intent, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -136,6 +136,8 @@ public class TimeSelectActivity extends BaseActivity {
         if (etime.equals("")) {
             etime = String.format("%02d:%02d:%02d", hour, minute, secon);
         }
+        dateTimeLogin.setBtime(btime);
+        dateTimeLogin.setEtime(etime);
         show();
     }
 
