@@ -964,10 +964,9 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
                                 }
                         } else {
 
-                            if (shop != null)
-                                if (guid != null)
-                                    if (guid.equals(list.get(i).getGuid()))
-                                        u3.setFlag("1");
+                            if (guid != null)
+                                if (guid.equals(list.get(i).getGuid()))
+                                    u3.setFlag("1");
                         }
                         usersBeans.add(u3);
                     }
