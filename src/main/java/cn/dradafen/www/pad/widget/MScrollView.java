@@ -71,6 +71,7 @@ public class MScrollView extends ScrollView {
                         v4.setVisibility(VISIBLE);
                     }
                     v3.setVisibility(GONE);
+                    v2.setVisibility(GONE);
                     v1.setVisibility(GONE);
                 }
             }else if ((getScrollY() < 0) || ((getScrollY() >= y1) && (getScrollY() < y2))) {
