@@ -135,6 +135,7 @@ public class DialogList extends AlertDialog {
     public void show() {
 
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         // adapter is null until onCreate, which runs inside super.show(), so data is pushed only
         // after super.show().
         if (adapter != null)
