@@ -90,6 +90,7 @@ public class DialogSelectPay extends AlertDialog implements View.OnClickListener
     public void show() {
 
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams wl = window.getAttributes();
