@@ -110,6 +110,7 @@ public class DialogShowOrder extends AlertDialog implements View.OnClickListener
         // setTitleText. The image check below repeats that for later shows, because dismiss()
         // clears imageurl.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         if (ll_erweima != null) {
             if(null!=imageurl&&(imageurl.trim().length()!=0)) {
                 ll_erweima.setVisibility(View.VISIBLE);
