@@ -76,6 +76,8 @@ public class EditTextDialog extends Dialog implements View.OnClickListener
         // Field initializers run here, so str starts as "" and isselectall as true until a
         // delegating constructor overwrites them.
         super(context, R.style.custom_dialogedit);
+        this.context = context;
+        this.type = type;
         //setCancelable(true);意思是是否可以让用户取消弹窗，比如用户点击了手机的后退键，或者点击了弹窗外侧，就会执行COnCancel方法。
         setCancelable(true);
         setCanceledOnTouchOutside(true);
@@ -115,6 +117,7 @@ public class EditTextDialog extends Dialog implements View.OnClickListener
                                 } else {
                                     EditTextDialog.super.dismiss();
                                 }
+                                mDialogView.setVisibility(View.VISIBLE);
                             }
                         });
                     }
@@ -137,7 +140,7 @@ public class EditTextDialog extends Dialog implements View.OnClickListener
 
         // When str is not null, setEdit() below replaces this input type with the text or number
         // class.
-        et_dialog_remark.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        et_dialog_remark.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         et_dialog_remark.setHorizontallyScrolling(false);
         et_dialog_remark.setMaxLines(4);
 
