@@ -119,7 +119,7 @@ public class InputDialogQrcode extends Dialog implements View.OnClickListener
         tv_qrcodetype.setOnClickListener(this);
 
 
-        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
@@ -132,6 +132,7 @@ public class InputDialogQrcode extends Dialog implements View.OnClickListener
     protected void onStart()
     {
         super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
         if (printModelModel != null)
         {
             et_dialog_content.setText(printModelModel.getContentvalue());
