@@ -33,6 +33,7 @@ public class InputDialogShape extends Dialog implements View.OnClickListener
     public InputDialogShape(Context context, int type)
     {
         super(context, R.style.custom_dialog);
+        this.context = context;
         setCancelable(true);
         // Touching outside does not close this dialog. The back key still goes through the
         // animated cancel().
