@@ -101,6 +101,7 @@ public class InputRemarkDialog extends Dialog implements View.OnClickListener {
      */
     public InputRemarkDialog(Context context, int type) {
         super(context, R.style.custom_dialog);
+        this.context = context;
 
         setCancelable(true);
         setCanceledOnTouchOutside(true);
