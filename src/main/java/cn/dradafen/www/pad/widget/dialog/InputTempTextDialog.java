@@ -167,7 +167,7 @@ public class InputTempTextDialog extends Dialog implements View.OnClickListener 
      * through the listener.
      */
     private void spinner() {
-        spinner_style.setText(mo.getFontstyle() == 1 ? "加粗" : "正常");
+        spinner_style.setText(mo.getFontstyle() == 2 ? "加粗" : "正常");
         spinner_style.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
