@@ -41,8 +41,7 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
     private String text;
 
     /**
-     * Use this constructor. onStart reads the context field, which the two-argument constructor
-     * leaves null.
+     * onStart reads the context field, which both constructors set.
      */
     public InputiCodeDialog(Context context) {
         this(context, NORMAL_TYPE);
@@ -54,6 +53,7 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
 
     public InputiCodeDialog(Context context, int type) {
         super(context, R.style.custom_dialog);
+        this.context = context;
         setCancelable(true);
         // Touching outside does nothing. The back key still cancels through the fade-out.
         setCanceledOnTouchOutside(false);
