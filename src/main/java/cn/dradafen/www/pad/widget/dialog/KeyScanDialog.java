@@ -57,6 +57,7 @@ public class KeyScanDialog extends Dialog implements View.OnClickListener {
     public KeyScanDialog(Context context, String mTitleText,String mContentText) {
         this(context, NORMAL_TYPE);
         mContext = context;
+        this.mTitleText = mTitleText;
     }
 
     public KeyScanDialog(Context context, int type) {
@@ -68,15 +69,11 @@ public class KeyScanDialog extends Dialog implements View.OnClickListener {
                 loadAnimation(getContext(), R.anim.dialogslide_in_bottom);
         mModalOutAnim =(AnimationSet) OptAnimationLoader.getInstance().
                 loadAnimation(getContext(), R.anim.dialogslide_out_bottom);
-        // Every animated close ends here. The cancel listener runs first, whether the close came
-        // from cancel() or dismissWithAnimation(). The window itself closes only after the
-        // slide-out finishes.
+        // Every animated close ends here, whether the close came from cancel() or
+        // dismissWithAnimation(). The window itself closes only after the slide-out finishes.
         mModalOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                if(mCancerClickListener!=null){
-                    mCancerClickListener.onClick(KeyScanDialog.this);
-                }
                 mDialogView.setVisibility(View.GONE);
                 // Posted so the window closes after this animation callback returns. The super
                 // calls go straight to Dialog. Calling the overridden cancel() here would start
