@@ -75,8 +75,8 @@ public class InExpandableDeliverAdapter extends BaseExpandableListAdapter implem
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Reports -1 when there are no groups, the position is -1, or the group has no color list.
-        // getHeaderState compares against this count minus one, giving -2 there.
+        // Reports -1 when there are no groups or the position is -1, and 0 when the group has no
+        // color list.
         if(sources.size() == 0){
             return -1;
         }
@@ -85,7 +85,7 @@ public class InExpandableDeliverAdapter extends BaseExpandableListAdapter implem
             return -1;
         }
         if(sources.get(groupPosition).getColorsizes() == null){
-            return -1;
+            return 0;
         }
         return sources.get(groupPosition).getColorsizes().size();
     }
