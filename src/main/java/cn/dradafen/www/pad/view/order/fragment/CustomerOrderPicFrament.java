@@ -256,7 +256,7 @@ public class CustomerOrderPicFrament extends BaseFragmentV4 {
      * Searches at once without the 100 ms delay, creating the adapter first if needed.
      */
     public void setKeywordcustomer(String goodsName) {
-        this.keywordcustomer = goodsName;
+        this.keywordcustomer = goodsName == null ? "" : goodsName;
         if (rl_customer != null) {
             if (adapterSupplier == null) adapter();
             initDataCustomer(goodsName);
