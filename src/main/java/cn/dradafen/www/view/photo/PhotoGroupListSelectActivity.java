@@ -333,10 +333,12 @@ public class PhotoGroupListSelectActivity extends BaseActivity implements PhotoG
      * @param isTrue    true 选中则加入，false 取消选中则剔除
      */
     private void add(String groupguid, boolean isTrue) {
-        // Selecting appends with no duplicate check. Deselecting removes only the first equal guid
+        // Selecting appends the guid if absent. Deselecting removes only the first equal guid
         // and returns at once, so the loop never reads indices shifted by the removal.
         if (isTrue) {
-            groupinfos.add(groupguid);
+            if (!groupinfos.contains(groupguid)) {
+                groupinfos.add(groupguid);
+            }
         } else {
             //取消选中则剔除
             int lg = groupinfos.size();
