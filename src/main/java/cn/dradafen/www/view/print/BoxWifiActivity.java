@@ -77,8 +77,11 @@ public class BoxWifiActivity extends BaseActivity {
                 break;
             case R.id.ll_setting:
                 // data is assigned only when the getinfo response in doBusiness arrives, so saving
-                // depends on that load having finished. Edited name and password overwrite the
-                // loaded values before sending.
+                // depends on that load having finished; before it the tap is ignored. Edited name
+                // and password overwrite the loaded values before sending.
+                if (data == null) {
+                    break;
+                }
                 data.setWifiname(metWifiName.getText().toString());
                 data.setWifipwd(metWifiPwd.getText().toString());
 
