@@ -449,7 +449,7 @@ public class PrintErcodeActivity extends BaseActivity {
                 // model.
                 if (name == null) {
                     Toast.makeText(PrintErcodeActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (showPrintRemarkInfo != null) {
                     // Clearing the background removes the gray placeholder that iv_del sets.
                     ivLogo.setBackgroundColor(0);
                     ImageShowManager.getInstance().setNormalImage(PrintErcodeActivity.this, name, ivLogo);
@@ -518,8 +518,13 @@ public class PrintErcodeActivity extends BaseActivity {
                         int num = 1;
                         if (content == null || content.trim().equals("")) {
                             num = 1;
-                        } else
-                            num = Integer.parseInt(content.toString());
+                        } else {
+                            try {
+                                num = Integer.parseInt(content.toString());
+                            } catch (NumberFormatException e) {
+                                num = Integer.MAX_VALUE;
+                            }
+                        }
                         number = num;
                         if (number > 9) {
                             number = 9;
