@@ -136,6 +136,7 @@ public class PrintSetActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMyHandler.removeCallbacksAndMessages(null);
         id = 0;
         printercmd = 0;
         printpaper = 0;
@@ -605,12 +606,12 @@ public class PrintSetActivity extends BaseActivity {
         if (ip != null && !ip.equals("")) {
             IpData = ip.replace(".", "\\").split("[^\\d]+");
         }
-        if (IpData.length != 4) {
+        if (IpData.length != 4 || IpData[0] == null) {
             ipAddress = IpUtils.getInstance().getIPAddress(this);
             ipAddress = ipAddress.replace(".", "\\");
             IpData = ipAddress.split("[^\\d]+");
             if (IpData.length == 3) {
-                IpData[3] = "200";
+                IpData = new String[]{IpData[0], IpData[1], IpData[2], "200"};
             }
         }
         if (IpData != null && IpData.length == 4) {
@@ -896,28 +897,31 @@ public class PrintSetActivity extends BaseActivity {
                     }
                     // stopUDPSocket can null receivePacket from another thread between receive()
                     // and this point.
-                    if (receivePacket == null) {
+                    DatagramPacket packet = receivePacket;
+                    if (packet == null) {
                         continue;
                     }
-                    String recevieString = new String(receivePacket.getData(), receivePacket.getOffset(),
-                            receivePacket.getLength());
+                    String recevieString = new String(packet.getData(), packet.getOffset(),
+                            packet.getLength());
                     // Our own "XP0001FIND" broadcast goes to the same port this socket is bound
                     // to, so it comes back here and has to be skipped. Only 34-byte and 33-byte
                     // replies change state; any other length is ignored.
                     if (!recevieString.equals("XP0001FIND")) {
-                        if (receivePacket.getLength() == 34) {//收到打印机信息
+                        if (packet.getLength() == 34) {//收到打印机信息
                             // isfirst makes the config packet go out only once per discovery
                             // session, even if several 34-byte replies arrive. stopUDPSocket
                             // resets it to false.
                             if (!isfirst) {
                                 isfirst = true;
                                 net = 1;
-                                printerInf = convetData(receivePacket.getData());
+                                printerInf = convetData(packet.getData());
                                 // This runs on the receive thread, so the send is handed to the
                                 // pool. The reply's MAC is written into the config packet.
                                 sendData();
                             }
-                        } else if (receivePacket.getLength() == 33) {
+                        } else if (packet.getLength() == 33 && packet.getAddress() != null
+                                && !packet.getAddress().getHostAddress().equals(
+                                IpUtils.getInstance().getIPAddress(PrintSetActivity.this))) {
                             net = 2;
                             stopUDPSocket();
                             testprint();
@@ -927,7 +931,7 @@ public class PrintSetActivity extends BaseActivity {
                     // Restoring it to 35 keeps the next reply from being cut off at a shorter
                     // earlier length.
                     if (receivePacket != null)
-                        receivePacket.setLength(35);
+                        packet.setLength(35);
                 }
             }
         });
