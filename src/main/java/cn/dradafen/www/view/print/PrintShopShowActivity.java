@@ -292,14 +292,14 @@ public class PrintShopShowActivity extends BaseActivity {
     }
 
     /**
-     * Only back() acts, and only for a print-only run (type 2). For a QR write the screen stays
-     * open.
+     * Only back() acts: it closes the progress dialog, and leaves only for a print-only run
+     * (type 2). For a QR write the screen stays open.
      */
     PrintInteface printInteface=new PrintInteface() {
         @Override
         public void back() {
+            PrintShopShowActivity.this.dismissProgressDialog();
             if(type==2){
-                activity.dismissProgressDialog();
                 backfinish();
             }
         }
@@ -542,6 +542,7 @@ public class PrintShopShowActivity extends BaseActivity {
                             save();
                         } else {
                             ToolDialog.dialogNetShow(PrintShopShowActivity.this, response.code, response.message);
+                            activity.dismissProgressDialog();
                         }
                     }
                 }, null,true,api2+"shop/PrintConfigSave_v3"));
