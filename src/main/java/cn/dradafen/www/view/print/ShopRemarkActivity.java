@@ -145,12 +145,12 @@ public class ShopRemarkActivity extends BaseActivity {
         starter.setClass(context, ShopRemarkActivity.class);
         starter.putExtra(EXTRA_GUID, guid);
         starter.putExtra(EXTRA_NAME, name);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not start a second copy when this screen is already on top, so a repeated tap does
         // not stack two instances.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof ShopRemarkActivity) {
         } else {
             context.startActivity(starter);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
