@@ -72,6 +72,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
+        timeCount.cancel();
         timeCount.onFinish();
         timeCount = null;
         if(toolLogin!=null){
@@ -123,7 +124,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 ivIcon.setImageResource(imgId);
                 if (passwordVisible==1){
                     //显示密码
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     etPwd.setSelection(etPwd.getText().toString().length());
                 }else{
                     //隐藏密码
