@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity {
     private void show() {
         ivIcon.setImageResource(pwdShowMode == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwdShowMode == 1) {
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPwd.setSelection(etPwd.getText().toString().length());
         } else {
             etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
