@@ -119,12 +119,12 @@ public class AllocationReportActivity extends BaseActivity {
     public static void start(Activity mActivity, SearchBean searchBean) {
         Intent intent = new Intent(mActivity, AllocationReportActivity.class);
         intent.putExtra("bean", searchBean);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The activity is not started when an AllocationReportActivity is already on top, so
         // repeated calls do not stack copies of it.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AllocationReportActivity)) {
             mActivity.startActivity(intent);
         }
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
