@@ -335,6 +335,9 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
         metProductCostprice.setText(ToolString.getInstance().doudefalt());
         metProductRetailprice.setText(ToolString.getInstance().doudefalt());
         metProductNo.setText("");
+        if (goodsinfo == null) {
+            goodsinfo = new Goodsinfo();
+        }
         goodsinfo.setId(0);
         goodsinfo.version = -1;
         goodsinfo.setGuid(null);
@@ -781,11 +784,11 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
     }
 
     /**
-     * Waits 100 ms and drops a pending reload, so fast typing causes one search. pageNumber is
-     * left as it is. setKeywordcustomer is the call that restarts from page 1.
+     * Waits 100 ms and drops a pending reload, so fast typing causes one search, from page 1.
      */
     public void newInstancegoSearchGoodsInfoByWordsCustomer(String keyword) {
         this.keyword = keyword;
+        pageNumber = 1;
         if (keyword == null) {
             this.keyword = "";
         }
