@@ -485,6 +485,30 @@ public class PrintJobsTest {
                 8000));
     }
 
+    /** 113 on the pad: 其他设置's count of copies typed too long for a number is taken as the most it prints, 9. */
+    @Test
+    public void job113_padCopyCountTooLong() {
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        if (main == null) main = AppDriver.waitForMain(true);
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.pad.view.setting.SettingActivity.class, 5000);
+        AppDriver.tap(s.findViewById(R.id.ll_printset));
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.print.PrintSettingActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list.getWindow().getDecorView(), "门店名称") != null, 8000));
+        AppDriver.clickText(list.getWindow().getDecorView(), "门店名称");
+        Activity shopPad = AppDriver.waitForStarted(cn.dradafen.www.pad.view.print.ShopRemarkActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> server.requests("shop/ShopPrintConfigInfo").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(shopPad.findViewById(R.id.ll_erwei));
+        Activity other = AppDriver.waitForStarted(cn.dradafen.www.pad.view.print.PrintErcodeActivity.class, 5000);
+        assertNotNull("other settings screen", other);
+        AppDriver.tap(other.findViewById(R.id.tv_num));
+        Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), "12345678901");
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        assertEquals("9", ((android.widget.TextView) other.findViewById(R.id.tv_num)).getText().toString());
+    }
+
     /** The shop's row -> 其他设置, once the shop's settings (the n-th answer) have arrived. */
     private PrintErcodeActivity openOtherSettings(PrintSettingActivity list, int n) {
         openShop(list, n);
