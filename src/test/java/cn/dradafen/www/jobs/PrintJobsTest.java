@@ -407,6 +407,23 @@ public class PrintJobsTest {
         assertEquals(0, printer.jobs().size());
     }
 
+    /** Rule: 保存 on the QR codes screen with no printer set up keeps the QR code and leaves no progress dialog over the screen. */
+    @Test
+    public void job113_rule_qrCodesWithoutPrinter() {
+        PrintSettingActivity list = printSettings();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PrintShopShowActivity show = openQrCodes(list, 1);
+        addQrCode(show, newQrCode(show), "WX-0114", "关注有礼", "6");
+        AppDriver.tap(show.findViewById(R.id.tv_print));
+        assertTrue("stored: " + server.records(mobile, "shopqr"), AppDriver.waitFor(() ->
+                server.records(mobile, "shopqr").contains("\"qrcode\":\"WX-0114\""), 8000));
+        assertTrue(AppDriver.waitFor(() -> server.requests("Print_V5/QRCodeWrite").size() == 1, 8000));
+        AppDriver.waitFor(() -> false, 1000);
+        Dialog d = AppDriver.latestDialog();
+        assertTrue("dialog still shown: " + d, d == null || !d.isShowing());
+        assertEquals(0, printer.jobs().size());
+    }
+
     /** 新增 on the QR codes screen: the QR code screen it opens. */
     private static ShopRemarkPicActivity newQrCode(PrintShopShowActivity show) {
         AppDriver.tap(show.findViewById(R.id.tv_add));
