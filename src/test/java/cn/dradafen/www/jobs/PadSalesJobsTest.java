@@ -123,6 +123,32 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.texts(rv).toString(), AppDriver.texts(rv).contains("合计: 2"));
     }
 
+    /**
+     * Job 43 on the pad: A100 has no picture; its grid cell's picture tapped -> 相册, the picture picked (the host's album
+     * answers with a file) is uploaded and kept as A100's picture by the stand-in.
+     */
+    @Test
+    public void job43_padGoodsPictureFromGrid() throws Exception {
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppDriver.tap(goodsCell(sale, "A100", R.id.iv_goods_pic));
+        View pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.tap(pop.findViewById(R.id.btn_dialog_addpic_album));
+        android.content.Intent asked = org.robolectric.Shadows.shadowOf(sale).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "a100.jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(sale).receiveResult(asked, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        assertTrue(server.requests().toString(), AppDriver.waitFor(() -> !server.requests("product/PicUpLoad").isEmpty(), 15000));
+        assertTrue(server.records(MOBILE, "product"), AppDriver.waitFor(() -> server.records(MOBILE, "product")
+                .contains("\"picurl\":\"" + server.baseUrl() + "oss/file?name="), 5000));
+    }
+
     /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */
     static void lineFits(Activity sale, String name) {
         View row = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), name);
