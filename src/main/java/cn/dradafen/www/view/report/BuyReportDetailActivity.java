@@ -120,9 +120,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", orderno);
         intent.putExtra("id", replace);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyReportDetailActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyReportDetailActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
@@ -218,6 +219,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                         }
                         show(globalResponse.data);
                     } else {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                         ToolDialog.dialogNetShow(activity, globalResponse.code, globalResponse.message);
                     }
                 }
@@ -248,6 +253,10 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                         }
                         show(items);
                     } else {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                         ToolDialog.dialogNetShow(activity, globalResponse.code, globalResponse.message);
                     }
                 }
@@ -372,13 +381,14 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back pressed down finishes with the reverse animation. The method returns true for every
-        // key, so no key reaches the default handling.
+        // Back pressed down finishes with the reverse animation. Other keys go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
