@@ -136,13 +136,14 @@ public class DeliverReportDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, DeliverReportDetailActivity.class);
         intent.putExtra(EXTRA_BEAN, deliverSearch);
         intent.putExtra(EXTRA_NAME, name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof DeliverReportDetailActivity)) {
                 activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -594,8 +595,9 @@ public class DeliverReportDetailActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
