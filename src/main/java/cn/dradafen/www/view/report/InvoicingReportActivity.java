@@ -138,11 +138,11 @@ public class InvoicingReportActivity extends BaseActivity {
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, InvoicingReportActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // A new screen is not started while this activity is already on top, so repeated taps do
         // not stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof InvoicingReportActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -151,9 +151,9 @@ public class InvoicingReportActivity extends BaseActivity {
         // An "id" of 1 tells initView to use the "goods" extra as the product filter.
         intent.putExtra("id", 1);
         intent.putExtra("goods", searchItemBean);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof InvoicingReportActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
