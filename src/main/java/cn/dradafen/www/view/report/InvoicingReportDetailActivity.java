@@ -162,14 +162,14 @@ public class InvoicingReportDetailActivity extends BaseActivity {
         intent.setClass(activity, InvoicingReportDetailActivity.class);
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (MyApplication.getInstance().activityTop() instanceof InvoicingReportDetailActivity) {
                 return;
             }
         }
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in,
+                R.anim.layout_next_out);
     }
 
     /**
@@ -441,7 +441,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
     /**
      * The summary is read only on page 1. It supplies totalcount and the totals row, and the
      * header and totals rows are rebuilt from it then. Later pages only add rows. A non-zero code
-     * shows an error dialog and changes nothing.
+     * shows an error dialog and gives back a later page's number.
      */
     private void show(GlobalResponse<InvoicingReportDetailBack> resultResponse) {
         if (resultResponse.code == 0) {
@@ -457,6 +457,9 @@ public class InvoicingReportDetailActivity extends BaseActivity {
             }
             setDatas(datas, state);
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             ToolDialog.dialogNetShow(activity, resultResponse.code, resultResponse.message);
         }
     }
