@@ -40,10 +40,10 @@ public class ReportPicShowActivity extends Activity {
         Intent intent = new Intent(from, ReportPicShowActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("name", name);
-        from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts when the top activity is already this class. No result is expected.
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof ReportPicShowActivity)) {
             from.startActivity(intent);
+            from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
