@@ -197,10 +197,10 @@ public class ReserveReportActivity extends BaseActivity {
     public static void start(Activity activity, SearchBean bean) {
         Intent intent = new Intent(activity, ReserveReportActivity.class);
         intent.putExtra("bean", bean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ReserveReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     
