@@ -88,11 +88,11 @@ public class WaitDeliverReportActivity extends BaseActivity {
     public static void start(Activity activity, SearchBean searchBean) {
         Intent intent = new Intent(activity, WaitDeliverReportActivity.class);
         intent.putExtra("bean", searchBean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Opens the screen only if it is not already on top, so repeated taps don't stack copies.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof WaitDeliverReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
