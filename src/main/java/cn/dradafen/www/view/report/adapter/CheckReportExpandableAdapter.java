@@ -48,10 +48,10 @@ public class CheckReportExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public void addData(ArrayList<CheckReport.DetailsBean> datas) {
-        // datas must not be null. The insert starts at the old size: with 5 groups plus 3 new
-        // ones, it is range 5..7 with count 3.
+        // datas must not be null. Group indexes differ from flat item positions while a group is
+        // expanded, so the whole list is refreshed.
         sources.addAll(datas);
-        notifyItemRangeInserted(sources.size() - datas.size(), datas.size());
+        notifyDataChanged();
     }
 
     @Override
