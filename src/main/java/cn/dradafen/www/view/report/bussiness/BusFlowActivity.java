@@ -75,8 +75,8 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
         starter.putExtra("shouri", feetype);
         starter.putExtra("bdate", bdate);
         starter.putExtra("edate", edate);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(starter);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -254,6 +254,10 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
                 } else {
                     ToolDialog.dialogNetShow(activity, o.code, o.message);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
 
                 }
 
