@@ -205,6 +205,9 @@ public class BusinessDyActivity extends BaseActivity{
     private void save() {
         // Checked entries keep the order of the full list. If none are checked, an empty list is
         // still saved.
+        if (configsBeansAll == null) {
+            return;
+        }
         List<ConfigsBean> configs = new ArrayList<>();
         int size = configsBeansAll.size();
         for (int i = 0; i < size; i++) {
@@ -220,6 +223,10 @@ public class BusinessDyActivity extends BaseActivity{
                 (new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
                     public void onNext(GlobalResponse res) {
+                        if (res.code != 0) {
+                            ToolDialog.dialogNetShow(BusinessDyActivity.this, res.code, res.message);
+                            return;
+                        }
                         // The caller gets the saved selection as a JSON array under "configs".
                         Intent intent = new Intent();
                         intent.putExtra("configs", ToolGson.getInstance().toJson(configs));
