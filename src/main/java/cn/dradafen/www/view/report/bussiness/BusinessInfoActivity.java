@@ -143,8 +143,8 @@ public class BusinessInfoActivity extends BaseActivity {
         if (act == null) {
             return;
         }
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         launcher.launchForOk(buildIntent(act, configs), action);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment act, ArrayList<ConfigsBean> configs) {
@@ -152,16 +152,16 @@ public class BusinessInfoActivity extends BaseActivity {
         if (attachedActivity == null) {
             return;
         }
-        attachedActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Request code 10 lets the fragment tell the settings flow from other results.
         act.startActivityForResult(buildIntent(attachedActivity, configs), 10);
+        attachedActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment act) {
         Activity attachedActivity = act.getActivity();
         Intent intent = new Intent(attachedActivity, BusinessInfoActivity.class);
-        attachedActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         attachedActivity.startActivity(intent);
+        attachedActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -413,6 +413,10 @@ public class BusinessInfoActivity extends BaseActivity {
                         top[3] = top[2] + (data.size() + 1) * 49;
                         scrollview.setTop(top);
                     }, activity, true, api2 + "Finance/Accountflowsum"));
+        } else {
+            llZhls.removeAllViews();
+            data = null;
+            llLs.setVisibility(View.GONE);
         }
     }
 
