@@ -153,11 +153,11 @@ public class CustomerAnalysisActivity extends BaseActivity {
 
     public static void start(Activity activity) {//无数据startActivityForResult
         Intent intent = new Intent(activity, CustomerAnalysisActivity.class);
-        // 过场动画
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Request code 60 identifies this screen to the caller. The result carries busPost back
         // through back().
         activity.startActivityForResult(intent, 60);
+        // 过场动画
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, BusinessInfoPost busPost) {//有数据startActivityForResult
@@ -165,9 +165,9 @@ public class CustomerAnalysisActivity extends BaseActivity {
         // The caller's query settings (range, granularity, shops, label) are passed under
         // "busPost". They are changed here and returned.
         intent.putExtra("busPost", busPost);
+        activity.startActivityForResult(intent, 60);
         // 过场动画
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        activity.startActivityForResult(intent, 60);
     }
 
 
@@ -191,7 +191,7 @@ public class CustomerAnalysisActivity extends BaseActivity {
         String yesterday = ToolDateTime.getInstance().getdateOlder7(-1);
         // Highlights the "this week" shortcut by comparing the range ends against weekday() and
         // today.
-        if (edate.equals(weekday) && bdate.equals(today)) {
+        if (bdate.equals(weekday) && edate.equals(today)) {
             tv_today3.setTextColor(Color.parseColor("#2ECC71"));
         } else {
             tv_today3.setTextColor(Color.parseColor("#0d0d0d"));
