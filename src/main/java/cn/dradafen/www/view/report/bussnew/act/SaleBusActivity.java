@@ -99,6 +99,8 @@ public class SaleBusActivity extends BaseActivity {
      * True from the start of an append request until it terminates, and blocks concurrent appends.
      */
     private boolean abcPagingAppendInFlight;
+    /** 每次整表刷新递增，用于丢弃旧查询的追加响应 */
+    private int abcRequestGeneration;
     private SaleBusActivity activity;
     private CategoryAdapter categoryAdapter;
     private SaleProAdapter saleProAdapter;
@@ -238,8 +240,8 @@ public class SaleBusActivity extends BaseActivity {
     public static void start(Activity mContext, BusinessInfoPost post) {
         Intent intent = new Intent(mContext, SaleBusActivity.class);
         intent.putExtra("busPost", post);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         mContext.startActivityForResult(intent, 60);
+        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -437,6 +439,7 @@ public class SaleBusActivity extends BaseActivity {
         resetTextColor();
         tvTrendSales.setTextColor(Color.parseColor("#2ECC71"));
         tvTrendSales.setTypeface(null, Typeface.BOLD);
+        if (dataList == null) return;
         List<Entry> entryList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             // Amounts are plotted in thousands: 12500 plots as 12.5, and the point label, which
@@ -452,6 +455,7 @@ public class SaleBusActivity extends BaseActivity {
         resetTextColor();
         tvTrendQuantity.setTextColor(Color.parseColor("#2ECC71"));
         tvTrendQuantity.setTypeface(null, Typeface.BOLD);
+        if (dataList == null) return;
         List<Entry> entryList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             entryList.add(new Entry(i, (float) dataList.get(i).getSellTotalQty()));
@@ -464,6 +468,7 @@ public class SaleBusActivity extends BaseActivity {
         resetTextColor();
         tvTrendOrder.setTextColor(Color.parseColor("#2ECC71"));
         tvTrendOrder.setTypeface(null, Typeface.BOLD);
+        if (dataList == null) return;
         List<Entry> entryList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             entryList.add(new Entry(i, (float) dataList.get(i).getSellordercount()));
@@ -1153,7 +1158,9 @@ public class SaleBusActivity extends BaseActivity {
             abcLoadedPageIndex = 1;
             abcHasMoreDetailsPage = true;
             abcPagingAppendInFlight = false;
+            abcRequestGeneration++;
         }
+        final int requestGeneration = abcRequestGeneration;
         // The request uses a copy, so later edits to businessAbcPost cannot alter a request
         // already sent. Such edits include a class switch, a date change or a new page index.
         BusinessAbcPost post = copyAbcPostForRequest(businessAbcPost.pageindex, forPaging);
@@ -1167,7 +1174,7 @@ public class SaleBusActivity extends BaseActivity {
                 .BusinessAbc_V2(post)
                 .map(new HttpResultFuncAll<BusinessAbc>())
                 .doOnTerminate(() -> {
-                    if (forPaging) {
+                    if (forPaging && requestGeneration == abcRequestGeneration) {
                         abcPagingAppendInFlight = false;
                         if (!abcHttpReachedServer[0]) {
                             abcHasMoreDetailsPage = false;
@@ -1177,6 +1184,9 @@ public class SaleBusActivity extends BaseActivity {
                 });
         RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<>((GlobalResponse<BusinessAbc> data) -> {
             BusinessAbc abc = data.data;
+            if (forPaging && requestGeneration != abcRequestGeneration) {
+                return;
+            }
             // Only an append that has an existing first page is merged. If businessAbc is null,
             // the response is handled as a first page instead. A null body on an append ends
             // paging.
