@@ -613,6 +613,8 @@ public class BuyReportSearchActivity extends BaseActivity {
             case R.id.ll_saveadd:
                 clearSearBean();
                 dosource();
+                tgbtnShowexpress.setChecked(searchBean.isExistsowing());
+                grouptypeAdapter.setGrouptype(searchBean.getGrouptype());
                 break;
             case R.id.tv_propertys2:
                 // The request codes 8, 9 and 10 used here for properties, colors and sizes must
