@@ -287,6 +287,9 @@ public class BuySearchActivity extends BaseActivity {
 
         // The shop filter exists only when shopshow is false. In that case datashop and adapter
         // stay null, and dosource and getshop both skip shop handling.
+        if (searchBean == null) {
+            searchBean = new SearchBean();
+        }
         llShops.setVisibility(searchBean.shopshow ? View.GONE : View.VISIBLE);
         if (!searchBean.shopshow) {
             adapter();
@@ -809,10 +812,10 @@ public class BuySearchActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_select_supplier://选择客户
-                int typepy = searchBean.getOrdertype();
-                // Maps the order type to the picker kind: 7 gives 2, 6 gives 1, anything else uses
-                // the last digit. For example, 12 gives 2, so purchase orders pick suppliers and
-                // are subject to the same "supply_view" check.
+                int typepy = searchBean.getOrdertype() % 10;
+                // Maps the order type without its cancel flag to the picker kind: 7 or 17 gives 2,
+                // 6 or 16 gives 1, anything else the last digit. For example, 12 gives 2, so
+                // purchase orders pick suppliers and are subject to the same "supply_view" check.
                 int kind = typepy == 7 ? 2 : typepy == 6 ? 1 : typepy % 10;
                 if (kind == 2) {
                     if (permisstionsUtils.getPermissions("supply_view")) {
