@@ -343,6 +343,19 @@ public class ReportJobsTest {
         filledWithWords(s);
     }
 
+    /** 77 on the pad: the report search's 重置 turns 只看欠款 off again, as it clears the filter it saves. */
+    @Test
+    public void job77_padSearchResetTurnsOwingOff() throws Exception {
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "销售报表");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.BuyReportActivity.class, 5000);
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.BuyReportSearchActivity.class, 5000);
+        switchBesideWord(s, "只看欠款");
+        AppDriver.clickText(s.getWindow().getDecorView(), "重置");
+        android.widget.ToggleButton sw = s.findViewById(cn.dradafen.www.R.id.tgbtn_showexpress);
+        assertEquals("关闭", sw.getText().toString());
+    }
+
     @Test
     public void rule77_dateRangeLeavesOutOlderOrder() throws Exception {
         String zhang = client("张三", 1);
