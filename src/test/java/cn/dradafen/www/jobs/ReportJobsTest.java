@@ -819,6 +819,18 @@ public class ReportJobsTest {
         assertTrue(texts(cust).toString(), AppDriver.waitFor(() -> "1".equals(besideWord(cust, "活跃客户数")), 5000));
     }
 
+    /** 76 on the pad: 本周 picked on 经营分析 stays lit on the 客户分析 it opens for that week. */
+    @Test
+    public void job76_padCustomerAnalysisKeepsThisWeekLit() throws Exception {
+        AppDriver.clickText(padLayout(), "经营分析");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.BusNewActivity.class, 5000);
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_today3));
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_dj));
+        Activity cust = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.CustomerAnalysisActivity.class, 5000);
+        android.widget.TextView week = cust.findViewById(cn.dradafen.www.R.id.tv_today3);
+        assertEquals(Integer.toHexString(android.graphics.Color.WHITE), Integer.toHexString(week.getCurrentTextColor()));
+    }
+
     /** Opens the pad's 统计 tab and, in its title row, the named report. */
     void padReportTab(String tab) {
         AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));
