@@ -188,10 +188,13 @@ public class CustomerSearchActivity extends BaseActivity {
 
     /**
      * Copies the selected shops into the bean. No selection writes an empty list, not null. If the
-     * adapter was never built, the bean's shops are left as they were.
+     * adapter was never built (shop section hidden), the bean's shops become an empty list.
      */
     private void getshop() {
-        if (shopAdapter == null) return;
+        if (shopAdapter == null) {
+            searchBean.setShops(new ArrayList<>());
+            return;
+        }
         List<Shop> shopAdapterData = shopAdapter.getData();
         ArrayList<SearchItemBean> shoplist = new ArrayList<>();
         if (shopAdapterData != null) {
@@ -302,17 +305,19 @@ public class CustomerSearchActivity extends BaseActivity {
     public static void start(Fragment fragment, SearchBean bean, int name, String title) {
         Activity acl = fragment.getActivity();
         Intent intent = buildIntent(acl, bean, title);
-        acl.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity)) {
             fragment.startActivityForResult(intent, name);
+            acl.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
     public static void start(Activity acl, SearchBean bean, int code, String title) {
         Intent intent = buildIntent(acl, bean, title);
-        acl.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity)) {
             acl.startActivityForResult(intent, code);
+            acl.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
@@ -332,10 +337,10 @@ public class CustomerSearchActivity extends BaseActivity {
      */
     public static void startWith(IntentLauncher launcher, Activity acl, SearchBean bean, String title, IntentLauncher.Callback cb) {
         if (acl == null) return;
-        acl.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && (MyApplication.getInstance().activityTop() instanceof CustomerSearchActivity))
             return;
         launcher.launch(buildIntent(acl, bean, title), cb);
+        acl.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
