@@ -170,8 +170,8 @@ public class DuelistSearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             // Reset keeps only the client type. The balance goes back to 0 and the shops to
             // unselected.
@@ -202,9 +202,9 @@ public class DuelistSearchActivity extends BaseActivity {
         if (!(balance.equals("") || !ToolPhoneEmail.getInstance().isrealNumber(balance))) {
             bal = ToolPhoneEmail.getInstance().number(balance);
         }
-        // Multiplied by 1000 and truncated toward zero. For example, "12.5" becomes 12500 and
-        // "0.0015" becomes 1.
-        searchBean.setBalance((long) (bal * 1000));
+        // Multiplied by 1000 and rounded. For example, "12.5" becomes 12500 and "1.005" becomes
+        // 1005.
+        searchBean.setBalance(Math.round(bal * 1000));
     }
 
     private void saveShops() {
@@ -243,8 +243,8 @@ public class DuelistSearchActivity extends BaseActivity {
         Intent intent = new Intent(activity, DuelistSearchActivity.class);
         intent.putExtra("bean", searchBean);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
