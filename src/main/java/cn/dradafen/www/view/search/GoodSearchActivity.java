@@ -265,7 +265,7 @@ public class GoodSearchActivity extends BaseActivity {
                 searchBean.setComparesymbol(">");
             }
 
-            searchBean.setComparesymbol(searchBean.getComparesymbol());
+            tvComparesymbol.setText(searchBean.getComparesymbol());
         } else {
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not jump.
             llWithquantity.setVisibility(View.INVISIBLE);
