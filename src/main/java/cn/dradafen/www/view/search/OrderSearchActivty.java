@@ -132,13 +132,13 @@ public class OrderSearchActivty extends BaseActivity {
     public static void start(Activity activity, SearchBean bean) {
         Intent intent = new Intent(activity, OrderSearchActivty.class);
         intent.putExtra("bean", bean);
-        activity.overridePendingTransition(
-                R.anim.layout_next_in,
-                R.anim.layout_next_out);
         // Starts the screen only if it is not already on top, so repeated taps do not stack
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderSearchActivty)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(
+                    R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
 
 
@@ -170,10 +170,10 @@ public class OrderSearchActivty extends BaseActivity {
     public static void start(Activity activity, SearchBean bean, int requestCode) {
         Intent intent = new Intent(activity, OrderSearchActivty.class);
         intent.putExtra("bean", bean);
+        activity.startActivityForResult(intent, requestCode);
         activity.overridePendingTransition(
                 R.anim.layout_next_in,
                 R.anim.layout_next_out);
-        activity.startActivityForResult(intent, requestCode);
 
 
     }
@@ -437,6 +437,7 @@ tvCenter.setText("搜索");
         showstate();
         if (adapter != null) {
             showshop();
+            grouptypeAdapter.setGrouptype(searchBean.getGrouptype());
         }
 
     }
@@ -628,9 +629,9 @@ tvCenter.setText("搜索");
                     }
                     activity.finish();
                 }
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
