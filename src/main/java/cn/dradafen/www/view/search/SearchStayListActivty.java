@@ -53,20 +53,22 @@ public class SearchStayListActivty extends BaseActivity {
         Activity activity = context.getActivity();
         Intent intent = new Intent(activity, SearchStayListActivty.class);
         intent.putExtra("staySearch", search);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does nothing if this screen is already on top, so repeated taps cannot stack two copies.
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty))
+                !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty)) {
             context.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     public static void start(Activity activity, StaySearch search, int requestCode) {
         Intent intent = new Intent(activity, SearchStayListActivty.class);
         intent.putExtra("staySearch", search);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty))
+                !(MyApplication.getInstance().activityTop() instanceof SearchStayListActivty)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
