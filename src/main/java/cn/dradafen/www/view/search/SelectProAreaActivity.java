@@ -182,7 +182,8 @@ public class SelectProAreaActivity extends BaseActivity {
                     proId = i;
                 }
             }
-            areaFullName = areaCodesPro.get(proId).getareanamefull();
+            List<AreaCode> areaMatches = MyApplication.getInstance().getDaoSession().getAreaCodeDao().queryBuilder().where(AreaCodeDao.Properties.AreaCode.eq(area)).list();
+            areaFullName = areaMatches.isEmpty() ? areaCodesPro.get(proId).getareanamefull() : areaMatches.get(0).getareanamefull();
         }
         // areaPro must be set before source(), which finds cities by its two-character prefix.
         areaPro = areaCodesPro.get(proId).getAreaCode();
@@ -340,13 +341,17 @@ public class SelectProAreaActivity extends BaseActivity {
             areaCodesCity.get(cityId).setIsflag(true);
             areaCity = areaCodesCity.get(cityId).getAreaCode();
             sourceCity();
-        }else {
+        }else if (count != 0) {
             // The city column stays unhighlighted, but the first city's districts still fill the
             // third column.
             areaCodesCity.get(0).setIsflag(false);
             areaPro = areaCodesPro.get(proId).getAreaCode();//还原省级选择
             areaCity = areaCodesCity.get(0).getAreaCode();
             sourceCity();
+        } else {
+            countryId = -1;
+            areaCodesCountry = new ArrayList<>();
+            areaCodeAdapterCountry.setNewData(areaCodesCountry);
         }
         // This runs after sourceCity(), so the city list is replaced after the district list has
         // been reloaded.
