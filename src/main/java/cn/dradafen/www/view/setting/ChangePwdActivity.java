@@ -56,9 +56,9 @@ public class ChangePwdActivity extends BaseActivity {
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, ChangePwdActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ChangePwdActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -172,7 +172,7 @@ public class ChangePwdActivity extends BaseActivity {
                                 new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                             } else if (resultResponse.code == 0) {
                                 ToolAlert.showShortToast("密码修改成功。");
-                                ToolFile.putString("sp_user_psw", etPwd2.getText().toString());
+                                ToolFile.putString("sp_user_psw", etPwd.getText().toString());
                                 finish();
                             } else {
                                 ToolDialog.dialogNetShow(ChangePwdActivity.this, resultResponse.code, resultResponse.message);
