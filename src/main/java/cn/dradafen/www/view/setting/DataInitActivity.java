@@ -79,7 +79,6 @@ public class DataInitActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, DataInitActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()!=null
                 &&MyApplication.getInstance().activityTop() instanceof DataInitActivity){
 
@@ -87,6 +86,7 @@ public class DataInitActivity extends BaseActivity {
             // Started for a result with request code 1. RESULT_OK is set only after the data was
             // initialized.
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
