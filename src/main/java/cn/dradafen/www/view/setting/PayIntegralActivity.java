@@ -75,6 +75,7 @@ public class PayIntegralActivity extends BaseActivity {
      * field and 1 for a negative number.
      */
     private int quantity = 1;
+    private final Runnable isokRunnable = this::isok;
     /**
      * Records which request got a 1011 reply, so callBack can rerun it after re-login: 0 reruns
      * CompanySimpleInfo, 1 reruns pstypeinfo.
@@ -99,11 +100,11 @@ public class PayIntegralActivity extends BaseActivity {
     public static void start(Activity activity, ProServiceList item) {
         Intent intent = new Intent(activity, PayIntegralActivity.class);
         intent.putExtra("proServiceList", item);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         MyApplication myApplication = MyApplication.getInstance();
         // Does not start a second copy when this screen is already on top.
         if (myApplication.activityTop() == null || !(myApplication.activityTop() instanceof PayIntegralActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -172,7 +173,12 @@ public class PayIntegralActivity extends BaseActivity {
         }
         String text = tv_integralnumber.getText().toString();
         // An empty field counts as 0, as in the text watcher
-        int num = text.isEmpty() ? 0 : Integer.parseInt(text);
+        int num;
+        try {
+            num = text.isEmpty() ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (num < 0) {
             num = 1;
         }
@@ -220,7 +226,11 @@ public class PayIntegralActivity extends BaseActivity {
                 // Empty text gives 0 and negative numbers give 1, as in save.
                 quantity = 0;
                 if (aa != null && !aa.equals("")) {
-                    quantity = Integer.parseInt(aa);
+                    try {
+                        quantity = Integer.parseInt(aa);
+                    } catch (NumberFormatException e) {
+                        quantity = 0;
+                    }
                 } else {
                     quantity = 0;
                 }
@@ -406,12 +416,7 @@ public class PayIntegralActivity extends BaseActivity {
                         if (tvCenter != null) {
                             // The WeChat path shows a progress dialog for 5 s before showing
                             // success. The AiPayUtils path shows it at once.
-                            tvCenter.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    isok();
-                                }
-                            }, 5000); //延迟5S执行
+                            tvCenter.postDelayed(isokRunnable, 5000); //延迟5S执行
                         }
                     }
                 }
@@ -455,6 +460,9 @@ public class PayIntegralActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (tvCenter != null) {
+            tvCenter.removeCallbacks(isokRunnable);
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
