@@ -107,9 +107,9 @@ public class PayOrderListActivity extends BaseActivity implements BaseQuickAdapt
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PayOrderListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PayOrderListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -208,6 +208,11 @@ public class PayOrderListActivity extends BaseActivity implements BaseQuickAdapt
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    // A failed later page is given back and marked failed so it can be asked again.
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     String message = response.message;
                     int code = response.code;
                     ToolDialog.dialogNetShow(PayOrderListActivity.this, response.code, response.message);
