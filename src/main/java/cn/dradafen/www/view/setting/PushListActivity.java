@@ -81,9 +81,9 @@ public class PushListActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PushListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PushListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -334,6 +334,10 @@ public class PushListActivity extends BaseActivity {
                     }
                     source(data.data);
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        pushAdapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(activity, data.code, data.message);
                 }
             }
