@@ -276,7 +276,9 @@ public class ProServiceListActivity extends BaseActivity {
             if (null == mData) {
                 mData = new ArrayList<>();
             }
-            adapter.setNewData(mData);
+            if (null != adapter) {
+                adapter.setNewData(mData);
+            }
             if (null != sw_layout) {
                 sw_layout.setRefreshing(false);
             }
