@@ -287,6 +287,7 @@ public class SyncProDownActivity extends BaseActivity {
         tgbtnTprice.setChecked(proSync.isTprice());
         tgbtnCode.setChecked(proSync.isCode());
         tgbtnImage.setChecked(proSync.isImage());
+        showtpricetype();
 
 
         if (applystate == 1) {
@@ -310,6 +311,7 @@ public class SyncProDownActivity extends BaseActivity {
             , R.id.ll_size, R.id.ll_color, R.id.ll_cprice, R.id.ll_tprice, R.id.ll_code
             , R.id.ll_image, R.id.tv_synctimetype1, R.id.tv_synctimetype2})
     public void onClick(View v) {
+        if (proSync == null && v.getId() != R.id.ll_back && v.getId() != R.id.ll_del && v.getId() != R.id.ll_save && v.getId() != R.id.ll_check) return;
         switch (v.getId()) {
             case R.id.ll_back:
                 finish();
@@ -431,7 +433,12 @@ public class SyncProDownActivity extends BaseActivity {
                     netType = 3;
                     LoginPost loginPost =ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     new ToolLogin(null, 2,callBack).jump(loginPost, 0);
-                } else if (response.code != 0) {
+                } else if (response.code == 0) {
+                    Intent data = new Intent();
+                    activity.setResult(Activity.RESULT_OK, data);
+                    activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+                } else {
                     ToolDialog.dialogNetShow(activity, response.code, response.message);
                 }
             }
