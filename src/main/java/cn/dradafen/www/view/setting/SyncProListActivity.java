@@ -93,15 +93,18 @@ public class SyncProListActivity extends BaseActivity {
 	 */
 	public static void start(Activity activity) {
 		Intent intent = new Intent(activity, SyncProListActivity.class);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		if (MyApplication.getInstance().activityTop() == null || !(MyApplication
 				.getInstance().activityTop() instanceof SyncProListActivity)) {
 			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		}
 	}
 
 	@Override
 	public void destroy() {
+		if (tvCenter != null && delayRun != null) {
+			tvCenter.removeCallbacks(delayRun);
+		}
 		super.destroy();
 		// pageNumber, synctype and applystate are reset to 0, which no normal request uses.
 		// Anything still running after destroy sends those values instead of stale ones.
@@ -443,11 +446,15 @@ public class SyncProListActivity extends BaseActivity {
 				} else {
 					//网络错误
 					ToolDialog.dialogNetShow(activity, response.code, response.message);
-
+					if (pageNumber > 1) {
+						pageNumber--;
+						adapter.loadMoreFail();
+					}
 				}
 			}
 
 		}, activity, true, api2 + "company/SyncProList");
+		progressSubscriber = subscriber;
 
 		RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService
 				(api2).SyncProList(syncProListPost).map(new HttpResultFuncAll<GlobalResponse<ArrayList<SyncProList>>>()), subscriber);
