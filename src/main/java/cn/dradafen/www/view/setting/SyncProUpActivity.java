@@ -350,6 +350,11 @@ public class SyncProUpActivity extends BaseActivity {
   @OnClick({R.id.tv_no_er, R.id.ll_save, R.id.ll_del, R.id.tv_cpricetype1, R.id.tv_cpricetype2, R.id.tv_cpricetype3, R.id.tv_tpricetype1,
       R.id.tv_tpricetype2, R.id.tv_tpricetype3, R.id.tv_tpricetype4, R.id.tv_value, R.id.ll_back})
   public void onClick(View v) {
+    // In edit mode the price settings exist only after info() has loaded them.
+    if (syncProApply == null && v.getId() != R.id.ll_back && v.getId() != R.id.ll_del
+        && v.getId() != R.id.ll_save) {
+      return;
+    }
     switch (v.getId()) {
       case R.id.tv_no_er:
         mobile(metPhone.getText().toString());
