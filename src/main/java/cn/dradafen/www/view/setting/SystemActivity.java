@@ -265,10 +265,14 @@ public class SystemActivity extends BaseActivity {
                                     if (confid == 17 || confid == 27 || confid == 35) {
                                         // Blank or whitespace-only input saves as "0". The text is
                                         // passed through Integer.parseInt, so "007" saves as "7",
-                                        // and text that is not an integer throws
-                                        // NumberFormatException.
+                                        // and text that is not an integer saves nothing.
                                         String v = value.trim().equals("") ? "0" : value;
-                                        v = (Integer.parseInt(v.trim()) + "");
+                                        try {
+                                            v = (Integer.parseInt(v.trim()) + "");
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(SystemActivity.this, "请输入有效数字", Toast.LENGTH_LONG).show();
+                                            return;
+                                        }
                                         companyConfigs.setValue(v);
                                         cet_add_money.setText(v);
                                         save(dataSource.get(currentPostion));
