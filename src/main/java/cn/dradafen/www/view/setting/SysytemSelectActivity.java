@@ -59,10 +59,10 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
         Intent intent = new Intent();
         intent.setClass(activity, SysytemSelectActivity.class);
         intent.putExtra("companyConfigs", companyConfigs);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof SysytemSelectActivity)) {
             activity.startActivityForResult(intent, 2);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
