@@ -319,11 +319,8 @@ public class UserinfoActivity extends BaseActivity {
                 openSettings();
                 break;
             case R.id.lliv_jp:
-                // The flipped value is sent to the server. The switch image and cache change only
-                // when the server returns code 0.
-                if (keyboardtype == 0)
-                    keyboardtype = 1;
-                else keyboardtype = 0;
+                // The flipped value is sent to the server. The field, the switch image and cache
+                // change only when the server returns code 0.
                 UpDateUserKeyBoard();
                 break;
             case R.id.lliv_smq:
@@ -456,9 +453,10 @@ public class UserinfoActivity extends BaseActivity {
 
     // 设置键盘类型
     private void UpDateUserKeyBoard() {
-        // Sends keyboardtype as a string, e.g. "1". The caller flips the field before this runs.
+        // Sends the flipped keyboardtype as a string, e.g. "1".
+        int type = keyboardtype == 0 ? 1 : 0;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService(api2).UpDateUserKeyBoard(mobile, keyboardtype + "")
+                RetrofitManager.getInstance().getApiService(api2).UpDateUserKeyBoard(mobile, type + "")
                         .map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
@@ -468,6 +466,7 @@ public class UserinfoActivity extends BaseActivity {
                             LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null, 2, callBack).jump(post, 0);
                         } else if (data.code == 0) {
+                            keyboardtype = type;
                             showPic(ivJp, keyboardtype);
                             ToolFile.putInt(phone + "keyboardtype", keyboardtype);
                         } else
