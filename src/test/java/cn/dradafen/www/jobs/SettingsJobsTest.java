@@ -166,6 +166,25 @@ public class SettingsJobsTest {
         assertFalse(c.isFinishing());
     }
 
+    /** 99 on the pad: entries that agree once trimmed; the password kept is the one sent, not the second entry. */
+    @Test
+    public void job99_padPasswordKeptAsSent() {
+        main = driver.startAndLogin(mobile, "123456", true);
+        if (main == null) main = AppDriver.waitForMain(true);
+        AppDriver.tap(main.findViewById(R.id.tv_setting));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.pad.view.setting.SettingActivity.class, 5000);
+        AppDriver.tap(s.findViewById(R.id.ll_userinfo));
+        Activity u = AppDriver.waitForStarted(cn.dradafen.www.pad.view.setting.UserinfoActivity.class, 5000);
+        AppDriver.tap(u.findViewById(R.id.ll_pwd));
+        Activity c = AppDriver.waitForStarted(cn.dradafen.www.pad.view.setting.ChangePwdActivity.class, 5000);
+        AppDriver.type((EditText) c.findViewById(R.id.et_pwd), "654321");
+        AppDriver.type((EditText) c.findViewById(R.id.et_pwd2), "654321 ");
+        AppDriver.tap(c.findViewById(R.id.tv_pwd));
+        assertTrue("new password stored", AppDriver.waitFor(() -> storedPwd("654321"), 8000));
+        assertTrue(AppDriver.waitFor(c::isFinishing, 8000));
+        assertEquals("654321", ToolFile.getString("sp_user_psw"));
+    }
+
     @Test
     public void job101_systemSettingsSaveAConfig() {
         SystemActivity sys = system(settings());
