@@ -330,6 +330,27 @@ public class StaffJobsTest {
         assertTrue(server.records(MOBILE, "shop"), server.records(MOBILE, "shop").contains("\"areacode\":\"330106\""));
     }
 
+    /** 94 on the pad: a shop of 西湖区 opened and its area picker confirmed unchanged: 西湖区 is saved again, not its province. */
+    @Test
+    public void job94_padShopAreaConfirmedUnchanged() throws Exception {
+        post("shop/ShopSave", "{\"shop\":{\"name\":\"二店\",\"areacode\":\"330106\",\"areaname\":\"西湖区\","
+                + "\"areanamefull\":\"浙江省 杭州市 西湖区\"},\"users\":[]}");
+        Activity shops = open("店铺", cn.dradafen.www.pad.view.usershop.ShopActivity.class);
+        assertTrue(texts(shops).toString(), AppDriver.waitFor(() -> AppDriver.findText(shops.getWindow().getDecorView(), "二店") != null, 5000));
+        AppDriver.clickText(shops.getWindow().getDecorView(), "二店");
+        Activity shop = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.ShopAddActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(shop.getWindow().getDecorView(), "浙江省 杭州市 西湖区") != null
+                && "1".equals(ToolFile.getString("issaveDB", "0")), 8000));
+        AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.tv_shop_province));
+        Activity area = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.SelectProAreaActivity.class, 5000);
+        AppDriver.tap(area.findViewById(cn.dradafen.www.R.id.ll_save));
+        SalesJobsTest.returnResult(area, shop);
+        AppDriver.tap(shop.findViewById(cn.dradafen.www.R.id.ll_save));
+        assertTrue(server.requests().toString(), AppDriver.waitFor(() -> server.requests("shop/ShopSave").size() == 2, 5000));
+        String sent = server.requests("shop/ShopSave").get(1).body;
+        assertTrue(sent, sent.contains("\"areacode\":\"330106\"") && sent.contains("\"areaname\":\"西湖区\""));
+    }
+
     /** The shop form's 地区 opens its picker once the app's download of the area database ran: 西湖区, 确定. */
     private void pickArea(Activity add, Class<? extends Activity> picker) {
         assertTrue(AppDriver.waitFor(() -> !server.requests("LSSet/SyncAreaCode").isEmpty()
