@@ -621,6 +621,22 @@ public class CustomerJobsTest {
         AppDriver.barOnTop(filter, "筛选", R.id.et_balance);
     }
 
+    /** 25 on the pad: a balance of 2.01 set in 筛选 is asked for as 2010 thousandths, not 2009. */
+    @Test
+    public void job25_padDebtorsFilterBalance() {
+        cn.dradafen.www.pad.view.main.CustomerFinanceInfoListActivity.start(main, 1);
+        Activity debtors = AppDriver.waitForStarted(cn.dradafen.www.pad.view.main.CustomerFinanceInfoListActivity.class, 5000);
+        waitShows(debtors, "欠款客户列表");
+        clickText(root(debtors), "筛选");
+        Activity filter = AppDriver.waitForStarted(cn.dradafen.www.pad.view.search.DuelistSearchActivity.class, 5000);
+        waitShows(filter, "筛选");
+        AppDriver.type(filter.findViewById(R.id.et_balance), "2.01");
+        AppDriver.tap(filter.findViewById(R.id.ll_save));
+        returnResult(debtors, filter);
+        assertTrue(server.requests("client/duelist_v1").toString(), waitFor(() -> server.requests("client/duelist_v1")
+                .stream().anyMatch(l -> l.body.contains("\"balance\":2010")), 8000));
+    }
+
     @Test
     public void job20_openingBalancePerShop() {
         PartnerSeed.client(server, MOBILE, 1, "期初客户", "13800000012", 0);
