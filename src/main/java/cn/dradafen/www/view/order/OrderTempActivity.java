@@ -88,12 +88,12 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, OrderTempActivity.class);
-        // The transition is set on the calling activity before it starts this one.
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        // The transition is set on the calling activity after it starts this one.
         // Skips the launch when this screen is already on top, so a double tap does not stack two
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof OrderTempActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -116,9 +116,11 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         adapter = null;
         activity = null;
         inventoryDate = null;
-        // Pending item-advance callbacks are removed so they do not run after the screen is gone.
-        if (handler != null && action != null)
+        // Pending item and page callbacks are removed so they do not run after the screen is gone.
+        if (handler != null && action != null) {
             handler.removeCallbacks(action);
+            handler.removeCallbacks(action2);
+        }
         handler = null;
         action = null;
         positon = 0;
@@ -246,6 +248,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                     // Resetting to page 0 makes the first response replace any result list left
                     // from an earlier run.
                     positon = 0;
+                    arrayList = null;
                     printtemp();
                 } else {
                     ToolAlert.showShortToast("暂无选择商品,无法打印标签");
@@ -420,7 +423,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                                 // every response lists the same printers in the same order as the
                                 // first page.
                                 int start = 0;
-                                if (positon == 0) {
+                                if (positon == 0 || arrayList == null) {
                                     arrayList = new ArrayList<>();
                                     arrayList.addAll(data);
                                 } else {
