@@ -61,7 +61,7 @@ public class PayLine2Activity extends BaseActivity {
     };
     /**
      * Starts the payment-wait screen unless one is already on top, so a second scan cannot stack a
-     * duplicate. The transition is overridden even when nothing starts.
+     * duplicate. The transition is overridden only when it starts.
      */
     public static void start(Activity activity, String payguid, String result, int type, int requestCode) {
         Intent intent = new Intent();
@@ -69,9 +69,9 @@ public class PayLine2Activity extends BaseActivity {
         intent.putExtra("payguid", payguid);
         intent.putExtra("result", result);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PayLine2Activity)) {
             activity.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     boolean isclear = false;
@@ -177,11 +177,11 @@ public class PayLine2Activity extends BaseActivity {
     private int paysource = 12;
 
     /**
-     * Only paysource 12 reports the amountwx text. Every other source, including 9, reports
+     * Paysource 12 or 9 reports the amountwx text, as the icon shows. Every other source reports
      * amountzfb.
      */
     private void back() {
-        EventBus.getDefault().post(new RxPay(1, paysource == 12 ?
+        EventBus.getDefault().post(new RxPay(1, paysource == 12 || paysource == 9 ?
                 amountwx : amountzfb+""));
         finish();
     }
