@@ -112,13 +112,16 @@ public class PayLineActivity extends BaseActivity {
         super.onStop();
         if (mQrcodeReaderView != null)
             mQrcodeReaderView.stopCamera();
+        ifOpenLight = 0;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        if (mQrcodeReaderView != null)
+        if (mQrcodeReaderView != null) {
             mQrcodeReaderView.startCamera();
+            mQrcodeReaderView.startSpotAndShowRect();
+        }
     }
 
     @Override
