@@ -1979,7 +1979,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                     {
                         if (sqslId == -1)
                         {
-                            mMyHandler.postAtTime(delayRunSql, 500);
+                            mMyHandler.postDelayed(delayRunSql, 500);
                         } else
                         {
                             mMyHandler.post(delayRunSql);
@@ -1991,7 +1991,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             {
                 if (mMyHandler != null)
                 {
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
                 }
             }
         } else
