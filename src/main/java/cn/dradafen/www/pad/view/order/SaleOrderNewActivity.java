@@ -2563,7 +2563,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
                 Log.e("----测试2-----syssql-" + sqslId, toolSql.isComplete() + "===");
                 if (mMyHandler != null && id != 0) {
                     if (id == -1) {
-                        mMyHandler.postAtTime(delayRunSql, 500);
+                        mMyHandler.postDelayed(delayRunSql, 500);
                     } else {
                         mMyHandler.post(delayRunSql);
 
@@ -2571,7 +2571,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
                 }
             } else {
                 if (mMyHandler != null) {
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
                 }
 
             }
