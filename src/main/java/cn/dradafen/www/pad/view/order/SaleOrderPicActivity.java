@@ -2701,17 +2701,17 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                 toolSql.sql(activity);
                 Log.e("----测试2-----syssql-" + this.sqslId, toolSql.isComplete() + "===");
                 if (mMyHandler != null) {
-                    // An id of -1 goes through postAtTime with 500, while other ids use a plain
+                    // An id of -1 waits 500 ms, while other ids use a plain
                     // post.
                     if (sqslId == -1) {
-                        mMyHandler.postAtTime(delayRunSql, 500);
+                        mMyHandler.postDelayed(delayRunSql, 500);
                     } else {
                         mMyHandler.post(delayRunSql);
                     }
                 }
             } else {
                 if (mMyHandler != null) {
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
                 }
             }
         } else {
