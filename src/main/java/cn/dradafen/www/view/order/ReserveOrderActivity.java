@@ -1717,7 +1717,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                     }
                 }, 100);
             } else if (id == -1) {
-                mMyHandler.postAtTime(delayRunSql, 500);
+                mMyHandler.postDelayed(delayRunSql, 500);
             } else {
                 mMyHandler.post(delayRunSql);
             }
