@@ -1948,14 +1948,14 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                             }
                         }, 100);
                     } else if (i == -1) {
-                        mMyHandler.postAtTime(delayRunSql, 500);
+                        mMyHandler.postDelayed(delayRunSql, 500);
                     } else {
                         mMyHandler.post(delayRunSql);
                     }
                 }
             } else {
                 if (mMyHandler != null) {
-                    mMyHandler.postAtTime(delayRunSql, 500);
+                    mMyHandler.postDelayed(delayRunSql, 500);
                 }
             }
         } else {
