@@ -1406,6 +1406,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         // gets its own dialog, which also shows the scanned code.
                         if (isplay) {
                             MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fail);
+                            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                             mediaPlayer.start();
                         }
 
@@ -1652,6 +1653,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         // cleared only when neither SUNMI nor the floating scanner is active.
         if (ismedia) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.smwc);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
 
             if (!SUNMI && scan == 0) {
@@ -1704,8 +1706,8 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
     private void syssql(int id) {
         sqslId = id;
 
-        // Nothing is run or scheduled until toolSql reports complete. id 0 starts the scanner
-        // after 100 ms.
+        // Until toolSql reports complete, syssql is tried again every 500 ms. id 0 starts the
+        // scanner after 100 ms.
         if (toolSql.isComplete()) {
             toolSql.sql(activity);
 
@@ -1721,6 +1723,8 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
             } else {
                 mMyHandler.post(delayRunSql);
             }
+        } else {
+            mMyHandler.postDelayed(() -> syssql(id), 500);
         }
     }
 
@@ -3241,6 +3245,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         // Incremented on every confirm, including ones whose request later fails.
                         inventoryDate.setVersion(version + 1);
                         inventoryDate.setDetails(adapter.getT());
+                        clearsource2(inventoryDate);
                         String filename = phone + ((orderType == 6) ? "XD" : "RD");
                         // Written before name and mobile are set below, so the file copy holds
                         // whatever values they had before.
@@ -4210,6 +4215,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         // The query and the quantity lookup run on the computation scheduler. Each result's num is
         // the quantity already on this order for the same pguid, narrowed from long to int, or 0
         // if it is not on the order yet.
+        ArrayList<InventoryDateDetail> inventoryDateDetails = adapter.getT() == null ? null : new ArrayList<>(adapter.getT());
         Observable.create(new Observable.OnSubscribe<ArrayList<Goodsinfo>>() {
             @Override
             public void call(Subscriber<? super ArrayList<Goodsinfo>> subscriber) {
@@ -4220,7 +4226,6 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
 
                     String pguid = goodsinfo.getGuid();
                     InventoryDateDetail d = null;
-                    ArrayList<InventoryDateDetail> inventoryDateDetails = adapter.getT();
                     if (inventoryDateDetails != null && inventoryDateDetails.size() != 0) {
                         for (InventoryDateDetail inventoryDateDetail : inventoryDateDetails) {
                             if (inventoryDateDetail.getPguid().equals(pguid)) {
@@ -4254,6 +4259,11 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                     });
                 }
 
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
             }
         });
 
@@ -4332,7 +4342,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
             }
         } catch (SQLiteException e) {
             try {
-                rl_goods.setVisibility(View.GONE);
+                rl_goods.post(() -> rl_goods.setVisibility(View.GONE));
                 e.printStackTrace();
                 QueryBuilder<Goodsinfo> goodsinfoQueryBuilder = MyApplication.getInstance().getDaoSession2()
                         .getGoodsinfoDao()
@@ -4341,7 +4351,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                                 , GoodsinfoDao.Properties.itemno.like(keywordp)
                                 , GoodsinfoDao.Properties.shortspell.like(keywordp))
                         .orderAsc(GoodsinfoDao.Properties.itemno)
-                        .offset((pageNumber - 1) * 20)
+                        .offset((pageNumber - 1) * 40)
                         .limit(40);
 
                 return (ArrayList<Goodsinfo>) goodsinfoQueryBuilder.list();
