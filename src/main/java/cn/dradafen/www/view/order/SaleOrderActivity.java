@@ -1271,6 +1271,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                             } else {
                                 if (isplay) {
                                     final MediaPlayer mp = MediaPlayer.create(activity, R.raw.fail);
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     mp.start();
                                 }
                                 String text = globalSubBean1.message;
@@ -1468,6 +1469,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             // Different sounds for return (thcg) and addition (smwc). The input is cleared only
             // outside SUNMI and in scan mode 0.
             MediaPlayer mp = MediaPlayer.create(this, hasFocus ? R.raw.thcg : R.raw.smwc);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
             if (!SUNMI) {
                 if (scan == 0)
