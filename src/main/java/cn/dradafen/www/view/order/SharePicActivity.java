@@ -166,10 +166,10 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
         Intent intent = new Intent();
         intent.putExtra("orderid",orderid);
         intent.setClass(activity, SharePicActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof SharePicActivity)
             return;
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     String orderid;
@@ -447,6 +447,7 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
                 @Override
                 public void run() {
                     filepath= NetCacheUtils.getInstance().setBitmap2Local(byView);
+                    if (iv_show == null) return;
                     iv_show.postDelayed(new Runnable() {
                         @Override
                         public void run() {
