@@ -47,6 +47,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -70,6 +71,7 @@ public class StockDetailActivity extends BaseActivity {
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
     private String pguid;
+    private Subscription sortSubscription;
 
     /**
      * Does nothing while WeixinQrcodeActivity is on top. The extras "guid" and "name" are read
@@ -79,9 +81,9 @@ public class StockDetailActivity extends BaseActivity {
         Intent intent = new Intent(act, StockDetailActivity.class);
         intent.putExtra("guid", pguid);
         intent.putExtra("name", name);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if ((MyApplication.getInstance().activityTop()==null)||(!(MyApplication.getInstance().activityTop() instanceof WeixinQrcodeActivity))) {
             act.startActivity(intent);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     @Override
@@ -95,6 +97,7 @@ public class StockDetailActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
+        if (sortSubscription != null) sortSubscription.unsubscribe();
         dataSort = null;
         // Empties the list so the adapter no longer holds the last result.
         if (adapter != null) adapter.setNewData(null);
@@ -223,13 +226,15 @@ public class StockDetailActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // The grouping loops run on an io thread and setNewData runs on the main thread. Only
-        // onNext is emitted, never onCompleted.
-        Observable.create(new Observable.OnSubscribe<ArrayList<StockDetailStock>>() {
+        // The grouping loops run on an io thread and setNewData runs on the main thread. A build
+        // still running is dropped, so only the last toggle's result is shown.
+        if (sortSubscription != null) sortSubscription.unsubscribe();
+        sortSubscription = Observable.create(new Observable.OnSubscribe<ArrayList<StockDetailStock>>() {
             @Override
             public void call(Subscriber<? super ArrayList<StockDetailStock>> subscriber) {
                 ArrayList<StockDetailStock> backAdapterShow = showadapterBack(data);
                 subscriber.onNext(backAdapterShow);
+                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
