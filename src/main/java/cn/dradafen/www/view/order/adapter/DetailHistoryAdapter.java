@@ -48,7 +48,7 @@ public class DetailHistoryAdapter extends GroupedRecyclerViewAdapter {
      */
     public void addData(ArrayList<DetailHistory> list) {
         mGroups.addAll(list);
-        notifyItemRangeInserted(mGroups.size()-list.size(),list.size());
+        notifyDataChanged();
     }
 
 
