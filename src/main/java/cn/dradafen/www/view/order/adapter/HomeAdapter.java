@@ -84,9 +84,8 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
      * update.
      */
     public void addData(ArrayList<InventoryDateDetail> list) {
-        int oldsize = sources.size();
         sources.addAll(list);
-        notifyItemRangeInserted(oldsize, list.size());
+        notifyDataChanged();
     }
 
     @Override
@@ -108,7 +107,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
             return -1;
         }
         if (sources.get(groupPosition).getColorsizes() == null) {
-            return -1;
+            return 0;
         }
         return sources.get(groupPosition).getColorsizes().size();
     }
