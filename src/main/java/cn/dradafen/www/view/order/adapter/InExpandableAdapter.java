@@ -102,7 +102,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 
         @Override
         public boolean hasStableIds() {
-            return true;
+            return false;
         }
 
         @Override
@@ -225,13 +225,13 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
         @Override
         public int getChildrenCount(int groupPosition) {
             if (sources.size() == 0) {
-                return -1;
+                return 0;
             }
             if(groupPosition==-1){
-                return -1;
+                return 0;
             }
             if(sources.get(groupPosition).getColorsizes()==null){
-                return -1;
+                return 0;
             }
 
             return sources.get(groupPosition).getColorsizes().size();
@@ -310,7 +310,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
 
     @Override
     public int getHeaderState(int groupPosition, int childPosition) {
-        if(groupPosition==-1||childPosition==-1)
+        if(groupPosition==-1)
             return 0;
         final int childCount = getChildrenCount(groupPosition);
         // 0: header gone, 1: header visible, 2: header pushed up
