@@ -149,6 +149,34 @@ public class PadSalesJobsTest {
                 .contains("\"picurl\":\"" + server.baseUrl() + "oss/file?name="), 5000));
     }
 
+    /**
+     * Job 44 on the pad: a parked sale of 陈一 dated a year back, taken up from 挂单列表 on the picture sale screen; 日期's
+     * picker opens on that date, so its 确定 keeps the year.
+     */
+    @Test
+    public void job44_padRecalledSaleKeepsItsYear() {
+        Activity sale = openPicSale();
+        String then = java.time.LocalDate.now().minusYears(1).toString();
+        SalesSeed.call(server, MOBILE, "OrderUp/save_v1", "{\"ordertype\":1,\"clientname\":\"陈一\",\"orderdate\":\"" + then
+                + "\",\"details\":" + SalesJobsTest.line(2) + "}");
+        View decor = sale.getWindow().getDecorView();
+        AppDriver.clickText(decor, "挂单列表");
+        Activity stay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.StayListActivity.class, 5000);
+        View rv = stay.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rv).contains("陈一"), 5000));
+        AppDriver.clickText(rv, "陈一");
+        SalesJobsTest.returnResult(stay, sale);
+        assertTrue(AppDriver.texts(decor).toString(), AppDriver.waitFor(() -> AppDriver.texts(decor).contains("日期：" + then), 5000));
+        AppDriver.tap(sale.findViewById(R.id.tv_date));
+        AppDriver.tap(((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        String year = "日期：" + java.time.LocalDate.now().minusYears(1).getYear() + "-";
+        assertTrue(AppDriver.texts(decor).toString(), AppDriver.texts(decor).stream().anyMatch(t -> t.startsWith(year)));
+        // a new order (新单) drops the sale's draft
+        AppDriver.tap(sale.findViewById(R.id.tv_neworder));
+        SalesJobsTest.confirm(); // 确定重新开单?
+        AppDriver.waitFor(() -> false, 300);
+    }
+
     /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */
     static void lineFits(Activity sale, String name) {
         View row = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), name);
