@@ -337,6 +337,37 @@ public class PadSalesJobsTest {
     }
 
     /**
+     * Job 43 on the pad: the picture sale screen's 备注 takes the remark 发顺丰; opened again, the remark screen shows it, so
+     * its 保存 keeps it.
+     */
+    @Test
+    public void job43_padRemarkShownWhenOpenedAgain() {
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.tap(sale.findViewById(R.id.ll_remark));
+        Activity remark = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.RemarkActivity.class, 5000);
+        assertNotNull("remark screen", remark);
+        AppDriver.type(remark.findViewById(R.id.et_memo), "发顺丰");
+        AppDriver.tap(remark.findViewById(R.id.tv_save_ivientoty));
+        SalesJobsTest.returnResult(remark, sale);
+        // the host's part: the finished screen goes away
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(remark);
+        AppDriver.tap(sale.findViewById(R.id.ll_remark));
+        Activity again = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.RemarkActivity.class, 5000);
+        assertNotNull("remark screen", again);
+        assertEquals("发顺丰", ((android.widget.TextView) again.findViewById(R.id.et_memo)).getText().toString());
+        AppDriver.tap(again.findViewById(R.id.tv_save_ivientoty));
+        SalesJobsTest.returnResult(again, sale);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(again);
+        assertTrue(AppDriver.texts(sale.getWindow().getDecorView()).toString(),
+                AppDriver.texts(sale.getWindow().getDecorView()).contains("备注：发顺丰"));
+        // a new order (新单) drops the sale's draft
+        AppDriver.tap(sale.findViewById(R.id.tv_neworder));
+        SalesJobsTest.confirm(); // 确定重新开单?
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    /**
      * Job 46 on the pad: a sale of one A100 to 陈一 taken to 收款, 在线支付, 客户扫我: the QR screen shows the customer's
      * pay order (waiting, the stand-in has no pay platform), and its 取消 cancels it. Back on the sale screen, 新单.
      */
