@@ -139,20 +139,20 @@ public class EmployeeAddActivity extends BaseActivity {
 
         Intent intent = new Intent(activity, EmployeeAddActivity.class);
         intent.putExtra("guid", mobile);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // Skips the launch when an EmployeeAddActivity is already on top, so a repeated tap does
         // not stack a second copy. The mobile travels under the "guid" key, and a null mobile
         // opens the add mode.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof EmployeeAddActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
     @Override
     public void destroy() {
         // Clears references and adapter data so that callbacks arriving after destroy find null
-        // fields. activity is already null when timeCount.onFinish runs.
+        // fields.
         super.destroy();
         mobile = null;
         cguid = null;
@@ -171,7 +171,7 @@ public class EmployeeAddActivity extends BaseActivity {
         data = null;
         roleGroupInfoSave = null;
         if (timeCount != null) {
-            timeCount.onFinish();
+            timeCount.cancel();
         }
         timeCount = null;
     }
@@ -857,11 +857,6 @@ public class EmployeeAddActivity extends BaseActivity {
                         overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         finish();
                     }
-
-                    Intent intent = new Intent();
-                    setResult(Activity.RESULT_OK, intent);
-                    overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-                    finish();
                 } else {
                     ToolDialog.dialogNetShow(activity, results.code, results.message);
 
