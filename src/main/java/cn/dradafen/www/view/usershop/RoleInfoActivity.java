@@ -681,10 +681,13 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         }
         groups.get(postion).setSelect(true);
 
-        // productPriceLeft matches only four exact strings. On a match, the cost price right is
-        // forced on first.
-        if (productPriceLeft(groups.get(postion).getValue())) {//商品价格
-            checkPoductPrice();
+        // productPriceLeft matches only four exact group_right keys. When the group holds one, the
+        // cost price right is forced on first.
+        for (RoleGroupInfoSave.GroupsBean.RightsBean bean : groups.get(postion).getRights()) {
+            if (productPriceLeft(groups.get(postion).getValue() + "_" + bean.getValue())) {//商品价格
+                checkPoductPrice();
+                break;
+            }
         }
         int rightsize = groups.get(postion).getRights().size();
         for (int y = 0; y < rightsize; y++) {
@@ -747,8 +750,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
     }
 
     /**
-     * Takes a single value, unlike productPrice, which is given "group_right" strings. Only the
-     * four buyorder strings return true.
+     * Takes a "group_right" key, like productPrice. Only the four buyorder keys return true.
      */
     public boolean productPriceLeft(String right) {
         boolean boo = false;
@@ -896,14 +898,14 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
 
     /**
      * Recomputes group n's check value: 2 when all rights are set, 0 when none are, 1 otherwise.
-     * isRight values are counted as they are, with no inversion for "cannoteditprice".
+     * "cannoteditprice" is counted inverted, as in source().
      */
     private void check(int n, int rightsize, ArrayList<RoleGroupInfoSave.GroupsBean.RightsBean> rights) {
         int rightParent = 0;
         int rightChild = 0;
         ArrayList<RoleGroupInfoSave.GroupsBean> groups = roleGroupInfoSave.getGroups();
         for (int y = 0; y < rightsize; y++) {
-            if (rights.get(y).isRight()) rightChild++;
+            if (rights.get(y).isRight() != "cannoteditprice".equals(rights.get(y).getValue())) rightChild++;
         }
         if (rightChild == rightsize) {
             rightParent = 2;
@@ -936,10 +938,9 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                         ToolAlert.showShortToast("成本价权限被选中。");
                         rights.get(y).setRight(true);
                         int rightChild = 0;
-                        // Counts isRight values as they are, unlike source(), which inverts
-                        // "cannoteditprice".
+                        // Counts "cannoteditprice" inverted, as source() does.
                         for (int x = 0; x < rightsize; x++) {
-                            if (rights.get(x).isRight()) rightChild++;
+                            if (rights.get(x).isRight() != "cannoteditprice".equals(rights.get(x).getValue())) rightChild++;
                         }
                         if (rightChild == rightsize) {
                             rightParent = 2;
