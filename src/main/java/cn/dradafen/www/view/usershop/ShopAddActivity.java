@@ -149,11 +149,12 @@ public class ShopAddActivity extends BaseActivity {
     public static void start(Activity activity, String shop) {
         Intent intent = new Intent(activity, ShopAddActivity.class);
         intent.putExtra("guid", shop);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }else if (!(MyApplication.getInstance().activityTop() instanceof ShopAddActivity)){
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -383,7 +384,8 @@ public class ShopAddActivity extends BaseActivity {
                 stop();
                 break;
             case R.id.tv_shop_managename:
-                ShopUserNetActivity.start(this, 1, "选择联系人", shopInfo.getShop().getMobile(), null, 2);
+                if (shopInfo != null)
+                    ShopUserNetActivity.start(this, 1, "选择联系人", shopInfo.getShop().getMobile(), null, 2);
                 break;
             case R.id.tv_shop_province:
                 // The area picker only opens when the "issaveDB" flag is "1". The default "0"
@@ -405,7 +407,7 @@ public class ShopAddActivity extends BaseActivity {
                 // Print settings open with the guid and name of the shop held in shopInfo.
                 if (!shop_print){
                     ToolDialog.dialogShow(activity, "没有权限");
-                }else {
+                }else if (shopInfo != null) {
                     ShopRemarkActivity.start(activity,shopInfo.getShop().getGuid(),shopInfo.getShop().getName());
                 }
                 break;
@@ -626,6 +628,8 @@ public class ShopAddActivity extends BaseActivity {
      * name is untrimmed, so "  A " is saved with its spaces and "   " is rejected.
      */
     private void save() {
+        if (shopInfo == null || shopSave == null)
+            return;
         shopSave.setName(metShopName.getText().toString());
         if (!TextUtils.isEmpty(metShopPhone.getText().toString())) {
             shopSave.setTel(metShopPhone.getText().toString());
