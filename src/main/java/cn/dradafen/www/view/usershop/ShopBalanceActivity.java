@@ -76,13 +76,14 @@ public class ShopBalanceActivity extends BaseActivity implements TextView.OnEdit
         Intent intent = new Intent();
         intent.setClass(context, ShopBalanceActivity.class);
         intent.putExtra("guid", erp);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof ShopBalanceActivity)) {
                 context.startActivity(intent);
+                context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -287,6 +288,10 @@ public class ShopBalanceActivity extends BaseActivity implements TextView.OnEdit
                     show(getShopCustomerBackGlobalResponse);
                 } else {
                     ToolDialog.dialogNetShow(ShopBalanceActivity.this, getShopCustomerBackGlobalResponse.code, getShopCustomerBackGlobalResponse.message);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, this, true, api2 + "client/GetShopCustomerListPage");
