@@ -67,9 +67,9 @@ public class TimeSelectActivity extends BaseActivity  {
     public static void start(Activity activity, String value,int requset) {
         Intent intent = new Intent(activity, TimeSelectActivity.class);
         intent.putExtra("value", value);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null||(!(MyApplication.getInstance().activityTop() instanceof TimeSelectActivity))){
             activity.startActivityForResult(intent,requset);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -159,6 +159,8 @@ public class TimeSelectActivity extends BaseActivity  {
         if (etime.equals("")){
             etime=String.format("%02d:%02d:%02d", hour, minute, secon);
         }
+        dateTimeLogin.setBtime(btime);
+        dateTimeLogin.setEtime(etime);
 
         show();
 
