@@ -970,7 +970,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
                         bean.setName(shops.get(i).getName());
                         bean.setFlag(null);
                         if (getId != -1) {
-                            if (shop != null && guid != null && guid.equals(shops.get(i).getGuid())) {
+                            if (guid != null && guid.equals(shops.get(i).getGuid())) {
                                 bean.setFlag("1");
                             }
                         } else {
