@@ -103,6 +103,13 @@ public class DialogAddPic extends AlertDialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
+        mDialogView.startAnimation(mModalInAnim);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_add_pic);
