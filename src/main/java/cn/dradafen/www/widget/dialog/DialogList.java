@@ -98,6 +98,7 @@ public class DialogList extends AlertDialog {
         // super.show() runs first so that onCreate has built the adapter and views before data and
         // title are pushed. Called the other way round, the first show would find adapter null.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         if (adapter != null)
             adapter.setNewData(types2);
         // A null title leaves the header as the layout defines it.
