@@ -102,6 +102,7 @@ public class DialogSelectPay extends AlertDialog implements View.OnClickListener
     @Override
     public void show() {
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window = this.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
