@@ -122,6 +122,7 @@ public class DialogUncloseShow extends Dialog implements
     @Override
     public void show() {
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         //设置宽度全屏，要设置在show的后面
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
