@@ -104,6 +104,8 @@ public class EditTextDialog extends Dialog implements View.OnClickListener {
 
     public EditTextDialog(Context context, int flag) {
         super(context, R.style.custom_dialogedit);
+        this.context = context;
+        this.type = flag;
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
@@ -141,6 +143,7 @@ public class EditTextDialog extends Dialog implements View.OnClickListener {
                         } else {
                             EditTextDialog.super.dismiss();
                         }
+                        mDialogView.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -163,7 +166,7 @@ public class EditTextDialog extends Dialog implements View.OnClickListener {
         btn_remark_dialog_cancle = (Button) findViewById(R.id.btn_remark_dialog_cancle);
         et_dialog_remark = (EditText) findViewById(R.id.et_dialog_remark);
         // This input type stays only when content is null. Otherwise setEdit replaces it.
-        et_dialog_remark.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        et_dialog_remark.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         et_dialog_remark.setHorizontallyScrolling(false);
         et_dialog_remark.setMaxLines(4);
         tv_remark_dialog_title=(TextView) findViewById(R.id.tv_remark_dialog_title);
@@ -275,8 +278,7 @@ public class EditTextDialog extends Dialog implements View.OnClickListener {
     }
 
     private void closeinput() {
-        // context is null when only the (Context, int) constructor was used. et_dialog_remark is
-        // null before onCreate.
+        // et_dialog_remark is null before onCreate.
         if (et_dialog_remark == null || context == null) return;
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Once the field is detached there is no token, and there is nothing to hide.
