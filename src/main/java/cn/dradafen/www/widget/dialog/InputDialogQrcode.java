@@ -172,7 +172,7 @@ public class InputDialogQrcode extends Dialog implements View.OnClickListener {
         tv_db.setOnClickListener(this);
         tv_qrcodetype.setOnClickListener(this);
 
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -186,6 +186,7 @@ public class InputDialogQrcode extends Dialog implements View.OnClickListener {
     @Override
     protected void onStart() {
         super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
 
         if (printModelModel != null) {
             et_dialog_content.setText(printModelModel.getContentvalue());
