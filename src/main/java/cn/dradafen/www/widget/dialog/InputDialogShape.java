@@ -87,6 +87,7 @@ public class InputDialogShape extends Dialog implements View.OnClickListener {
 
     public InputDialogShape(Context context, int flag) {
         super(context, R.style.custom_dialog);
+        this.context = context;
         setCancelable(true);
         // Touching outside does not close the dialog. Back still goes through the animated
         // cancel().
