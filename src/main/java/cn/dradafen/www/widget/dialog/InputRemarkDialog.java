@@ -99,6 +99,7 @@ public class InputRemarkDialog extends android.app.Dialog implements android.vie
 
     public InputRemarkDialog(android.content.Context context, int theme) {
         super(context, R.style.custom_dialog);
+        this.context = context;
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
