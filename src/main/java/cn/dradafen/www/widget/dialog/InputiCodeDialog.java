@@ -32,7 +32,7 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
     private String text;
 
     /**
-     * Only this constructor sets context, and onStart() needs it.
+     * onStart() needs context, which both constructors set.
      */
     public InputiCodeDialog(Context context) {
         this(context, NORMAL_TYPE);
@@ -53,6 +53,7 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
 
     public InputiCodeDialog(Context context, int type) {
         super(context, R.style.custom_dialog);
+        this.context = context;
         setCancelable(true);
         // Outside taps do not close it, but the back key still cancels with the animation.
         setCanceledOnTouchOutside(false);
