@@ -56,6 +56,7 @@ public class KeyScanDialog extends Dialog implements View.OnClickListener {
     public KeyScanDialog(Context context, String title, String mLeftTxt) {
         this(context, NORMAL_TYPE);
         this.mContext = context;
+        this.mTitleText = title;
     }
 
     Context mContext;
@@ -82,11 +83,6 @@ public class KeyScanDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Every animated close, whether from OK, cancel or the back key, reports to the
-                // cancel listener with the current check state before the dialog goes.
-                if (mCancerClickListener != null) {
-                    mCancerClickListener.onClick(KeyScanDialog.this,checkrecede);
-                }
                 mDialogView.setVisibility(View.GONE);
                 mDialogView.post(new Runnable() {
                     @Override
