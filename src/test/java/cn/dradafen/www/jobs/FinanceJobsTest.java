@@ -854,6 +854,37 @@ public class FinanceJobsTest {
         assertTrue(server.records(mobile, "fee").contains("\"amount\":200000"));
     }
 
+    /** 73 on the pad: a debt of 2.01 settled with 同步收款 on 现金: the payment holds the 2.01 the dialog shows. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job73_padSettlingPaysTheShownAmount() throws Exception {
+        String mobile = "13921500018";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("pad main screen", main);
+        String guid = addCustomer(mobile, "分币客户", -2010);
+        cn.dradafen.www.pad.view.customer.ClientFeeInfoListActivity.start(main, "分币客户", guid, 1);
+        Activity ledger = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.ClientFeeInfoListActivity.class, 8000);
+        AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_V6").size() > 0, 5000);
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
+        AppDriver.idleFor(200);
+        click(ledger, R.id.tv_right_more);
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "核销");
+        Activity settle = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.UnCloseQueryActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("2.01"), 5000));
+        click(settle, R.id.ll_require);
+        Dialog dialog = AppDriver.latestDialog();
+        AppDriver.tap(dialog.findViewById(R.id.tgbtn_order)); // 同步收款 on
+        AppDriver.tap(dialog.findViewById(R.id.ll_pay));
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.FeeforPayActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        AppDriver.clickText(decor(pay), "现金");
+        click(pay, R.id.ll_save);
+        returnResult(settle, pay);
+        AppDriver.tap(dialog.findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(settle::isFinishing, 5000));
+        assertTrue(server.records(mobile, "fee"), server.records(mobile, "fee").contains("\"amount\":2010"));
+    }
+
     /** Job 69's print: 打印 on a settlement record sends its receipt to the shop's network printer. */
     @Test
     public void settlementRecordIsPrinted() throws Exception {
