@@ -438,6 +438,28 @@ public class StaffJobsTest {
         assertTrue(server.records(MOBILE, "role"), server.records(MOBILE, "role").contains("\"name\":\"店长\""));
     }
 
+    /** 93 on the pad: 采购 taken whole through the head above its rights brings 成本价, which its print and return need. */
+    @Test
+    public void job93_padWholePurchaseGroupBringsCostPrice() throws Exception {
+        Activity roles = open("角色管理", cn.dradafen.www.pad.view.usershop.RoleListActivity.class);
+        AppDriver.clickText(roles.getWindow().getDecorView(), "新增");
+        Activity role = AppDriver.waitForStarted(cn.dradafen.www.pad.view.usershop.RoleInfoActivity.class, 8000);
+        android.view.View rights = role.findViewById(cn.dradafen.www.R.id.lv_right);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rights, "查看") != null, 5000));
+        AppDriver.clickText(role.findViewById(cn.dradafen.www.R.id.lv_left), "采购");
+        assertTrue(AppDriver.texts(rights).toString(), AppDriver.waitFor(() -> AppDriver.findText(rights, "只看自己的单") == null, 5000));
+        AppDriver.tap(rights.findViewById(cn.dradafen.www.R.id.rl_view)); // the head: the whole group
+        AppDriver.type(CustomerJobsTest.hinted(role.getWindow().getDecorView(), "角色名称"), "采购员");
+        AppDriver.tap(role.findViewById(cn.dradafen.www.R.id.ll_bottom));
+        assertTrue(AppDriver.waitFor(role::isFinishing, 5000));
+        String stored = server.records(MOBILE, "role");
+        String keys = "";
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(stored).getAsJsonArray()) {
+            if ("采购员".equals(e.getAsJsonObject().get("name").getAsString())) keys = e.getAsJsonObject().get("roleinfo").toString();
+        }
+        assertTrue(keys, keys.contains("\"buyorder_print\"") && keys.contains("\"product_costprice\""));
+    }
+
     /** The role 店员 named on the role screen with the sales group's 查看 right and saved: the stand-in keeps both. */
     void saveNewRole(Activity role) {
         android.view.View rights = role.findViewById(cn.dradafen.www.R.id.lv_right);
