@@ -595,7 +595,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         // The failure sound plays only when isplay is set from the printAddRecede
                         // setting.
                         if (isplay) {
-                            MediaPlayer.create(activity, R.raw.fail).start();
+                            playOnce(R.raw.fail);
                         }
                         String s = info.message;
                         int code = info.code;
@@ -2086,11 +2086,11 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         this.allpie = allpie;
         if (addGoodsItemAdapter == null || addGoodsItemAdapter.ispackagecount() == 0)
             this.allpie = 2;
-        // The product unit is shown when packagecount is 1 or the argument is not 1. Otherwise the
-        // package unit is shown.
-        KeyboardViewDialog keyboardViewDialog = new KeyboardViewDialog(activity, num, "请输入" + ((packagecount == 1 || allpie != 1) ? productUnit : packageUnit) + "数");
+        // The product unit is shown when packagecount is 1 or the stored mode is not 1. Otherwise
+        // the package unit is shown.
+        KeyboardViewDialog keyboardViewDialog = new KeyboardViewDialog(activity, num, "请输入" + ((packagecount == 1 || this.allpie != 1) ? productUnit : packageUnit) + "数");
         keyboardViewDialog.setCanceledOnTouchOutside(true);
-        keyboardViewDialog.setTitleText("请输入" + ((packagecount == 1 || allpie != 1) ? productUnit : packageUnit) + "数");
+        keyboardViewDialog.setTitleText("请输入" + ((packagecount == 1 || this.allpie != 1) ? productUnit : packageUnit) + "数");
         keyboardViewDialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
             @Override
             public void onClick(KeyboardViewDialog dialog) {
@@ -2149,7 +2149,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 		// Only in typeItem 1, and only for a real cell (neither GUID is "-2"), is the current
 		// value prefilled in the keypad.
 		if (typeItem == 1 && !proColorses.get(color).getDguid().equals("-2") && !proSizes.get(size).getDguid().equals("-2")) {
-			before = getquantity(color, size);
+			before = getquantity(color, size).replace("¥", "");
 		}
 		KeyboardViewDialog quantityViewDialog = new KeyboardViewDialog(activity, before, title);
 		quantityViewDialog.setCanceledOnTouchOutside(true);
@@ -2287,16 +2287,25 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 	private void plus() {
 		// A sound plays only when isplay is set. Each call creates a new player.
 		if (isplay) {
-			mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
-			mediaPlayerplus.start();
+			playOnce(R.raw.plus);
 		}
 	}
 
 	private void recede() {
 		if (isplay) {
-			mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
-			mediaPlayerRecede.start();
+			playOnce(R.raw.recede);
 		}
+	}
+
+	private void playOnce(int resId) {
+		MediaPlayer mp = MediaPlayer.create(activity, resId);
+		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
+		mp.start();
 	}
 
 	private void saveback(ArrayList<InventoryItemData> detailsInventoryItemData) {
