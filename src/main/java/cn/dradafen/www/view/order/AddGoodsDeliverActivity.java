@@ -211,6 +211,8 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         productUnit = null;
         activity = null;
         isplay = false;
+        if (mediaPlayerRecede != null) mediaPlayerRecede.release();
+        if (mediaPlayerplus != null) mediaPlayerplus.release();
         mediaPlayerRecede = null;
         mediaPlayerplus = null;
         num = null;
@@ -542,7 +544,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
             inventoryDateDetail.setUnfinishquantity(inventoryDateDetailshow.getUnfinishquantity());
 
             ArrayList<InventoryItemData> colorsizes = inventoryDateDetailshow.getColorsizes();
-            int size = colorsizes.size();
+            int size = colorsizes == null ? 0 : colorsizes.size();
             int size2 = colorSizes.size();
             for (int j = 0; j < size; j++) {
                 for (int k = 0; k < size2; k++) {
@@ -668,6 +670,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         }
         // The prompt uses the product unit when packagecount is 1 or i is not 1, and the package
         // unit only for i == 1 with real packages.
+        final int factor = packagecount > 1 && i == 1 ? packagecount : 1;
         customDialogShowNumber = new KeyboardViewDialog(activity, num, packagecount == 1 || i != 1 ? "请输入" + productUnit + "数" : "请输入" + packageUnit + "数");
         customDialogShowNumber.setCanceledOnTouchOutside(true);
         customDialogShowNumber.setTitleText(packagecount == 1 || i != 1 ? "请输入" + productUnit + "数" : "请输入" + packageUnit + "数");
@@ -682,7 +685,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                     num2 = Integer.parseInt(text);
 
                 }
-                changeItmenum(num2);
+                changeItmenum(num2 * factor);
                 customDialogShowNumber = null;
             }
         }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
@@ -878,18 +881,18 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
     }
 
     /**
-     * Creates a new MediaPlayer on each press, and only when the sound setting is on.
+     * Replays the player made in initView, and only when the sound setting is on.
      */
     private void plus() {
-        if (isplay) {
-            mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
+        if (isplay && mediaPlayerplus != null) {
+            mediaPlayerplus.seekTo(0);
             mediaPlayerplus.start();
         }
     }
 
     private void recede() {
-        if (isplay) {
-            mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
+        if (isplay && mediaPlayerRecede != null) {
+            mediaPlayerRecede.seekTo(0);
             mediaPlayerRecede.start();
         }
     }
@@ -1307,8 +1310,8 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
     }
 
     /**
-     * The prefill is piececount when packagecount is 1 and groupcount otherwise. The entered value
-     * still goes through changeItmenum, which writes it as piececount and quantity.
+     * The prefill is piececount when packagecount is 1 and groupcount otherwise. A group count is
+     * turned into pieces before changeItmenum writes it as piececount and quantity.
      */
     @Override
     public void onClick3(final int position) {//件数，手数点击自定义
@@ -1327,7 +1330,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                 if (str != null && !str.equals("")) {
                     num2 = Integer.parseInt(str);
                 }
-                changeItmenum(num2, position);
+                changeItmenum(packagecount > 1 ? num2 * packagecount : num2, position);
             }
         }).setCancerClickListener(new KeyViewDialog.OnCustomDialogClickListener() {
             @Override
