@@ -704,7 +704,9 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                         sourceScan();
                     } else {
                         if (isplay) {
-                            MediaPlayer.create(activity, R.raw.fail).start();
+                            MediaPlayer mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
+                            mediaPlayerFaile.start();
+                            releaseOnCompletion(mediaPlayerFaile);
                         }
                         String message = response.message;
                         String url = api2;
@@ -2121,6 +2123,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
+            releaseOnCompletion(mediaPlayerplus);
         }
     }
 
@@ -2128,7 +2131,17 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
+            releaseOnCompletion(mediaPlayerRecede);
         }
+    }
+
+    private void releaseOnCompletion(MediaPlayer player) {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 
     /**
