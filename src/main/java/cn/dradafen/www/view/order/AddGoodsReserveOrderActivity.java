@@ -629,7 +629,14 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                                 }
                             } else {
                                 if (isplay) {
-                                    MediaPlayer.create(activity, R.raw.fail).start();
+                                    final MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fail);
+                                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        @Override
+                                        public void onCompletion(MediaPlayer mp) {
+                                            mp.release();
+                                        }
+                                    });
+                                    mediaPlayer.start();
                                 }
                                 String msg = response.message;
                                 String api2New = api2;
@@ -1612,7 +1619,9 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
         this.mediaPlayerFaile = null;
         this.pricedeafault = null;
         this.isplay = false;
+        if (this.mediaPlayerRecede != null) this.mediaPlayerRecede.release();
         this.mediaPlayerRecede = null;
+        if (this.mediaPlayerplus != null) this.mediaPlayerplus.release();
         this.mediaPlayerplus = null;
         this.currentlguid = null;
         this.isclevel = false;
@@ -2342,7 +2351,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
         }
         inventoryDateDetail.setAmount(amount);
         inventoryDateDetail.setQuantity(quantity);
-        tv_num_all.setText("已选" + quantity + (goodsinfo == null ? "件" : goodsinfo.getSunit()));
+        tv_num_all.setText("已选" + quantity + (goodsinfo == null ? "件" : goodsinfo.getSunit() == null ? productUnit : goodsinfo.getSunit()));
         tv_amout_all.setText("" + ToolString.getInstance().getCPriceFromPermosstion2Show(ordertype, product_costprice, inventoryDateDetail.getAmount() / 1000.0));
     }
 
@@ -2737,7 +2746,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
         }
         inventoryDateDetail.setAmount(totalamount);
         inventoryDateDetail.setQuantity(quantity);
-        tv_num_all.setText("已选" + quantity + goodsinfo.getSunit());
+        tv_num_all.setText("已选" + quantity + (goodsinfo.getSunit() == null ? productUnit : goodsinfo.getSunit()));
         tv_amout_all.setText("" + ToolString.getInstance().getCPriceFromPermosstion2Show(ordertype, product_costprice, totalamount / 1000.0));
     }
     /**
@@ -2893,7 +2902,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                         dialog.dismiss();
                         //恢复原价
                         if (inventoryItemDatas2all != null) {
-                            InventoryItemData inventoryItemData = inventoryItemDatas2all.get(groupPosition);
+                            InventoryItemData inventoryItemData = itemDatas.get(groupPosition);
                             // "恢复原价" resets the row to base + SKU + client price. That is the same
                             // sum shown as 原价, without rate or rebate.
                             inventoryItemData.setPrice(inventoryItemData.getBaseprice() + inventoryItemData.getSkuprice() + inventoryItemData.getClientprice());
@@ -2922,7 +2931,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                 return;
             }
             if (inventoryItemDatas2all != null) {
-                inventoryItemDatas2all.get(position).setPrice(ToolPhoneEmail.getInstance().doubleToInt(aDouble));
+                inventoryItemDatas2.get(position).setPrice(ToolPhoneEmail.getInstance().doubleToInt(aDouble));
                 adapternotify();
             }
         }
@@ -2950,7 +2959,8 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
 
     private void recede() {
         if (isplay) {
-            // A new MediaPlayer is created for every click.
+            // A new MediaPlayer is created for every click; the previous one is released.
+            if (mediaPlayerRecede != null) mediaPlayerRecede.release();
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
         }
@@ -2958,6 +2968,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
 
     private void plus() {
         if (isplay) {
+            if (mediaPlayerplus != null) mediaPlayerplus.release();
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
         }
