@@ -180,9 +180,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", 2);
         intent.putExtra("supplierguid", supplierguid);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
             mContext.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -195,9 +195,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.setClass(activity, BuyOrderActivity.class);
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("pguid", pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
             mContext.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -211,9 +211,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", type);
         intent.putExtra("pguid", Guid);
         intent.putExtra("goodsinfo", goodsinfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -224,9 +224,9 @@ public class BuyOrderActivity extends BaseActivity {
         intent.putExtra("ordertype", type);
         intent.putExtra("pguid", Guid);
         intent.putExtra("goodsinfo", goodsinfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyOrderActivity)) {
             mContext.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
