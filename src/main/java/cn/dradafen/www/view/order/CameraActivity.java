@@ -972,7 +972,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
                             ToolDialog.dialogNetShow(activity, response.code, response.message);
                             // After an error reply the form is also reset 100 ms later, whereas
                             // OrderTemp leaves the draft as it is.
-                            mMyHandler.sendEmptyMessageDelayed(103, 100);
+                            if (mMyHandler != null) mMyHandler.sendEmptyMessageDelayed(103, 100);
                         }
                     }
 
@@ -1196,6 +1196,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
                             }
                         }, 300);
 
+                    if (adapter == null) return;
                     // A null list means the upload failed, and the draft is left as it was.
                     if (list == null) {
                         Toast.makeText(activity, "图片上传失败", Toast.LENGTH_SHORT).show();
