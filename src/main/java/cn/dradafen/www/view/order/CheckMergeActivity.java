@@ -290,7 +290,7 @@ public class CheckMergeActivity extends BaseActivity {
         if (data == null) {
             data = new ArrayList<>();
         }
-
+        if (checks != null) checks.clear();
         stayListAdapter.setNewData(data);
     }
 
