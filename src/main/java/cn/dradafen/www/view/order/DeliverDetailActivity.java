@@ -913,7 +913,7 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
             LinearLayout ll_iv = view.findViewById(R.id.ll_iv);
             tv_name.setText(bean.getName());
             tv_time.setText(ToolString.getInstance().geTime2(bean.getTime()));
-            String remark = bean.getRemark();
+            String remark = bean.getRemark() != null ? bean.getRemark() : "";
             // Text without "{" is plain HTML. Text with "{" is parsed as a RemarkBean with text
             // and an optional image. If parsing yields null, the row keeps its layout defaults.
             if (remark.indexOf("{") == -1) {
