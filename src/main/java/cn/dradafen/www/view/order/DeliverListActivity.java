@@ -93,11 +93,11 @@ public class DeliverListActivity extends BaseActivity {
         intent.putExtra("guid", guid);
         intent.putExtra("ordertype", ordertype);
         intent.setClass(activity, DeliverListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not start a second copy when this screen is already on top. The caller then gets no
         // result for request code 10.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof DeliverListActivity)) {
             activity.startActivityForResult(intent, 10);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
