@@ -361,6 +361,9 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
 
     // 点击发货
     private void deliversave() {
+        if (inventoryDate == null || inventoryDate.getDetails() == null) {
+            return;
+        }
         if (ToolString.getInstance().isEmpty(inventoryDate.getOrderid())) {
             inventoryDate.setOrderid(ToolString.getInstance().uuid());
         }
@@ -537,6 +540,11 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
                     if (message.obj != null) {
                         int action = (int) message.obj;
                         code(action);
+                    }
+                    break;
+                case 103:
+                    if (activity != null) {
+                        saveback();
                     }
                     break;
                 case 99:
