@@ -206,6 +206,9 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
     public void onViewSortClicked() {
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
+        if (minyear == 0) {
+            return;
+        }
         // The year list is built once, on the first tap, from minyear up to and including the
         // current year. That gives currentYear - minyear + 1 entries, and later changes to minyear
         // do not rebuild it.
