@@ -77,9 +77,9 @@ public class ExpressActivity extends BaseActivity {
     public static void start(Activity activity, String oguid) {
         Intent intent = new Intent(activity, ExpressActivity.class);
         intent.putExtra("oguid", oguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ExpressActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -91,9 +91,9 @@ public class ExpressActivity extends BaseActivity {
         Intent intent = new Intent(activity, ExpressActivity.class);
         intent.putExtra("oguid", "1");
         intent.putExtra("express", info);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ExpressActivity)) {
             activity.startActivityForResult(intent, reuqestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -442,6 +442,9 @@ public class ExpressActivity extends BaseActivity {
             case R.id.ll_add_express:
                 ExpressInfo.CodelistBean bean = new ExpressInfo.CodelistBean();
                 // Adds a blank row, then rebuilds so it gets its own views and listeners.
+                if (codelist == null) {
+                    codelist = new ArrayList<ExpressInfo.CodelistBean>();
+                }
                 codelist.add(bean);
                 createview();
                 break;
@@ -450,6 +453,11 @@ public class ExpressActivity extends BaseActivity {
                 String packagequantityfinal = metExpressNum.getText().toString();
                 // An empty count box is saved as 1.
                 int packagequantity = packagequantityfinal == null || packagequantityfinal.equals("") ? 1 : Integer.parseInt(packagequantityfinal);
+                if (express == null) {
+                    express = new ExpressInfo();
+                    express.setCguid(cguid);
+                    express.setOguid(oguid);
+                }
                 express.setCodelist(codelist);
                 express.setPackagequantity(packagequantity);
 
