@@ -1324,6 +1324,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                             totalcount = result.totalcount;
                         }
                         final ArrayList<Goodsinfo> source = result.data;
+                        final ArrayList<InventoryDateDetail> valuesSnapshot = adapter == null || adapter.getT() == null ? null : new ArrayList<InventoryDateDetail>(adapter.getT());
                         // Copies the quantity already entered for each product into num, matched
                         // by pguid, or sets 0 when the product is not in the order. The cast to
                         // int drops any fraction.
@@ -1335,7 +1336,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                                     String guid = bean.getGuid();
                                     ArrayList<InventoryDateDetail> list = null;
                                     if (adapter != null) {
-                                        list = adapter.getT();
+                                        list = valuesSnapshot;
                                     }
                                     if (list == null || list.size() == 0) {
                                         list = null;
@@ -1394,6 +1395,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         rl_goods.setVisibility(View.VISIBLE);
         final String finalKeywork = keyword;
         final String finalKey = key;
+        final ArrayList<InventoryDateDetail> valuesSnapshot = adapter.getT() == null ? null : new ArrayList<InventoryDateDetail>(adapter.getT());
         Observable.create(new Observable.OnSubscribe<ArrayList<Goodsinfo>>() {
             public void call(Subscriber<? super ArrayList<Goodsinfo>> subscriber) {
                 ArrayList<Goodsinfo> source = initData2Source(isSaomiao, finalKey, finalKeywork);
@@ -1401,7 +1403,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                 for (int i = 0; i < size; i++) {
                     Goodsinfo bean = source.get(i);
                     String guid = bean.getGuid();
-                    ArrayList<InventoryDateDetail> list = adapter.getT();
+                    ArrayList<InventoryDateDetail> list = valuesSnapshot;
                     if (list == null || list.size() == 0) {
                         list = null;
                     }
@@ -1507,13 +1509,13 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             return source;
         } catch (SQLiteException e) {
             try {
-                rl_goods.setVisibility(View.GONE);
+                rl_goods.post(() -> rl_goods.setVisibility(View.GONE));
                 e.printStackTrace();
                 return (ArrayList<Goodsinfo>) MyApplication.getInstance().getDaoSession2().getGoodsinfoDao().queryBuilder()
                         .whereOr(GoodsinfoDao.Properties.name.like(key), GoodsinfoDao.Properties.itemno.like(key)
                                 , GoodsinfoDao.Properties.shortspell.like(key))
                         .orderAsc(GoodsinfoDao.Properties.itemno)
-                        .offset((pageNumber - 1) * 20)
+                        .offset((pageNumber - 1) * 40)
                         .limit(40).list();
             } catch (Exception finale) {
 
@@ -2480,7 +2482,6 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             } else {
                 ToolDialog.dialogShow(activity, "请选择商品");
             }
-            ToolDialog.dialogShow(activity, "请先选择门店");
         } else {
             if (ToolString.getInstance().isEmpty(sguid)) {
                 ToolDialog.dialogShow(activity, "请选择调出门店");
@@ -3007,7 +3008,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                     } else {
                         // The failure sound plays only when isplay is set.
                         if (isplay) {
-                            MediaPlayer.create(activity, R.raw.fail).start();
+                            playOnce(R.raw.fail);
                         }
                         String failed = response.message;
                         String url = api2;
@@ -3246,7 +3247,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             inventoryDate.getDetails().add(0, inventoryDateDetail);
         }
         if (ismedia) {
-            MediaPlayer.create(this, R.raw.smwc).start();
+            playOnce(R.raw.smwc);
             if (!SUNMI && scan == 0) {
                 cet_add_goods.setText("");
             }
@@ -3260,6 +3261,17 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         ToolFile.writeFile(phone + "order", ToolGson.getInstance().toJson(inventoryDate));
         ArrayList<InventoryDateDetail> list = inventoryDate.getDetails();
         adapter.updateListView(list);
+    }
+
+    private void playOnce(int resId) {
+        MediaPlayer mp = MediaPlayer.create(this, resId);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
+        mp.start();
     }
 
     /**
@@ -5405,7 +5417,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                         String client = inventoryDate.getClientguid();
                         if (orderType == 2 && !ToolString.getInstance().isEmpty(client)) {
                             Customer defaultSupplier = ToolString.getInstance().getDefaultSupplier();
-                            if (data != null) {
+                            if (defaultSupplier != null) {
                                 client = defaultSupplier.getGuid();
                                 inventoryDate.setHisbalance(defaultSupplier.getBalance());
                                 inventoryDate.setLguid(defaultSupplier.getLguid());
