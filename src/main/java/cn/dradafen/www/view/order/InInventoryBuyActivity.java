@@ -474,6 +474,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         getId = intent.getIntExtra(EXTRA_ID, 0);
         orderId = intent.getIntExtra(EXTRA_ORDERID, 0);
         oguid = intent.getStringExtra(EXTRA_OGUID);
+        isover = intent.getIntExtra(EXTRA_OVER, 0);
 
         ordernoshow = intent.getStringExtra(EXTRA_ORDERNO);
         activity = this;
@@ -929,7 +930,9 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         // orderid and ordertype are captured before anything else. The getId 6 branch below clears
         // the order id on inventoryDate, but OrderSave, refreshDes, share and printing keep using
         // this copied field.
-        orderid = inventoryDate.getOrderid();
+        if (getId != 6 || inventoryDate.getOrderid() != null) {
+            orderid = inventoryDate.getOrderid();
+        }
 
         ordertype = inventoryDate.getOrdertype();
         Log.e("---------", ordertype + "=========" + inventoryDate.getChecktype());
