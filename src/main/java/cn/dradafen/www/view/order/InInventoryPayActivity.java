@@ -502,14 +502,14 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             String packnum = ToolOrder.getInstance().allNumStr(inventoryDate, packageUnit, productUnit, 1);
             if (tv_pack != null)
                 tv_pack.setText(packnum);
-            tv_owing_balance.setText(ToolString.getInstance().format(inventoryDate.getHisbalance()) + "");
-            tv_owing_balance_shop.setText(ToolString.getInstance().format(inventoryDate.getHisbalanceshop()) + "");
+            tv_owing_balance.setText(ToolString.getInstance().format(inventoryDate.getHisbalance() / 1000.0) + "");
+            tv_owing_balance_shop.setText(ToolString.getInstance().format(inventoryDate.getHisbalanceshop() / 1000.0) + "");
             // 当前金额
+            rebate = inventoryDate.getRebate();
             zheamount = (inventoryDate.getTotalamount()) * rebate / 100L;
             zheamount = ToolString.getInstance().formatLong(zheamount);
             tv_smallamount2.setText(ToolString.getInstance().format(zheamount / 1000.0) + "");
             amount = new long[1];
-            rebate = inventoryDate.getRebate();
             tvRabate.setText(rebate + "");
             // rebate2 clears the write-off before smallamout2 recomputes the payable from it.
             rebate2();
@@ -961,7 +961,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
 
             // The payable is rounded through format before conversion, so it matches the precision
             // shown to the user.
-            amount[0] = (int) (temp * 1000);
+            amount[0] = (long) (temp * 1000);
             tv_smallamount2.setText(ToolString.getInstance().format(ent / 1000.0) + "");
             inventoryDate.setActamount(amount[0]);
 
@@ -2206,12 +2206,11 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 payline2(1);
                 break;
             case R.id.ll_save_pending: //挂单
-                // Pending orders need goods. Reservation orders are trimmed first and then
-                // checked, other orders are checked as they are.
+                // Pending orders need goods. Reservation orders are counted first and trimmed
+                // once the checks have passed, other orders are checked as they are.
                 String reserveguid = inventoryDate.getReserveguid();
                 if (!ToolString.getInstance().isEmpty(reserveguid)) {
-                    clearsource(inventoryDate);
-                    if (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0) {
+                    if (clearsourceFinish(inventoryDate) == 0) {
                         ToolDialog.dialogShow(activity, "请选择商品");
                         return;
                     }
@@ -2230,6 +2229,10 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 llSave.setOnClickListener(null);
                 ll_save_pending.setOnClickListener(null);
                 ll_payline.setOnClickListener(null);
+                if (!ToolString.getInstance().isEmpty(reserveguid)) {
+                    pendingOrderJson = ToolGson.getInstance().toJson(inventoryDate);
+                    clearsource(inventoryDate);
+                }
                 save();
                 // save() runs first, so amount[0] and the pay list are current before being stored
                 // on the order.
@@ -2247,6 +2250,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     /**
      * 提交订单
      */
+
+    private String pendingOrderJson = null;
 
     private void SaveinventoryDate2() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).
@@ -2270,9 +2275,15 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
                 } else {
-                    // Reattaches the two save buttons on failure so the user can retry.
+                    // Restores the order as it was before trimming and reattaches the buttons on
+                    // failure so the user can retry.
+                    if (pendingOrderJson != null) {
+                        inventoryDate = ToolGson.getInstance().jsonToBean(pendingOrderJson, InventoryDate.class);
+                        pendingOrderJson = null;
+                    }
                     llSave.setOnClickListener(activity);
                     ll_save_pending.setOnClickListener(activity);
+                    ll_payline.setOnClickListener(activity);
                     ToolDialog.dialogNetShow(activity, t.code, t.message);
                 }
             }
