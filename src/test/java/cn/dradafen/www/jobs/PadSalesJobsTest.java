@@ -306,6 +306,66 @@ public class PadSalesJobsTest {
     }
 
     /**
+     * Job 43 on the pad: B200 (米白 and 黑色 in F码 and M, 80.00) scanned into the sale; its grid's 米白 F码 takes 2, then with
+     * the grid on prices the cell's keys open on its price and 确定 keeps it: the sale stores the 2 at 80.00.
+     */
+    @Test
+    public void job43_padGridPriceKeptWhenConfirmed() {
+        String[] colours = {COLOR, "0c0c0c0c-0000-4000-8000-0000000000c2"}, colourNames = {"米白", "黑色"};
+        for (int k = 0; k < 2; k++) {
+            SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + colours[k] + "\",\"name\":\"" + colourNames[k] + "\",\"dtype\":1}");
+        }
+        String m = "05050505-0000-4000-8000-0000000000b2";
+        SalesSeed.call(server, MOBILE, "Product/ProDictSave", "{\"guid\":\"" + m + "\",\"name\":\"M\",\"dtype\":2}");
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":13,\"name\":\"扫描识别\",\"type\":2,\"value\":\"标签码\"}");
+        SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + B200 + "\",\"itemno\":\"B200\",\"name\":\"长裤\","
+                + "\"tprice\":80000,\"sprice\":80000,\"cprice\":40000,\"packagecount\":1,\"colors\":[{\"guid\":\"" + COLOR
+                + "\",\"name\":\"米白\"},{\"guid\":\"" + colours[1] + "\",\"name\":\"黑色\"}],\"sizes\":[{\"guid\":\"" + SIZE
+                + "\",\"name\":\"F码\"},{\"guid\":\"" + m + "\",\"name\":\"M\"}]}");
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        pickCustomer(sale);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppDriver.tap(sale.findViewById(R.id.iv_saomiao));
+        Activity scan = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsTempCodeSufaceViewActivity.class, 5000);
+        assertTrue(((cn.bingoogolapple.qrcode.core.QRCodeView) scan.findViewById(R.id.qrcodeView)).deliverScanResult("B200"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(scan.getWindow().getDecorView(), "长裤/B200") != null, 5000));
+        AppDriver.clickText(scan.getWindow().getDecorView(), "长裤/B200");
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsActivity.class, 5000);
+        View right = goods.findViewById(R.id.right_container_listview), grid = goods.findViewById(R.id.include_sizemore);
+        assertTrue(AppDriver.waitFor(() -> right.findViewWithTag("1%0") != null, 5000));
+        grid.requestRectangleOnScreen(new android.graphics.Rect(0, 0, grid.getWidth(), grid.getHeight()), true);
+        java.util.function.Supplier<String> cell = () -> ((android.widget.TextView) right.findViewWithTag("1%0")).getText().toString();
+        for (String typed : new String[] {"2", null}) { // 2 pieces; then on prices, the price confirmed as the keys show it
+            if (typed == null) {
+                AppDriver.tap(goods.findViewById(R.id.iv_pricechange));
+                assertTrue(AppDriver.waitFor(() -> !"2".equals(cell.get()), 3000));
+            }
+            String shown = typed != null ? typed : cell.get();
+            AppDriver.tap(right.findViewWithTag("1%0"));
+            assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                    cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+            if (typed != null) AppDriver.type(AppDriver.latestDialog().findViewById(R.id.et_dialog_remark2), typed);
+            android.app.Dialog keys = AppDriver.latestDialog();
+            AppDriver.tap(keys.findViewById(R.id.btn_require));
+            AppDriver.waitFor(() -> !keys.isShowing() && shown.equals(cell.get()), 3000);
+            assertEquals(shown, cell.get());
+        }
+        AppDriver.tap(goods.findViewById(R.id.ll_requst_blue));
+        AppDriver.waitFor(goods::isFinishing, 3000);
+        SalesJobsTest.returnResult(goods, scan);
+        AppDriver.tap(scan.findViewById(R.id.tv_sure));
+        SalesJobsTest.returnResult(scan, sale);
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("B200"), 3000);
+        java.util.List<String> cells = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement cs : saveOwing(sale).getAsJsonArray("details").get(0).getAsJsonObject().getAsJsonArray("colorsizes")) {
+            com.google.gson.JsonObject c = cs.getAsJsonObject();
+            if (c.get("quantity").getAsLong() != 0) cells.add(c.get("colorguid").getAsString() + " " + c.get("quantity") + "*" + c.get("price"));
+        }
+        assertEquals(java.util.List.of(COLOR + " 2*80000"), cells);
+    }
+
+    /**
      * Job 43 on the pad: in the colour/size table (AddGoodNewActivity) of B200 (米白 in S and M), the 价格输入界面 switch
      * turns the number keys to prices; its 米白 S cell typed 1, 2, ".", 5 reads the price 12.5.
      */
