@@ -580,6 +580,38 @@ public class PadSalesJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(next.getWindow().getDecorView()).contains("未发货：2"), 5000));
     }
 
+    /**
+     * Job 53 on the pad: a sale of 6 A100 packed 3 to a package (手), opened as a document, 更多, 发货, its line: the
+     * size table's 输入数量 asks for 手; 1 typed, the line takes one package, 总数：3.
+     */
+    @Test
+    public void job53_padShipPackages() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        seedAndSync();
+        String saved = SalesSeed.call(server, MOBILE, "order/OrderSave_V2", "{\"ordertype\":1,\"details\":" + SalesJobsTest.line(6)
+                .replace("\"colorsizes\":[{", "\"specialinfo\":\"\",\"colorsizes\":[{\"packagecount\":3,") + "}");
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+        cn.dradafen.www.pad.view.order.InInventoryBuyActivity.start(main, 1, o.get("orderid").getAsString(), o.get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> doc.findViewById(R.id.tv_over).getVisibility() == View.GONE, 5000));
+        AppDriver.tap(doc.findViewById(R.id.tv_more));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "发货");
+        Activity ship = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.DeliverOrderActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 3000));
+        View line = AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫");
+        while (line.getId() != R.id.ll_return) line = (View) line.getParent();
+        AppDriver.tap(line);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsDeliverActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(add.getWindow().getDecorView(), "F码") != null, 5000));
+        AppDriver.tap(add.findViewById(R.id.tv_add_num));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.pad.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+        AppDriver.type(AppDriver.latestDialog().findViewById(R.id.et_dialog_remark2), "1");
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.btn_require));
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：3"), 3000));
+    }
+
     /** The first view below root showing the text inside the window (a pager lays its other pages out beside it). */
     static View onScreen(View root, String text) {
         if (root.getVisibility() != View.VISIBLE || !root.getGlobalVisibleRect(new android.graphics.Rect())) return null;
