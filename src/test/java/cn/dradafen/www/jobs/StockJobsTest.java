@@ -113,6 +113,23 @@ public class StockJobsTest {
         assertTrue(stored, stored.contains("\"ordertype\":2") && stored.contains("\"totalquantity\":5"));
     }
 
+    /** Job 57 on the pad: 开采购单 for a product of two colours opens its add-goods screen on the colours. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job57_padPurchaseOpensAddGoods() throws Exception {
+        String mobile = "13921400012";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("main screen", main);
+        String pguid = post(mobile, "Product/Save_V2", "{\"itemno\":\"P110\",\"name\":\"P110款\",\"price\":10000,\"packagecount\":1,"
+                + "\"colors\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"红色\"},{\"guid\":\""
+                + java.util.UUID.randomUUID() + "\",\"name\":\"黑色\"}],\"sizes\":[{\"guid\":\"" + java.util.UUID.randomUUID() + "\",\"name\":\"M\"}]}");
+        cn.dradafen.www.pad.view.order.InInventoryActivity.start(main, pguid, 1);
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InInventoryActivity.class, 8000));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsInIventoryActivity.class, 8000);
+        assertNotNull("add goods screen", add);
+        assertTrue(AppDriver.texts(decor(add)).toString(), AppDriver.waitFor(() -> shows(add, "红色") && shows(add, "黑色"), 8000));
+    }
+
     /**
      * Jobs 57 and 58 on the pad: 开采购单's picture screen shows 字母键盘 only with its keys (选择供应商 opens them), and there it
      * opens the letter keys; the 采购单 page's 日期 opens on today while no date is chosen, the list's filter unchanged
