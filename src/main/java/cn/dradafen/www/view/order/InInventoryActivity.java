@@ -3893,12 +3893,15 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
     int pices = 0;
     for (InventoryDateDetail inventoryDateDetail : t) {
       ArrayList<InventoryItemData> arrayList = inventoryDateDetail.getColorsizes();
+      boolean counted = false;
       for (InventoryItemData inventoryItemData : arrayList) {
         if (goodDefaultSave != null && goodDefaultSave.getPguid().equals(inventoryItemData.getPguid())) {
-          // size starts at the number of product groups and drops by one for each color/size entry
-          // of the default product, so a default product with two entries lowers it by two; those
-          // entries are also left out of the box and piece totals.
-          size--;
+          // size starts at the number of product groups and drops by one for each line of the
+          // default product; its color/size entries are also left out of the box and piece totals.
+          if (!counted) {
+            size--;
+            counted = true;
+          }
           continue;
         }
         bae += inventoryItemData.getGroupcount();

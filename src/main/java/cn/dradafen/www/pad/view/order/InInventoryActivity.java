@@ -3627,15 +3627,19 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         adapter.updateListView(list);
         //合计，默认商品不计入
         GoodDefaultSave mGoodDefault = ToolString.getInstance().getGoodDefaultSave();
-        // The style count starts at the number of lines. Each color/size entry of the default good
-        // takes one off it and is left out of the package and piece totals.
+        // The style count starts at the number of lines. Each line of the default good takes one
+        // off it; its color/size entries are left out of the package and piece totals.
         int size = list.size();
         int totalp = 0;
         int totalpc = 0;
         for (InventoryDateDetail detial : list) {
+            boolean counted = false;
             for (InventoryItemData itemdata : detial.getColorsizes()) {
                 if (null != mGoodDefault && mGoodDefault.getPguid().equals(itemdata.getPguid())) {
-                    size--;
+                    if (!counted) {
+                        size--;
+                        counted = true;
+                    }
                 } else {
                     totalp += itemdata.getGroupcount();
                     totalpc += itemdata.getPiececount();
