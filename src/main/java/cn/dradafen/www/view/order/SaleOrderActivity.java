@@ -4176,7 +4176,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                         GoodsinfoDao.Properties.shortspell.like(words)).
 
                         orderAsc(GoodsinfoDao.Properties.itemno).
-                        offset((pageNumber - 1) * 20).limit(40);
+                        offset((pageNumber - 1) * 40).limit(40);
 
                 if (queryBuilder != null)
                     return (ArrayList<Goodsinfo>) queryBuilder.list();
