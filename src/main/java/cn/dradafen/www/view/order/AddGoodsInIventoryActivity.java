@@ -2136,12 +2136,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
     }
 
     private void releaseOnCompletion(MediaPlayer player) {
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        player.setOnCompletionListener(MediaPlayer::release);
     }
 
     /**

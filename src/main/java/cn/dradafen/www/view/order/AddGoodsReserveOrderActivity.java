@@ -630,12 +630,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                             } else {
                                 if (isplay) {
                                     final MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fail);
-                                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                        @Override
-                                        public void onCompletion(MediaPlayer mp) {
-                                            mp.release();
-                                        }
-                                    });
+                                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                     mediaPlayer.start();
                                 }
                                 String msg = response.message;

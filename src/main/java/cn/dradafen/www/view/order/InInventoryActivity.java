@@ -3265,12 +3265,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
 
     private void playOnce(int resId) {
         MediaPlayer mp = MediaPlayer.create(this, resId);
-        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer player) {
-                player.release();
-            }
-        });
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 

@@ -2497,12 +2497,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     }
     private void playOnce(int resId) {
         MediaPlayer mp = MediaPlayer.create(activity, resId);
-        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer player) {
-                player.release();
-            }
-        });
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
     /**

@@ -2090,12 +2090,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
     }
 
     private void releaseOnCompletion(MediaPlayer player) {
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        player.setOnCompletionListener(MediaPlayer::release);
     }
 
     private void uppic() {

@@ -650,12 +650,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                                 default:
                                     if (isplay) {
                                         final MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fail);
-                                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                            @Override
-                                            public void onCompletion(MediaPlayer mp) {
-                                                mp.release();
-                                            }
-                                        });
+                                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                         mediaPlayer.start();
                                     }
                                     String error = globalResponse.message;
