@@ -319,7 +319,7 @@ public class SyncProDownActivity extends BaseActivity {
             case R.id.ll_check:
                 if (applystate==3){
                     SyncProRefuse();
-                }else {
+                }else if (proSync != null) {
                     proSync.setOtherguid(otherguid);
                     SyncProPass();
                 }
