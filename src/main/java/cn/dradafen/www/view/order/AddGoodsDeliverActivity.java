@@ -661,7 +661,8 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
 
     /**
      * allpie is forced to 2 when there is no adapter or its ispackagecount() returns 0. The value
-     * confirmed in the dialog goes to changeItmenum(int).
+     * confirmed in the dialog goes to changeItmenum(int), converted to pieces when a package count
+     * was entered.
      */
     private void addnumAll(final int i) {
         allpie = i;

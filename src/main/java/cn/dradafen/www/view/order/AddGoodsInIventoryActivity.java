@@ -706,7 +706,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                         if (isplay) {
                             MediaPlayer mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                             mediaPlayerFaile.start();
-                            releaseOnCompletion(mediaPlayerFaile);
+                            mediaPlayerFaile.setOnCompletionListener(MediaPlayer::release);
                         }
                         String message = response.message;
                         String url = api2;
@@ -2123,7 +2123,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
-            releaseOnCompletion(mediaPlayerplus);
+            mediaPlayerplus.setOnCompletionListener(MediaPlayer::release);
         }
     }
 
@@ -2131,12 +2131,8 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
-            releaseOnCompletion(mediaPlayerRecede);
+            mediaPlayerRecede.setOnCompletionListener(MediaPlayer::release);
         }
-    }
-
-    private void releaseOnCompletion(MediaPlayer player) {
-        player.setOnCompletionListener(MediaPlayer::release);
     }
 
     /**

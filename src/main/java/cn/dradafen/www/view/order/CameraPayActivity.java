@@ -203,7 +203,7 @@ public class CameraPayActivity extends BaseActivity {
                     if (inventoryDate != null) {
                         // Partial inputs such as "", "-", "-." and "0." count as zero instead of
                         // being parsed. The parsed amount is scaled by 1000 into slot 0.
-                        long actamount = cet_actamount == null || cet_actamount.getText().toString().equals("") || cet_actamount.getText().toString().equals("-") || cet_actamount.getText().toString().equals("-.") || cet_actamount.getText().toString().equals("0.00") || cet_actamount.getText().toString().equals("0.") || cet_actamount.getText().toString().equals("-0.") ? 0 : Math.round(Double.parseDouble(cet_actamount.getText().toString()) * 1000);
+                        long actamount = cet_actamount == null || cet_actamount.getText().toString().equals("") || cet_actamount.getText().toString().equals("-") || cet_actamount.getText().toString().equals("-.") || cet_actamount.getText().toString().equals("0.00") || cet_actamount.getText().toString().equals("0.") || cet_actamount.getText().toString().equals("-0.") ? 0 : ToolPhoneEmail.getInstance().doubleToLong(Double.parseDouble(cet_actamount.getText().toString()));
                         amount[0] = actamount;
                         show();
                     }
@@ -215,7 +215,7 @@ public class CameraPayActivity extends BaseActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 // Recomputes when the field loses focus, as well as on every text change.
                 if (cet_actamount != null && !hasFocus) {
-                    long actamount = cet_actamount == null || cet_actamount.getText().toString().equals("") || cet_actamount.getText().toString().equals("-") || cet_actamount.getText().toString().equals("-.") || cet_actamount.getText().toString().equals("0.00") || cet_actamount.getText().toString().equals("0.") || cet_actamount.getText().toString().equals("-0.") ? 0 : Math.round(Double.parseDouble(cet_actamount.getText().toString()) * 1000);
+                    long actamount = cet_actamount == null || cet_actamount.getText().toString().equals("") || cet_actamount.getText().toString().equals("-") || cet_actamount.getText().toString().equals("-.") || cet_actamount.getText().toString().equals("0.00") || cet_actamount.getText().toString().equals("0.") || cet_actamount.getText().toString().equals("-0.") ? 0 : ToolPhoneEmail.getInstance().doubleToLong(Double.parseDouble(cet_actamount.getText().toString()));
                     amount[0] = actamount;
                     show();
                 }

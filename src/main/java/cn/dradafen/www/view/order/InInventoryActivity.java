@@ -1334,10 +1334,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                                 for (int i = 0; i < size; i++) {
                                     Goodsinfo bean = source.get(i);
                                     String guid = bean.getGuid();
-                                    ArrayList<InventoryDateDetail> list = null;
-                                    if (adapter != null) {
-                                        list = valuesSnapshot;
-                                    }
+                                    ArrayList<InventoryDateDetail> list = valuesSnapshot;
                                     if (list == null || list.size() == 0) {
                                         list = null;
                                     }

@@ -67,6 +67,7 @@ import cn.dradafen.www.utils.ToolDateTime;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolEditText;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.utils.BeanCloneUtil;
 import cn.dradafen.www.utils.ToolGson;
 import cn.dradafen.www.utils.ToolLogin;
 import cn.dradafen.www.utils.ToolPhoneEmail;
@@ -2230,7 +2231,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 ll_save_pending.setOnClickListener(null);
                 ll_payline.setOnClickListener(null);
                 if (!ToolString.getInstance().isEmpty(reserveguid)) {
-                    pendingOrderJson = ToolGson.getInstance().toJson(inventoryDate);
+                    pendingOrderBackup = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
                     clearsource(inventoryDate);
                 }
                 save();
@@ -2247,11 +2248,11 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    private InventoryDate pendingOrderBackup = null;
+
     /**
      * 提交订单
      */
-
-    private String pendingOrderJson = null;
 
     private void SaveinventoryDate2() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).
@@ -2277,9 +2278,9 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 } else {
                     // Restores the order as it was before trimming and reattaches the buttons on
                     // failure so the user can retry.
-                    if (pendingOrderJson != null) {
-                        inventoryDate = ToolGson.getInstance().jsonToBean(pendingOrderJson, InventoryDate.class);
-                        pendingOrderJson = null;
+                    if (pendingOrderBackup != null) {
+                        inventoryDate = pendingOrderBackup;
+                        pendingOrderBackup = null;
                     }
                     llSave.setOnClickListener(activity);
                     ll_save_pending.setOnClickListener(activity);

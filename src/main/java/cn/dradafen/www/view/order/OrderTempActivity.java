@@ -418,7 +418,8 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                                         }
                                     }
                                 }
-                                // Page 0 starts a fresh result list. Each later page appends its
+                                // Page 0 of a run, or the first page that has data, starts a fresh
+                                // result list. Each later page appends its
                                 // label strings onto the entry at the same index. This assumes
                                 // every response lists the same printers in the same order as the
                                 // first page.

@@ -930,8 +930,7 @@ public class PrintSetActivity extends BaseActivity {
                     // receive() shrinks the packet length to the size of the last datagram.
                     // Restoring it to 35 keeps the next reply from being cut off at a shorter
                     // earlier length.
-                    if (receivePacket != null)
-                        packet.setLength(35);
+                    packet.setLength(35);
                 }
             }
         });

@@ -123,8 +123,8 @@ public class AllocationReportActivity extends BaseActivity {
         // repeated calls do not stack copies of it.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AllocationReportActivity)) {
             mActivity.startActivity(intent);
+            mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**

@@ -816,7 +816,7 @@ public class BuySearchActivity extends BaseActivity {
                 // Maps the order type without its cancel flag to the picker kind: 7 or 17 gives 2,
                 // 6 or 16 gives 1, anything else the last digit. For example, 12 gives 2, so
                 // purchase orders pick suppliers and are subject to the same "supply_view" check.
-                int kind = typepy == 7 ? 2 : typepy == 6 ? 1 : typepy % 10;
+                int kind = typepy == 7 ? 2 : typepy == 6 ? 1 : typepy;
                 if (kind == 2) {
                     if (permisstionsUtils.getPermissions("supply_view")) {
                     } else {

@@ -397,7 +397,7 @@ public class SyncProListActivity extends BaseActivity {
 
 		getdata();
 
-		ProgressSubscriber subscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SyncProList>>>() {
+		progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SyncProList>>>() {
 			@Override
 			public void onNext(GlobalResponse<ArrayList<SyncProList>> response) {
 
@@ -454,10 +454,9 @@ public class SyncProListActivity extends BaseActivity {
 			}
 
 		}, activity, true, api2 + "company/SyncProList");
-		progressSubscriber = subscriber;
 
 		RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService
-				(api2).SyncProList(syncProListPost).map(new HttpResultFuncAll<GlobalResponse<ArrayList<SyncProList>>>()), subscriber);
+				(api2).SyncProList(syncProListPost).map(new HttpResultFuncAll<GlobalResponse<ArrayList<SyncProList>>>()), progressSubscriber);
 	}
 
 	private CallBack callBack = new CallBack() {

@@ -787,8 +787,9 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                     } else if (changeitem > inventoryItemDatas2all.get(j).getUnfinishquantity()) {
                         error = 1;
                     } else {
-                        // The typed number replaces both piececount and quantity on every row of
-                        // the selected colour; the group count is not used.
+                        // The number (typed count, times packagecount when entered in packages)
+                        // replaces both piececount and quantity on every row of the selected
+                        // colour; the group count is not used.
                         inventoryItemDatas2all.get(j).setPiececount(changeitem);
                         inventoryItemDatas2all.get(j).setQuantity(changeitem);
                     }

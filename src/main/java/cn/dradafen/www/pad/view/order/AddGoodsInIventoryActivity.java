@@ -677,7 +677,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                                 if (isplay) {//失败音效
                                     MediaPlayer mediaPlayerFaile = MediaPlayer.create(activity, R.raw.fail);
                                     mediaPlayerFaile.start();
-                                    releaseOnCompletion(mediaPlayerFaile);
+                                    mediaPlayerFaile.setOnCompletionListener(MediaPlayer::release);
                                 }
                                 String messg=scanCodeOrderGlobalResponse.message;
                                 String api=api2;
@@ -2077,7 +2077,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerplus =MediaPlayer.create(activity,R.raw.plus);
             mediaPlayerplus.start();
-            releaseOnCompletion(mediaPlayerplus);
+            mediaPlayerplus.setOnCompletionListener(MediaPlayer::release);
         }
     }
 
@@ -2085,12 +2085,8 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (isplay) {
             mediaPlayerRecede = MediaPlayer.create(activity,R.raw.recede);
             mediaPlayerRecede.start();
-            releaseOnCompletion(mediaPlayerRecede);
+            mediaPlayerRecede.setOnCompletionListener(MediaPlayer::release);
         }
-    }
-
-    private void releaseOnCompletion(MediaPlayer player) {
-        player.setOnCompletionListener(MediaPlayer::release);
     }
 
     private void uppic() {

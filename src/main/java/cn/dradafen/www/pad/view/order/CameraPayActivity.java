@@ -238,7 +238,7 @@ public class CameraPayActivity extends BaseActivity {
                     if (cet_actamount != null && !cet_actamount.getText().toString().equals("") && !cet_actamount.getText().toString().equals("-") && !cet_actamount.getText().toString().equals("-.")) {
                         if (!cet_actamount.getText().toString().equals("0.00") && !cet_actamount.getText().toString().equals("0.") && !cet_actamount.getText().toString().equals("-0.")) {
                             String s = cet_actamount.getText().toString();
-                            aLong = Math.round(Double.parseDouble(s) * 1000);
+                            aLong = ToolPhoneEmail.getInstance().doubleToLong(Double.parseDouble(s));
                         }
                     }
                     // The entry is scaled to thousandths, so "12.5" becomes 12500.
@@ -258,7 +258,7 @@ public class CameraPayActivity extends BaseActivity {
                     if (cet_actamount != null && !cet_actamount.getText().toString().equals("") && !cet_actamount.getText().toString().equals("-") && !cet_actamount.getText().toString().equals("-.")) {
                         if (!cet_actamount.getText().toString().equals("0.00") && !cet_actamount.getText().toString().equals("0.") && !cet_actamount.getText().toString().equals("-0.")) {
                             String str = cet_actamount.getText().toString();
-                            aLong = Math.round(Double.parseDouble(str) * 1000);
+                            aLong = ToolPhoneEmail.getInstance().doubleToLong(Double.parseDouble(str));
                         }
                     }
                     amount[0] = aLong;

@@ -470,7 +470,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         getId = starter.getIntExtra("id", 0);
         orderId = starter.getIntExtra("orderid", 0);
         oguid = starter.getStringExtra("oguid");
-        isover = starter.getIntExtra("isover", 0);
+        isover = starter.getIntExtra(EXTRA_OVER, 0);
         WindowUtils.showRight500(this);
 
         payType = ToolString.getInstance().getPayType();

@@ -75,6 +75,7 @@ import cn.dradafen.www.utils.ToolCprice;
 import cn.dradafen.www.utils.ToolDateTime;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
+import cn.dradafen.www.utils.BeanCloneUtil;
 import cn.dradafen.www.utils.ToolGson;
 import cn.dradafen.www.utils.ToolLogin;
 import cn.dradafen.www.utils.ToolPhoneEmail;
@@ -1319,7 +1320,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 ll_payline.setOnClickListener(null);
 
                 if (!ToolString.getInstance().isEmpty(reserveguid)) {
-                    pendingOrderJson = ToolGson.getInstance().toJson(inventoryDate);
+                    pendingOrderBackup = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
                     clearsource(inventoryDate);//得到数据
                 }
                 save();//得到并缓存价格
@@ -2767,7 +2768,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
 
     //--------------------------------保存单据以及一系列操作-----------------------------------
 
-    private String pendingOrderJson = null;
+    private InventoryDate pendingOrderBackup = null;
 
     private void SaveinventoryDate2() {
         // Pending save. Success clears the cache and closes with value 4. Failure restores the
@@ -2794,9 +2795,9 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                     activity.finish();
                                 } else {
-                                    if (pendingOrderJson != null) {
-                                        inventoryDate = ToolGson.getInstance().jsonToBean(pendingOrderJson, InventoryDate.class);
-                                        pendingOrderJson = null;
+                                    if (pendingOrderBackup != null) {
+                                        inventoryDate = pendingOrderBackup;
+                                        pendingOrderBackup = null;
                                     }
                                     llSave.setOnClickListener(activity);//保存并提交;
                                     ll_save_pending.setOnClickListener(activity);

@@ -999,8 +999,7 @@ public class PrintSetActivity extends BaseActivity
                     // receive() shrinks the packet length to the size of the last datagram, so the
                     // length must go back to the full 35-byte buffer. Otherwise a later, longer
                     // reply would be cut short and fail the 34/33 length checks.
-                    if (receivePacket != null)
-                        packet.setLength(35);
+                    packet.setLength(35);
                 }
             }
         });

@@ -323,7 +323,6 @@ public class ShopRemarkActivity extends BaseActivity {
     }
 
     private void PrintConfigSave_v3() {
-        if (showPrintRemarkInfo == null) return;
         // Sends the whole current model, including any fields the sub-screens changed on it. Code
         // 0 confirms with a dialog, and any other code except 1011 shows the server's code and
         // message.

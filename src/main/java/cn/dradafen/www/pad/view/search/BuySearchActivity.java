@@ -580,16 +580,14 @@ public class BuySearchActivity extends BaseActivity {
                     ToolDialog.dialogShow(this, "没有权限");
                 break;
             case R.id.tv_select_supplier:       //选择客户供应商
-                // Kinds 7 and 6 are mapped to 2 and 1 explicitly. All other values drop the cancel
-                // offset, e.g. 12 gives 2 and 11 gives 1. Only 1 and 2 open a picker, and any
+                // The cancel offset is dropped first, then kinds 7 and 6 are mapped to 2 and 1,
+                // e.g. 12 and 17 give 2, 11 and 16 give 1. Only 1 and 2 open a picker, and any
                 // other kind ignores the tap.
                 int flag = searchBean.getOrdertype() % 10;
                 if (flag == 7) {
                     flag = 2;
                 } else if (flag == 6) {
                     flag = 1;
-                } else {
-                    flag = searchBean.getOrdertype() % 10;
                 }
                 // Choosing suppliers (kind 2) requires the "supply_view" permission. Choosing
                 // customers (kind 1) has no permission check here.

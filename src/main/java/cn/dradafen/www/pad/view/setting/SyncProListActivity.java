@@ -419,7 +419,7 @@ public class SyncProListActivity extends BaseActivity {
      */
     private void initData() {
         getdata();
-        ProgressSubscriber progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SyncProList>>>() {
+        progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SyncProList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<SyncProList>> syncProvGlobalResponse) {
                 // Code 1011 starts a re-login with the stored loginPost. The list is reloaded
@@ -470,7 +470,6 @@ public class SyncProListActivity extends BaseActivity {
                 }
             }
         }, activity, true, api2 + "company/SyncProList");
-        this.progressSubscriber = progressSubscriber;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SyncProList(syncProListPost).map(new HttpResultFuncAll<ArrayList<SyncProList>>()), progressSubscriber);
     }
 

@@ -783,8 +783,8 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
     }
 
     /**
-     * Matches the value passed in against the cost-price dependents. When the toggled group
-     * matches, cost price is forced on first.
+     * Matches a group_right key against the cost-price dependents. When any right of the toggled
+     * group matches, cost price is forced on first.
      */
     public boolean productPriceLeft(String val){
         if(val.equals("buyorder_return")||val.equals("buyorder_print")

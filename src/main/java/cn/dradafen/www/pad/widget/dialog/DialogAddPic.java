@@ -59,7 +59,7 @@ public class DialogAddPic extends AlertDialog implements View.OnClickListener {
     }
 
     /**
-     * Creates the dialog with its slide-out animation.
+     * Creates the dialog with its slide-in and slide-out animations.
      *
      * @param context
      * @param alertType unused

@@ -110,9 +110,7 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener{
     @Override
     public void show() {
         super.show();
-        if (mDialogView != null) {
-            mDialogView.setVisibility(View.VISIBLE);
-        }
+        mDialogView.setVisibility(View.VISIBLE);
         // Applied after super.show() so the window exists. The dialog fills the screen in both
         // directions.
         Window window = getWindow();
@@ -221,7 +219,7 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener{
     public long actAmount(){
         String t=tv_actamount.getText().toString().trim();
         double amount = !TextUtils.isEmpty(t)&& ToolPhoneEmail.getInstance().isrealNumber(t)? ToolPhoneEmail.getInstance().number(t):0;
-        return Math.round(1000*amount);
+        return ToolPhoneEmail.getInstance().doubleToLong(amount);
     }
     @Override
     public void onClick(View v) {

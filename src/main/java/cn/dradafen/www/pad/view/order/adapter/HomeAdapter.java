@@ -81,8 +81,8 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * The start index is computed after addAll. With 10 groups and 3 new ones, size is 13 and the
-     * inserted range is 10..12. A null newData throws.
+     * Appends the groups and refreshes the whole list, since group indices are not flat adapter
+     * positions. A null newData throws.
      */
     public void addData(ArrayList<InventoryDateDetail> newData) {
         sources.addAll(newData);
