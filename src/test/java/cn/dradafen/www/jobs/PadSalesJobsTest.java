@@ -165,6 +165,7 @@ public class PadSalesJobsTest {
         View rv = stay.findViewById(R.id.rl_list);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rv).contains("陈一"), 5000));
         AppDriver.clickText(rv, "陈一");
+        assertTrue(AppDriver.waitFor(stay::isFinishing, 8000)); // the parked sale is fetched first
         SalesJobsTest.returnResult(stay, sale);
         assertTrue(AppDriver.texts(decor).toString(), AppDriver.waitFor(() -> AppDriver.texts(decor).contains("日期：" + then), 5000));
         AppDriver.tap(sale.findViewById(R.id.tv_date));
