@@ -22,6 +22,7 @@ import cn.dradafen.www.utils.ToolString;
 import cn.dradafen.www.widget.edittext.ClearEditText;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 
 /**
  *
@@ -108,6 +109,7 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
@@ -376,9 +378,11 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
                 if (s.equals(".")) {
                     mEditText.clear();
                     mEditText.insert(0, "-0.");
+                    setsource(mEditText);
                     return;
                 } else if (s.equals("0")) {
                     mEditText.insert(index, "0");
+                    setsource(mEditText);
                     return;
                 }
             }
@@ -395,10 +399,12 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
             if (str.equals("-0")) {
                 if (s.equals(".")) {
                     mEditText.insert(index, ".");
+                    setsource(mEditText);
                     return;
                 } else {
                     mEditText.clear();
                     mEditText.insert(0, "-" + s);
+                    setsource(mEditText);
                     return;
                 }
             }
@@ -418,17 +424,13 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
         setsource(mEditText);
     }
     /**
-     * Parses whole numbers only, and "" or "-" count as 0. Text with a dot such as "1.5", or a
-     * value beyond int range, makes parseInt throw NumberFormatException.
+     * "", "-", "." and "-." count as 0; any other entry is read as a decimal number.
      */
-    private int get(String s){
-        int val;
-        if(s.equals("")||s.equals("-")){
-            val=0;
-        }else{
-            val=Integer.parseInt(s);
+    private BigDecimal getDecimal(String s){
+        if(s.equals("")||s.equals("-")||s.equals(".")||s.equals("-.")){
+            return BigDecimal.ZERO;
         }
-        return val;
+        return new BigDecimal(s);
     }
 
 
@@ -438,16 +440,16 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
      * calls here do not move focus, so pos stays.
      */
     private void setsource(Editable mEditText){
-        int val;
+        BigDecimal val;
         if(pos==0){
-            val=get(mEditText.toString())+get(et_change.getText().toString());
-            et_end.setText(""+val);
+            val=getDecimal(mEditText.toString()).add(getDecimal(et_change.getText().toString()));
+            et_end.setText(val.toPlainString());
         }else if(pos==1){
-            val=get(mEditText.toString())+get(et_older.getText().toString());
-            et_end.setText(""+val);
+            val=getDecimal(mEditText.toString()).add(getDecimal(et_older.getText().toString()));
+            et_end.setText(val.toPlainString());
         }else{
-            val=get(mEditText.toString())-get(et_older.getText().toString());
-            et_change.setText(""+val);
+            val=getDecimal(mEditText.toString()).subtract(getDecimal(et_older.getText().toString()));
+            et_change.setText(val.toPlainString());
         }
     }
 
