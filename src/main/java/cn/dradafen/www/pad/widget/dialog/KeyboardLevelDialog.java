@@ -52,6 +52,8 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
     private ImageView iv_numdel;
     private boolean isflag = true;
     private boolean isCheck = false;
+    private boolean mInCancerClick;
+    private boolean mSkipCancerListener;
     public static final int NORMAL_TYPE = 0;
     int xsindex = 2;
     private Context mContext;
@@ -93,9 +95,9 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The cancel listener runs after every animated close, not only when the close
-                // icon was used.
-                if (mCancerClickListener != null) {
+                // The cancel listener runs after every animated close, unless the close icon
+                // already ran it.
+                if (mCancerClickListener != null && !mSkipCancerListener) {
                     mCancerClickListener.onClick(KeyboardLevelDialog.this);
                 }
 
@@ -128,6 +130,9 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
         // super.show() must come first: onCreate runs inside it on the first show and finds the
         // views used below.
         super.show();
+        isflag = true;
+        mDialogView.setVisibility(View.VISIBLE);
+        mDialogView.startAnimation(mModalInAnim);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
         WindowManager.LayoutParams params = window.getAttributes();
@@ -295,6 +300,7 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
      */
     private void dismissWithAnimation(boolean fromCancel) {
         mCloseFromCancel = fromCancel;
+        mSkipCancerListener = mInCancerClick;
         mDialogView.startAnimation(mModalOutAnim);
     }
 
@@ -320,7 +326,9 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
                 break;
             case R.id.iv_remark_dialog_cancer:
                 if (mCancerClickListener != null) {
+                    mInCancerClick = true;
                     mCancerClickListener.onClick(this);
+                    mInCancerClick = false;
                 } else {
                     dismissWithAnimation();
                 }
