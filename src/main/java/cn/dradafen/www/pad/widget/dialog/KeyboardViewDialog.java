@@ -2,6 +2,7 @@ package cn.dradafen.www.pad.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -127,15 +128,15 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 						}
 						mDialogView.setVisibility(View.GONE);
 						// The close is posted so it happens after this animation callback returns.
-						// The super calls skip the overridden cancel(), which would otherwise
-						// start the out animation again.
+						// The super cancel call skips the overridden cancel(), which would
+						// otherwise start the out animation again.
 						mDialogView.post(new Runnable() {
 							@Override
 							public void run() {
 								if (mCloseFromCancel) {
 									KeyboardViewDialog.super.cancel();
 								} else {
-									KeyboardViewDialog.super.dismiss();
+									KeyboardViewDialog.this.dismiss();
 								}
 							}
 						});
@@ -227,6 +228,7 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 		// super.show() runs onCreate on the first call, so every view field used below is null
 		// until it returns.
 		super.show();
+		mDialogView.setVisibility(View.VISIBLE);
 		Window window = getWindow();
 		window.setGravity(Gravity.BOTTOM| Gravity.RIGHT);
 		WindowManager.LayoutParams lp = window.getAttributes();
@@ -275,6 +277,10 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 					.getText().length() : 0);
 		}
 
+		tv_num11.setTextColor(mNum11Colors);
+		tv_num11.setOnClickListener(this);
+		tv_num12.setTextColor(mNum12Colors);
+		tv_num12.setOnClickListener(this);
 		// Removing a key's listener means onClick never sees its id, so the disabled character
 		// cannot be typed.
 		switch (isdecimal) {
@@ -341,6 +347,8 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 		tv_num10 = (TextView) findViewById(R.id.tv_num10);
 		tv_num11 = (TextView) findViewById(R.id.tv_num11);
 		tv_num12 = (TextView) findViewById(R.id.tv_num12);
+		mNum11Colors = tv_num11.getTextColors();
+		mNum12Colors = tv_num12.getTextColors();
 		tv_numcom = (TextView) findViewById(R.id.tv_numcom);
 		iv_numdel = (TextView) findViewById(R.id.iv_numdel);
 
@@ -537,9 +545,9 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 				source(et, start, "-");
 				break;
 			case R.id.iv_numdel:
-				// The first delete clears the preset content. Later presses remove the character
-				// before the cursor.
-				if (isflag) {
+				// Outside istext mode, the first delete clears the preset content. Other presses
+				// remove the character before the cursor.
+				if (isflag && !istext) {
 					et.clear();
 					isflag = false;
 				} else {
@@ -615,6 +623,8 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 	private TextView tv_num10, tv_numcom;
 	private TextView tv_num11;
 	private TextView tv_num12;
+	private ColorStateList mNum11Colors;
+	private ColorStateList mNum12Colors;
 	private void source(Editable et, int start, String la) {
 		// In free text mode the key is inserted as is. No number rules apply and the preset
 		// content is not cleared.
