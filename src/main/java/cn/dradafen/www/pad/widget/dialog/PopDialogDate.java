@@ -125,6 +125,7 @@ public class PopDialogDate extends AlertDialog {
         // and the other views. Every show resets the fields from bdate/edate, so earlier picks are
         // lost. edate must start with "yyyy-MM".
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         if (null != bdate && null != tv_bdate) {
             tv_bdate.setText(bdate);
             tv_edate.setText(edate);
