@@ -115,6 +115,7 @@ public class PopDialogGridview extends AlertDialog implements PopGvdateAdapter.I
         // super.show() must come first, because it creates the window whose attributes are changed
         // below.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window dialogWindow = this.getWindow();
         dialogWindow.setGravity(Gravity.TOP | Gravity.LEFT);
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
