@@ -278,6 +278,37 @@ public class LabelJobsTest {
         assertEquals(java.util.Arrays.asList("1:纯棉", "1:{itemno}"), parts);
     }
 
+    /**
+     * The pad's 标签模版: a new template's settings show 粗细 0; its 减 leaves it at 0 instead of going negative.
+     */
+    @Test
+    public void job115_padThicknessMinusStopsAtZero() {
+        main = driver.startAndLogin(mobile, "123456", true);
+        if (main == null) main = AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        companyTemplate();
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "标签模版");
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TemplateListActivity.class, 5000);
+        assertNotNull("pad template list", list);
+        View grid = list.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(grid, "新增模版") != null, 5000));
+        AppDriver.clickText(grid, "新增模版");
+        assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.lblabel.TemplateInfoActivity.class, 5000));
+        AppDriver.idleFor(300);
+        Dialog set = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof cn.dradafen.www.pad.widget.dialog.SettingDialog) set = d;
+        }
+        assertNotNull("settings dialog", set);
+        View form = set.getWindow().getDecorView();
+        EditText thickness = fieldsBeside(form, "粗细").get(0);
+        assertEquals("0", thickness.getText().toString());
+        AppDriver.clickText((View) AppDriver.findText(form, "粗细").getParent(), "减");
+        assertEquals("0", thickness.getText().toString());
+    }
+
     /** The canvas's drawn (scaled) foot or top edge lies in its visible part, inside the window. */
     private static boolean drawnEdgeSeen(View canvas, boolean foot) {
         android.graphics.Rect seen = new android.graphics.Rect();

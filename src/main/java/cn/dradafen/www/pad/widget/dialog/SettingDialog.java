@@ -315,7 +315,8 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
             }
             return;
         }
-        // The minus steppers stop only at exactly 1. The plus steppers have no upper bound.
+        // The column minus stepper stops only at exactly 1; the gap and thickness ones stop at 1 or
+        // below. The plus steppers have no upper bound.
         if (i == R.id.ll_recede_num) {
             int i1 = template.getColcount();
             if (i1 == 1) {
@@ -333,7 +334,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
 
         } else if (i == R.id.ll_recede_space) {
             int i1 = template.getSpace();
-            if (i1 == 1) {
+            if (i1 <= 1) {
                 return;
             }
             i1--;
@@ -348,7 +349,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
 
         } else if (i == R.id.ll_recede_th) {
             int i1 = template.getThickness();
-            if (i1 == 1) {
+            if (i1 <= 1) {
                 return;
             }
             i1--;
@@ -377,11 +378,15 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
                 if (TextUtils.isEmpty(trim)) {
                     ToolDialog.dialogShow((BaseActivity) context, "请填写名称");
                 }
+                if (!TextUtils.isEmpty(trim) && !sizeFieldsValid()) {
+                    ToolDialog.dialogShow((BaseActivity) context, "请填写正确的数字");
+                    return;
+                }
                 if (!TextUtils.isEmpty(trim)) {
                     template.setName(trim);
                     // Blank fields become width 0, height 0, thickness 0, columns 1 and gap 0.
-                    // Text that is not a plain int makes Integer.parseInt throw
-                    // NumberFormatException, and the listener is then not reached.
+                    // Text that is not a plain int shows a prompt instead, and the listener is
+                    // then not reached.
                     String trim1 = cet_width.getText().toString().trim();
                     if (trim1.equals("")) {
                         template.setWidth(0);
@@ -423,6 +428,10 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
                 String trim = cet_name.getText().toString().trim();
                 if (TextUtils.isEmpty(trim)) {
                     ToolDialog.dialogShow((BaseActivity) context, "请填写名称");
+                }
+                if (!TextUtils.isEmpty(trim) && !sizeFieldsValid()) {
+                    ToolDialog.dialogShow((BaseActivity) context, "请填写正确的数字");
+                    return;
                 }
                 if (!TextUtils.isEmpty(trim)) {
                     template.setName(trim);
@@ -487,6 +496,22 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
             inputMethodManager.hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
         }
         super.dismiss();
+    }
+
+    private boolean sizeFieldsValid() {
+        ClearEditText[] fields = {cet_width, cet_height, cet_th, cet_linum, cet_space};
+        for (ClearEditText field : fields) {
+            String text = field.getText().toString().trim();
+            if (text.equals("")) {
+                continue;
+            }
+            try {
+                Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
