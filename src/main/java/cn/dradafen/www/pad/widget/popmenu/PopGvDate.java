@@ -57,6 +57,7 @@ public class PopGvDate extends PopupWindow {
     public PopGvDate(Activity context, String bdate, String edate, ArrayList<GvDate> listDatas, Handler mHandler, int handlerKey, int num) {
         this.mHandler = mHandler;
         this.handlerKey = handlerKey;
+        this.num = num;
         this.bdate = bdate;
         this.edate = edate;
         this.listDatas = listDatas;
@@ -132,7 +133,7 @@ public class PopGvDate extends PopupWindow {
                 onViewClick(position);
             }
         });
-        // The column count starts from the num field, which is initialised to 3. Landscape always
+        // The column count starts from the num field, which is set from the num parameter. Landscape always
         // uses 6 columns.
         int spanCount = this.num;
         Configuration cf = context.getResources().getConfiguration();
@@ -199,8 +200,10 @@ public class PopGvDate extends PopupWindow {
         this.edate=edate;
         adapter.notifyDataSetChanged();
         if (ll_bottom!=null){
-            tv_bdate.setText(bdate);
-            tv_edate.setText(edate);
+            if (tv_bdate != null) {
+                tv_bdate.setText(bdate);
+                tv_edate.setText(edate);
+            }
             if (pos == 7) {
                 ll_bottom.setVisibility(View.VISIBLE);
             } else {
@@ -221,7 +224,7 @@ public class PopGvDate extends PopupWindow {
         if (position < adapter.getData().size()) {
             if (adapter.getData().get(position).getNum()==7){
                 ll_bottom.setVisibility(View.VISIBLE);
-                pos=position;
+                pos=adapter.getData().get(position).getNum();
                 adapter.notifyDataSetChanged();
             }else {
                 Message message = new Message();
