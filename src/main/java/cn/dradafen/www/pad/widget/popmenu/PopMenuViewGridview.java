@@ -62,8 +62,8 @@ public class PopMenuViewGridview extends PopupWindow implements PopGvdateAdapter
         rl_show = mMenuView.findViewById(R.id.rl_show);
 
         adapter = new PopGvdateAdapter(R.layout.item_gridhd, this.listDatas, this);
-        // The grid always uses 6 columns.
-        GridLayoutManager manager = new GridLayoutManager(context, 6);
+        // The grid uses the given span as its column count.
+        GridLayoutManager manager = new GridLayoutManager(context, span);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         rl_show.setLayoutManager(manager);
@@ -99,7 +99,7 @@ public class PopMenuViewGridview extends PopupWindow implements PopGvdateAdapter
         int[] location = new int[2];
         parent.getLocationInWindow(location);
 
-        super.showAtLocation(parent, Gravity.TOP, location[0], location[1] + 100 + y);
+        super.showAtLocation(parent, Gravity.TOP | Gravity.LEFT, location[0], location[1] + 100 + y);
     }
 
     private void setPopConfig() {
