@@ -58,11 +58,11 @@ public class PopStringGridview extends PopupWindow implements PopGvdateStringAda
 
         adapter = new PopGvdateStringAdapter(R.layout.item_popdialogsrthd, this.listDatas, this);
         int i = this.listDatas.size();
-        // At most 4 columns. Fewer items give one column each, so the list needs at least one item
+        // At most 4 columns. Fewer items give one column each, with at least one column
         // because GridLayoutManager needs a span of 1 or more.
-        int spancount = i < 4 ? this.listDatas.size() : 4;
+        int spancount = i < 4 ? Math.max(1, this.listDatas.size()) : 4;
         // Expected height is 30 dp plus 70 dp per row. Example: 6 items make 2 rows, so 30 + 140 =
-        // 170 dp. Later setListDatas calls keep this value and the span.
+        // 170 dp. Later setListDatas calls recompute this value and the span.
         heightmeus = DisplayUtil.dip2px(context, 30 + (i / 4 + (i % 4 == 0 ? 0 : 1)) * 70);
         GridLayoutManager manager = new GridLayoutManager(context, spancount);
         manager.setSmoothScrollbarEnabled(true);
@@ -93,8 +93,11 @@ public class PopStringGridview extends PopupWindow implements PopGvdateStringAda
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置点击外部可关闭
         this.setOutsideTouchable(true);
-        // Dims the activity to 40% alpha as soon as the popup is built, not when it is shown.
-        // dismiss sets it back to full.
+    }
+
+    // Dims the activity to 40% alpha when the popup is shown.
+    // dismiss sets it back to full.
+    private void dimBackground() {
         final WindowManager.LayoutParams params = context.getWindow().getAttributes();
         params.alpha = 0.4f;
         context.getWindow().setAttributes(params);
@@ -104,6 +107,7 @@ public class PopStringGridview extends PopupWindow implements PopGvdateStringAda
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // Every drop-down is moved 100 px to the right of the requested x offset.
         super.showAsDropDown(anchor, xoff + 100, yoff);
+        dimBackground();
     }
 
     @Override
@@ -127,6 +131,7 @@ public class PopStringGridview extends PopupWindow implements PopGvdateStringAda
             // Otherwise the grid opens 20 dp below the anchor top with v_top shown.
             super.showAtLocation(parent, Gravity.TOP, location[0], location[1] + i / 2);
         }
+        dimBackground();
     }
 
     @Override
@@ -140,6 +145,9 @@ public class PopStringGridview extends PopupWindow implements PopGvdateStringAda
 
     public void setListDatas(ArrayList<GvDate> listDatas) {
         adapter.setNewData(listDatas);
+        int i = listDatas == null ? 0 : listDatas.size();
+        heightmeus = DisplayUtil.dip2px(context, 30 + (i / 4 + (i % 4 == 0 ? 0 : 1)) * 70);
+        ((GridLayoutManager) rl_show.getLayoutManager()).setSpanCount(i < 4 ? Math.max(1, i) : 4);
     }
 
     @Override
