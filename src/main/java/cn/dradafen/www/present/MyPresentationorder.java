@@ -171,12 +171,11 @@ public class MyPresentationorder extends Presentation {
             GoodDefaultSave defaultSave = ToolString.getInstance().getGoodDefaultSave();
             for (InventoryDateDetail inventoryDateDetail : tempList) {
                 for (InventoryItemData inventoryItemData : inventoryDateDetail.getColorsizes()) {
-                    // itemCount starts as the number of detail rows but drops by one for every
-                    // colour/size entry whose pguid matches the saved default good, not once per
-                    // detail row.
+                    // itemCount starts as the number of detail rows and drops by one for each
+                    // detail row whose colour/size entry pguid matches the saved default good.
                     if (defaultSave != null && defaultSave.getPguid().equals(inventoryItemData.getPguid())) {
                         itemCount--;
-                        continue;
+                        break;
                     }
                     // For type 1, negative group and piece counts are returned goods and are
                     // summed apart from sales. Other types add signed values into one total, so
@@ -244,6 +243,7 @@ public class MyPresentationorder extends Presentation {
             } else {
                 // creatview rebuilds the payment rows; with no payments the container is hidden
                 // instead.
+                ll_add_money.setVisibility(View.VISIBLE);
                 creatview(inventoryDate.getPays());
             }
             // The fallback name is read under a key built from the stored user name plus "uname".
