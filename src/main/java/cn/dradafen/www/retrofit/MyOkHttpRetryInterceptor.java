@@ -34,7 +34,7 @@ public class MyOkHttpRetryInterceptor implements Interceptor {
         int retryNum = 0;
         // 1. 如果response 是空的，证明服务器无响应更无数据返回
         // 2. 或者response 是非成功的状态码，比如 404，403 之类的。
-        while ((response == null || !response.isSuccessful()) && retryNum <= executionCount) {
+        while ((response == null || !response.isSuccessful()) && retryNum < executionCount) {
             Log.e("----------", ("@intercept Request is not successful - {}" + retryNum));
 
             final long nextInterval = getRetryInterval();
@@ -48,10 +48,16 @@ public class MyOkHttpRetryInterceptor implements Interceptor {
                 throw new InterruptedIOException();
             }
             retryNum++;
+            if (response != null) {
+                response.close();
+            }
             // 重新发送请求
             response = doRequest(chain, request);
         }
-        // This is the last attempt's result, which is null when every attempt threw.
+        // This is the last attempt's result; an IOException is thrown when every attempt threw.
+        if (response == null) {
+            throw new IOException("Request failed after retries: " + request.url());
+        }
         return response;
     }
 
