@@ -321,10 +321,10 @@ public class PictureAddNetwork {
             if (!decodeFile.exists()) {
                 decodeFile.getParentFile().mkdirs();
             }
-            FileOutputStream fos = new FileOutputStream(decodeFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            Log.e("--------bm3--", (bitmap.getWidth() + "===" + bitmap.getHeight() + "====" + imagePath));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(decodeFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                Log.e("--------bm3--", (bitmap.getWidth() + "===" + bitmap.getHeight() + "====" + imagePath));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,6 +335,9 @@ public class PictureAddNetwork {
     public static String compressImage22(String imagePath, String outPath, int maxSize) {
         // 按采样率解码图片
         Bitmap bitmap = getSmallBitmap(imagePath);
+        if (bitmap == null) {
+            return null;
+        }
         int degree = readPictureDegree(imagePath);
         Log.e("------degree", degree + "======" + imagePath);
         if (degree != 0) {//旋转图片
@@ -348,12 +351,13 @@ public class PictureAddNetwork {
                 decodeFile.getParentFile().mkdirs();
             }
 
-            FileOutputStream fos = new FileOutputStream(decodeFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            Log.e("--------bm3--", (bitmap.getWidth() + "===" + bitmap.getHeight() + "====" + imagePath));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(decodeFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                Log.e("--------bm3--", (bitmap.getWidth() + "===" + bitmap.getHeight() + "====" + imagePath));
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return decodeFile.getPath();
 
@@ -362,6 +366,9 @@ public class PictureAddNetwork {
     public static String compressImage(String imagePath, String outPath, int maxSize) {
         // 按采样率解码图片
         Bitmap bitmap = getSmallBitmap(imagePath);
+        if (bitmap == null) {
+            return null;
+        }
         int degree = readPictureDegree(imagePath);
         Log.e("------degree", degree + "======" + imagePath);
         if (degree != 0) {//旋转图片
@@ -375,12 +382,13 @@ public class PictureAddNetwork {
                 decodeFile.getParentFile().mkdirs();
             }
 
-            FileOutputStream fos = new FileOutputStream(decodeFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            Log.e("--------bm3--", (bitmap.getWidth() + "===" + bitmap.getHeight() + "====" + imagePath));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(decodeFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                Log.e("--------bm3--", (bitmap.getWidth() + "===" + bitmap.getHeight() + "====" + imagePath));
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return decodeFile.getPath();
 
@@ -474,9 +482,9 @@ public class PictureAddNetwork {
             if (!desFile.exists()) {
                 desFile.getParentFile().mkdirs();
             }
-            FileOutputStream out = new FileOutputStream(desFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(desFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
