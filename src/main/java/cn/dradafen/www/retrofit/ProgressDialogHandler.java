@@ -76,7 +76,7 @@ public class ProgressDialogHandler extends Handler {
         removeMessages(3);
         if (dialog != null) {
             if (dialog.isShowing()) {
-                if (context != null && !context.isFinishing()) {
+                if (context != null && !context.isDestroyed()) {
                     dialog.dismiss();
                 }
             }
