@@ -137,7 +137,7 @@ public class ProgressSubscriberAll<T> extends Subscriber<T> implements ProgressC
                 context.dismissProgressDialog();
             }
         }
-        if (url.indexOf("LSSet/SyncDataDB ") != -1) {
+        if (url.indexOf("LSSet/SyncDataDB") != -1) {
             MyApplication.getInstance().deldatebase();
         }
     }
