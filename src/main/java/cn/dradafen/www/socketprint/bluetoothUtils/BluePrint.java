@@ -425,7 +425,6 @@ public class BluePrint {
                     stop();
                     // stop() sets isstop, so printlable reconnects and the next page is sent once
                     // the new connection reports back.
-                    page++;
                     printlable();
 
                     break;
@@ -459,15 +458,15 @@ public class BluePrint {
                 // If the application has no cachedThreadPool, nothing is sent and no further
                 // message is queued.
                 if (MyApplication.getInstance().cachedThreadPool != null) {
-                    MyApplication.getInstance().cachedThreadPool.execute(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             Log.e("--------------当前线程40-", "" + Thread.currentThread());
                             if (delayRunSql != null && handler != null)
                                 handler.removeCallbacks(delayRunSql);
                             // By now isstop is false and btService is set, so print() takes its
-                            // direct-send branch instead of reconnecting. It runs on the pool
-                            // thread, not the Looper.
+                            // direct-send branch instead of reconnecting. It runs on the Looper
+                            // thread.
                             if (type == 1) {
                                 print(printSource, mMyHandler);
                             } else {
@@ -559,6 +558,7 @@ public class BluePrint {
                     Log.e("--------printString", alllength + "======");
                     //发送数据打印
                     printUtil.print(printString);
+                    page++;
                     if (handler != null)
                         handler.sendEmptyMessageDelayed(REQUESTCODE3000, time);
                     return;
@@ -583,6 +583,7 @@ public class BluePrint {
                 } else {
                     //发送数据打印
                     printUtil.print(printStrings);
+                    page++;
                     //检查打印机状态
                     if (handler != null)
                         handler.sendEmptyMessageDelayed(REQUESTCODE3000, time);
