@@ -184,6 +184,9 @@ public class BluetoothService {
     }
 
     private synchronized void connectionFailed() {
+        if (connectThread != Thread.currentThread()) {
+            return;
+        }
         connectThread = null;
         mState = STATE_LISTEN;
         failCount++;
@@ -193,6 +196,9 @@ public class BluetoothService {
     }
 
     private synchronized void connectionLost() {
+        if (connectedThread != null) {
+            connectedThread.cancel();
+        }
         connectedThread = null;
         mState = STATE_LISTEN;
     }
