@@ -199,9 +199,10 @@ public class CanvasBitmap {
             public void run() {
                 String trim = model.getContentvalue();
                 InputStream inputStream = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(trim);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     String sp_user_name = ToolFile.getString("sp_user_name");
                     String authorization = ToolFile.getString(sp_user_name + "authorization");
                     con.setRequestProperty("authorization", authorization);
@@ -231,6 +232,9 @@ public class CanvasBitmap {
                             e.printStackTrace();
                         }
                     }
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
         });
@@ -242,8 +246,8 @@ public class CanvasBitmap {
             double scale = model.getScale();
             double angle = model.getAngle();
             if (scale != 1) {///缩放过后图片永远是缩放后的，直到改变缩放倍数
-                model.setWidth(thimg.getWidth());
-                model.setHeight(thimg.getHeight());
+                model.setWidth((int) (thimg.getWidth() * scale));
+                model.setHeight((int) (thimg.getHeight() * scale));
             } else {
                 if (model.getWidth() == 0) {
                     model.setWidth(thimg.getWidth());
