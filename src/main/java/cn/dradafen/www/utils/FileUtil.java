@@ -7,6 +7,7 @@ import cn.dradafen.www.view.modle.ContentBean;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,17 @@ public static List<ContentBean> readExcel(Context context, String mSrcDirStr, St
             return contentBeanList;
         } catch (Exception e) {
             Log.e("FileUtil", "e" + e);
+            if (workbook != null) {
+                workbook.close();
+            }
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    Log.e("FileUtil", "e" + e);
+                }
+            }
         }
         return null;
     }
