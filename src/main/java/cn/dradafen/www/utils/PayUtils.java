@@ -123,6 +123,9 @@ public class PayUtils {
         if (pstype.equals("102")) {
             gettime();
         }
+        if (activity == null) {
+            return;
+        }
         activity.dismissProgressDialog();
         DialogShow dialogShow = new DialogShow(activity);
         dialogShow.setCanceledOnTouchOutside(true);
@@ -165,6 +168,9 @@ public class PayUtils {
     public void payAliSuccess() {
         if (pstype.equals("102")) {
             gettime();
+        }
+        if (activity == null) {
+            return;
         }
         activity.dismissProgressDialog();
         DialogShow dialogShow = new DialogShow(activity);
