@@ -16,18 +16,21 @@ public final class PermissionLauncher {
     }
 
     private final Context context;
+    private final Fragment fragment;
     private final ActivityResultLauncher<String[]> launcher;
     private Callback pendingCallback;
 
     public PermissionLauncher(AppCompatActivity activity) {
         this.context = activity;
+        this.fragment = null;
         this.launcher = activity.registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 this::dispatchResult);
     }
 
     public PermissionLauncher(Fragment fragment) {
-        this.context = fragment.requireContext();
+        this.context = null;
+        this.fragment = fragment;
         this.launcher = fragment.registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 this::dispatchResult);
@@ -65,8 +68,9 @@ public final class PermissionLauncher {
     }
 
     private boolean allGranted(String[] permissions) {
+        Context ctx = context != null ? context : fragment.requireContext();
         for (String permission : permissions) {
-            if (!PermissionMUtil.checkMPermission(context, permission)) {
+            if (!PermissionMUtil.checkMPermission(ctx, permission)) {
                 return false;
             }
         }
