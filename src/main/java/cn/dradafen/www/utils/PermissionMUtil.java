@@ -2,11 +2,13 @@ package cn.dradafen.www.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.collection.SparseArrayCompat;
 import androidx.core.app.ActivityCompat;
@@ -26,8 +28,9 @@ import java.util.List;
 public class PermissionMUtil {
     /**
      * Holds at most one pending camera action per activity, keyed by identity hash. A second
-     * runAfterCameraGranted on the same activity replaces the first. An entry is removed only when
-     * a CAMERA result for that activity is dispatched.
+     * runAfterCameraGranted on the same activity replaces the first. An entry is removed when a
+     * CAMERA result for that activity is dispatched, when no request is sent, or when the activity
+     * is destroyed.
      */
     private static final SparseArrayCompat<Runnable> PENDING_CAMERA_ACTIONS = new SparseArrayCompat<>();
     public static final int REQUEST_CODE_ASK_PERMISSIONS = 123;
@@ -366,8 +369,25 @@ public class PermissionMUtil {
             action.run();
             return;
         }
+        if (PENDING_CAMERA_ACTIONS.get(actIdentity(activity)) == null) clearPendingOnDestroy(activity);
         PENDING_CAMERA_ACTIONS.put(actIdentity(activity), action);
         requestCameraPermission(activity);
+    }
+
+    private static void clearPendingOnDestroy(Activity activity) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != activity) return;
+                PENDING_CAMERA_ACTIONS.remove(actIdentity(a));
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        });
     }
 
     /** fragment/listener 中 onRequestPermissionsResult 转发此处，处理 CAMERA 结果。 */
@@ -389,22 +409,29 @@ public class PermissionMUtil {
 
     private static void requestCameraPermission(Activity activity) {
         // Where isHuaWei is true, an explanatory dialog comes first. Cancelling it sends no
-        // request, so the pending action stays parked.
+        // request, so the pending action is dropped.
         if (ToolSysEnv.getInstance().isHuaWei()) {
             DialogQx dialogQx = new DialogQx(activity);
             dialogQx.setCanceledOnTouchOutside(false);
             dialogQx.setTitleText("申请相机权限\n  商品上传图片时需要拍照上传")
-                    .setCancerClickListener(DialogQx::dismiss)
+                    .setCancerClickListener(d -> {
+                        d.dismiss();
+                        PENDING_CAMERA_ACTIONS.remove(actIdentity(activity));
+                    })
                     .setConfirmClickListener(sweetAlertDialog -> {
                         sweetAlertDialog.dismiss();
                         String[] s = new String[]{PER_CAMERA};
                         // This goes through the array overload, so if the camera rationale should
                         // show, the settings dialog appears instead of the system prompt.
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, PER_CAMERA))
+                            PENDING_CAMERA_ACTIONS.remove(actIdentity(activity));
                         PermissionMUtil.requestMPermission(activity, s);
                     });
             dialogQx.show();
         } else {
             String[] s = new String[]{PER_CAMERA};
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, PER_CAMERA))
+                PENDING_CAMERA_ACTIONS.remove(actIdentity(activity));
             PermissionMUtil.requestMPermission(activity, s);
         }
     }
