@@ -541,11 +541,11 @@ public class TimePickerHelp {
 
 
             }else {
-                SimpleDateFormat formatterneed = new SimpleDateFormat("MM-dd");
+                SimpleDateFormat formatterneed = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    // The fallback string is read with the same MM-dd pattern. If it does not
-                    // parse that way, the exception is printed and the wheels open on the current
-                    // date.
+                    // The fallback string is a full date, so it is read as yyyy-MM-dd. If it does
+                    // not parse that way, the exception is printed and the wheels open on the
+                    // current date.
                     selectedDate.setTime(formatterneed.parse(ToolDateTime.getInstance().getdateregular7()));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1025,8 +1025,8 @@ public class TimePickerHelp {
 
 
     /**
-     * Offset version of showDatePickerMY. The parsed year again defaults to 1970 and never appears
-     * in the output.
+     * Offset version of showDatePickerMY. The year parsed from the text again defaults to 1970 and
+     * never appears in the output.
      */
     public static void showDatePickerMY(Context context, TextView editText, final Handler mHandlerSum, int mHandlerTempleKey,int paddingLeft, int paddingTop){
         Calendar selectedDate=Calendar.getInstance();
@@ -1045,7 +1045,7 @@ public class TimePickerHelp {
 
 
             }else {
-                SimpleDateFormat formatterneed = new SimpleDateFormat("MM-dd");
+                SimpleDateFormat formatterneed = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     selectedDate.setTime(formatterneed.parse(ToolDateTime.getInstance().getdateregular7()));
                 } catch (Exception e) {
