@@ -100,6 +100,10 @@ public final class ToolCameraGate {
         if (activity == null || activity.isFinishing()) {
             return;
         }
+        if (!ToolSysEnv.isCarmer(activity)) {
+            InputOrderActivity.start(activity, "", 0);
+            return;
+        }
         markPending(activity, PendingAction.PHOTO_ORDER);
         if (PermissionMUtil.checkMPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && PermissionMUtil.checkMPermission(activity, Manifest.permission.CAMERA)) {

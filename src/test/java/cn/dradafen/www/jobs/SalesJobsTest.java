@@ -631,6 +631,9 @@ public class SalesJobsTest {
         String cguid = com.google.gson.JsonParser.parseString(SalesSeed.call(server, MOBILE, "client/ClientSave",
                 "{\"name\":\"褚十三\",\"clienttype\":1,\"mobile\":\"13900137777\"}")).getAsJsonObject().get("guid").getAsString();
         sync(main);
+        // a phone with a camera, allowed to use it
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "拍照开单");
@@ -682,6 +685,13 @@ public class SalesJobsTest {
         assertTrue(o.get("orderno").getAsString().startsWith("XS"));
         String picurl = o.getAsJsonArray("details").get(0).getAsJsonObject().get("picurl").getAsString();
         assertTrue(picurl, server.records(MOBILE, "media").contains(picurl));
+    }
+
+    /** Rule (job 47): on a phone without a camera, the workbench 拍照开单 opens the manual input screen, not the camera's. */
+    @Test
+    public void job47_rule_noCameraOpensManualInput() {
+        cn.dradafen.www.view.main.PhoneWorkbenchNavigator.navigate((BaseActivity) main, "拍照开单");
+        assertNotNull("manual input screen", AppDriver.waitForStarted(cn.dradafen.www.view.importorder.InputOrderActivity.class, 5000));
     }
 
     /** Brings the seeded records into the app's local data: after any sync still running (from the login), a new one. */
