@@ -58,7 +58,12 @@ public class ToolConfigid {
                 }
                 // An empty synctime table means no synced data, so config rows are not consulted.
                 Cursor cursor2 = db2.rawQuery("select * from " + "synctime" + " limit 1", null);
-                if (cursor2 == null || cursor2.getCount() == 0) {
+                if (cursor2 == null) {
+                    return 0;
+                }
+                int count = cursor2.getCount();
+                cursor2.close();
+                if (count == 0) {
                     return 0;
                 }
                 DaoSession2 daoSession = my.getDaoSession2();
@@ -66,12 +71,10 @@ public class ToolConfigid {
                 getClientGroupQueryBuilder.where(CompanyConfigsDao.Properties.configid.eq(id)).distinct();
                 List<CompanyConfigs> list = getClientGroupQueryBuilder.list();
                 if (list == null || list.size() == 0) {
-                    cursor2.close();
                     return 0;
                 }
                 String valueString = list.get(0).getValue();
                 if (valueString == null || valueString.length() == 0 || valueString.trim().equals("")) {
-                    cursor2.close();
                     return 0;
                 }
                 if (valueString.equals("true")) {
@@ -102,12 +105,16 @@ public class ToolConfigid {
                 // exception occurs. null is returned only when db2 is null.
                 String roleinfostring = "1";
                 if (cursor2 == null || cursor2.getCount() == 0) {
+                    if (cursor2 != null) {
+                        cursor2.close();
+                    }
                     return roleinfostring;
                 }
                 if (cursor2.moveToFirst()) {
                     int column_roleinfo = cursor2.getColumnIndex("roleinfo");
                     if (column_roleinfo != -1) {
                         String roleinfo = cursor2.getString(column_roleinfo);
+                        cursor2.close();
                         String id = ToolFile.getString("sp_user_name");
                         // Caches the role string under the stored user name plus "roleString".
                         ToolFile.putString(id + "roleString", roleinfo);
@@ -136,7 +143,12 @@ public class ToolConfigid {
                 if (db2 == null)
                     return null;
                 Cursor cursor2 = db2.rawQuery("select * from " + "synctime" + " limit 1", null);
-                if (cursor2 == null || cursor2.getCount() == 0) {
+                if (cursor2 == null) {
+                    return null;
+                }
+                int count = cursor2.getCount();
+                cursor2.close();
+                if (count == 0) {
                     return null;
                 }
                 DaoSession2 daoSession2 = MyApplication.getInstance().getDaoSession2();
@@ -144,7 +156,6 @@ public class ToolConfigid {
                     List<?> shopList = daoSession2.getShopDao().queryBuilder().list();
                     return shopList.size()+"";
                 }
-                cursor2.close();
             }
             return null;
         }catch (Exception e){
