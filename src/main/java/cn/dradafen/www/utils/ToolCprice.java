@@ -639,6 +639,9 @@ public class ToolCprice {
         String lguid = inventoryDate.getLguid();
 
         String clevel = goodsinfo.getClevel();//客户价位组以及对应的折扣
+        if (inventoryDate.getOrdertype() == 2) {
+            clevel = goodsinfo.getSlevel();//供应商
+        }
         proInfo.setRate(100);
         if (!goodDefaultSave.getPguid().equals(pro_guid) && clevel != null && !clevel.equals("[]") && !clevel.equals("")) {
             List<CustomerPrice> list = ToolGson.getInstance().jsonToList(clevel, CustomerPrice.class);
@@ -750,7 +753,6 @@ public class ToolCprice {
                             // Subtracts the quantity of the saved order line from the history
                             // quantity. This changes the Price objects inside storeInfoV in place.
                             price.setQuantity(price.getQuantity() - (int) (inventoryItemData.getQuantity()));
-                            prices_temp.add(price);
                             break;
                         }
                     }
@@ -781,7 +783,6 @@ public class ToolCprice {
                             // Adds the saved order quantity back to stock. This changes the
                             // ProStoreInfo objects inside storeInfoV in place.
                             store.setQuantity(store.getQuantity() + (int) (inventoryItemData.getQuantity()));
-                            stores_temp.add(store);
                             break;
                         }
                     }
