@@ -39,6 +39,9 @@ public class ToolDownApk {
     // 安装权限申请完成后，恢复后继续走下载/安装流程
     private boolean pendingAfterInstallPermission;
 
+    // destory 之后停止轮询，下一次开始下载时恢复
+    private boolean downStopped;
+
     /**
      * 下载
      * @param activity 页面
@@ -107,6 +110,7 @@ public class ToolDownApk {
     private void startDownloadFlow() {
         if (activity == null)
             return;
+        downStopped = false;
         // 启动下载服务
         Intent downIntent = new Intent(activity, DownloadService.class);
         activity.startService(downIntent);
@@ -114,7 +118,7 @@ public class ToolDownApk {
         // the download with the stored url.
         activity.bindService(downIntent, mConnection, Context.BIND_AUTO_CREATE);
         if (handlerDown != null) {
-            handlerDown.sendEmptyMessageAtTime(10, 1000);
+            handlerDown.sendEmptyMessageDelayed(10, 1000);
         } else {
             // 万一 handler 没初始化，直接兜底弹框，避免空指针
             showdialog();
@@ -167,9 +171,13 @@ public class ToolDownApk {
     private Runnable delayDownRun = new Runnable() {
         @Override
         public void run() {
-            // Stops quietly once destory has cleared the handler or runnable, or while no binder
-            // is connected.
-            if (delayDownRun == null || handlerDown==null || mDownloadBinder==null) {
+            // Stops quietly once destory has stopped polling or cleared the handler or runnable,
+            // and waits while no binder is connected.
+            if (downStopped || delayDownRun == null || handlerDown==null) {
+                return;
+            }
+            if (mDownloadBinder == null) {
+                handlerDown.postDelayed(delayDownRun, 100);
                 return;
             }
             // Progress is read as a percentage every 100 ms, and 100 means the download is
@@ -209,15 +217,14 @@ public class ToolDownApk {
 
 
     /**
-     * Removes queued messages and nulls the handler and runnable, so a run already queued returns
-     * instead of posting again. Exceptions from unbinding are swallowed.
+     * Removes queued messages and stops polling, so a run already queued returns instead of
+     * posting again. Exceptions from unbinding are swallowed.
      */
     public void destory(){
         try {
             if(handlerDown!=null) {
                 handlerDown.removeCallbacksAndMessages(null);
-                handlerDown = null;
-                delayDownRun=null;
+                downStopped = true;
             }
             activity.unbindService(mConnection);
         }catch (Exception e){
