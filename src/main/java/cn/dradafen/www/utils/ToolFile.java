@@ -173,7 +173,7 @@ public class ToolFile {
                     if (file.isFile()) {
                         file.delete();
                     } else if (file.isDirectory()) {
-                        deleteAllUpdatePicDir();
+                        deleteDir(file);
                     }
                 }
                 p2.delete();
@@ -186,15 +186,19 @@ public class ToolFile {
      */
     public static String read(Context cate, String fileName) throws IOException {
         FileInputStream in = cate.openFileInput(fileName);
-        ByteArrayOutputStream bout = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while ((len = in.read(buffer)) != -1) {
-            bout.write(buffer, 0, len);
+        try {
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while ((len = in.read(buffer)) != -1) {
+                bout.write(buffer, 0, len);
+            }
+            byte[] data = bout.toByteArray();
+            bout.close();
+            return new String(data);
+        } finally {
+            in.close();
         }
-        byte[] data = bout.toByteArray();
-        bout.close();
-        return new String(data);
     }
 
     /**
@@ -202,15 +206,19 @@ public class ToolFile {
      */
     public static String read(String filePath) throws IOException {
         FileInputStream in = new FileInputStream(filePath);
-        ByteArrayOutputStream bout = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while ((len = in.read(buffer)) != -1) {
-            bout.write(buffer, 0, len);
+        try {
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while ((len = in.read(buffer)) != -1) {
+                bout.write(buffer, 0, len);
+            }
+            byte[] data = bout.toByteArray();
+            bout.close();
+            return new String(data);
+        } finally {
+            in.close();
         }
-        byte[] data = bout.toByteArray();
-        bout.close();
-        return new String(data);
     }
 
     // 读取文件并，返回字符串
@@ -237,15 +245,22 @@ public class ToolFile {
      * 写内容到文件
      */
     public static void write(Context cate, String fileName, String content) {
+        FileOutputStream out = null;
         try {
             // MODE_PRIVATE replaces any existing content. Text is encoded in the platform default
             // charset, and errors are only printed.
-            FileOutputStream out = cate.openFileOutput(fileName, Context.MODE_PRIVATE);// 获得FileOutputStream
+            out = cate.openFileOutput(fileName, Context.MODE_PRIVATE);// 获得FileOutputStream
             // 将要写入的字符串转换为byte数组
             out.write(content.getBytes());
             out.close();// 关闭文件输出流
+            out = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) try {
+                out.close();
+            } catch (IOException ignored) {
+            }
         }
 
     }
@@ -267,14 +282,21 @@ public class ToolFile {
      * 写内容到文件
      */
     public static void write(Context cate, String fileName, byte[] content, int Model) {
+        FileOutputStream out = null;
         try {
             // Model is passed straight through as the openFileOutput mode, for example
             // Context.MODE_APPEND to append.
-            FileOutputStream out = cate.openFileOutput(fileName, Model);// 获得FileOutputStream
+            out = cate.openFileOutput(fileName, Model);// 获得FileOutputStream
             out.write(content);
             out.close();// 关闭文件输出流
+            out = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) try {
+                out.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
