@@ -287,15 +287,14 @@ public class ToolLogin {
             int oldPos = 0;
             try {
                 if (newVers.length == 3 && oldVers.length == 3) {
-                    newPos = Integer.parseInt(oldVers[0]);
-                    oldPos = Integer.parseInt(newVers[0]);
-                    if (newPos > oldPos) {
-                        upgrade = true;
-                    }
-                    if (!upgrade) {
-                        newPos = Integer.parseInt(oldVers[2]);
-                        oldPos = Integer.parseInt(newVers[2]);
-                        if (newPos >= oldPos) {
+                    for (int i = 0; i < 3; i++) {
+                        newPos = Integer.parseInt(newVers[i]);
+                        oldPos = Integer.parseInt(oldVers[i]);
+                        if (oldPos != newPos) {
+                            upgrade = oldPos > newPos;
+                            break;
+                        }
+                        if (i == 2) {
                             upgrade = true;
                         }
                     }
