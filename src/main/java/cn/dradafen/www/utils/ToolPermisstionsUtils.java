@@ -26,6 +26,8 @@ public class ToolPermisstionsUtils {
 
         if (cache != null && !cache.equals("1")) {
             roleString = cache;
+        } else {
+            roleString = "1";
         }
 
 
