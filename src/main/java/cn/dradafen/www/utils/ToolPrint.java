@@ -414,6 +414,7 @@ public class ToolPrint {
 
     //多个数据打印
     public void Print(BaseActivity activity, ArrayList<PrintBack> printBacks, PrintInteface printInteface) {
+        this.printInteface = printInteface;
         isall = false;
         printBackArrayList = printBacks;
         this.activity = activity;
@@ -546,6 +547,7 @@ public class ToolPrint {
         int printpaper = printBack.printpaper;
         if (printercmd == 5 && printpaper == 2 && value == 1 || printBack.islable) {
             printersnext();
+            return;
         } else {
             if (mDialogShow != null) {
                 mDialogShow.dismiss();
@@ -847,8 +849,12 @@ public class ToolPrint {
                         @Override
                         public void onClick(DialogShow dialog) {
                             dialog.dismiss();
+                            printall();
                         }
                     });
+                    if (activity != null && !activity.isFinishing()) {
+                        mDialogShow.show();
+                    }
                     break;
                 case 1002:
                     mDialogShow = new DialogShow(activity);
@@ -857,8 +863,12 @@ public class ToolPrint {
                         @Override
                         public void onClick(DialogShow dialog) {
                             dialog.dismiss();
+                            printall();
                         }
                     });
+                    if (activity != null && !activity.isFinishing()) {
+                        mDialogShow.show();
+                    }
 
                     break;
                 case 1003:
@@ -866,9 +876,10 @@ public class ToolPrint {
                         activity.dismissProgressDialog();
                     }
                     // USB is closed unless more copies remain and the activity is alive. In that
-                    // case printall sends the next copy over the same connection.
+                    // case printall sends the next copy over the same connection. After the last
+                    // copy, printall moves on to the next job once USB is closed.
                     if (sizePrint > 1) { //多张
-                        if (ordernum <= sizePrint) {
+                        if (ordernum < sizePrint) {
                             if (activity == null || activity.isFinishing()) {
                                 UsbPrinter.getInstance().close();
                             } else {
@@ -876,6 +887,7 @@ public class ToolPrint {
                             }
                         } else {
                             UsbPrinter.getInstance().close();
+                            printall();
                         }
                     } else {
                         UsbPrinter.getInstance().close();
@@ -1142,7 +1154,12 @@ public class ToolPrint {
                     // checked.
                     ToolFile.writeFile("lbPrintPostyl", ToolGson.getInstance().toJson(lbPrintPost));
                     if (printBacks2 == null || printBacks2 == null || printBacks2.size() == 0) {
-
+                        if (activity != null && !activity.isFinishing()) {
+                            activity.dismissProgressDialog();
+                        }
+                        if (ToolPrint.this.printInteface != null) {
+                            ToolPrint.this.printInteface.back();
+                        }
                     } else {
                         nextyl(printBacks2.get(0), lbPrintPostprint, ToolPrint.this.printInteface);
                     }

@@ -170,6 +170,17 @@ public class PrintJobsTest {
         assertEquals(0, printer.jobs().size());
     }
 
+    /** Rule: a USB printer (the address usb) that is not plugged in ends in 请检查usb设备, nothing printed. */
+    @Test
+    public void job110_rule_usbPrinterNotFound() {
+        PrintSetActivity set = newPrinter();
+        networkAddress(set, "usb");
+        paperAndCommand(set, 2, 2);
+        AppDriver.tap(set.findViewById(R.id.tv_add));
+        assertTrue("warning shown", AppDriver.dialogShows("请检查usb设备", 15000));
+        assertEquals(0, printer.jobs().size());
+    }
+
     /**
      * The phone's Bluetooth is on and a printer is paired with it; 连接方式 -> 蓝牙 -> 搜索 lists it, picked, saved,
      * 测试打印: the stand-in keeps the printer's Bluetooth address and its socket receives the test receipt.
