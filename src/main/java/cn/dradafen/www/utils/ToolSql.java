@@ -152,7 +152,7 @@ public class ToolSql {
         String cguid = ToolFile.getString(user() + "cguid");
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2())
                         .SyncDataSQL(lastSyncTime(), "" + DaoMaster2.SCHEMA_VERSION, cguid),
-                new SyncSubscriber<GlobalResponse<ArrayList<String>>>(false) {
+                new SyncSubscriber<GlobalResponse<ArrayList<String>>>(true) {
                     @Override
                     void onAnswer(GlobalResponse<ArrayList<String>> response) {
                         apply(response.data);
