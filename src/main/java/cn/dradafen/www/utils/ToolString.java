@@ -468,6 +468,10 @@ public class ToolString {
             // below consumes that name's value. nextName is therefore only reached when a name is
             // next.
             while (jsonReader.hasNext()) {
+                if ((jsonReader.peek() == JsonToken.NULL)) {
+                    jsonReader.nextNull();
+                    continue;
+                }
                 if ((jsonReader.peek() == JsonToken.BOOLEAN)) {
                     jsonReader.nextBoolean();
                     continue;
@@ -822,7 +826,7 @@ public class ToolString {
             }
             if (source.size() != 0) {
                 if ((source.size() == 1 && source.get(0) == null)
-                        || source.get(0).equals("00000000-0000-0000-0000-000000000000")) {
+                        || "00000000-0000-0000-0000-000000000000".equals(source.get(0))) {
                     source = new ArrayList<>();
                 }
             }
@@ -924,12 +928,12 @@ public class ToolString {
     }
 
     /**
-     * The argument is in thousandths. Zero always gives "0.00", whatever the scale. For example,
+     * The argument is in thousandths. Zero gives the scale's zero text. For example,
      * 1234567 becomes owing(1234.567), which gives "1234.57" at scale 2.
      */
     public String owing2(long CPrice) {
         if (CPrice == 0) {
-            return "0.00";
+            return doudefalt();
         } else {
             return owing(CPrice / 1000.0);
         }
@@ -1214,7 +1218,7 @@ public class ToolString {
 
     public String convertToChineseAmount(double amount) {
         String[] digits = new String[]{"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
-        String[] units = new String[]{"分", "角", "元", "拾", "佰", "仟", "万", "拾", "佰", "仟", "亿"};
+        String[] units = new String[]{"分", "角", "元", "拾", "佰", "仟", "万", "拾", "佰", "仟", "亿", "拾", "佰", "仟", "万", "拾", "佰", "仟", "亿"};
         long cents = Math.round(amount * 100);
         if (cents == 0) return "零元整";
         StringBuilder chineseAmount = new StringBuilder();
@@ -1224,10 +1228,16 @@ public class ToolString {
             if (digit > 0) {
                 chineseAmount.insert(0, digits[digit] + units[digitPosition]);
             } else {
-                // A zero digit adds 零 only at the 元, 万 and 亿 positions, and only after a nonzero
-                // digit has already been emitted. Zero digits at other positions produce nothing.
-                if (digitPosition % 4 == 2 && chineseAmount.length() > 0 && !chineseAmount.toString().endsWith("零")) {
-                    chineseAmount.insert(0, "零");
+                // A zero digit at the 元, 万 and 亿 positions adds 零 only after a nonzero digit has
+                // already been emitted, and keeps the unit: 元 and 亿 always, 万 when a higher digit
+                // of its group is nonzero. Zero digits at other positions produce nothing.
+                if (digitPosition % 4 == 2) {
+                    if (!chineseAmount.toString().matches("[元万亿]*") && !chineseAmount.toString().endsWith("零")) {
+                        chineseAmount.insert(0, "零");
+                    }
+                    if (digitPosition % 8 == 2 || (cents / 10) % 1000 > 0) {
+                        chineseAmount.insert(0, units[digitPosition]);
+                    }
                 }
             }
             cents /= 10;
@@ -1649,13 +1659,18 @@ public class ToolString {
                     "select * from synctime limit 1", null);
 
             if (cursor3 == null || cursor3.getCount() == 0) {
+                if (cursor3 != null)
+                    cursor3.close();
                 return null;
             }
             if (cursor3.moveToFirst()) {
                 int columnIndex = cursor3
                         .getColumnIndex("worktime");
-                if (columnIndex != -1)
-                    return cursor3.getString(columnIndex);
+                if (columnIndex != -1) {
+                    String worktime = cursor3.getString(columnIndex);
+                    cursor3.close();
+                    return worktime;
+                }
             }
             cursor3.close();
         } catch (Exception e) {
