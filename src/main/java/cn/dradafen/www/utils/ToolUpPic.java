@@ -163,6 +163,7 @@ public class ToolUpPic {
 				// available() on a file stream gives the remaining byte count as an int. A missing
 				// file is created empty and reports 0.
 				size = fis.available();
+				fis.close();
 				fis = null;
 			} else {
 				f.createNewFile();
@@ -338,6 +339,9 @@ public class ToolUpPic {
 
 							@Override
 							public void error(String s) {
+								if (picUpBack != null) {
+									picUpBack.picBack(null, 0, 0);
+								}
 								//删除缓存的文件
 								if (absolutePath != null) {
 									File file = new File(absolutePath);
@@ -353,6 +357,9 @@ public class ToolUpPic {
 							}
 						});
 					}else{
+						if (picUpBack != null) {
+							picUpBack.picBack(null, 0, 0);
+						}
 						if (absolutePath != null) {
 							File file1 = new File(absolutePath);
 							if (file1.exists()) {
@@ -477,6 +484,9 @@ public class ToolUpPic {
 										}
 										@Override
 										public void error(String s) {
+											if (ToolUpPic.this.picUpBack != null) {
+												ToolUpPic.this.picUpBack.picBack(null);
+											}
 											//删除缓存的文件
 											if (path != null) {
 												File file = new File(path);
@@ -496,6 +506,9 @@ public class ToolUpPic {
 
 							@Override
 							public void error(String s) {
+								if (ToolUpPic.this.picUpBack != null) {
+									ToolUpPic.this.picUpBack.picBack(null);
+								}
 								//删除缓存的文件
 								if (path != null) {
 									File file = new File(path);
@@ -527,6 +540,9 @@ public class ToolUpPic {
 						ToolUpPic.this.activity = null;
 					}
 				}else{
+					if (ToolUpPic.this.picUpBack != null) {
+						ToolUpPic.this.picUpBack.picBack(null);
+					}
 					if (ToolUpPic.this.activity != null) {
 						ToolUpPic.this.activity.dismissProgressDialog();
 					}
@@ -667,10 +683,18 @@ public class ToolUpPic {
 				@Override
 				public void onCompleted() {}
 
-				// Errors here are dropped, so a failure during compression produces no callback
-				// and leaves the progress dialog open.
+				// A failure during compression closes the progress dialog and reports null to the
+				// callback.
 				@Override
-				public void onError(Throwable e) {}
+				public void onError(Throwable e) {
+					if (ToolUpPic.this.activity != null) {
+						ToolUpPic.this.activity.dismissProgressDialog();
+					}
+					ToolUpPic.this.activity = null;
+					if (picUpBack != null) {
+						picUpBack.picBack(null);
+					}
+				}
 
 				@Override
 				public void onNext(List<GetOssPath> getOssPaths) {
@@ -980,6 +1004,9 @@ public class ToolUpPic {
 				}
 			}
 			Log.e("------picUpBack-", Thread.currentThread().getName() + "");
+			if (activity != null) {
+				activity.dismissProgressDialog();
+			}
 			if(picUpBack != null) {
 				// Reports to the picUpBack field set in savePicOSS, not to a parameter.
 				picUpBack.picBack(picturePostBack);
@@ -1118,6 +1145,7 @@ public class ToolUpPic {
 			}
 			FileOutputStream fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos.close();
 			return file.getAbsolutePath();
 		} catch (Exception e) {
 			e.printStackTrace();
