@@ -66,8 +66,13 @@ public class NetCacheUtils {
 			if(!fileImage.getParentFile().exists()) { // 如果图片存放的文件夹不存在，则创建出来
 				fileImage.getParentFile().mkdirs();
 			}
-			bitmap.compress(CompressFormat.JPEG,
-					100, new FileOutputStream(fileImage));
+			FileOutputStream fos = new FileOutputStream(fileImage);
+			try {
+				bitmap.compress(CompressFormat.JPEG,
+						100, fos);
+			} finally {
+				fos.close();
+			}
 
 			// 保存图片到系统相册
 			int saveStatus = saveImgToAlbum(getAlbumSaveContext(), fileImage.getAbsolutePath());
@@ -284,8 +289,13 @@ public class NetCacheUtils {
 			if(!fileImage.getParentFile().exists()) { // 如果图片存放的文件夹不存在，则创建出来
 				fileImage.getParentFile().mkdirs();
 			}
-			bitmap.compress(CompressFormat.JPEG, 100,
-					new FileOutputStream(fileImage));
+			FileOutputStream fos = new FileOutputStream(fileImage);
+			try {
+				bitmap.compress(CompressFormat.JPEG, 100,
+						fos);
+			} finally {
+				fos.close();
+			}
 			int saveImg = saveImgToAlbum(getAlbumSaveContext(), fileImage.getAbsolutePath());
 
 			// The bitmap is recycled after saving, so callers must not draw it afterwards.
@@ -338,8 +348,13 @@ public class NetCacheUtils {
 			if(!fileImage.getParentFile().exists()) { // 如果图片存放的文件夹不存在，则创建出来
 				fileImage.getParentFile().mkdirs();
 			}
-			bitmap.compress(CompressFormat.JPEG, 100,
-					new FileOutputStream(fileImage));
+			FileOutputStream fos = new FileOutputStream(fileImage);
+			try {
+				bitmap.compress(CompressFormat.JPEG, 100,
+						fos);
+			} finally {
+				fos.close();
+			}
 			return fileImage.getAbsolutePath();
 		} catch (Exception e) {
 			e.printStackTrace();
