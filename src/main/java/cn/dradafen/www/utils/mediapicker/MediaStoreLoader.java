@@ -83,7 +83,7 @@ public class MediaStoreLoader {
      * invoked on that worker thread, not the main thread. Calls made while a page is loading, or
      * after the last page, are ignored.
      */
-    public void loadNextPage(PageCallback callback) {
+    public synchronized void loadNextPage(PageCallback callback) {
         if (!hasMore || loading) {
             return;
         }
@@ -92,32 +92,37 @@ public class MediaStoreLoader {
         executor.execute(() -> {
             try {
                 List<MediaItem> page = queryPage();
-                // A reset happened during the query, so this result belongs to an old cursor.
-                // reset has already cleared loading.
-                if (generation != loadGeneration) {
-                    return;
+                boolean more;
+                synchronized (MediaStoreLoader.this) {
+                    // A reset happened during the query, so this result belongs to an old cursor.
+                    // reset has already cleared loading.
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    loading = false;
+                    if (page.isEmpty()) {
+                        hasMore = false;
+                    } else {
+                        MediaItem lastItem = page.get(page.size() - 1);
+                        // The next query resumes after this row.
+                        lastDateModified = lastItem.getDateModified();
+                        lastId = lastItem.getId();
+                        // A full page may still be the last one. In that case the following query
+                        // comes back empty and sets hasMore to false.
+                        hasMore = page.size() >= PAGE_SIZE;
+                    }
+                    more = hasMore;
                 }
-                loading = false;
-                if (page.isEmpty()) {
-                    hasMore = false;
-                    callback.onPageLoaded(page, false);
-                    return;
-                }
-                MediaItem lastItem = page.get(page.size() - 1);
-                // The next query resumes after this row.
-                lastDateModified = lastItem.getDateModified();
-                lastId = lastItem.getId();
-                // A full page may still be the last one. In that case the following query comes
-                // back empty and sets hasMore to false.
-                hasMore = page.size() >= PAGE_SIZE;
-                callback.onPageLoaded(page, hasMore);
+                callback.onPageLoaded(page, more);
             } catch (Exception e) {
                 // Failures follow the same stale-result rule: errors from before a reset are not
                 // reported.
-                if (generation != loadGeneration) {
-                    return;
+                synchronized (MediaStoreLoader.this) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    loading = false;
                 }
-                loading = false;
                 callback.onError();
             }
         });
@@ -199,7 +204,6 @@ public class MediaStoreLoader {
         }
 
         String sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC, "
-                + MediaStore.Files.FileColumns.DATE_ADDED + " DESC, "
                 + MediaStore.Files.FileColumns._ID + " DESC";
 
         Uri collection = MediaStore.Files.getContentUri("external");
@@ -259,11 +263,11 @@ public class MediaStoreLoader {
         return mediaFilter;
     }
 
-    public boolean hasMore() {
+    public synchronized boolean hasMore() {
         return hasMore;
     }
 
-    public boolean isLoading() {
+    public synchronized boolean isLoading() {
         return loading;
     }
 
@@ -271,7 +275,7 @@ public class MediaStoreLoader {
      * The setters do not rewind the cursor, so call this after changing the filter or folder; the
      * next load then starts from the newest row.
      */
-    public void reset() {
+    public synchronized void reset() {
         lastDateModified = Long.MAX_VALUE;
         lastId = Long.MAX_VALUE;
         hasMore = true;
