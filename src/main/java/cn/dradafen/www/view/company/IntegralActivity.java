@@ -90,9 +90,9 @@ public class IntegralActivity extends BaseActivity {
     public static void start(Activity activity, String extra) {
         Intent intent = new Intent(activity, IntegralActivity.class);
         intent.putExtra("integer", extra);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof IntegralActivity)) {//防止多次点击
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -219,6 +219,10 @@ public class IntegralActivity extends BaseActivity {
                     }
                     source(response.data);
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(IntegralActivity.this, response.code, response.message);
                 }
             }
