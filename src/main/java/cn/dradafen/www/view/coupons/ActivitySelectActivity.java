@@ -68,15 +68,16 @@ public class ActivitySelectActivity extends BaseActivity {
         Intent intent = new Intent(activity, ActivitySelectActivity.class);
         intent.putExtra("guid", id);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (MyApplication.getInstance().activityTop() instanceof ActivitySelectActivity) {
                 return;
             } else {
                 activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
