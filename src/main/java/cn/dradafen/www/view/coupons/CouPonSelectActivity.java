@@ -259,6 +259,9 @@ public class CouPonSelectActivity extends BaseActivity {
                 } else if (result.code == 0) {
 
                     ArrayList<CouponsInfoList> data = result.data;
+                    if (post.pageNumber != CouPonSelectActivity.this.pageNumber) {
+                        return;
+                    }
                     // totalcount is taken only from the page-1 response; later pages keep that
                     // count.
                     if (CouPonSelectActivity.this.pageNumber == 1) {
