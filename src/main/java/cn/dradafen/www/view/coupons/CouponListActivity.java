@@ -65,12 +65,13 @@ public class CouponListActivity extends BaseActivity {
      */
     public  static void start(Activity from){
         Intent intent = new Intent(from, CouponListActivity.class);
-        from.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()==null) {
             from.startActivity(intent);
+            from.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }else{
             if(!(MyApplication.getInstance().activityTop() instanceof  CouponListActivity)){
                 from.startActivity(intent);
+                from.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
             }
         }
     }
@@ -321,6 +322,10 @@ public class CouponListActivity extends BaseActivity {
                                 adapter.loadMoreComplete();
                             }
                         }else{
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                            }
                             ToolDialog.dialogNetShow(CouponListActivity.this,model.code,model.message);
                         }
                     }
