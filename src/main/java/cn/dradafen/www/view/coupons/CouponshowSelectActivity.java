@@ -61,9 +61,10 @@ public class CouponshowSelectActivity extends BaseActivity {
         Intent intent = new Intent(act, CouponshowSelectActivity.class);
         intent.putExtra("guid",id);
         intent.putExtra("name",name);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CouponshowSelectActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CouponshowSelectActivity)) {
             act.startActivity(intent);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
