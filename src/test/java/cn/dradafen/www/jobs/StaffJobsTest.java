@@ -925,6 +925,28 @@ public class StaffJobsTest {
         }
     }
 
+    /** 89: the birthday row's lead days, changed through its number dialog after a template is picked, are stored. */
+    @Test
+    public void job89_birthdayLeadDaysSaved() throws Exception {
+        Activity list = open("短信模版", cn.dradafen.www.view.coupons.dx.DxListActivity.class);
+        android.view.View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(root, "生日祝福") != null, 5000));
+        AppDriver.clickText(root, "生日祝福");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.SminfoActivity.class, 8000);
+        String text = "生日快乐！感谢您一直以来的支持，祝您天天开心。";
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), text) != null, 5000));
+        AppDriver.clickText(info.getWindow().getDecorView(), text);
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "sms").contains(text), 5000));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 5000));
+        AppDriver.tap(info.findViewById(cn.dradafen.www.R.id.tv_preday));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof
+                cn.dradafen.www.widget.dialog.KeyboardViewDialog && AppDriver.latestDialog().isShowing(), 5000));
+        AppDriver.type(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.et_dialog_remark2), "5");
+        AppDriver.tap(AppDriver.latestDialog().findViewById(cn.dradafen.www.R.id.btn_require));
+        assertTrue(AppDriver.texts(info.getWindow().getDecorView()).contains("生日前(5)天发送"));
+        assertTrue(server.records(MOBILE, "sms"), AppDriver.waitFor(() -> server.records(MOBILE, "sms").contains("\"preday\":5"), 5000));
+    }
+
     @Test
     public void job90_sendMarketingSms() throws Exception {
         String text = "新品上市，全场满100减10，欢迎到店选购。";

@@ -198,6 +198,8 @@ public class SminfoActivity extends BaseActivity {
 				}
 				item.preday = mobile;
 				tv_preday.setText("生日前(" + item.preday + ")天发送");
+				revertContent = adaptersmp.content;
+				save();
 			}
 		}).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
 			@Override
