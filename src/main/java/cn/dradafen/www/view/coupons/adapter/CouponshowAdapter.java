@@ -51,7 +51,7 @@ public class CouponshowAdapter extends BaseQuickAdapter<CouponsInvenDate, BaseVi
                 tv_couponType.setBackgroundResource(R.color.red);
                 // The threshold is also in thousandths, e.g. 100000 and 20000 show "满 100.0 减
                 // 20.0".
-                tv_name2.setText("满 " + s.couponThreshold/1000.0 + " 减 " +s.couponAmount.intValue()/1000.0 );
+                tv_name2.setText("满 " + (s.couponThreshold == -1 ? 0 : s.couponThreshold/1000.0) + " 减 " +s.couponAmount.intValue()/1000.0 );
                 break;
             case 3://打折券
                 tv_couponType.setText("打折券");
