@@ -84,10 +84,10 @@ public class CustomerCategoryEditorActivity extends BaseActivity implements Cate
         intent.setClass(activity, CustomerCategoryEditorActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("levels", levelList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The top-activity check keeps a quick double tap from stacking a second editor on itself.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerCategoryEditorActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -100,9 +100,9 @@ public class CustomerCategoryEditorActivity extends BaseActivity implements Cate
         intent.setClass(activity, CustomerCategoryEditorActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("levels", levelList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerCategoryEditorActivity)) {
             fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -241,8 +241,8 @@ public class CustomerCategoryEditorActivity extends BaseActivity implements Cate
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the key-down of back acts; the return value of true swallows every key, including
-        // the back key-up.
+        // Only the key-down of back acts and is consumed; every other key goes to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();//取消网络访问
@@ -251,8 +251,9 @@ public class CustomerCategoryEditorActivity extends BaseActivity implements Cate
             // level list.
             setResult(RESULT_OK, new Intent());//会员或客户类别
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_save, R.id.tv_save_editor, R.id.tv_save})
