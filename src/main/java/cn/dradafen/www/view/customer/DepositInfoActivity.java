@@ -133,12 +133,13 @@ public class DepositInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back goes through finishback, so a change is still reported to
-        // the caller.
+        // Back is consumed and goes through finishback, so a change is still reported to
+        // the caller. Other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finishback();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_del, R.id.ll_chenge, R.id.rl_mod})
