@@ -168,8 +168,9 @@ public class DepositSaveActivity extends BaseActivity {
         // old data.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_bdate, R.id.tv_save_ivientoty, R.id.met_amount})
@@ -218,9 +219,9 @@ public class DepositSaveActivity extends BaseActivity {
         }else {
             aprice =0.0;
         }
-        // Converted to thousandths and truncated by the cast, e.g. 12.5 becomes 12500. The model
+        // Converted to thousandths and rounded to the nearest one, e.g. 12.5 becomes 12500. The model
         // is updated before the zero check, even when saving is refused.
-        depositSave.setDepositamount((long) (aprice*1000));
+        depositSave.setDepositamount(Math.round(aprice*1000));
 
         // A whitespace-only memo is stored as an empty string. Any other memo is kept untrimmed.
         if (!TextUtils.isEmpty(etMemo.getText().toString().trim())) {
