@@ -87,8 +87,8 @@ public class DepositToReceiveActivity extends BaseActivity {
     public static void start(Activity context, DepositList depositSave, int code) {
         Intent intent = new Intent(context, DepositToReceiveActivity.class);
         intent.putExtra("depositSave", depositSave);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(intent, code);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     //初始化控件
@@ -272,7 +272,7 @@ public class DepositToReceiveActivity extends BaseActivity {
         }
 
         // The total is taken from amount[], not from pays. It is only added to receiveamount after
-        // the user confirms.
+        // the server accepts it.
         double sum = 0;
         for (int i = 0; i < amount.length; i++) {
             sum += amount[i];
@@ -292,8 +292,8 @@ public class DepositToReceiveActivity extends BaseActivity {
             @Override
             public void onClick(DialogShowCancle dialogShowCancle) {
                 dialogShowCancle.dismiss();
-                // 确认后才累加已收金额，取消再保存不会重复累加
-                depositSave.setReceiveamount((long) (depositSave.getReceiveamount() + total * 1000));
+                // 成功后才累加已收金额，取消或失败再保存不会重复累加
+                pendingTotal = total;
                 DepositToReceive();
             }
         });
@@ -318,6 +318,7 @@ public class DepositToReceiveActivity extends BaseActivity {
                         } else if (data.code == 0) {
                             // On success the locally increased receiveamount is returned to the
                             // caller.
+                            depositSave.setReceiveamount((long) (depositSave.getReceiveamount() + pendingTotal * 1000));
                             Intent intent = new Intent();
                             intent.putExtra("depositSave", depositSave);
                             setResult(Activity.RESULT_OK, intent);
@@ -431,4 +432,5 @@ public class DepositToReceiveActivity extends BaseActivity {
      * Outstanding deposit in display units, set once in initView.
      */
     double amt = 0;
+    private double pendingTotal = 0;
 }
