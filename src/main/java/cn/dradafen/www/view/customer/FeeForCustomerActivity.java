@@ -390,7 +390,8 @@ public class FeeForCustomerActivity extends BaseActivity {
                         }
                         long smallamount = ToolPhoneEmail.getInstance().doubleToLong(value);
                         feeForCustomer.setSmallamount(smallamount);
-                        tvOwing.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((0 - (amount + feeForCustomer.getSmallamount()) - feeForCustomer.getAmount()) / 1000.0), 3));
+                        tvActamount.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((0 - (balanceorder + feeForCustomer.getSmallamount())) / 1000.0), 3));
+                        tvOwing.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((0 - (balanceorder + feeForCustomer.getSmallamount()) - feeForCustomer.getAmount()) / 1000.0), 3));
                     }
                 }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                     @Override
@@ -461,8 +462,10 @@ public class FeeForCustomerActivity extends BaseActivity {
     private void clear() {
         // A new post gets a new bguid, so the next save is a separate record rather than a repeat
         // of the last one.
+        String shippermobile = feeForCustomer.shippermobile;
         feeForCustomer = new FeeForCustomerPost();
         feeForCustomer.setBguid(ToolString.getInstance().uuid());
+        feeForCustomer.shippermobile = shippermobile;
         tvSelectorder.setText("");
         tvBalance.setText("0.00");
         tvOwing.setText("0.00");
@@ -472,6 +475,7 @@ public class FeeForCustomerActivity extends BaseActivity {
         tvCustmer.setText("");
         feedate = ToolDateTime.getInstance().getdate();
         tvBdate.setText(feedate);
+        feeForCustomer.setFeedate(feedate);
         // Unchecking the switch goes through onCheckedChanged, which also hides the order row and
         // resets the receivable.
         tgbtnOrder.setChecked(false);
