@@ -81,10 +81,10 @@ public class FeeforPayActivity extends BaseActivity {
     public static void start(Activity context, FeeForCustomerPost feeForCustomerPost) {
         Intent intent = new Intent(context, FeeforPayActivity.class);
         intent.putExtra("feeForCustomerPost", feeForCustomerPost);
-        context.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FeeforPayActivity)) {
             context.startActivityForResult(intent, 5);
+            context.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 
@@ -416,6 +416,16 @@ public class FeeforPayActivity extends BaseActivity {
         }
     }
 
+    private boolean hasOtherAmount(AccountList accountList, int position) {
+        ArrayList<AccountList.AccountsBean> accounts = accountList.getAccounts();
+        for (int i = 0; i < accounts.size(); i++) {
+            if (i != position && accounts.get(i).getAmount() != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Opens the keypad for one account. Input is allowed only when no store is locked or when the
      * tapped account belongs to the locked store.
@@ -439,12 +449,12 @@ public class FeeforPayActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(enterString) && ToolPhoneEmail.getInstance().isrealNumber(enterString)) {
                         money = ToolPhoneEmail.getInstance().number(enterString);
                     }
-                    // A non-zero entry locks this store. Entering 0 releases the lock, even if
-                    // other accounts in the store still hold amounts.
+                    // A non-zero entry locks this store. Entering 0 releases the lock only when
+                    // no other account in the store still holds an amount.
                     if (money != 0) {
                         feeForCustomerPost.setSguid(accountList.getGuid());
                         feeForCustomerPost.setSname(accountList.getName());
-                    } else {
+                    } else if (!hasOtherAmount(accountList, position)) {
                         feeForCustomerPost.setSguid(null);
                         feeForCustomerPost.setSname("");
                     }
