@@ -40,14 +40,14 @@ public class RemarkSharewebviewActivity extends BaseActivity {
     public static void start(Activity activity, String remark, int requestCode) {
         Intent intent = new Intent(activity, RemarkSharewebviewActivity.class);
         intent.putExtra(EXTRA_REMARK, remark);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // If this screen is already on top, nothing is started, so repeated taps cannot stack
-        // copies. The transition override above has still been applied to the caller.
+        // copies.
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof RemarkSharewebviewActivity) {
             return;
         }
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -126,12 +126,13 @@ public class RemarkSharewebviewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, so none reaches the default handling. Back on key-down
+        // Back is reported as handled; other keys reach the default handling. Back on key-down
         // closes the screen without setting a result.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_save_ivientoty})
