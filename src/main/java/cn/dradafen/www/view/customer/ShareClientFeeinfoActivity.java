@@ -72,12 +72,12 @@ public class ShareClientFeeinfoActivity extends BaseActivity implements CustomAd
     public static void start(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, ShareClientFeeinfoActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null)
             activity.startActivity(intent);
         else if (!(MyApplication.getInstance().activityTop() instanceof ShareClientFeeinfoActivity)) {
             activity.startActivity(intent);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -160,11 +160,13 @@ public class ShareClientFeeinfoActivity extends BaseActivity implements CustomAd
                 } catch (Exception e) {
                     ArrayList<RemarkMemo.Cainfo> cainfoes = new ArrayList<>();
                     RemarkMemoNo remarkMemo = ToolGson.getInstance().jsonToBean(context, RemarkMemoNo.class);
-                    RemarkMemo.Cainfo cainfo = new RemarkMemo.Cainfo();
-                    cainfo.setAname(remarkMemo.getAname());
-                    cainfo.setAmount(feeInfo.getAmount());
-                    cainfoes.add(cainfo);
-                    tv_info.setText(tip + "金额：" + remarkMemo.getAname() + ": " + (feeInfo.getAmount() == 0 ? "" : ToolString.getInstance().format(feeInfo.getAmount() / 1000.0)));
+                    if (remarkMemo != null) {
+                        RemarkMemo.Cainfo cainfo = new RemarkMemo.Cainfo();
+                        cainfo.setAname(remarkMemo.getAname());
+                        cainfo.setAmount(feeInfo.getAmount());
+                        cainfoes.add(cainfo);
+                        tv_info.setText(tip + "金额：" + remarkMemo.getAname() + ": " + (feeInfo.getAmount() == 0 ? "" : ToolString.getInstance().format(feeInfo.getAmount() / 1000.0)));
+                    }
                 }
             }
         }
