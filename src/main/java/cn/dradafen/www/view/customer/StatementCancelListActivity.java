@@ -145,6 +145,8 @@ public class StatementCancelListActivity extends BaseActivity {
                         if (sw_layout != null) {
                             sw_layout.setRefreshing(false);
                         }
+                        pageNumber = 1;
+                        isRefresh = true;
                         initData(true);
                     }
                 }, 30);
