@@ -114,15 +114,16 @@ public class StatementDetailActivity extends BaseActivity {
         final Intent intent = new Intent(mContext, StatementDetailActivity.class);
         intent.putExtra(EXTRA_NAME, statementList);
         intent.putExtra(CHANGE, ischange);
-        // The transition is set on the caller before it starts the new screen.
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        // Skips the launch when activityTop() already returns a StatementDetailActivity. This
-        // applies to a nested statement opened from click() as well.
+        // Skips the launch when activityTop() already returns a StatementDetailActivity, unless
+        // that screen is the caller itself, as for a nested statement opened from click().
         if (MyApplication.getInstance().activityTop() == null ||
+                MyApplication.getInstance().activityTop() == mContext ||
                 !(MyApplication.getInstance().activityTop() instanceof StatementDetailActivity)) {
             // Request code 1 is the code that onActivityResult in a caller of this same class
             // reloads on, after a child returns RESULT_OK.
             mContext.startActivityForResult(intent, 1);
+            // The transition is set on the caller right after it starts the new screen.
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
