@@ -226,6 +226,8 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
                     if (o.code == 0) {
                         List<UnCloseQuerryBack> data = o.data;
                         show(data);
+                        isselect = true;
+                        iv_all.setImageResource(R.drawable.iconxuanzhongdagou);
                     } else {
                         ToolDialog.dialogNetShow(activity, o.code, o.message);
                     }
@@ -274,7 +276,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
             } else {
                 // Rows with and without an order number both add to the count and to payamount,
                 // but only rows with a number add to orderamout.
-                if (!orderno.equals("")) {
+                if (orderno != null && !orderno.equals("")) {
                     //有单号的单据 (实付 实收)
                     count++;
                     payamount += payAmount;
@@ -643,7 +645,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
                 count++;
                 initamout += item.getPayamount();
             } else {
-                if (!orderno.equals("")) {
+                if (orderno != null && !orderno.equals("")) {
                     //有单号的单据 (实付 实收)
                     count++;
                     payamount += payAmount;
@@ -665,7 +667,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
                 count--;
                 initamout -= item.getPayamount();
             } else {
-                if (!orderno.equals("")) {
+                if (orderno != null && !orderno.equals("")) {
                     //有单号的单据 (实付 实收)
                     count--;
                     payamount -= payAmount;
