@@ -218,6 +218,10 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
                         String mes = pagerDetail.message;
                         int code = pagerDetail.code;
                         ToolDialog.dialogNetShow(activity, pagerDetail.code, pagerDetail.message);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             }, activity, true, sw_layout, api);
@@ -247,8 +251,9 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.ll_back)
