@@ -479,9 +479,10 @@ public class BalanceActivity extends BaseActivity {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
             activity.finish();
+            return true;
         }
-        // Returns true for every key, not only back.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -559,6 +560,9 @@ public class BalanceActivity extends BaseActivity {
                 // View mode only prints the saved settlement with mode 1; settle mode needs a
                 // loaded pending settlement first.
                 if (guid != null) {
+                    if (dateSummaryInfo == null) {
+                        return;
+                    }
                     printnet(1);
                 } else {
                     if (guid2 == null) {
@@ -790,11 +794,13 @@ public class BalanceActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1 brings back the guid and name of the chosen shop, whose pending day is
-        // then loaded; data is read without a null check.
+        // Result code 1 brings back the guid and name of the chosen shop. The previous shop's
+        // pending settlement is dropped and the new shop's pending day is loaded; data is read
+        // without a null check.
         int REQUESTCODE = 1;
         if (resultCode == RESULT_OK && requestCode == REQUESTCODE) {
             sguid = data.getStringExtra("guid");
+            guid2 = null;
             String sname = data.getStringExtra("name");
             tvShop.setText(sname);
             initdate(sguid);
