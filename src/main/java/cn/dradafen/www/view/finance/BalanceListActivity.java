@@ -216,9 +216,14 @@ public class BalanceListActivity extends BaseActivity implements BaseQuickAdapte
         if (sguid == null || bdate == null || edate == null) {
             return;
         }
+        final int page = pageNumber;
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DateSettleListBack>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<DateSettleListBack>> result) {
+                // A response for a page other than the current one belongs to an older query.
+                if (page != pageNumber) {
+                    return;
+                }
                 // Code 1011 runs ToolLogin with the stored loginPost, and callBack then repeats
                 // this query with the current pageNumber.
                 if (result.code == 1011) {
@@ -251,6 +256,10 @@ public class BalanceListActivity extends BaseActivity implements BaseQuickAdapte
                         }
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(activity, result.code, result.message);
                 }
             }
@@ -271,15 +280,16 @@ public class BalanceListActivity extends BaseActivity implements BaseQuickAdapte
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         int action = event.getAction();
         if (keyCode == KeyEvent.KEYCODE_BACK && action == KeyEvent.ACTION_DOWN) {
-            // Back cancels the running request's progress before closing. Every key returns true,
-            // so no key reaches default handling.
+            // Back cancels the running request's progress before closing. Back returns true; other
+            // keys go to default handling.
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_shop, R.id.tv_bdate, R.id.tv_edate})
