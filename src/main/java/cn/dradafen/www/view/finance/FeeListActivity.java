@@ -302,7 +302,7 @@ public class FeeListActivity extends BaseActivity implements FeeListAdapter.IOnI
             activity.finish();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_btn, R.id.tv_account, R.id.tv_type, R.id.tv_bdate, R.id.tv_edate})
