@@ -326,8 +326,9 @@ public class FinancesAccountAddActivity extends BaseActivity {
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_save, R.id.tv_account_type, R.id.ll_stop, R.id.ll_print, R.id.tv_shop, R.id.ll_del})
@@ -359,10 +360,12 @@ public class FinancesAccountAddActivity extends BaseActivity {
             case R.id.ll_stop:
                 // The flag is not written here. setChecked fires the toggle listener, and that
                 // listener updates accountInfo.
+                if (accountInfo == null) break;
                 boolean hh = !accountInfo.isIsstop();
                 tgbtnGoodsUpdateStopuse.setChecked(hh);
                 break;
             case R.id.ll_print:
+                if (accountInfo == null) break;
                 boolean bb = !accountInfo.isprint();
                 tgbtn_goods_update_print.setChecked(bb);
                 break;
@@ -381,14 +384,20 @@ public class FinancesAccountAddActivity extends BaseActivity {
      * leaves them there.
      */
     private void save() {
+        if (accountInfo == null) return;
         accountInfo.setName(metName.getText().toString());
         accountInfo.setRemark(metremark.getText().toString());
         accountInfo.setBankaccount(metAccount.getText().toString());
         accountInfo.setBankname(metPerson.getText().toString());
-        // A blank order number becomes 0. Any other text must parse as an int, or parseInt throws
-        // (for example on "1.5").
+        // A blank order number becomes 0. Any other text must parse as an int, or the save is
+        // refused (for example on "1.5").
         if (!TextUtils.isEmpty(met_no.getText().toString().trim())) {
-            accountInfo.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            try {
+                accountInfo.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                ToolDialog.dialogShow(activity, "排序号格式不正确");
+                return;
+            }
         }else{
             accountInfo.setOrderno(0);
         }
@@ -494,7 +503,7 @@ public class FinancesAccountAddActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && accountInfo != null) {
             switch (requestCode) {
                 case 2://门店
                     // Request code 2 is the shop picker. Only the shop guid goes into accountInfo;
