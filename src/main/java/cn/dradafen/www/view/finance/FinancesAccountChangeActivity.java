@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -343,12 +345,14 @@ public class FinancesAccountChangeActivity extends BaseActivity {
             if (ToolPhoneEmail.getInstance().isrealNumber(metAmount.getText().toString()))
                 v = ToolPhoneEmail.getInstance().number(metAmount.getText().toString());
         }
-        // Converts to thousandths; the cast drops further decimals, so 1.2345 becomes 1234.
-        accountMutu.setAmount((int) (v * 1000));
-        // A blank memo leaves remark at its prior value, which is empty until a non-blank memo has
-        // been saved.
+        // Converts to thousandths from the decimal digits entered; further decimals are dropped, so
+        // 1.2345 becomes 1234. The int cast saturates on amounts above 2147483.647.
+        accountMutu.setAmount((int) new BigDecimal(Double.toString(v)).movePointRight(3).doubleValue());
+        // A blank memo sends an empty remark.
         if (!TextUtils.isEmpty(etMemo.getText().toString().trim())) {
             remark = etMemo.getText().toString();
+        } else {
+            remark = "";
         }
         accountMutu.setRemark(remark);
 
