@@ -68,6 +68,7 @@ import cn.dradafen.www.widget.dialog.KeyboardViewDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -354,7 +355,7 @@ public class FinancesAccountFeeActivity extends BaseActivity {
      * Only the account lookup keeps its subscriber, so the back paths can cancel its progress. The
      * save request's subscriber is not stored.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<AccountInfo>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<AccountInfo>> progressSubscriber = null;
 
     /**
      * Submits feeInfo. On code 0 with id 1 the form is reset for another entry and isrefresh is
@@ -390,6 +391,10 @@ public class FinancesAccountFeeActivity extends BaseActivity {
                                 tvAccount.clearFocus();
                                 etMemo.setText("");
                                 etMemo.clearFocus();
+                                if (proimages != null) {
+                                    proimages.clear();
+                                    picShowAdapter.setNewData(proimages);
+                                }
                                 isrefresh = true;
                                 metAmount.setText(ToolString.getInstance().doudefalt());
                                 tvAmount.setText(ToolString.getInstance().doudefalt());
@@ -801,9 +806,9 @@ public class FinancesAccountFeeActivity extends BaseActivity {
                 amount = ToolPhoneEmail.getInstance().number(metAmount.getText().toString());
             }
         }
-        // The amount is sent in thousandths: 12.5 becomes 12500. The long cast truncates, so
+        // The amount is sent in thousandths: 12.5 becomes 12500. The conversion truncates, so
         // 0.0019 becomes 1.
-        feeInfo.setAmount((long) (amount * 1000));
+        feeInfo.setAmount(BigDecimal.valueOf(amount).movePointRight(3).longValue());
         // Unparseable text leaves amount at 0 and is rejected like zero. A non-zero amount still
         // needs confirming before it is sent.
         if (amount != 0) {
