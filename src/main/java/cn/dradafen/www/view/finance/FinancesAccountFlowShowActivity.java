@@ -87,7 +87,7 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
     @BindView(R.id.tv_time2)
     TextView tv_time2;
     private String picurl = null;
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<FeeInfo>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<FeeInfo>> progressSubscriber;
 
 
     /**
