@@ -69,7 +69,7 @@ public class FinancesAccountInitActivity extends BaseActivity {
     TextView tvAmount;
     private FinancesAccountInitActivity activity;
     private int getId;
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<AccountInfo>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<AccountInfo>> progressSubscriber = null;
 
     private AccountInit accountInit;
 
