@@ -238,7 +238,7 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
                 .AccountList(showzero).map(new HttpResultFuncAll<>()), progressSubscriber);
     }
     /**
-     * Always returns true, so every key is consumed, not only back.
+     * Consumes back only; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -249,8 +249,9 @@ public class FinancesAccountListActivity extends BaseActivity implements Finance
 
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @OnClick({R.id.ll_back, R.id.tv_right_btn})
     public void onViewClicked(View view) {
