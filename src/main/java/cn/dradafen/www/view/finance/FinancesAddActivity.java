@@ -279,9 +279,14 @@ public class FinancesAddActivity extends BaseActivity {
         feeDictList.setName(metName.getText().toString());
         feeDictList.setRemark(metremark.getText().toString());
         if (!TextUtils.isEmpty(met_no.getText().toString().trim())) {
-            // Integer.parseInt throws NumberFormatException for text that is not a whole number in
-            // int range, e.g. "3000000000". A blank field stores 0.
-            feeDictList.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            // Text that is not a whole number in int range, e.g. "3000000000", is refused with a
+            // dialog and nothing is saved. A blank field stores 0.
+            try {
+                feeDictList.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                ToolDialog.dialogShow(activity, "排序号格式不正确");
+                return;
+            }
         } else {
             feeDictList.setOrderno(0);
         }
