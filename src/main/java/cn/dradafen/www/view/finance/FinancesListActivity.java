@@ -330,7 +330,7 @@ public class FinancesListActivity extends BaseActivity {
         }
     }
 
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<FeeDictList>>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<ArrayList<FeeDictList>>> progressSubscriber = null;
     private int netType = 0;
     private CallBack callBack = new CallBack() {
         @Override
