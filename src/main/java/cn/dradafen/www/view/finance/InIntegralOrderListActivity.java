@@ -78,9 +78,9 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
         intent.setClass(activity, InIntegralOrderListActivity.class);
         intent.putExtra("guid",guid);
         intent.putExtra("id",id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof InIntegralOrderListActivity)){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -141,8 +141,8 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only a back press cancels both pending requests before finishing. Returning true
-        // consumes every key, back or not.
+        // Only a back press cancels both pending requests before finishing. Only the back key
+        // is consumed; other keys get the default handling.
         if (keyCode== KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
             if (progressSubscriberFeeList!=null){
                 progressSubscriberFeeList.onCancelProgress();
@@ -153,7 +153,7 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.ll_back)
@@ -331,8 +331,14 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
 
     @Override
     public void destroy() {
-        // Clears the adapter data and drops every reference so late callbacks find nothing to
-        // update.
+        // Cancels pending list requests, so no late reply reaches show(), then clears the adapter
+        // data and drops every reference.
+        if (progressSubscriberFeeList!=null){
+            progressSubscriberFeeList.onCancelProgress();
+        }
+        if (progressSubscriberFeeList2!=null){
+            progressSubscriberFeeList2.onCancelProgress();
+        }
         if(adapter!=null) {
             adapter.setNewData(null);
         }
