@@ -553,7 +553,7 @@ public class CodeInfoListActivtiy extends BaseActivity implements HorizontalList
                         @Override
                         public void run() {
                             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            inputMethodManager.showSoftInput(met_product_no, 0);
 
                         }
                     }, 100);
