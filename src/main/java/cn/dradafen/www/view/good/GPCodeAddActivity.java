@@ -136,7 +136,14 @@ public class GPCodeAddActivity extends BaseActivity {
     private void GBSave() {
         String cur = metCurrorder.getText().toString();
         // An empty field is saved as currorder 0.
-        gbList.setCurrorder(cur.equals("")?0:Integer.parseInt(cur));
+        int currorder;
+        try {
+            currorder = cur.equals("")?0:Integer.parseInt(cur);
+        } catch (NumberFormatException e) {
+            ToolDialog.dialogShow(this, "排序值无效");
+            return;
+        }
+        gbList.setCurrorder(currorder);
         gbList.setPrecode(metPrecode.getText().toString());
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).GBSave(gbList).map(new HttpResultFuncAll<GlobalResponse<Integer>>())
                 , new ProgressSubscriber<GlobalResponse<Integer>>(new SubscriberOnNextListener<GlobalResponse<Integer>>() {
