@@ -42,9 +42,10 @@ public class GoodsActivity extends BaseActivity {
         Intent intent = new Intent(activity, GoodsActivity.class);
         intent.putExtra("id", 0);
         intent.putExtra("text", text);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     /**
@@ -56,9 +57,10 @@ public class GoodsActivity extends BaseActivity {
         intent.putExtra("id", 1);
         intent.putExtra("text", "商品目录");
         intent.setClass(activity, GoodsActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity)) {
             fragment.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     /**
@@ -74,12 +76,17 @@ public class GoodsActivity extends BaseActivity {
         bundle.putInt("id", id);
         bundle.putString("text", text);
 
-        fragment = GoodHomeFragment.newInstance();
-        fragment.setArguments(bundle);
-        // The fragment goes into fl_layout_invent, which act_fragment must provide.
-        fm.beginTransaction()
-                .add(R.id.fl_layout_invent, fragment)
-                .commit();
+        if (savedInstanceState != null) {
+            fragment = (GoodHomeFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            fragment = GoodHomeFragment.newInstance();
+            fragment.setArguments(bundle);
+            // The fragment goes into fl_layout_invent, which act_fragment must provide.
+            fm.beginTransaction()
+                    .add(R.id.fl_layout_invent, fragment)
+                    .commit();
+        }
     }
 
     @Override
