@@ -164,6 +164,7 @@ import java.util.List;
             // setting read into ismedia is 1, and each message creates a new player in
             // mediaPlayeSmwc.
             if (message != null && message.what == 0 && ismedia) {
+                if (mediaPlayeSmwc != null) mediaPlayeSmwc.release();
                 mediaPlayeSmwc = MediaPlayer.create(GoodsTempCodeDeliverQtViewActivity.this, R.raw.smwc);
                 mediaPlayeSmwc.start();
             }
@@ -334,7 +335,7 @@ import java.util.List;
                 packagecount = scanCodeOrder.getPackagecount();
                 // Deleting reruns the scan with the count negated, so source() subtracts it from
                 // the order rows. Because the count is then negative, source() calls changeadapter
-                // with -1.
+                // with the row's index, which removes it.
                 int scannum = 0 - scanCodeOrder.getScannum();
                 scanCodeOrder.setScannum(scannum);
                 source(scanCodeOrder);
@@ -730,10 +731,12 @@ import java.util.List;
             inventoryItemDatas2all = inventoryDateDetail.getColorsizes();
             String colorguid = list.get(0).colorguid;
             int sizeposition = 0;
+            int colorcount = 0;
             ArrayList<InventoryItemData> colorsizes = inventoryDate.getDetails().get(position).getColorsizes();
             String msg = "商品" + scanCodeSize.getItemno() + "/" + scanCodeSize.getName() + "/" + colorsizes.get(0).getColorname();
             for (InventoryItemData colorsize : colorsizes) {
                 if (colorsize.getColorguid().equals(colorguid)) {
+                    colorcount++;
                     long quantity = colorsize.getQuantity();
                     long amount = scanCodeSize.getScannum() + quantity;
                     long unfinishquantity = colorsize.getUnfinishquantity();
@@ -742,16 +745,16 @@ import java.util.List;
                         sizeposition++;
                     } else {
                         // Stored quantity is clamped from amount = quantity + scannum. Below zero
-                        // it stores 0, at or above unfinishquantity it stores amount, and anything
-                        // in between is raised to unfinishquantity. With quantity 2 and
-                        // unfinishquantity 5, a scan of 1 gives amount 3 and stores 5, and a scan
+                        // it stores 0, at or above unfinishquantity it stores unfinishquantity, and
+                        // anything in between is stored as it is. With quantity 2 and
+                        // unfinishquantity 5, a scan of 1 gives amount 3 and stores 3, and a scan
                         // of -3 gives -1 and stores 0.
                         if (amount < 0) {
                             colorsize.setQuantity(0L);
                         } else if (unfinishquantity <= amount) {
-                            colorsize.setQuantity(amount);
-                        } else {
                             colorsize.setQuantity(unfinishquantity);
+                        } else {
+                            colorsize.setQuantity(amount);
                         }
                         colorsize.setPiececount(colorsize.getQuantity());
                         msg += "\n" + colorsize.getSizename() + "/" + colorsize.getQuantity();
@@ -760,9 +763,9 @@ import java.util.List;
             }
             // sizeposition counts rows of the scanned colour whose quantity already equals
             // unfinishquantity. The "exceeded" dialog appears only when that count equals the
-            // whole colorsizes list, so every row must be that colour and already full. Otherwise
+            // number of rows of that colour, so every row of that colour is already full. Otherwise
             // the toast and list update go ahead, even if some rows were skipped.
-            if (sizeposition == colorsizes.size()) {
+            if (sizeposition == colorcount) {
                 ToolDialog.dialogShow(activity, "商品" + scanCodeSize.getItemno() + "/" + scanCodeSize.getName() + "/" + scanCodeSize.colorsizes.get(0).colorname + "本次" + dh + "数已经超出本批次订单数");
             } else {
                 if (!msg.equals("")) {
@@ -811,9 +814,9 @@ import java.util.List;
                     if (amount < 0) {
                         colors.setQuantity(0L);
                     } else if (unfinishquantity <= amount) {
-                        colors.setQuantity(amount);
-                    } else {
                         colors.setQuantity(unfinishquantity);
+                    } else {
+                        colors.setQuantity(amount);
                     }
                     colors.setPiececount(colors.getQuantity());
                     String msg = "商品" + scanCodeOrder.getItemno() + "/" + scanCodeOrder.getName() + "/" + scanCodeOrder.getColorname() + "/" + scanCodeOrder.getSizename() + "/" + colors.getQuantity();
@@ -824,15 +827,16 @@ import java.util.List;
                         toast = MyToast.makeTextAnim(activity, msg, 300, R.style.anim_view);
                         toast.show();
                     }
-                    // A positive scan count passes 0 (remove the top row). Zero or negative passes
-                    // -1 (insert scanCodeOrder at the top).
-                    changeadapter(scanCodeOrder.getScannum() > 0 ? 0 : -1);
+                    // A positive scan count passes -1 (insert scanCodeOrder at the top). Zero or
+                    // negative passes the row's index (remove it), or -1 when it is not listed.
+                    changeadapter(scanCodeOrder.getScannum() > 0 ? -1 : adapter.getData().indexOf(scanCodeOrder));
                 }
             }
         } else {
             List<ColorsizesBean> colorsizes = scanCodeOrder.colorsizes;
             if (colorsizes.size() != 0) {
                 int sizeposition = 0;
+                int colorcount = 0;
                 String colorguid = colorsizes.get(0).colorguid;
                 int colorposition = getColorScanCodeOrder(position, scanCodeOrder);
                 if (colorposition == -1) {
@@ -844,6 +848,7 @@ import java.util.List;
                     String msg = "商品" + scanCodeOrder.getItemno() + "/" + scanCodeOrder.getName() + "/" + inventoryItemDatas2.get(0).getColorname();
                     for (InventoryItemData colorsize : inventoryItemDatas2) {
                         if (colorsize.getColorguid().equals(colorguid)) {
+                            colorcount++;
                             long quantity = colorsize.getQuantity();
                             long amount = quantity + scanCodeOrder.getScannum();
                             long unfinishquantity = colorsize.getUnfinishquantity();
@@ -851,24 +856,24 @@ import java.util.List;
                                 //1，理论购买数量等于单据购买数量
                                 sizeposition++;
                             } else {
-                                // Same clamp, applied to every row of the scanned colour that is
-                                // not already at unfinishquantity.
+                                // Clamp to 0..unfinishquantity, applied to every row of the scanned
+                                // colour that is not already at unfinishquantity.
                                 if (amount < 0) {
                                     colorsize.setQuantity(0L);
                                 } else if (unfinishquantity <= amount) {
-                                    colorsize.setQuantity(amount);
-                                } else {
                                     colorsize.setQuantity(unfinishquantity);
+                                } else {
+                                    colorsize.setQuantity(amount);
                                 }
                                 colorsize.setPiececount(colorsize.getQuantity());
                                 msg += "\n" + colorsize.getSizename() + "/" + colorsize.getQuantity();
                             }
                         }
                     }
-                    // Same rule as the size-label path: the dialog needs every row of the detail
-                    // to match the colour and be full. Otherwise the remaining rows were updated
+                    // Same rule as the size-label path: the dialog needs every row of the scanned
+                    // colour to be full. Otherwise the remaining rows were updated
                     // and the list changes.
-                    if (sizeposition == inventoryItemDatas2.size()) {
+                    if (sizeposition == colorcount) {
                         ToolDialog.dialogShow(activity, "商品" + scanCodeOrder.getItemno() + "/" + scanCodeOrder.getName() + "/" + scanCodeOrder.getColorname() + "本次" + dh + "数已经超出本批次订单数");
                     } else {
                         if (!msg.equals("")) {
@@ -876,7 +881,7 @@ import java.util.List;
                             toast = MyToast.makeTextAnim(activity, msg, 300, R.style.anim_view);
                             toast.show();
                         }
-                        changeadapter(scanCodeOrder.getScannum() > 0 ? 0 : -1);
+                        changeadapter(scanCodeOrder.getScannum() > 0 ? -1 : adapter.getData().indexOf(scanCodeOrder));
                     }
                 }
             }
