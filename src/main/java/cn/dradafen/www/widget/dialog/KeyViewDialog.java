@@ -22,6 +22,7 @@ import cn.dradafen.www.utils.ToolString;
 import cn.dradafen.www.widget.edittext.ClearEditText;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 
 public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
     public static final int NORMAL_TYPE = 0;
@@ -105,6 +106,7 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
         // Must come after super.show, because onCreate runs during the first show and the key
         // views are null until then.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
@@ -381,9 +383,11 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
                 if (key.equals(".")) {
                     msg.clear();
                     msg.insert(0, "-0.");
+                    setsource(msg);
                     return;
                 } else if (key.equals("0")) {
                     msg.insert(index, key);
+                    setsource(msg);
                     return;
                 }
 
@@ -403,6 +407,7 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
                     msg.clear();
                     msg.insert(0, "-" + key);
                 }
+                setsource(msg);
                 return;
             }
         }
@@ -431,9 +436,10 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
         setsource(msg);
     }
 
-    private int get(String str) {
-        // An empty field or a lone minus counts as 0 so a half-typed value still gives a sum.
-        return (str.equals("") || str.equals("-")) ? 0 : Integer.parseInt(str);
+    private BigDecimal get(String str) {
+        // An empty field, a lone minus or a lone point counts as 0 so a half-typed value still
+        // gives a sum.
+        return (str.equals("") || str.equals("-") || str.equals(".") || str.equals("-.")) ? BigDecimal.ZERO : new BigDecimal(str);
     }
 
 
@@ -442,18 +448,18 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
         String msgstr;
         if (pos == 0) {
             msgstr = msg.toString();
-            int sum = get(msgstr) + get(et_change.getText().toString());
-            et_end.setText("" + sum);
+            BigDecimal sum = get(msgstr).add(get(et_change.getText().toString()));
+            et_end.setText(sum.toPlainString());
 
         } else if (pos == 1) {
             msgstr = msg.toString();
-            int sum = get(msgstr) + get(et_older.getText().toString());
+            BigDecimal sum = get(msgstr).add(get(et_older.getText().toString()));
 
-            et_end.setText("" + sum);
+            et_end.setText(sum.toPlainString());
         } else {
             msgstr = msg.toString();
-            int sum = get(msgstr) - get(et_older.getText().toString());
-            et_change.setText("" + sum);
+            BigDecimal sum = get(msgstr).subtract(get(et_older.getText().toString()));
+            et_change.setText(sum.toPlainString());
         }
     }
 
