@@ -65,10 +65,12 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
     private int isdecimal = 1;
 
     /**
-     * True until the first key or delete press.
+     * True from each show() until the first key or delete press.
      */
     private boolean isflag = true;
     private boolean isCheck = false;
+    private boolean mInCancerClick;
+    private boolean mSkipCancerListener;
     int xsindex = 2;
     boolean isshow = false;
     boolean isshowtitle = false;
@@ -115,7 +117,8 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                if (mCancerClickListener != null) {
+                // The close icon already ran the cancel listener when it started this close.
+                if (mCancerClickListener != null && !mSkipCancerListener) {
                     mCancerClickListener.onClick(KeyboardLevelDialog.this);
                 }
                 mDialogView.setVisibility(View.GONE);
@@ -141,6 +144,9 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
         // super.show() runs onCreate on first show, which finds the views used below. setTop must
         // be called before show() to take effect.
         super.show();
+        isflag = true;
+        mDialogView.setVisibility(View.VISIBLE);
+        mDialogView.startAnimation(mModalInAnim);
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM); //此处可以设置dialog显示的位置
@@ -305,6 +311,7 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
 
     private void dismissWithAnimation(boolean fromCancel) {
         mCloseFromCancel = fromCancel;
+        mSkipCancerListener = mInCancerClick;
         mDialogView.startAnimation(mModalOutAnim);
     }
 
@@ -326,7 +333,9 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
                 break;
             case R.id.iv_remark_dialog_cancer:
                 if (mCancerClickListener != null) {
+                    mInCancerClick = true;
                     mCancerClickListener.onClick(this);
+                    mInCancerClick = false;
                 } else {
                     dismissWithAnimation();
                 }
