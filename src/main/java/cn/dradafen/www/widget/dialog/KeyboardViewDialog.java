@@ -2,6 +2,7 @@ package cn.dradafen.www.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -93,6 +94,8 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
         mEditText2.setFocusable(true);
     }
     private TextView btnCan, btnOk, tv_num1, tv_num2, tv_num3, tv_num4, tv_num5, tv_num6, tv_num7, tv_num8, tv_num9, tv_num10, tv_num11, tv_num12, tv_numcom;
+    private ColorStateList mNum11Colors;
+    private ColorStateList mNum12Colors;
     private AnimationSet mModalInAnim;
     private AnimationSet mModalOutAnim;
     private View mDialogView;
@@ -143,7 +146,8 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
         mModalOutAnim = (AnimationSet) OptAnimationLoader.getInstance().loadAnimation(getContext(), R.anim.dialogslide_out_bottom);
         // Runs after every animated close, from cancel() or dismissWithAnimation(), and calls the
         // cancel listener each time. The real close is posted so it happens after this callback
-        // returns, and goes through super so the overrides do not restart the animation.
+        // returns; a cancel goes through super so the cancel() override does not restart the
+        // animation.
         mModalOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -162,7 +166,7 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
                         if (mCloseFromCancel) {
                             KeyboardViewDialog.super.cancel();
                         } else {
-                            KeyboardViewDialog.super.dismiss();
+                            KeyboardViewDialog.this.dismiss();
                         }
                     }
                 });
@@ -180,6 +184,7 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
         // Must come first: onCreate runs inside the first show() and creates every view used
         // below.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
 
@@ -207,6 +212,10 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
         }
         mEditText.setHint(hint);
         mEditText2.setHint(hint);
+        tv_num11.setTextColor(mNum11Colors);
+        tv_num11.setOnClickListener(this);
+        tv_num12.setTextColor(mNum12Colors);
+        tv_num12.setOnClickListener(this);
         //按类型禁用小数点和负号
         switch (isdecimal) {
             case 2:
@@ -301,6 +310,8 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
         tv_num10 = (TextView) findViewById(R.id.tv_num10);
         tv_num11 = (TextView) findViewById(R.id.tv_num11);
         tv_num12 = (TextView) findViewById(R.id.tv_num12);
+        mNum11Colors = tv_num11.getTextColors();
+        mNum12Colors = tv_num12.getTextColors();
 
         tv_numcom = (TextView) findViewById(R.id.tv_numcom);
         iv_numdel = (ImageView) findViewById(R.id.iv_numdel);
@@ -459,9 +470,9 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
             }
 
             if (id2 == R.id.iv_numdel) {
-                // The first delete after construction clears the whole field instead of one
-                // character.
-                if (isflag) {
+                // Outside istext mode, the first delete after construction clears the whole field
+                // instead of one character.
+                if (isflag && !istext) {
                     editable.clear();
                     isflag = false;
                 } else
