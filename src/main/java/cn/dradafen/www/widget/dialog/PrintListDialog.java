@@ -65,6 +65,9 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
     public void setDefaultprinterBean(DefaultprinterBean defaultprinterBean) {
         this.defaultprinterBean = defaultprinterBean;
         setEdit();
+        if (ll_all != null) {
+            showView();
+        }
     }
 
     /**
