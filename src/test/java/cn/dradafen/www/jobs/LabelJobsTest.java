@@ -155,6 +155,26 @@ public class LabelJobsTest {
     }
 
     /**
+     * 标签模版: a new template's settings with a width of 11 digits (too large for the size) and 确定: the dialog asks for
+     * a proper number and stays open instead of failing.
+     */
+    @Test
+    public void job115_oversizedWidthAsksForNumber() {
+        TemplateListActivity list = templates();
+        addCategory(list, "吊牌");
+        View grid = list.findViewById(R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(grid, "新增模版") != null, 5000));
+        AppDriver.clickText(grid, "新增模版");
+        assertNotNull("template editor", AppDriver.waitForStarted(TemplateInfoActivity.class, 5000));
+        AppDriver.idleFor(300);
+        View form = fillSettings(cn.dradafen.www.widget.dialog.SettingDialog.class, "吊牌大号");
+        AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(0), "12345678901");
+        AppDriver.clickText(form, "确定");
+        assertTrue(AppDriver.dialogShows("请填写正确的数字", 3000));
+        assertTrue("settings still open", form.isShown());
+    }
+
+    /**
      * 标签模版 with a category and a template of the company stored: the template's 上传 puts it into the cloud library
      * (shared by the companies); 云模版 lists it; tapping it opens it in the editor, whose save takes a copy into the
      * company's category; the list shows both, and the copy's select icon makes it the label default.

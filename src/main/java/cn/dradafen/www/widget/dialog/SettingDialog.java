@@ -378,10 +378,14 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
                     if (TextUtils.isEmpty(s)) {
                         ToolDialog.dialogShow((BaseActivity) context, "请填写名称");
                     }
+                    if (!TextUtils.isEmpty(s) && !sizeFieldsValid()) {
+                        ToolDialog.dialogShow((BaseActivity) context, "请填写正确的数字");
+                        return;
+                    }
                     if (!TextUtils.isEmpty(s)) {
                         template.setName(s);
-                        // The fields must hold plain integers, because Integer.parseInt throws
-                        // NumberFormatException otherwise. Empty fields become 0, except column
+                        // Text that is not a plain int shows a prompt above instead, and the
+                        // listener is then not reached. Empty fields become 0, except column
                         // count, which becomes 1.
                         String width = cet_width.getText().toString().trim();
                         if (width.equals("")) {
@@ -430,6 +434,10 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
                     String s=cet_name.getText().toString().trim();
                     if(TextUtils.isEmpty(s)){
                         ToolDialog.dialogShow((BaseActivity)context,"请填写名称");
+                    }
+                    if(!TextUtils.isEmpty(s) && !sizeFieldsValid()){
+                        ToolDialog.dialogShow((BaseActivity)context,"请填写正确的数字");
+                        return;
                     }
                     if(!TextUtils.isEmpty(s)){
                         template.setName(s);
@@ -487,7 +495,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.ll_recede_space:
                 int n3 = template.getSpace();
-                if (n3 == 1) {
+                if (n3 <= 1) {
                     return;
                 }
                 template.setSpace(--n3);
@@ -500,7 +508,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.ll_recede_th:
                 int n5 = template.getThickness();
-                if (n5 == 1) {
+                if (n5 <= 1) {
                     return;
                 }
                 template.setThickness(--n5);
@@ -553,6 +561,22 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
         mPicClickListener = listerner;
         return this;
     }
+    private boolean sizeFieldsValid() {
+        ClearEditText[] fields = {cet_width, cet_height, cet_th, cet_linum, cet_space};
+        for (ClearEditText field : fields) {
+            String text = field.getText().toString().trim();
+            if (text.equals("")) {
+                continue;
+            }
+            try {
+                Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Receives the dialog so the caller can read getTemplate() and close it.
      */
