@@ -60,6 +60,7 @@ public class PopGvDate extends PopupWindow {
     public PopGvDate(Activity context, String bdate, String edate, ArrayList<GvDate> listDatas, Handler mHandler, final int handlerKey, int num) {
         mContext = context;
         pos = 0;
+        this.num = num;
         this.mHandler = mHandler;
         this.handlerKey = handlerKey;
         this.bdate = bdate;
@@ -119,14 +120,14 @@ public class PopGvDate extends PopupWindow {
                 onViewClick(position);
             }
         });
-        // Six columns in landscape. Portrait and any other orientation keep three.
-        int row = 3;
+        // Six columns in landscape. Portrait and any other orientation use num.
+        int row = num;
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //当前屏幕为横屏
             row = 6;
         } else if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             //当前屏幕为竖屏
-            row = 3;
+            row = num;
         }
         GridLayoutManager mLayoutManager = new GridLayoutManager(context, row);
         mLayoutManager.setSmoothScrollbarEnabled(true);//可以平滑滚动
@@ -205,8 +206,10 @@ public class PopGvDate extends PopupWindow {
         this.edate = edate;
         adapter.notifyDataSetChanged();
         if (ll_bottom != null) {
-            tv_bdate.setText(bdate);
-            tv_edate.setText(edate);
+            if (tv_bdate != null) {
+                tv_bdate.setText(bdate);
+                tv_edate.setText(edate);
+            }
             if (pos == 7) {
                 ll_bottom.setVisibility(View.VISIBLE);
             } else {
@@ -225,7 +228,7 @@ public class PopGvDate extends PopupWindow {
             if (adapter.getData().get(pos).getNum() == 7) {
                 // ll_bottom is looked up whether or not bdate was given, so it is never null here.
                 ll_bottom.setVisibility(View.VISIBLE);
-                this.pos = pos;
+                this.pos = adapter.getData().get(pos).getNum();
                 adapter.notifyDataSetChanged();
             } else {
                 Message msg = new Message();
