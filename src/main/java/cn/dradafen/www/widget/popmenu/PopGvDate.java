@@ -148,6 +148,13 @@ public class PopGvDate extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         this.setBackgroundDrawable(dw);
         this.setOutsideTouchable(true);
+        update();
+        setPopConfig();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
         //后台遮罩
         if (mContext != null) {
             WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
@@ -157,8 +164,6 @@ public class PopGvDate extends PopupWindow {
             //添加背景暗度
             this.mContext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
-        update();
-        setPopConfig();
     }
 
     public PopGvDate(Activity context, String bdate, String edate, ArrayList<GvDate> listDatas, Handler mHandler, final int handlerKey) {
