@@ -108,16 +108,21 @@ public class PopShop extends PopupWindow implements View.OnClickListener {
         // 实例化一个ColorDrawable颜色为透明
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setOutsideTouchable(true);
-        // 调暗弹出窗体背后的界面
-        if (context != null) {
-            WindowManager.LayoutParams lp = context.getWindow().getAttributes();
-            lp.alpha = 0.5f;
-            context.getWindow().setAttributes(lp);
-            context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        }
 
         this.update();
         setPopConfig();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+        // 调暗弹出窗体背后的界面
+        if (mContext != null) {
+            WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
+            lp.alpha = 0.5f;
+            mContext.getWindow().setAttributes(lp);
+            mContext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
     }
 
     @Override
