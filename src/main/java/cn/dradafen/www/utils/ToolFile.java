@@ -269,12 +269,19 @@ public class ToolFile {
      * 写内容到文件
      */
     public static void write(Context cate, String fileName, byte[] content) {
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = cate.openFileOutput(fileName, Context.MODE_PRIVATE);// 获得FileOutputStream
+            out = cate.openFileOutput(fileName, Context.MODE_PRIVATE);// 获得FileOutputStream
             out.write(content);
             out.close();// 关闭文件输出流
+            out = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) try {
+                out.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
