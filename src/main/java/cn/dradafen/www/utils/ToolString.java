@@ -127,7 +127,7 @@ public class ToolString {
             }
             if (source.size() != 0) {
                 if ((source.size() == 1 && source.get(0) == null)
-                        || source.get(0).equals("00000000-0000-0000-0000-000000000000")) {
+                        || "00000000-0000-0000-0000-000000000000".equals(source.get(0))) {
                     source = new ArrayList<>();
                 }
             }
@@ -845,7 +845,7 @@ public class ToolString {
         }
         if (str.size() != 0) {
             if ((str.size() == 1 && str.get(0) == null)
-                    || str.get(0).equals("00000000-0000-0000-0000-000000000000")) {
+                    || "00000000-0000-0000-0000-000000000000".equals(str.get(0))) {
                 str = new ArrayList<>();
             }
         }
