@@ -620,9 +620,10 @@ public class ToolPrint {
             }
             instanceBluePrint = BluePrint.getInstance();
             instanceBluePrint.page = 0;
-            // If the pool is null, nothing is sent and no callback fires.
+            // If the pool is null, nothing is sent and no callback fires. The job is handed to
+            // the printer on the Looper thread, where BluePrint handles its own messages.
             if (MyApplication.getInstance().cachedThreadPool != null) {
-                MyApplication.getInstance().cachedThreadPool.execute(new Runnable() {
+                mMyHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         instanceBluePrint.regist(activity, printconnectBean.getDeviceid(), printercmd);
