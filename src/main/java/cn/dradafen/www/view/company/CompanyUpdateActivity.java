@@ -196,7 +196,7 @@ public class CompanyUpdateActivity extends BaseActivity {
 
     /**
      * companyInfo is replaced wholesale by the response, and stays null until this response
-     * arrives. The save handler asks for it again while it is null; delete-logo dereferences it.
+     * arrives. The save handler asks for it again while it is null; delete-logo does nothing then.
      */
     private void CompanyInfo() {
         ProgressSubscriber responseSubscriber = new ProgressSubscriber<>((GlobalResponse response) -> {
@@ -252,6 +252,9 @@ public class CompanyUpdateActivity extends BaseActivity {
             // Setting the logo to "" matches what date() treats as no logo. Clearing the image
             // before setting the placeholder drops whatever image was loaded.
             case R.id.iv_del:
+                if (companyInfo == null) {
+                    break;
+                }
                 companyInfo.setLogo("");
                 ivLogo.setImageResource(0);
                 ivLogo.setImageResource(R.drawable.ls_logotm);
