@@ -92,11 +92,11 @@ public class AddCounponsActivity extends BaseActivity {
     public static void start(Activity context, String type) {
         Intent intent = new Intent(context, AddCounponsActivity.class);
         intent.putExtra("goods",type);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so a repeated tap does not stack a
         // second copy.
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof AddCounponsActivity)) {
             context.startActivityForResult(intent, 70);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
