@@ -177,6 +177,24 @@ public class StaffJobsTest {
         assertTrue(sel.isFinishing());
     }
 
+    /** 85: an amount with cents, typed on the coupon screen, is stored to the cent (2.01 is 2010, not 2009). */
+    @Test
+    public void job85_rule_centsAmountStoredExactly() throws Exception {
+        Activity list = open("营销活动", cn.dradafen.www.view.coupons.ActivityListActivity.class);
+        AppDriver.clickText(list.getWindow().getDecorView(), "优惠券");
+        AppDriver.waitFor(() -> !server.requests("coupon/coupon/getList").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tv_right_btn));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponAddActivity.class, 8000);
+        android.view.View form = add.getWindow().getDecorView();
+        AppDriver.type(CustomerJobsTest.hinted(form, "活动名称"), "立减2.01");
+        AppDriver.type(FinanceJobsTest.beside(form, "金额  "), "2.01");
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
+        assertTrue(AppDriver.waitFor(add::isFinishing, 5000));
+        String stored = server.records(MOBILE, "coupon");
+        assertTrue(stored, stored.contains("\"couponName\":\"立减2.01\"") && stored.contains("\"couponAmount\":2010"));
+    }
+
     @Test
     public void job92_addEmployee() throws Exception {
         Activity users = open("员工", cn.dradafen.www.view.usershop.UserActivity.class);

@@ -645,6 +645,9 @@ public class CouponAddActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.tv_couponType, R.id.tv_couponGoodsAvailablelist, R.id.tv_couponGoodsAvailable, R.id.tv_couponGoodsDisablelist, R.id.tv_couponGoodsDisable, R.id.tv_zscp, R.id.tv_couponTimeType, R.id.tv_starttime, R.id.tv_endtime, R.id.ll_save})
     public void onViewClicked(View view) {
+        if (couponsave == null && view.getId() != R.id.ll_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
@@ -708,9 +711,6 @@ public class CouponAddActivity extends BaseActivity {
                 couponTimeType();
                 break;
             case R.id.ll_save:
-                if (couponsave == null) {
-                    break;
-                }
                 couponsave.couponName = met_name.getText().toString();
                 // An empty total count falls back to 99999, the same default a new coupon gets.
                 // Non-digit text, or a number outside int range such as "3000000000", makes
@@ -725,7 +725,7 @@ public class CouponAddActivity extends BaseActivity {
                 if (met_couponAmount.getText().toString().equals("")) {
                     couponsave.couponAmount = 0;
                 } else {
-                    couponsave.couponAmount = (int) (Double.parseDouble(met_couponAmount.getText().toString()) * 1000);
+                    couponsave.couponAmount = (int) Math.round(Double.parseDouble(met_couponAmount.getText().toString()) * 1000);
                 }
 
                 // An empty threshold and the literal "-1" both store -1, meaning no threshold. Any
@@ -733,7 +733,7 @@ public class CouponAddActivity extends BaseActivity {
                 if (met_couponThreshold.getText().toString().equals("") || met_couponThreshold.getText().toString().equals("-1")) {
                     couponsave.couponThreshold = -1;
                 } else {
-                    couponsave.couponThreshold = (int) (Double.parseDouble(met_couponThreshold.getText().toString()) * 1000);
+                    couponsave.couponThreshold = (int) Math.round(Double.parseDouble(met_couponThreshold.getText().toString()) * 1000);
                 }
 
                 // An empty day count saves 0. Both day fields are read whatever the time type is,
