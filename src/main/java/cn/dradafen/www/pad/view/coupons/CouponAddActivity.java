@@ -66,14 +66,14 @@ public class CouponAddActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.ll_save, R.id.tv_starttime, R.id.tv_endtime, R.id.tv_couponType, R.id.tv_couponTimeType, R.id.tv_zscp, R.id.tv_couponGoodsAvailable, R.id.tv_couponGoodsAvailablelist, R.id.tv_couponGoodsDisable, R.id.tv_couponGoodsDisablelist})
     public void onViewClicked(View view) {
+        if (couponsave == null && view.getId() != R.id.ll_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
                 break;
             case R.id.ll_save:
-                if (couponsave == null) {
-                    break;
-                }
                 // Every field is copied from the form into couponsave before the name check. If
                 // the name is empty, couponsave already holds the other edited values, and nothing
                 // is sent.
