@@ -865,6 +865,34 @@ public class StaffJobsTest {
         ToolFile.delfile(MOBILE + "XS");
     }
 
+    /** 88: a gift coupon's goods counted on their spec screen: back on the goods screen, the footer counts that piece. */
+    @Test
+    public void job88_giftGoodsFooterCountsEditedRow() throws Exception {
+        String pguid = UUID.randomUUID().toString();
+        giveCoupons(customer(), "{\"couponName\":\"赠T恤\",\"couponType\":4,\"couponThreshold\":0,\"couponTimeType\":2,"
+                + "\"couponEffectiveDays\":30,\"couponTotalCount\":99,\"goodsGiveList\":[{\"pguid\":\"" + pguid
+                + "\",\"itemno\":\"B200\",\"pname\":\"T恤\",\"url\":\"\",\"goodsNums\":1}]}");
+        standin.SalesSeed.call(server, MOBILE, "Product/Save_V2", "{\"guid\":\"" + pguid + "\",\"itemno\":\"B200\",\"name\":\"T恤\",\"picurl\":\"\","
+                + "\"tprice\":20000,\"sprice\":20000,\"cprice\":10000,\"packagecount\":1,\"colors\":[{\"guid\":\""
+                + SalesJobsTest.COLOR + "\",\"name\":\"米白\"}],\"sizes\":[]}");
+        Activity pay = checkout();
+        Activity pick = couponPicker(pay, "赠T恤");
+        AppDriver.clickText(pick.getWindow().getDecorView(), "赠T恤");
+        Activity goods = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponsGoodsActivity.class, 5000);
+        android.view.View rows = goods.findViewById(cn.dradafen.www.R.id.lv_show);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rows, "B200/T恤") != null, 5000));
+        clickRow(rows, "B200/T恤");
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.AddCounponsActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.tv_add));
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_requst_blue));
+        SalesJobsTest.returnResult(add, goods);
+        android.widget.TextView footer = goods.findViewById(cn.dradafen.www.R.id.tv_pack);
+        assertTrue(footer.getText().toString(), AppDriver.waitFor(() -> "1 款 1 件".contentEquals(footer.getText()), 3000));
+        // the sale is left unsaved: its draft, which outlives the test, goes
+        ToolFile.delfile(MOBILE + "XS");
+    }
+
     /** 88 on the pad: a retail sale to 陈一 taken to 收款 lists the customer's coupons, each type badge showing its word whole. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

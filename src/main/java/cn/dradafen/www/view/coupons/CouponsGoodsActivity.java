@@ -174,6 +174,7 @@ public class CouponsGoodsActivity extends BaseActivity {
                     // Overwrites the row at the index saved when it was tapped.
                     adapter.getData().set(pos, inventoryDateDetail);
                     adapter.notifyItemChanged(pos);
+                    allnum();
                     break;
 
             }
