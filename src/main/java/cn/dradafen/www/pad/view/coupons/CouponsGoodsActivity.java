@@ -268,6 +268,7 @@ public class CouponsGoodsActivity extends BaseActivity   {
                     // Swaps in the edited product at the row clicked last.
                     adapter.getData().set(pos,oldItem);
                     adapter.notifyItemChanged(pos);
+                    allnum();
                     break;
             }
         }
