@@ -76,11 +76,11 @@ public class IntegralActivity extends BaseActivity {
     public static void start(Activity activity, String integer) {
         Intent intent = new Intent(activity, IntegralActivity.class);
         intent.putExtra("integer", integer);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts only when this screen is not already on top, so repeated taps do not stack a
         // second copy.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof IntegralActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -195,6 +195,10 @@ public class IntegralActivity extends BaseActivity {
                     }
                     source(o.data);
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(IntegralActivity.this, o.code, o.message);
                 }
             }
