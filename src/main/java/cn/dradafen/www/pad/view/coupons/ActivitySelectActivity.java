@@ -79,10 +79,10 @@ public class ActivitySelectActivity extends BaseActivity {
         Intent intent = new Intent(context, ActivitySelectActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("name", name);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof ActivitySelectActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
