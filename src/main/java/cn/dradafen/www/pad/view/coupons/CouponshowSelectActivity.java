@@ -92,9 +92,9 @@ public class CouponshowSelectActivity extends BaseActivity {
         Intent intent = new Intent(context, CouponshowSelectActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("name", title);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CouponshowSelectActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
