@@ -132,10 +132,10 @@ public class AddCounponsActivity extends BaseActivity {
     public static void start(Activity tempActivity, String guid) {
         Intent intent = new Intent(tempActivity, AddCounponsActivity.class);
         intent.putExtra("goods", guid);
-        tempActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof AddCounponsActivity)
             return;
         tempActivity.startActivityForResult(intent, 70);
+        tempActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
