@@ -60,12 +60,12 @@ public class CouponListActivity extends BaseActivity {
      */
     public static void start(Activity context) {
         Intent it = new Intent(context, CouponListActivity.class);
-        //页面切换动画
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Only starts the screen when it is not already on top, so repeated taps don't stack
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CouponListActivity)) {
             context.startActivity(it);
+            //页面切换动画
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -287,6 +287,10 @@ public class CouponListActivity extends BaseActivity {
                         }
                     }
                 }else{
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                     ToolDialog.dialogNetShow(CouponListActivity.this, Response.code, Response.message );
                 }
 
