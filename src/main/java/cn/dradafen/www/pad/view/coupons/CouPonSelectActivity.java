@@ -250,6 +250,9 @@ public class CouPonSelectActivity extends BaseActivity {
                             toolLogin.jump(post, 0);
                         } else if (response.code == 0) {
                             ArrayList<CouponsInfoList> lis = response.data;
+                            if (couponsPost.pageNumber != pageNumber) {
+                                return;
+                            }
                             // The total is taken only from the page 1 response, and later pages
                             // keep that value.
                             if (pageNumber == 1) {
