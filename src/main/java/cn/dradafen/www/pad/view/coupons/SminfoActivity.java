@@ -206,13 +206,15 @@ public class SminfoActivity extends BaseActivity {
                 dialog.dismiss();
                 String mtext = dialog.getText();
                 int preday = 0;
-                // Empty input means 0 days. The value only changes locally and reaches the server
-                // with the next save.
+                // Empty input means 0 days. The value is saved at once when a template is chosen;
+                // otherwise it goes with the next save.
                 if(mtext!=null&&!mtext.equals("")){
                     preday = Integer.parseInt(mtext);
                 }
                 item.preday = preday;
                 tv_preday.setText("生日前("+item.preday+")天发送");
+                revertContent = adaptersmp.content;
+                save();
             }
         }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
             @Override
