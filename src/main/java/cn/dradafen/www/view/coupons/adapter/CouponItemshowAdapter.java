@@ -42,7 +42,7 @@ public class CouponItemshowAdapter extends BaseQuickAdapter<Coupons, BaseViewHol
         // Same thousandths scale: threshold 10000 and amount 2000 show 满10.0减2.0. Gift coupons
         // show only the first item as [itemno/pname]. A null or empty list shows nothing.
         helper.setText(R.id.tv_name, item.couponName)
-                .setText(R.id.tv_name2,item.couponType==1?"¥："+item.couponAmount/1000.0:item.couponType==2?"满"+item.couponThreshold/1000.0+"减"+item.couponAmount/1000.0+"":item.couponType==3?"折扣："+item.couponDiscount:item.goodsGiveList!=null&&item.goodsGiveList.size()!=0?"["+item.goodsGiveList.get(0).itemno+"/"+item.goodsGiveList.get(0).pname+"]":"")
+                .setText(R.id.tv_name2,item.couponType==1?"¥："+item.couponAmount/1000.0:item.couponType==2?"满"+(item.couponThreshold==-1?0:item.couponThreshold/1000.0)+"减"+item.couponAmount/1000.0+"":item.couponType==3?"折扣："+item.couponDiscount:item.goodsGiveList!=null&&item.goodsGiveList.size()!=0?"["+item.goodsGiveList.get(0).itemno+"/"+item.goodsGiveList.get(0).pname+"]":"")
                 .setText(R.id.tv_surplusDays, item.surplusDays+"天后过期");
     }
 }
