@@ -396,7 +396,11 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
                             ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                             toolLogin.jump(loginPost, 0);
                         } else if (response.code == 0) {
+                            ClientFeeInfoList.SummaryBean lastSummary = accountFlow != null ? accountFlow.getSummary() : null;
                             accountFlow = response.data;
+                            if (pageNumber != 1) {
+                                accountFlow.setSummary(lastSummary);
+                            }
                             List<FeesBean> speedList = accountFlow.getDetails();
                             if (speedList == null) {
                                 speedList = new ArrayList<>();
