@@ -414,7 +414,11 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
                     toolLogin.jump(loginPost, 0);
                 } else if (response.code == 0) {
 
+                    ClientFeeInfoList.SummaryBean lastSummary = accountFlow != null ? accountFlow.getSummary() : null;
                     accountFlow = response.data;
+                    if (pageNumber != 1) {
+                        accountFlow.setSummary(lastSummary);
+                    }
                     List<FeesBean> beanList = accountFlow.getDetails();
                     if (beanList == null)
                         beanList = new ArrayList<>();
