@@ -824,8 +824,8 @@ public class CustomerAddActivity extends BaseActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back cancels the three loading progress indicators and finishes, setting RESULT_OK only
-        // when refresh is set. The method returns true for every key, so no key event reaches
-        // default handling.
+        // when refresh is set. The back key is consumed, and every other key reaches default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(subscriberCustomer!=null)
@@ -843,7 +843,7 @@ public class CustomerAddActivity extends BaseActivity{
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void clearfouce() {
@@ -944,6 +944,9 @@ public class CustomerAddActivity extends BaseActivity{
             }).show();
             break;
             case R.id.met_balance://期初金额
+                if(customerInfo==null){
+                    break;
+                }
                 // While customerGuid is null, the balance screen gets the all-zero guid and the
                 // locally held shop list.
                 CustomerBalanceActivity.start(activity,2,id,clientShopLists,customerGuid==null?"00000000-0000-0000-0000-000000000000":customerInfo.getGuid());
@@ -971,9 +974,15 @@ public class CustomerAddActivity extends BaseActivity{
                 }
             break;
             case R.id.tv_customer_type://类型
+                if(customerInfo==null){
+                    break;
+                }
                 CustomerCategoryActivity.start(this,id,customerInfo.getLguid());
             break;
             case R.id.tv_save://复制
+                if(customerInfo==null){
+                    break;
+                }
                 // Empty fields become "" so the copied text never contains "null".
                 String address2=customerInfo.getAreanamefull();
                 if(TextUtils.isEmpty(address2)){
@@ -1205,9 +1214,9 @@ public class CustomerAddActivity extends BaseActivity{
                     double balanceget = data.getDoubleExtra("balance", customerInfo.getBalance() / 1000d);
                     double initamountget = data.getDoubleExtra("initamount", customerInfo.getInitamount() / 1000d);
                     met_balance.setText(ToolString.getInstance().format(balanceget).toString());
-                    // Balance is kept as an integer in thousandths and truncated, so 12.3456
-                    // becomes 12345. date() divides by 1000 to show it again.
-                    customerInfo.setBalance((int) (balanceget*1000));
+                    // Balance is kept as an integer in thousandths and rounded, so 12.3456
+                    // becomes 12346. date() divides by 1000 to show it again.
+                    customerInfo.setBalance((int) Math.round(balanceget*1000));
                     // For an unsaved customer, the returned shops are attached to customerInfo so
                     // they are sent with the save. For an existing one, the list is reloaded from
                     // the server.
@@ -1309,6 +1318,9 @@ public class CustomerAddActivity extends BaseActivity{
      * unchanged, and postcode is always cleared.
      */
     private void save() {
+        if (customerInfo == null) {
+            return;
+        }
         customerInfo.setName(metCustomerName.getText().toString());
         customerInfo.setMobile(metCustomerPhone.getText().toString());
         if (!TextUtils.isEmpty(metCustomerLinkman.getText().toString())) {
