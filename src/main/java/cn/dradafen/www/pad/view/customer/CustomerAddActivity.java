@@ -658,8 +658,8 @@ public class CustomerAddActivity extends BaseActivity {
     }
 
     /**
-     * Every key event is consumed here. Back (on key down) cancels pending progress loads before
-     * finishing.
+     * Back (on key down) cancels pending progress loads before finishing and is consumed; every
+     * other key reaches default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -682,7 +682,7 @@ public class CustomerAddActivity extends BaseActivity {
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void clearfouce() {
@@ -794,6 +794,8 @@ public class CustomerAddActivity extends BaseActivity {
                     selectorPro();
                 break;
             case R.id.tv_save:
+                if (customerInfo == null)
+                    break;
                 // Copies from customerInfo, not from the text fields. Unsaved edits are not
                 // included in the clipboard text.
                 String addressstr = TextUtils.isEmpty(customerInfo.getAreanamefull())?"":customerInfo.getAreanamefull();
@@ -814,9 +816,13 @@ public class CustomerAddActivity extends BaseActivity {
                 dialogShow.show();
                 break;
             case R.id.tv_customer_type:
+                if (customerInfo == null)
+                    break;
                 CustomerCategoryActivity.start(this, id, customerInfo.getLguid());
                 break;
             case R.id.met_balance:
+                if (customerInfo == null)
+                    break;
                 // A new record passes the all-zero GUID. Otherwise the loaded GUID is passed along
                 // with the current shop list.
                 CustomerBalanceActivity.start(activity, 2, id, clientShopLists, customerGuid == null ? "00000000-0000-0000-0000-000000000000" : customerInfo.getGuid());
