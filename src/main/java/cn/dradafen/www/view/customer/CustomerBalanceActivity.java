@@ -91,12 +91,12 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
         } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivity(intent);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int getId, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid) {
@@ -106,12 +106,12 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             fragment.startActivity(intent);
         } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivity(intent);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, int getId, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -120,12 +120,12 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, requestCode);
         } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivityForResult(intent, requestCode);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int getId, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -135,12 +135,12 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             fragment.startActivityForResult(intent, requestCode);
         } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivityForResult(intent, requestCode);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -245,9 +245,9 @@ public class CustomerBalanceActivity extends BaseActivity {
                                 tv_select.setText(text);
                                 // The entered value is kept both in amount and in the shop entry.
                                 double showNum = showNum(tv_select.getText().toString().trim(), finalI);
-                                // The cast truncates toward zero: 12.5 becomes 12500 and 0.0125
-                                // becomes 12.
-                                clientShopLists.get(finalI).setInitamount((long) (showNum * 1000));
+                                // The value is rounded to the nearest thousandth, so 12.5 becomes
+                                // 12500.
+                                clientShopLists.get(finalI).setInitamount(Math.round(showNum * 1000));
                             }
                         }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                             @Override
