@@ -94,12 +94,12 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so a repeated tap does not stack a
         // second copy. All four overloads use the same guard.
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
             activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int from, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid) {
@@ -110,10 +110,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
             fragment.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, int from, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -123,10 +123,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
             activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int from, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -137,10 +137,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
             fragment.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
