@@ -91,6 +91,7 @@ public class CustomerCategoryActivity extends BaseActivity {
         // Passing null resets the adapter to an empty list rather than leaving it null.
         if (categoryAdapter != null) categoryAdapter.updateListView(null);
         categoryAdapter = null;
+        if (progressSubscriber != null) progressSubscriber.onCancelProgress();
         progressSubscriber = null;
         level = null;
         activity = null;
