@@ -102,6 +102,9 @@ public class CustomerCategoryActivity  extends BaseActivity {
             categoryAdapter.updateListView(null);
         }
         categoryAdapter =null;
+        if(progressSubscriber!=null){
+            progressSubscriber.onCancelProgress();
+        }
         progressSubscriber=null;
         level=null;
         activity=null;
