@@ -78,9 +78,9 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
         intent.setClass(activity, CustomerCategoryEditorActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("levels", datas);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerCategoryEditorActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -94,9 +94,9 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
         intent.setClass(activity, CustomerCategoryEditorActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("levels", datas);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerCategoryEditorActivity)) {
             fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     @Override
@@ -251,8 +251,8 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
     }
 
     /**
-     * Always returns true, so every key is consumed here; only a back press finishes, with
-     * RESULT_OK and an empty Intent.
+     * Only a back press is consumed here; it finishes with RESULT_OK and an empty Intent. Every
+     * other key goes to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -263,9 +263,9 @@ public class CustomerCategoryEditorActivity extends BaseActivity {
             }
             setResult(RESULT_OK, new Intent());
             finish();
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
