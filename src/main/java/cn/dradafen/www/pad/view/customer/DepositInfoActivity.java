@@ -112,8 +112,8 @@ public class DepositInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key. Back therefore goes only through finishback(), and no key
-        // reaches the default handling.
+        // Back is consumed and goes only through finishback(); every other key reaches the
+        // default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK://返回键
 
@@ -122,7 +122,7 @@ public class DepositInfoActivity extends BaseActivity {
                 }
                 break;
             default:
-                break;
+                return super.onKeyDown(keyCode, event);
         }
         return true;
     }
