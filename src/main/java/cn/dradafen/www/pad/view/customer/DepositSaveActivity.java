@@ -200,10 +200,11 @@ public class DepositSaveActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
-        // Every key is consumed, not only Back. Back finishes without setResult, so the caller
-        // sees RESULT_CANCELED.
-        return true;
+        // Only Back is consumed; other keys reach the default handling. Back finishes without
+        // setResult, so the caller sees RESULT_CANCELED.
+        return super.onKeyDown(keyCode, event);
     }
 
 
