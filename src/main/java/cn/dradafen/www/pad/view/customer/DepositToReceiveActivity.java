@@ -73,8 +73,8 @@ public class DepositToReceiveActivity extends BaseActivity {
     public static void start(Activity context, DepositList od, int requstCode) {
         Intent intent = new Intent(context, DepositToReceiveActivity.class);
         intent.putExtra("depositSave", od);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(intent, requstCode);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
