@@ -405,13 +405,14 @@ public class FeeForCustomerActivity extends BaseActivity {
                         sweetAlertDialog.dismiss();
                         String string = sweetAlertDialog.getText().trim();
                         metSmallamount.setText(string);
-                        // Empty or non-numeric input gives a small amount of 0. The owing figure
-                        // is recomputed straight away from the client balance.
+                        // Empty or non-numeric input gives a small amount of 0. The receivable and
+                        // owing figures are recomputed straight away from balanceorder.
                         double small = TextUtils.isEmpty(string) ? 0l : ToolPhoneEmail.getInstance().isrealNumber(string) ? ToolPhoneEmail.getInstance().number(string) : 0l;
                         long smallmount = ToolPhoneEmail.getInstance().doubleToLong(small);
                         feeForCustomer.setSmallamount(smallmount);
 
-                        tvOwing.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((0L - (amount + feeForCustomer.getSmallamount()) - feeForCustomer.getAmount()) / 1000.0), 3));
+                        tvActamount.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((0L - (balanceorder + feeForCustomer.getSmallamount())) / 1000.0), 3));
+                        tvOwing.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((0L - (balanceorder + feeForCustomer.getSmallamount()) - feeForCustomer.getAmount()) / 1000.0), 3));
 
                     }
                 }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
@@ -499,8 +500,10 @@ public class FeeForCustomerActivity extends BaseActivity {
      * record. Client type is not set here; save() sets it again before every submit.
      */
     private void clear() {
+        String shippermobile = feeForCustomer.shippermobile;
         feeForCustomer = new FeeForCustomerPost();
         feeForCustomer.setBguid(ToolString.getInstance().uuid());
+        feeForCustomer.shippermobile = shippermobile;
         tvSelectorder.setText("");
         tvBalance.setText("0.00");
         tvOwing.setText("0.00");
@@ -512,6 +515,7 @@ public class FeeForCustomerActivity extends BaseActivity {
         tvCustmer.setText("");
         feedate = ToolDateTime.getInstance().getdate();
         tvBdate.setText(feedate);
+        feeForCustomer.setFeedate(feedate);
         tgbtnOrder.setChecked(false);
 
     }
