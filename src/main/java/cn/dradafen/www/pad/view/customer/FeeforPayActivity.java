@@ -66,12 +66,12 @@ public class FeeforPayActivity extends BaseActivity {
     public static void start(Activity context, FeeForCustomerPost feeForCustomerPost) {
         Intent intent = new Intent(context, FeeforPayActivity.class);
         intent.putExtra("feeForCustomerPost", feeForCustomerPost);
-        context.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         // The launch is skipped when this screen is already on top, so repeated taps don't stack
         // copies. The result comes back under request code 5.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FeeforPayActivity)) {
             context.startActivityForResult(intent, 5);
+            context.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
     }
 
@@ -392,6 +392,16 @@ public class FeeforPayActivity extends BaseActivity {
     }
 
 
+    private boolean hasOtherAmount(AccountList accountList, int position) {
+        ArrayList<AccountList.AccountsBean> accounts = accountList.getAccounts();
+        for (int i = 0; i < accounts.size(); i++) {
+            if (i != position && accounts.get(i).getAmount() != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void itemclick(int position,int parentpos) {
 
         List<AccountList> datas=financesListAdapter.getData();
@@ -481,10 +491,12 @@ public class FeeforPayActivity extends BaseActivity {
                        n = ToolPhoneEmail.getInstance().number(inputNumber);
 
                    }
+                   // A zero entry releases the store lock only when no other account of the
+                   // store still holds an amount.
                    if (n != 0) {
                        feeForCustomerPost.setSguid(accountList.getGuid());
                        feeForCustomerPost.setSname(accountList.getName());
-                   } else {
+                   } else if (!hasOtherAmount(accountList, position)) {
                        feeForCustomerPost.setSguid(null);
                        feeForCustomerPost.setSname("");
                    }
