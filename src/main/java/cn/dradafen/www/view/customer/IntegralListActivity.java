@@ -243,16 +243,17 @@ public class IntegralListActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     /**
-     * Returns true for every key, so all keys are consumed. Only back-down finishes, with the
-     * reverse animation.
+     * Back-down finishes with the reverse animation and is consumed. Other keys get the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
