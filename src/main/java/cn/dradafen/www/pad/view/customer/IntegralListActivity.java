@@ -290,8 +290,8 @@ private void initData(final boolean isShow){
 
 
     /**
-     * Returns true for every key, so no key reaches the default handling. Back closes the screen
-     * on the down event only.
+     * Back is consumed and closes the screen on the down event only. Other keys reach the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -301,8 +301,9 @@ private void initData(final boolean isShow){
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 this.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
