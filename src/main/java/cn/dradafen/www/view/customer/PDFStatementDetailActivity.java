@@ -72,7 +72,7 @@ public class PDFStatementDetailActivity extends BaseActivity  {
     private String name;
     private BaseActivity activity;
     private String filename = null;
-    private String filename2;
+    private volatile String filename2;
     private int netType = 0;
     /**
      * Re-runs whichever request hit the login-expired code. netType is set just before the
@@ -267,9 +267,9 @@ public class PDFStatementDetailActivity extends BaseActivity  {
                             fos.write(buffer, 0, len1);
                         }
                         //复制一份(方便分享)
-                        filename2 = file.getAbsoluteFile() + "/" + name + "的对账单.pdf";
+                        String path2 = file.getAbsoluteFile() + "/" + name + "的对账单.pdf";
                         inStream = new FileInputStream(filename);
-                        fs = new FileOutputStream(filename2);
+                        fs = new FileOutputStream(path2);
                         byte[] buffer2 = new byte[1024];
                         int length;
                         while ((length = inStream.read(buffer2)) > 0) {
@@ -277,6 +277,7 @@ public class PDFStatementDetailActivity extends BaseActivity  {
                         }
                         inStream.close();
                         fs.close();
+                        filename2 = path2;
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
