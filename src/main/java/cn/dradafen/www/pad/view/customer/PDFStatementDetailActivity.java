@@ -77,7 +77,7 @@ public class PDFStatementDetailActivity extends BaseActivity {
     private StatementSave statementSave;
     private BaseActivity activity;
     private String filename;
-    private String filename2;
+    private volatile String filename2;
 
     private int type;
 
@@ -285,12 +285,12 @@ public class PDFStatementDetailActivity extends BaseActivity {
                             fos.write(k, 0, len);
                         }
 
-                        filename2 = docFile.getAbsoluteFile() + "/" + name + "的对账单.pdf";
+                        String path2 = docFile.getAbsoluteFile() + "/" + name + "的对账单.pdf";
                         // This local shadows the inputStream parameter and is closed just below.
                         // The finally block closes the outer ByteArrayInputStream.
                         FileInputStream inputStream = new FileInputStream(filename);
                         fis = inputStream;
-                        fos2 = new FileOutputStream(filename2);
+                        fos2 = new FileOutputStream(path2);
                         byte[] bytes = new byte[1024];
                         int len2 = 0;
                         // Reading into a non-empty buffer returns -1 only at end of stream, so ">
@@ -301,6 +301,7 @@ public class PDFStatementDetailActivity extends BaseActivity {
 
                         inputStream.close();
                         fos2.close();
+                        filename2 = path2;
 
                     } catch (Exception e) {
                         e.printStackTrace();
