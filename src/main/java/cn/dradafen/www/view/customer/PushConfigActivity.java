@@ -255,7 +255,7 @@ public class PushConfigActivity extends BaseActivity {
             case R.id.tv_save_pay:
                 if (guid == null) {
                     ToolDialog.dialogShow(this, "请选择" + title);
-                } else {
+                } else if (pushConfig != null) {
                     PushConfigSave();
                 }
                 break;
