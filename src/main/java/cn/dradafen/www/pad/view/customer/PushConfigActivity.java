@@ -437,6 +437,7 @@ public class PushConfigActivity extends BaseActivity {
                     ToolDialog.dialogShow(activity,"请选择"+titlename);
                     return;
                 }
+                if (pushConfig == null) break;
                 PushConfigSave();
                 break;
             case R.id.tv_ubing:
