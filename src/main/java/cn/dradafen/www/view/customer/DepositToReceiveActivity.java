@@ -197,9 +197,9 @@ public class DepositToReceiveActivity extends BaseActivity {
                             // and text that is not a number gives 0.
                             double di = showNum(cet_add_money.getText().toString().trim(), isfianal);
                             // pays is set to null in destroy(), so a dialog closed late must not
-                            // write to it. The cast truncates: 12.3456 becomes 12345.
+                            // write to it. The amount is rounded: 12.3456 becomes 12346.
                             if (pays != null)
-                                pays.get(isfianal).setAmount((long) (di * 1000));
+                                pays.get(isfianal).setAmount(ToolPhoneEmail.getInstance().doubleToLong(di));
                         }
                     }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                         @Override
@@ -223,7 +223,7 @@ public class DepositToReceiveActivity extends BaseActivity {
                         pays.get(i1).setAmount((long) (0));
                     }
                     amount[isfianal] = amt;
-                    pays.get(isfianal).setAmount((long) (amt * 1000));
+                    pays.get(isfianal).setAmount(ToolPhoneEmail.getInstance().doubleToLong(amt));
                     creatview();
                 }
             });
@@ -318,7 +318,7 @@ public class DepositToReceiveActivity extends BaseActivity {
                         } else if (data.code == 0) {
                             // On success the locally increased receiveamount is returned to the
                             // caller.
-                            depositSave.setReceiveamount((long) (depositSave.getReceiveamount() + pendingTotal * 1000));
+                            depositSave.setReceiveamount(depositSave.getReceiveamount() + ToolPhoneEmail.getInstance().doubleToLong(pendingTotal));
                             Intent intent = new Intent();
                             intent.putExtra("depositSave", depositSave);
                             setResult(Activity.RESULT_OK, intent);
