@@ -281,7 +281,7 @@ public class FeeforPayActivity extends BaseActivity {
                             // The write-off is parsed back from the formatted string, so it is
                             // exact only to the precision of format(). actamount is then lowered
                             // to paid plus the write-off.
-                            feeForCustomerPost.setSmallamount((long) (Double.parseDouble(price) * 1000));
+                            feeForCustomerPost.setSmallamount(ToolPhoneEmail.getInstance().doubleToLong(Double.parseDouble(price)));
                             feeForCustomerPost.setActamount(amount + feeForCustomerPost.getSmallamount());
                             back();
                         }
