@@ -658,6 +658,25 @@ public class CustomerJobsTest {
         assertTrue(waitFor(bal::isFinishing, 5000));
     }
 
+    /** Rule: an opening amount of 2.01 is stored as 2.01 (2010 thousandths), not one thousandth less. */
+    @Test
+    public void job20_openingBalanceKeepsItsLastCent() {
+        PartnerSeed.client(server, MOBILE, 1, "期初分客户", "13800000015", 0);
+        Activity list = openList(1);
+        waitShows(list, "期初分客户");
+        rowMenu(list, "期初分客户", "期初");
+        Activity bal = AppDriver.waitForStarted(CustomerBalanceActivity.class, 5000);
+        android.view.ViewGroup rows = bal.findViewById(R.id.ll_add_money);
+        AppDriver.tap(rows.findViewById(R.id.tv_select));
+        Dialog keys = AppDriver.latestDialog();
+        AppDriver.type(keys.findViewById(R.id.et_dialog_remark2), "2.01");
+        AppDriver.tap(keys.findViewById(R.id.btn_require));
+        AppDriver.idleFor(100);
+        AppDriver.tap(bal.findViewById(R.id.tv_save2));
+        waitStored("client", "\"initamount\":2010");
+        assertTrue(waitFor(bal::isFinishing, 5000));
+    }
+
     @Test
     public void job24_wechatNotificationSettings() throws Exception {
         PartnerSeed.client(server, MOBILE, 1, "推送客户", "13800000013", 0);
