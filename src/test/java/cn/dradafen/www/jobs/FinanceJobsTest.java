@@ -819,6 +819,85 @@ public class FinanceJobsTest {
         assertTrue(server.records(mobile, "fee"), server.records(mobile, "fee").contains("\"amount\":30000"));
     }
 
+    /** Rule: a deposit of 2.01 is stored as 2.01 (2010 thousandths), and turning it into a payment pays all of it. */
+    @Test
+    public void depositOf2_01IsStoredAndTurnedIntoPaymentInFull() throws Exception {
+        String mobile = "13921500028";
+        Activity main = login(mobile, false);
+        Activity order = depositOrder(mobile, main, "分定金客户");
+        click(order, R.id.tv_des_amount);
+        Activity deposit = AppDriver.waitForStarted(DepositSaveActivity.class, 8000);
+        amount(deposit, R.id.met_amount, "2.01");
+        click(deposit, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(deposit::isFinishing, 5000));
+        assertTrue(server.records(mobile, "orderdeposit"), server.records(mobile, "orderdeposit").contains("\"depositamount\":2010"));
+        returnResult(order, deposit);
+        assertTrue(AppDriver.texts(decor(order)).toString(), AppDriver.waitFor(() -> shows(order, "定金金额 2.01"), 5000));
+
+        String row = AppDriver.texts(decor(order)).stream().filter(t -> t.startsWith("定金金额 2.01")).findFirst().get();
+        AppDriver.clickText(decor(order), row);
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositInfoActivity.class, 8000);
+        click(info, R.id.ll_chenge);
+        Activity receive = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositToReceiveActivity.class, 8000);
+        AppDriver.clickText(decor(receive), "现金");
+        click(receive, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(server.records(mobile, "orderdeposit"), AppDriver.waitFor(() -> server.records(mobile, "orderdeposit").contains("\"receiveamount\":2010"), 5000));
+        assertTrue(server.records(mobile, "fee"), server.records(mobile, "fee").contains("\"amount\":2010"));
+    }
+
+    /** Rule: a transfer the server refuses adds nothing; after the corrected one the deposit shows only what was received. */
+    @Test
+    public void refusedDepositTransferIsNotCountedTwice() throws Exception {
+        String mobile = "13921500029";
+        Activity main = login(mobile, false);
+        Activity order = depositOrder(mobile, main, "重转定金客户");
+        click(order, R.id.tv_des_amount);
+        Activity deposit = AppDriver.waitForStarted(DepositSaveActivity.class, 8000);
+        amount(deposit, R.id.met_amount, "30");
+        click(deposit, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(deposit::isFinishing, 5000));
+        returnResult(order, deposit);
+        assertTrue(AppDriver.waitFor(() -> shows(order, "定金金额 30"), 5000));
+
+        String row = AppDriver.texts(decor(order)).stream().filter(t -> t.startsWith("定金金额 30")).findFirst().get();
+        AppDriver.clickText(decor(order), row);
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositInfoActivity.class, 8000);
+        click(info, R.id.ll_chenge);
+        Activity receive = AppDriver.waitForStarted(cn.dradafen.www.view.customer.DepositToReceiveActivity.class, 8000);
+        // 40 on 现金 is more than the deposit: the server refuses it
+        View cashRow = AppDriver.findText(decor(receive), "现金");
+        AppDriver.tap(((View) cashRow.getParent()).findViewById(R.id.cet_add_money));
+        keypad("40");
+        click(receive, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.dialogShows("转收款金额不能大于未转定金", 8000));
+        AppDriver.latestDialog().dismiss();
+        // the whole deposit on 现金 instead
+        AppDriver.clickText(decor(receive), "现金");
+        click(receive, R.id.tv_save_ivientoty);
+        confirm();
+        assertTrue(AppDriver.waitFor(receive::isFinishing, 5000));
+        returnResult(info, receive);
+        assertTrue(AppDriver.waitFor(() -> server.records(mobile, "orderdeposit").contains("\"receiveamount\":30000"), 5000));
+        assertTrue(text(info, R.id.tv_res_amount), text(info, R.id.tv_res_amount).startsWith("30"));
+    }
+
+    /** A customer's sales order (销售订单), opened as the order list opens a row, waiting for its deposit. */
+    private Activity depositOrder(String mobile, Activity main, String customer) throws Exception {
+        String guid = addCustomer(mobile, customer, 0);
+        String saved = post(mobile, "order/ReserveSave_V1", "{\"ordertype\":6,\"clientguid\":\"" + guid + "\","
+                + "\"details\":[{\"pguid\":\"" + java.util.UUID.randomUUID() + "\",\"price\":50000,\"quantity\":2}]}");
+        String orderid = com.google.gson.JsonParser.parseString(saved).getAsJsonObject().getAsJsonObject("data")
+                .get("orderid").getAsString();
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 16, orderid, null, 1, 0);
+        Activity order = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(order, customer), 5000));
+        return order;
+    }
+
     /** Rule: settling with 同步收款 needs the payment first; then one statement closes the items and the payment. */
     @Test
     public void settlingWithAPaymentClosesTheItemsAndThePayment() throws Exception {
