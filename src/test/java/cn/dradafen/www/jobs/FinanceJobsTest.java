@@ -324,6 +324,33 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> server.records(mobile, "fee").contains("\"amount\":100000"), 5000));
     }
 
+    /** Rule: amounts on two accounts of one store, one set back to 0: an account of another store still asks to clear them first. */
+    @Test
+    public void zeroOnOneOfTwoAccountsKeepsTheStoreLock() throws Exception {
+        String mobile = "13900140027";
+        Activity main = login(mobile, false);
+        String shop = first(server.records(mobile, "shop")).get("guid").getAsString();
+        post(mobile, "Finance/AccountSave_v1", "{\"name\":\"总店现金\",\"accounttype\":1,\"sguid\":\"" + shop + "\"}");
+        String guid = addCustomer(mobile, "两账户客户", -200000);
+        FeeForCustomerActivity.start(main, 1, guid, "两账户客户", -200000L);
+        Activity fee = AppDriver.waitForStarted(FeeForCustomerActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> text(fee, R.id.tv_actamount).startsWith("200"), 5000));
+        click(fee, R.id.tv_payamount);
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "总店现金"), 5000));
+        // 100 on 现金 and 50 on 微信, both 通用账户; then 微信 back to 0 (a row is found again after each entry redraws it)
+        AppDriver.tap(((View) AppDriver.findText(decor(pay), "现金").getParent()).findViewById(R.id.cet_add_money));
+        keypad("100");
+        AppDriver.tap(((View) AppDriver.findText(decor(pay), "微信").getParent()).findViewById(R.id.cet_add_money));
+        keypad("50");
+        AppDriver.tap(((View) AppDriver.findText(decor(pay), "微信").getParent()).findViewById(R.id.cet_add_money));
+        keypad("0");
+        // 现金 still holds 100, so 总店's account asks before anything is typed there
+        AppDriver.tap(((View) AppDriver.findText(decor(pay), "总店现金").getParent()).findViewById(R.id.cet_add_money));
+        assertTrue(String.join("|", AppDriver.texts(AppDriver.latestDialog().getWindow().getDecorView())),
+                dialogShows("只能在同一门店下进行数据输入"));
+    }
+
     @Test
     public void job66_addFeeType() {
         String mobile = "13900140007";
