@@ -236,6 +236,8 @@ public class ShareWebViewActivity extends BaseActivity {
                 public void run() {
                     InputStream inputStream = null;
                     FileOutputStream fos = null;
+                    FileInputStream copyIs = null;
+                    FileOutputStream os = null;
                     try {
                         inputStream = is;
                         String patString = ConstantManager.path + "/ls";
@@ -261,15 +263,15 @@ public class ShareWebViewActivity extends BaseActivity {
 
                         filename2 = file.getAbsoluteFile() + "/" + name + "的对账单" + ".pdf";
                         //创建输出流
-                        FileInputStream is = new FileInputStream(filename);
-                        FileOutputStream os = new FileOutputStream(filename2);
+                        copyIs = new FileInputStream(filename);
+                        os = new FileOutputStream(filename2);
                         byte buffer[] = new byte[1024];
                         int temp;
                         //循环读取文件 并赋值到新文件中
-                        while ((temp = is.read(buffer)) > 0) {
+                        while ((temp = copyIs.read(buffer)) > 0) {
                             os.write(buffer, 0, temp);
                         }
-                        is.close();
+                        copyIs.close();
                         os.close();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -288,6 +290,12 @@ public class ShareWebViewActivity extends BaseActivity {
                             }
                             if (fos != null) {
                                 fos.close();
+                            }
+                            if (copyIs != null) {
+                                copyIs.close();
+                            }
+                            if (os != null) {
+                                os.close();
                             }
                             // Posted from finally, so message 3 goes out whether the write
                             // completed or threw.
