@@ -158,7 +158,7 @@ public class StatementListActivity extends BaseActivity {
 
     private void setListener() {
         // The spinner is shown, then cleared after 30 ms just before reloading from page 1; the
-        // null check covers a refresh that fires after teardown.
+        // null checks cover a refresh that fires after teardown.
         sw_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -168,6 +168,9 @@ public class StatementListActivity extends BaseActivity {
                     public void run() {
                         if (null != sw_layout) {
                             sw_layout.setRefreshing(false);
+                        }
+                        if (null == statementList) {
+                            return;
                         }
                         pageNumber=1;
                         initdata();
