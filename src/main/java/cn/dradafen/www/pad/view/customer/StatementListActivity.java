@@ -189,6 +189,8 @@ public class StatementListActivity extends BaseActivity {
                     public void run() {
                         if (sw_layout != null)
                             sw_layout.setRefreshing(false);
+                        if (statementList == null)
+                            return;
                         pageNumber = 1;
                         initdata();
                     }
