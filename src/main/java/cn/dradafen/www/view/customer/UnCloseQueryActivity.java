@@ -307,6 +307,8 @@ public class UnCloseQueryActivity extends BaseActivity {
                             new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                         } else if (unCloseQuerryBacks.code == 0) {
                             List<UnCloseQuerryBack> data = unCloseQuerryBacks.data;
+                            isselect = true;
+                            iv_all.setImageResource(R.drawable.iconxuanzhongdagou);
                             show(data);
                         } else {
                             ToolDialog.dialogNetShow(activity, unCloseQuerryBacks.code, unCloseQuerryBacks.message);
