@@ -312,6 +312,8 @@ public class UnCloseQueryActivity extends BaseActivity {
                             new ToolLogin(null, 2, callBack).jump(loginPost,0);
                         } else if (response.code == 0) {
                             List<UnCloseQuerryBack> data = response.data;
+                            isselect=true;
+                            iv_all.setImageResource(R.drawable.icon_checked);
                             show(data);
                         }else {
                             ToolDialog.dialogNetShow(activity,response.code,response.message);
