@@ -184,9 +184,10 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
             }
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Only the back key is consumed here; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
