@@ -162,8 +162,8 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements
     }
 
     /**
-     * Returns true for every key, not only back. Back cancels any pending request before finishing
-     * so no callback reaches a closed screen.
+     * Only back is consumed; other keys reach the default handling. Back cancels any pending
+     * request before finishing so no callback reaches a closed screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -174,8 +174,9 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements
                 progressSubscriberFeeList2.onCancelProgress();
             activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
