@@ -95,11 +95,9 @@ public class StatementDetailActivity extends BaseActivity {
         Intent intent = new Intent(con, StatementDetailActivity.class);
         intent.putExtra(EXTRA_NAME, statementList);
         intent.putExtra(CHANGE, ischange);
-        con.overridePendingTransition(R.anim.layout_next_in
-                , R.anim.layout_next_out);
-        // Never opens a second detail screen while one is already on top. This also applies when
-        // click() calls start() for initialization rows from inside this activity.
-        if(MyApplication.getInstance().activityTop() != null){
+        // Never opens a second detail screen while one is already on top, unless that screen is
+        // the caller itself, as when click() calls start() for initialization rows.
+        if(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() != con){
             if(MyApplication.getInstance().activityTop() instanceof StatementDetailActivity ){
                 return;
             }
@@ -107,6 +105,8 @@ public class StatementDetailActivity extends BaseActivity {
         // Request code 1 is matched in onActivityResult, which reloads page 1 when the child
         // returns RESULT_OK.
         con.startActivityForResult(intent, 1);
+        con.overridePendingTransition(R.anim.layout_next_in
+                , R.anim.layout_next_out);
     }
 
     @Override
