@@ -309,7 +309,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
                 count += 1;
                 initamout += back.getPayamount();
             } else {
-                if (!orderno.equals("")) {  //订单编号不为空
+                if (orderno != null && !orderno.equals("")) {  //订单编号不为空
                     count += 1;
                     this.payamount += payamount;
                     orderamout += back.getOrderamount();
@@ -631,7 +631,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
                 count += 1;
                 initamout += item.getPayamount();
             } else {
-                if (!orderno.equals("")) {  //订单编号不为空
+                if (orderno != null && !orderno.equals("")) {  //订单编号不为空
                     count += 1;
                     this.payamount += payamount;
                     orderamout += item.getOrderamount();
@@ -658,7 +658,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
                 count -= 1;
                 initamout -= item.getPayamount();
             } else {
-                if (!orderno.equals("")) {  //订单编号不为空
+                if (orderno != null && !orderno.equals("")) {  //订单编号不为空
                     count -= 1;
                     this.payamount -= payamount;
                     orderamout -= item.getOrderamount();
