@@ -241,6 +241,10 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
                     }
                 } else {
                     ToolDialog.dialogNetShow(activity, date.code, date.message);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, activity, true, sw_layout, api2 + tag);
@@ -259,16 +263,17 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels the progress of any running request before closing. Every key event is
-        // consumed here, whatever its code.
+        // Back cancels the progress of any running request before closing. Other keys go to the
+        // default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (subscriberFeelist != null) {
                 subscriberFeelist.onCancelProgress();
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @OnClick({R.id.ll_back})
     public void onViewClicked(View v) {
