@@ -478,7 +478,7 @@ public class BalanceFragment extends BaseFragmentV4 {
 
     /**
      * Back cancels the progress of both pending loads and finishes the activity with the reverse
-     * animation. This method returns true for every key.
+     * animation. Only back is consumed; other keys go to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -491,8 +491,9 @@ public class BalanceFragment extends BaseFragmentV4 {
 
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -515,6 +516,9 @@ public class BalanceFragment extends BaseFragmentV4 {
         switch (view.getId()) {
             case R.id.ll_save:
                 if (guid != null) {//打印
+                    if (dateSummaryInfo == null) {
+                        return;
+                    }
                     printnet(1);
                 } else {//结算
                     // guid2 is only set once initdate() succeeds with data. Until then there is
