@@ -284,16 +284,17 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
     };
 
     /**
-     * Returns true for every key, so all keys are consumed. Only a back press on key down cancels
-     * the request and closes the activity.
+     * Only a back press on key down is consumed: it cancels the request and closes the activity.
+     * Other keys go to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) progressSubscriber.onCancelProgress();
             aty.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             aty.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     @OnClick({R.id.ll_back,R.id.tv_date, R.id.tv_shop})
