@@ -301,8 +301,7 @@ public class FeeListFragment extends BaseFragmentV4 implements FeeListAdapter.IO
 
     /**
      * On back key down, this cancels the pending progress and finishes the host activity with the
-     * reverse animation. It returns true for every key, so none reach the caller's default
-     * handling.
+     * reverse animation. Only back is consumed; other keys reach the caller's default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
@@ -311,8 +310,9 @@ public class FeeListFragment extends BaseFragmentV4 implements FeeListAdapter.IO
                 subscriberFeelist.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_btn, R.id.tv_account, R.id.tv_type, R.id.tv_date})
