@@ -273,10 +273,10 @@ public class FinancesAccountAddActivity extends BaseActivity {
             activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
             }
-        // Returns true for every key, so no key reaches the default handling, including back on
-        // key-up.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_save,R.id.tv_shop,R.id.tv_account_type, R.id.ll_stop, R.id.ll_print, R.id.ll_del})
@@ -313,10 +313,12 @@ public class FinancesAccountAddActivity extends BaseActivity {
 
                 // The row inverts the model's flag through the toggle. The toggle's change
                 // listener then writes the new value into accountInfo.
+                if (accountInfo == null) break;
                 boolean onOff = !accountInfo.isIsstop();
                 tgbtnGoodsUpdateStopuse.setChecked(onOff);
                 break;
             case R.id.ll_print:
+                if (accountInfo == null) break;
                 boolean onOffPrint = !accountInfo.isprint();
                 tgbtn_goods_update_print.setChecked(onOffPrint);
                 break;
@@ -335,13 +337,20 @@ public class FinancesAccountAddActivity extends BaseActivity {
     private void save() {
         // Form fields are copied into accountInfo before the name check, so the model holds the
         // edits even when the save is refused.
+        if (accountInfo == null) return;
         accountInfo.setName(metName.getText().toString());
         accountInfo.setRemark(metremark.getText().toString());
         accountInfo.setBankaccount(metAccount.getText().toString());
         accountInfo.setBankname(metPerson.getText().toString());
-        // A blank or whitespace-only order number is saved as 0.
+        // A blank or whitespace-only order number is saved as 0. Text that is not a whole number
+        // in int range is refused with a dialog.
         if (!TextUtils.isEmpty(met_no.getText().toString().trim())) {
-            accountInfo.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            try {
+                accountInfo.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                ToolDialog.dialogShow(activity, "排序号格式不正确");
+                return;
+            }
         } else {
             accountInfo.setOrderno(0);
         }
@@ -446,7 +455,7 @@ public class FinancesAccountAddActivity extends BaseActivity {
     @Override
     public void  onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && accountInfo != null) {
             switch (requestCode) {
                 // Request code 2 comes from the shop picker. It updates both the field and the
                 // model's sguid.
