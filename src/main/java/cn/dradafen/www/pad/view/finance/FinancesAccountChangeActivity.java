@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -342,13 +344,15 @@ public class FinancesAccountChangeActivity extends BaseActivity {
                 amountq = ToolPhoneEmail.getInstance().number(metAmount.getText().toString());
             }
         }
-        // Converts to thousandths and truncates: "12.3456" becomes 12345. The int cast saturates,
-        // so amounts above 2147483.647 are sent as Integer.MAX_VALUE.
-        accountMutu.setAmount((int) (amountq * 1000));
+        // Converts to thousandths from the decimal digits entered and truncates: "12.3456" becomes
+        // 12345. The int cast saturates, so amounts above 2147483.647 are sent as Integer.MAX_VALUE.
+        accountMutu.setAmount((int) new BigDecimal(Double.toString(amountq)).movePointRight(3).doubleValue());
 
-        // A blank memo leaves remark at its previous value, which starts as "".
+        // A blank memo sends an empty remark.
         if (!TextUtils.isEmpty(etMemo.getText().toString().trim())) {
             remark = etMemo.getText().toString();
+        } else {
+            remark = "";
         }
         accountMutu.setRemark(remark);
 
