@@ -68,6 +68,7 @@ import cn.dradafen.www.view.modle.LoginPost;
 import cn.dradafen.www.view.modle.PicturePostBack;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -337,6 +338,10 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
                                 tvAccount.clearFocus();
                                 etMemo.setText("");
                                 etMemo.clearFocus();
+                                // The picture of the saved record is not carried to the next one.
+                                tvSelectIcon.setVisibility(View.VISIBLE);
+                                ivSelectIcon.setVisibility(View.GONE);
+                                image = null;
 
                                 // Once any record has been saved here, leaving the screen reports
                                 // RESULT_OK to the caller.
@@ -745,9 +750,9 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
                 amount = ToolPhoneEmail.getInstance().number(metAmount.getText().toString());
             }
         }
-        // The amount is sent in thousandths as a long, so 12.5 becomes 12500. The cast truncates
-        // toward zero, so digits past the third decimal are dropped.
-        feeInfo.setAmount((long) (amount * 1000));
+        // The amount is sent in thousandths as a long, so 12.5 becomes 12500. The conversion
+        // truncates toward zero, so digits past the third decimal are dropped.
+        feeInfo.setAmount(BigDecimal.valueOf(amount).movePointRight(3).longValue());
 
         // A nonzero amount still needs the user to confirm before anything is sent.
         if (amount != 0) {
