@@ -109,6 +109,23 @@ public class FinanceJobsTest {
         assertTrue(server.records(mobile, "account").contains("招商银行"));
     }
 
+    /** 64: an order number (序号) too long for a number is refused with a message; the account is not saved. */
+    @Test
+    public void job64_tooLongOrderNumberIsRefused() {
+        String mobile = "13921500051";
+        Activity main = login(mobile, true);
+        Activity list = open(main, "结算账户", FinancesAccountListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "现金"), 5000));
+        click(list, R.id.tv_right_btn);
+        Activity add = AppDriver.waitForStarted(FinancesAccountAddActivity.class, 8000);
+        AppDriver.type(add.findViewById(R.id.met_name), "工商银行");
+        AppDriver.type(add.findViewById(R.id.met_no), "12345678901");
+        click(add, R.id.ll_save);
+        assertTrue(dialogShows("排序号格式不正确"));
+        assertFalse(add.isFinishing());
+        assertFalse(server.records(mobile, "account").contains("工商银行"));
+    }
+
     /** Rule: an opening balance and a transfer between two accounts move the two balances the account screen shows. */
     @Test
     public void openingBalanceAndTransferBetweenTwoAccounts() {
@@ -146,6 +163,26 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.texts(decor(screen1)).toString(), AppDriver.waitFor(() -> shows(screen1, "账户余额：300"), 5000));
     }
 
+    /** 64: a transfer of 2.01 moves 2.010 (thousandths as entered), not 2.009. */
+    @Test
+    public void job64_transferMovesTheAmountEntered() {
+        String mobile = "13921500052";
+        Activity main = login(mobile, false);
+        Activity list = open(main, "结算账户", FinancesAccountListActivity.class);
+        Activity cash = openAccount(list, "现金");
+        click(cash, R.id.tv_chenge);
+        Activity change = AppDriver.waitForStarted(FinancesAccountChangeActivity.class, 8000);
+        AppDriver.waitFor(() -> "现金".contentEquals(((TextView) change.findViewById(R.id.tv_out)).getText()), 5000);
+        click(change, R.id.tv_in);
+        pick(change, FinancesAccountListActivity.class, "微信");
+        amount(change, R.id.met_amount, "2.01");
+        click(change, R.id.ll_save);
+        confirm();
+        assertTrue(AppDriver.waitFor(change::isFinishing, 5000));
+        String stored = server.records(mobile, "accountmutu");
+        assertTrue(stored, stored.contains("\"amount\":2010"));
+    }
+
     @Test
     public void job67_recordAnExpense() {
         String mobile = "13900140003";
@@ -166,6 +203,16 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(fee::isFinishing, 5000));
         String stored = server.records(mobile, "accountfee");
         assertTrue(stored, stored.contains("\"amount\":50000") && stored.contains("房租") && stored.contains("\"feetype\":1"));
+    }
+
+    /** 67: an expense of 2.01 is stored as 2010 thousandths, the amount entered, not 2009. */
+    @Test
+    public void job67_expenseIsStoredAsEntered() {
+        String mobile = "13921500053";
+        Activity main = login(mobile, true);
+        recordFee(main, "房租", "-2.01");
+        String stored = server.records(mobile, "accountfee");
+        assertTrue(stored, stored.contains("\"amount\":2010"));
     }
 
     /** 67 on the pad: 记一笔's switch told by its word 支出; 50 on 现金 for 房租 is stored as an expense. */
@@ -807,6 +854,33 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> !shows(cancelled, "客户：作废客户"), 5000));
         assertTrue(server.records(mobile, "statement"), server.records(mobile, "statement").contains("\"state\":0,")
                 && !server.records(mobile, "statement").contains("\"state\":1,"));
+    }
+
+    /** 73 on the pad: a statement's 上期结余 row opens the statement it brought forward, from within the detail screen. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job73_padBroughtForwardRowOpensItsStatement() throws Exception {
+        String mobile = "13921500054";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("pad main screen", main);
+        String guid = addCustomer(mobile, "结余客户", -200000);
+        String first = statement(mobile, guid, guid, 3);
+        String second = statement(mobile, guid, first, 2);
+        StatementList which = new StatementList();
+        which.setGuid(second);
+        which.setClientguid(guid);
+        which.setClientname("结余客户");
+        which.setClienttype(1);
+        cn.dradafen.www.pad.view.customer.StatementDetailActivity.start(main, which);
+        Activity detail = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.StatementDetailActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(detail, "上期结余"), 5000));
+        AppDriver.clickText(decor(detail), "上期结余");
+        Activity earlier = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.StatementDetailActivity.class, 8000);
+        assertNotNull("the brought-forward statement opens", earlier);
+        StatementList opened = (StatementList) earlier.getIntent().getSerializableExtra(
+                cn.dradafen.www.pad.view.customer.StatementDetailActivity.EXTRA_NAME);
+        assertEquals(first, opened.getGuid());
+        assertTrue(AppDriver.waitFor(() -> shows(earlier, "期初设置"), 5000));
     }
 
     /** Job 74, the order side: a deposit (定金) paid on a sales order shows on the order and is turned into a payment. */
