@@ -95,7 +95,6 @@ public class FinancesAccountShowActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context, FinancesAccountShowActivity.class);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             context.startActivityForResult(intent, 1);
         }else {
@@ -105,6 +104,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
                 context.startActivityForResult(intent, 1);
             }
         }
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
