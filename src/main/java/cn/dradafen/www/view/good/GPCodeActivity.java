@@ -212,10 +212,11 @@ public class GPCodeActivity extends BaseActivity {
     };
     private void check(GBList gbList){
         this.gbList = gbList;
-        // The entry is flagged as default before the save. On success the list is reloaded from
-        // the server.
-        gbList.setIsdefault(true);
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).GBSave(gbList).map(new HttpResultFuncAll<>()),
+        // A copy of the entry, flagged as default, is saved; the shown entry stays as it is. On
+        // success the list is reloaded from the server.
+        GBList gb = ToolGson.getInstance().jsonToBean(ToolGson.getInstance().toJson(gbList), GBList.class);
+        gb.setIsdefault(true);
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).GBSave(gb).map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Integer>>() {
             @Override
             public void onNext(GlobalResponse<Integer>result) {
@@ -229,7 +230,6 @@ public class GPCodeActivity extends BaseActivity {
                     // locally.
                     initData(true);
                 }else{
-                    gbList.setIsdefault(false);
                     ToolDialog.dialogNetShow(GPCodeActivity.this, result.code, result.message);
                 }
             }
