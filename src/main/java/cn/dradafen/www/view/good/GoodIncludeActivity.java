@@ -151,8 +151,8 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
     }
 
     /**
-     * Back is always consumed. On key down the pending search and request are cancelled before
-     * finishing.
+     * Back is consumed; other keys get the default handling. On key down the pending search and
+     * request are cancelled before finishing.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -171,7 +171,7 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                 break;
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
@@ -379,6 +379,8 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                     public void run() {//这里用的是Handler做的延时处理
                         if (sw_layout != null)
                             sw_layout.setRefreshing(false);
+                        if (progressSubscriber != null)
+                            progressSubscriber.onCancelProgress();
                         pageNumber = 1;
                         isRefresh = true;
                         initData(true, keywork, 0);
