@@ -195,7 +195,7 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
             lsIsStop.add(noStopColor);
             //循环判断是否已经标签赋值
             for (int i = 0, jSize = lsIsStop.size() - 1; i < jSize; i++) {
-                if (lsIsStop.get(i).equals(unit)) {
+                if (unit.equals(lsIsStop.get(i).getName())) {
                     lsIsStop.get(i).flag = true;
                 }
                 lsIsStop.get(i).setPos(i);
