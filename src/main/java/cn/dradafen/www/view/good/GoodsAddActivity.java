@@ -1854,10 +1854,14 @@ public class GoodsAddActivity extends BaseActivity {
         if (goodsinfo.getColors() != null && goodsinfo.getColors().size() != 0) {
             typeColors2 = goodsinfo.getColors();
             colorsAdapter.setNewData(getNoStop(goodsinfo.getColors()));
+        } else {
+            colorsAdapter.setNewData(new ArrayList<>());
         }
         if (goodsinfo.getSizes() != null && goodsinfo.getSizes().size() != 0) {
             typeSizes2 = goodsinfo.getSizes();
             sizeAdapter.setNewData(getNoStop(goodsinfo.getSizes()));
+        } else {
+            sizeAdapter.setNewData(new ArrayList<>());
         }
         if (goodsinfo.getPropertys() != null && goodsinfo.getPropertys().size() != 0) {
             type2 = goodsinfo.getPropertys();
