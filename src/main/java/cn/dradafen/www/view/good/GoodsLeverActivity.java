@@ -543,11 +543,11 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
      * 保存 返回上一个页面
      */
     private void backnext() {
-        ArrayList<CustomerPrice> list = new ArrayList<>(adapter.getData());
+        ArrayList<CustomerPrice> list = ToolGson.getInstance().jsonToList(ToolGson.getInstance().toJson(adapter.getData()), CustomerPrice.class);
         //数据返回的时候 去掉name
         for (CustomerPrice data:list) {
-            // Names are blanked before sending. These same objects, blank names included, go back
-            // to the caller in the "level" extra.
+            // Names are blanked on copies before sending, so the shown rows keep theirs. The
+            // copies, blank names included, go back to the caller in the "level" extra.
             data.setName("");
         }
         SupplierPriceSave supplierPriceSave = new SupplierPriceSave();
