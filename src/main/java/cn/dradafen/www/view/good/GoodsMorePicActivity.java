@@ -226,6 +226,7 @@ public class GoodsMorePicActivity extends BaseActivity {
         id = intent.getIntExtra("id", 0);
         pos = intent.getIntExtra("pos", 0);
         guid = intent.getStringExtra("guid");
+        groupinfos = intent.getStringArrayListExtra("groupinfos");
         ArrayList<ImagePic> list = new ArrayList<>();
         picShowAdapterMax = new PicShowAdapter(R.layout.item_pic_max, list);
         picShowAdapterMax.setMax(1);
