@@ -112,11 +112,11 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
         intent.putExtra("price2", price2);
         intent.putExtra("goodid", goodid);
         intent.putExtra("guid", guid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // This prevents opening a second copy when this screen is already on top. Callers match
         // request code 5 in onActivityResult.
         if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof  GoodsSkuActivity)){
             context.startActivityForResult(intent, 5);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -531,9 +531,10 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
         // Back triggers a save instead of closing. The screen closes only after a successful save.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             backSave();
+            return true;
         }
-        // Returning true consumes every key, not just back.
-        return true;
+        // Only back is consumed; other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
