@@ -219,8 +219,9 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_btn})
