@@ -90,12 +90,12 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
         intent.setClass(activity, InIntegralOrderListActivity.class);
         intent.putExtra("guid",guid);
         intent.putExtra("id",id);
-        activity.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         // The activity is started only when this class is not already on top, so repeated taps do
         // not stack copies.
         if(MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof InIntegralOrderListActivity)){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
         }
     }
 
@@ -153,7 +153,7 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so no key reaches the default handling. Only a back press
+        // Only the back key is consumed; other keys get the default handling. Only a back press
         // finishes the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Running list requests are cancelled before finishing.
@@ -167,7 +167,7 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
                     R.anim.layout_pre_out);
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
@@ -337,10 +337,17 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
     }
 
     /**
-     * Drops references to the adapter, subscribers and this activity.
+     * Cancels pending list requests, then drops references to the adapter, subscribers and this
+     * activity.
      */
     @Override
     public void destroy() {
+        if(progressSubscriberFeeList != null){
+            progressSubscriberFeeList.onCancelProgress();
+        }
+        if(progressSubscriberFeeList2 != null){
+            progressSubscriberFeeList2.onCancelProgress();
+        }
         if(adapter != null){
             adapter.setNewData(null);
         }
