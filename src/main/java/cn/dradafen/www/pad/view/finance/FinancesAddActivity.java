@@ -293,7 +293,13 @@ public class FinancesAddActivity extends BaseActivity {
         feeDictList.setRemark(metremark.getText().toString());
         if (!TextUtils.isEmpty(met_no.getText().toString().trim())) {
             // The trimmed text of met_no becomes the order number, and a blank field stores 0.
-            feeDictList.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            // Text that is not a whole number in int range is refused with a dialog.
+            try {
+                feeDictList.setOrderno(Integer.parseInt(met_no.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                ToolDialog.dialogShow(activity, "排序号格式不正确");
+                return;
+            }
         }
         else{
             feeDictList.setOrderno(0);
