@@ -133,7 +133,12 @@ public class GPCodeAddActivity extends BaseActivity {
         // An empty order field saves order 0.
         int currorder = 0;
         if (!strCurrorder.equals("")) {
-            currorder = Integer.parseInt(strCurrorder);
+            try {
+                currorder = Integer.parseInt(strCurrorder);
+            } catch (NumberFormatException e) {
+                ToolDialog.dialogShow(this, "排序值无效");
+                return;
+            }
         }
 
         // The fields are read again on every call, so the retry after login sends whatever the
