@@ -27,9 +27,9 @@ public class GoodsActivity extends BaseActivity {
         Intent starter = new Intent(context, GoodsActivity.class);
         starter.putExtra("id", 0);
         starter.putExtra("text", name);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity)) {
             context.startActivity(starter);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -43,9 +43,9 @@ public class GoodsActivity extends BaseActivity {
         intent.putExtra("id", 1);
         intent.putExtra("text", "商品目录");
         intent.setClass(activity, GoodsActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsActivity)) {
             context.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -73,9 +73,14 @@ public class GoodsActivity extends BaseActivity {
         Bundle initBundle = new Bundle();
         initBundle.putInt("id", intent);
         initBundle.putString("text", text);
-        fragment = GoodHomeFragment.newInstance();
-        fragment.setArguments(initBundle);
-        fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (GoodHomeFragment) fm.findFragmentById(R.id.fl_layout_invent);
+        }
+        if (fragment == null) {
+            fragment = GoodHomeFragment.newInstance();
+            fragment.setArguments(initBundle);
+            fm.beginTransaction().add(R.id.fl_layout_invent, fragment).commit();
+        }
     }
 
     @Override
