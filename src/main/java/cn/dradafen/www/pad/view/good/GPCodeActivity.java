@@ -215,12 +215,14 @@ public class GPCodeActivity extends BaseActivity {
     private void check(final GBList gbList) {
         // Kept so the retry after login can resend the same entry.
         this.gbList = gbList;
-        // The flag is set on the bound row object before sending. On success the reload replaces
-        // every row, so the server's answer decides which row shows as default.
-        gbList.setIsdefault(true);
+        // A copy of the row flagged as default is sent; the bound row object stays as it is. On
+        // success the reload replaces every row, so the server's answer decides which row shows as
+        // default.
+        GBList gb = ToolGson.getInstance().jsonToBean(ToolGson.getInstance().toJson(gbList), GBList.class);
+        gb.setIsdefault(true);
         RetrofitManager.getInstance()
                 .toSubscribe(RetrofitManager.getInstance()
-                                .getApiService(api2).GBSave(gbList)
+                                .getApiService(api2).GBSave(gb)
                                 .map(new HttpResultFuncAll<GlobalResponse<Integer>>())
                         , new ProgressSubscriber<GlobalResponse<Integer>>(new SubscriberOnNextListener<GlobalResponse<Integer>>() {
                             @Override
@@ -233,7 +235,6 @@ public class GPCodeActivity extends BaseActivity {
                                 } else if (value.code == 0) {
                                     initData(true);
                                 }else {
-                                    gbList.setIsdefault(false);
                                     ToolDialog.dialogNetShow(GPCodeActivity.this, value.code, value.message);
                                 }
                             }
