@@ -172,14 +172,15 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
             if(progressSubscriber != null){
                 progressSubscriber.onCancelProgress();
             }
-            // The pending search and request are dropped before finishing. This method returns
-            // true for every key, so no key falls through to the default handling.
+            // The pending search and request are dropped before finishing. Only back is
+            // consumed; other keys fall through to the default handling.
             if(tvCenter != null && delayRun != null){
                 tvCenter.removeCallbacks(delayRun);
             }
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
@@ -340,6 +341,9 @@ public class GoodIncludeActivity extends BaseActivity implements GoodsRecyclerIn
                     public void run() {
                         if (null != sw_layout) {
                             sw_layout.setRefreshing(false);
+                        }
+                        if (progressSubscriber != null) {
+                            progressSubscriber.onCancelProgress();
                         }
                         pageNumber = 1;
                         isRefresh = true;
