@@ -150,7 +150,7 @@ public class GoodUnitActivity extends BaseActivity implements GoodsUnitAdapter.I
             int max = dbList.size();
             // Stopping at max - 1 leaves the trailing add tile unflagged and without a position.
             for (int i = 0; i < max - 1; i++) {
-                if (dbList.get(i).equals(unit)) {
+                if (unit.equals(dbList.get(i).getName())) {
                     dbList.get(i).flag = true;
                 }
                 dbList.get(i).setPos(i);
