@@ -1724,6 +1724,9 @@ public class GoodsAddActivity extends BaseActivity {
         // showPic runs after proimages is cleared so the preview resets to the placeholder.
         showPic();
         goodsinfo.setSizes(null);//规格
+        // The previous product's colours and sizes leave the grids; the new one has none yet.
+        colorsAdapter.setNewData(new ArrayList<>());
+        sizeAdapter.setNewData(new ArrayList<>());
 
         if (goodsinfo.getColors() != null) {
             if (goodsinfo.getColors().size() != 0) {
