@@ -595,13 +595,10 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
      * goodid.
      */
     private void backnext() {
-        // The copied list still holds the adapter's own CustomerPrice objects. Blanking the names
-        // therefore also clears them in the shown rows, so they are put back when the server
-        // refuses the save.
-        ArrayList<CustomerPrice> price = new ArrayList<>(adapter.getData());
-        ArrayList<String> names = new ArrayList<>();
+        // The list holds copies of the adapter's CustomerPrice objects, so blanking their names
+        // leaves the shown rows as they are, whatever the server answers.
+        ArrayList<CustomerPrice> price = ToolGson.getInstance().jsonToList(ToolGson.getInstance().toJson(adapter.getData()), CustomerPrice.class);
         for (CustomerPrice po : price) {
-            names.add(po.getName());
             po.setName("");
         }
         SupplierPriceSave supplierPriceSave = new SupplierPriceSave();
@@ -632,7 +629,6 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         activity.finish();
                     } else {
                         MyApplication.getInstance().getApi();
-                        restoreNames(price, names);
                         ToolDialog.dialogNetShow(activity, response.code, response.message);
                      }
                 }
@@ -657,20 +653,10 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                         activity.finish();
                     } else {
                         MyApplication.getInstance().getApi();
-                        restoreNames(price, names);
                         ToolDialog.dialogNetShow(activity, response.code, response.message);
                      }
                 }
             }, activity, true, "Product/SupplierPriceSave_V2"));
-        }
-    }
-
-    private void restoreNames(ArrayList<CustomerPrice> price, ArrayList<String> names) {
-        for (int i = 0; i < price.size(); i++) {
-            price.get(i).setName(names.get(i));
-        }
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
         }
     }
 
