@@ -664,14 +664,15 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
    * 返回键
    */
   @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Back saves instead of finishing, and the page closes only after the save succeeds. Returning
-    // true consumes every key, so no key reaches the default handling.
+    // Back saves instead of finishing, and the page closes only after the save succeeds. Only back
+    // is consumed; other keys reach the default handling.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (event.getAction() == KeyEvent.ACTION_DOWN) {
         backSave();
       }
+      return true;
     }
-    return true;
+    return super.onKeyDown(keyCode, event);
   }
 
   public static void start(Activity activity, String guid, int goodsId, String price,
@@ -682,12 +683,12 @@ public class GoodsSkuActivity extends BaseActivity implements SkuExpAdapter.OnAd
     intent.putExtra("price2", price2);
     intent.putExtra("goodid", goodsId);
     intent.putExtra("guid", guid);
-    activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     // If the top activity is already this page, nothing is started, so repeated taps cannot stack
     // two SKU pages.
     if (MyApplication.getInstance().activityTop() == null
         || !(MyApplication.getInstance().activityTop() instanceof GoodsSkuActivity)) {
       activity.startActivityForResult(intent, 5);
+      activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
   }
 
