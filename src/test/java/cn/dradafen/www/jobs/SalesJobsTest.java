@@ -777,6 +777,41 @@ public class SalesJobsTest {
         assertTrue(((android.widget.TextView) ((View) label.getParent()).findViewById(R.id.tv_date)).getText().toString().startsWith("20"));
     }
 
+    /**
+     * Job 53 through the scan-gun label screen (个人设置 商米扫码 on, scan mode 标签码): a sale of 3, 发货 from its menu, the
+     * label of A100 米白/F码 typed in once: the screen lists the scan, and 确定 then 发送 ship 1 of the 3, not all of them.
+     */
+    @Test
+    public void job53_gunLabelScanShipsOnePiece() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":13,\"name\":\"扫描识别\",\"type\":2,\"value\":\"标签码\"}");
+        Activity doc = openSaleDocument("吴十三", 3);
+        SalesSeed.call(server, MOBILE, "Product/CodeSave_V2", "{\"guid\":\"" + PGUID + "\",\"codes\":[{\"code\":\"6900000000531\","
+                + "\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\"}]}");
+        cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "scanQ", 1); // the 商米扫码 switch, as it stores itself
+        clickMenu(doc, "发货");
+        Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
+        assertNotNull(ship);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 3000));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppDriver.tap(ship.findViewById(R.id.iv_saomiao));
+        Activity gun = AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsTempCodeDeliverQtViewActivity.class, 5000);
+        assertNotNull("label screen", gun);
+        AppDriver.tap(gun.findViewById(R.id.tv_inputtext));
+        android.app.Dialog key = AppDriver.latestDialog();
+        AppDriver.type(key.findViewById(R.id.et_dialog_remark), "6900000000531");
+        AppDriver.tap(key.findViewById(R.id.btn_require));
+        androidx.recyclerview.widget.RecyclerView scans = gun.findViewById(R.id.rl_show);
+        assertTrue(AppDriver.texts(gun.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> scans.getAdapter().getItemCount() == 1, 5000));
+        AppDriver.tap(gun.findViewById(R.id.tv_sure));
+        returnResult(gun, ship);
+        AppDriver.tap(ship.findViewById(R.id.tv_send));
+        assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "deliver").contains("orderno"), 5000));
+        assertEquals(1, first("deliver").get("totalquantity").getAsLong());
+        assertEquals(2, first("order").get("unfinishquantity").getAsLong());
+    }
+
     static View firstRecycler(View v) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) return v;
         if (v instanceof android.view.ViewGroup) {
