@@ -974,6 +974,35 @@ public class GoodsJobsTest {
                 () -> server.records(mobile, "product").contains("\"sunit\":\"条\""), 8000));
     }
 
+    /** 33: the unit screen opened again on the product's unit 条 shows 条 picked, its chip filled in white text. */
+    @Test
+    public void job33_productUnitShownPicked() throws Exception {
+        mobile = String.format("1392138%04d", (int) (System.nanoTime() % 10000));
+        Activity main = login();
+        Activity add = openAdd(main);
+        fillProduct(add, "P501", "西裤", "120");
+        AppDriver.tap(add.findViewById(R.id.tv_sunit));
+        cn.dradafen.www.view.good.GoodUnitActivity units =
+                AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodUnitActivity.class, 8000);
+        assertNotNull("GoodUnitActivity", units);
+        AppDriver.clickText(decor(units), "+");
+        android.app.Dialog d = AppDriver.latestDialog();
+        AppDriver.type(d.findViewById(R.id.et_dialog_remark), "条");
+        AppDriver.tap(d.findViewById(R.id.btn_remark_dialog_sure));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(decor(units), "条") != null, 8000));
+        AppDriver.clickText(decor(units), "条");
+        finishInto(add, units);
+        assertEquals("条", ((android.widget.TextView) add.findViewById(R.id.tv_sunit)).getText().toString());
+        // the host has destroyed the finished unit screen; the unit row opens it again
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(units);
+        AppDriver.tap(add.findViewById(R.id.tv_sunit));
+        Activity again = AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodUnitActivity.class, 8000);
+        assertNotNull("GoodUnitActivity again", again);
+        android.widget.TextView chip = (android.widget.TextView) AppDriver.findText(again.findViewById(R.id.gv_start), "条");
+        assertNotNull(AppDriver.texts(decor(again)).toString(), chip);
+        assertEquals(android.graphics.Color.WHITE, chip.getCurrentTextColor());
+    }
+
     @Test
     public void job41_fullScreenPictures() throws Exception {
         mobile = String.format("1392126%04d", (int) (System.nanoTime() % 10000));
