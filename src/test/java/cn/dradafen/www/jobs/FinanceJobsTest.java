@@ -416,6 +416,23 @@ public class FinanceJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(list, "快递费"), 5000));
     }
 
+    /** 66: a fee type whose 序号 is too big for a whole number (3000000000) is refused with a word, the screen stays. */
+    @Test
+    public void job66_feeTypeNumberTooBigRefused() {
+        String mobile = "13900140066";
+        Activity main = login(mobile, false);
+        Activity list = open(main, "账目类型", FinancesListActivity.class);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "房租"), 5000));
+        click(list, R.id.tv_right_btn);
+        Activity add = AppDriver.waitForStarted(FinancesAddActivity.class, 8000);
+        AppDriver.type(add.findViewById(R.id.met_name), "快递费");
+        AppDriver.type(add.findViewById(R.id.met_no), "3000000000");
+        click(add, R.id.ll_save);
+        assertTrue(AppDriver.dialogShows("排序号格式不正确", 3000));
+        assertFalse(add.isFinishing());
+        assertFalse(server.records(mobile, "feedict").contains("快递费"));
+    }
+
     @Test
     public void job68_incomeAndExpenseList() throws Exception {
         String mobile = "13900140008";
