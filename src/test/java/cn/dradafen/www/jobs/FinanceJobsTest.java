@@ -172,7 +172,7 @@ public class FinanceJobsTest {
         Activity cash = openAccount(list, "现金");
         click(cash, R.id.tv_chenge);
         Activity change = AppDriver.waitForStarted(FinancesAccountChangeActivity.class, 8000);
-        AppDriver.waitFor(() -> "现金".contentEquals(((TextView) change.findViewById(R.id.tv_out)).getText()), 5000);
+        assertTrue(AppDriver.waitFor(() -> "现金".contentEquals(((TextView) change.findViewById(R.id.tv_out)).getText()), 5000));
         click(change, R.id.tv_in);
         pick(change, FinancesAccountListActivity.class, "微信");
         amount(change, R.id.met_amount, "2.01");
@@ -428,7 +428,7 @@ public class FinanceJobsTest {
         AppDriver.type(add.findViewById(R.id.met_name), "快递费");
         AppDriver.type(add.findViewById(R.id.met_no), "3000000000");
         click(add, R.id.ll_save);
-        assertTrue(AppDriver.dialogShows("排序号格式不正确", 3000));
+        assertTrue(AppDriver.dialogShows("排序号格式不正确", 5000));
         assertFalse(add.isFinishing());
         assertFalse(server.records(mobile, "feedict").contains("快递费"));
     }

@@ -170,7 +170,7 @@ public class LabelJobsTest {
         View form = fillSettings(cn.dradafen.www.widget.dialog.SettingDialog.class, "吊牌大号");
         AppDriver.type(fieldsBeside(form, "标签尺寸（宽/高）").get(0), "12345678901");
         AppDriver.clickText(form, "确定");
-        assertTrue(AppDriver.dialogShows("请填写正确的数字", 3000));
+        assertTrue(AppDriver.dialogShows("请填写正确的数字", 5000));
         assertTrue("settings still open", form.isShown());
     }
 

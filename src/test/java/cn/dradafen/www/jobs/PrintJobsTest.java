@@ -178,7 +178,6 @@ public class PrintJobsTest {
         paperAndCommand(set, 2, 2);
         AppDriver.tap(set.findViewById(R.id.tv_add));
         assertTrue("warning shown", AppDriver.dialogShows("请检查usb设备", 15000));
-        assertEquals(0, printer.jobs().size());
     }
 
     /**

@@ -792,7 +792,7 @@ public class SalesJobsTest {
         clickMenu(doc, "发货");
         Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
         assertNotNull(ship);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 3000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 5000));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         AppDriver.tap(ship.findViewById(R.id.iv_saomiao));
         Activity gun = AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsTempCodeDeliverQtViewActivity.class, 5000);

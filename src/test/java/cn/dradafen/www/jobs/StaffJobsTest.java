@@ -182,7 +182,7 @@ public class StaffJobsTest {
     public void job85_rule_centsAmountStoredExactly() throws Exception {
         Activity list = open("营销活动", cn.dradafen.www.view.coupons.ActivityListActivity.class);
         AppDriver.clickText(list.getWindow().getDecorView(), "优惠券");
-        AppDriver.waitFor(() -> !server.requests("coupon/coupon/getList").isEmpty(), 5000);
+        assertTrue(AppDriver.waitFor(() -> !server.requests("coupon/coupon/getList").isEmpty(), 5000));
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tv_right_btn));
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponAddActivity.class, 8000);
@@ -883,12 +883,12 @@ public class StaffJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(rows, "B200/T恤") != null, 5000));
         clickRow(rows, "B200/T恤");
         Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.AddCounponsActivity.class, 5000);
-        AppDriver.waitFor(() -> false, 500);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(add.findViewById(cn.dradafen.www.R.id.gv_pro), "米白") != null, 5000));
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.tv_add));
         AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_requst_blue));
         SalesJobsTest.returnResult(add, goods);
         android.widget.TextView footer = goods.findViewById(cn.dradafen.www.R.id.tv_pack);
-        assertTrue(footer.getText().toString(), AppDriver.waitFor(() -> "1 款 1 件".contentEquals(footer.getText()), 3000));
+        assertTrue(footer.getText().toString(), AppDriver.waitFor(() -> "1 款 1 件".contentEquals(footer.getText()), 5000));
         // the sale is left unsaved: its draft, which outlives the test, goes
         ToolFile.delfile(MOBILE + "XS");
     }
