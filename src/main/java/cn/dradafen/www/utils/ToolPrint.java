@@ -620,43 +620,41 @@ public class ToolPrint {
             }
             instanceBluePrint = BluePrint.getInstance();
             instanceBluePrint.page = 0;
-            // If the pool is null, nothing is sent and no callback fires. The job is handed to
-            // the printer on the Looper thread, where BluePrint handles its own messages.
-            if (MyApplication.getInstance().cachedThreadPool != null) {
-                mMyHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        instanceBluePrint.regist(activity, printconnectBean.getDeviceid(), printercmd);
-                        int printpaper = printBack.printpaper;
-                        ArrayList<String> listprint = printBack.printdataList;
-                        if (listprint == null) {
-                            listprint = new ArrayList<>();
+            // The job is handed to the printer on the Looper thread, where BluePrint handles its
+            // own messages.
+            mMyHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    instanceBluePrint.regist(activity, printconnectBean.getDeviceid(), printercmd);
+                    int printpaper = printBack.printpaper;
+                    ArrayList<String> listprint = printBack.printdataList;
+                    if (listprint == null) {
+                        listprint = new ArrayList<>();
+                    }
+                    int print1 = listprint.size();
+                    Log.e("----------- islable-", printBack.islable + "=====" + print1 + "===" + value);
+                    // Labels, and batch mode with more than one string, are Base64-decoded per
+                    // entry and sent as a list. Otherwise the current printSurce string is
+                    // sent as it is.
+                    if (printBack.islable) {
+                        ArrayList<byte[]> bytes = new ArrayList<>();
+                        for (int i = 0; i < print1; i++) {
+                            bytes.add(Base64.decode(listprint.get(i).getBytes(), Base64.DEFAULT));
                         }
-                        int print1 = listprint.size();
-                        Log.e("----------- islable-", printBack.islable + "=====" + print1 + "===" + value);
-                        // Labels, and batch mode with more than one string, are Base64-decoded per
-                        // entry and sent as a list. Otherwise the current printSurce string is
-                        // sent as it is.
-                        if (printBack.islable) {
+                        instanceBluePrint.print(bytes, mMyHandler);
+                    } else {
+                        if (printercmd == 5 && printpaper == 2 && value == 1 && print1 > 1) {
                             ArrayList<byte[]> bytes = new ArrayList<>();
                             for (int i = 0; i < print1; i++) {
                                 bytes.add(Base64.decode(listprint.get(i).getBytes(), Base64.DEFAULT));
                             }
                             instanceBluePrint.print(bytes, mMyHandler);
                         } else {
-                            if (printercmd == 5 && printpaper == 2 && value == 1 && print1 > 1) {
-                                ArrayList<byte[]> bytes = new ArrayList<>();
-                                for (int i = 0; i < print1; i++) {
-                                    bytes.add(Base64.decode(listprint.get(i).getBytes(), Base64.DEFAULT));
-                                }
-                                instanceBluePrint.print(bytes, mMyHandler);
-                            } else {
-                                instanceBluePrint.print(printSurce, mMyHandler);
-                            }
+                            instanceBluePrint.print(printSurce, mMyHandler);
                         }
                     }
-                });
-            }
+                }
+            });
         } else if (printconnectBean != null && printconnectBean.getConnecttype() == 1
                 && printconnectBean.getIpaddress() != null && printconnectBean.getIpaddress().trim().length() != 0) {
             this.page = 0;

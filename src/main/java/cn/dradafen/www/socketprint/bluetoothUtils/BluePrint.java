@@ -9,7 +9,6 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.socketprint.Pos;
 import cn.dradafen.www.utils.ToolFile;
@@ -455,28 +454,24 @@ public class BluePrint {
             Log.e("------------mState", "" + mState);
             if (mState == 3) {// 已连接
 
-                // If the application has no cachedThreadPool, nothing is sent and no further
-                // message is queued.
-                if (MyApplication.getInstance().cachedThreadPool != null) {
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            Log.e("--------------当前线程40-", "" + Thread.currentThread());
-                            if (delayRunSql != null && handler != null)
-                                handler.removeCallbacks(delayRunSql);
-                            // By now isstop is false and btService is set, so print() takes its
-                            // direct-send branch instead of reconnecting. It runs on the Looper
-                            // thread.
-                            if (type == 1) {
-                                print(printSource, mMyHandler);
-                            } else {
-                                print(printString, mMyHandler);
-                            }
-                            // After sending, completion polling starts 800 ms later.
-                            handler.sendEmptyMessageDelayed(REQUESTCODE70, 800);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Log.e("--------------当前线程40-", "" + Thread.currentThread());
+                        if (delayRunSql != null && handler != null)
+                            handler.removeCallbacks(delayRunSql);
+                        // By now isstop is false and btService is set, so print() takes its
+                        // direct-send branch instead of reconnecting. It runs on the Looper
+                        // thread.
+                        if (type == 1) {
+                            print(printSource, mMyHandler);
+                        } else {
+                            print(printString, mMyHandler);
                         }
-                    });
-                }
+                        // After sending, completion polling starts 800 ms later.
+                        handler.sendEmptyMessageDelayed(REQUESTCODE70, 800);
+                    }
+                });
             } else {
 
                 handler.postDelayed(this, 500);

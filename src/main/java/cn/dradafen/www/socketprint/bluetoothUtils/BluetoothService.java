@@ -132,7 +132,7 @@ public class BluetoothService {
     }
 
     /**
-     * 写数据给打印机（同步，调用方在子线程中）。写完后 iscomplete 置 1
+     * 写数据给打印机（同步，在调用方线程中执行；BluePrint 从其 Handler 线程调用）。写完后 iscomplete 置 1
      */
     public void write(byte[] data) {
         ConnectedThread r;
