@@ -156,6 +156,9 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // Hides the system keyboard before the view goes, while it still has focus.
+                ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(mDialogView.getWindowToken(), 0);
                 if (mCancerClickListener != null) {
                     mCancerClickListener.onClick(KeyboardViewDialog.this);
                 }

@@ -123,6 +123,9 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
 					// when the dialog closes through dismissWithAnimation().
 					@Override
 					public void onAnimationEnd(Animation animation) {
+						// The soft keyboard is hidden before the view goes, while it still has focus.
+						((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+								.hideSoftInputFromWindow(mDialogView.getWindowToken(), 0);
 						if (mCancerClickListener != null) {
 							mCancerClickListener.onClick(KeyboardViewDialog.this);
 						}
