@@ -842,6 +842,10 @@ public class ToolPrint {
                     printusb();
                     break;
                 case 1001:
+                    if (activity == null || activity.isFinishing()) {
+                        printall();
+                        break;
+                    }
                     mDialogShow = new DialogShow(activity);
                     mDialogShow.setCanceledOnTouchOutside(true);
                     mDialogShow.setTitleText("请检查usb设备").setCancerClickListener(new DialogShow.OnCustomDialogClickListener() {
@@ -851,11 +855,13 @@ public class ToolPrint {
                             printall();
                         }
                     });
-                    if (activity != null && !activity.isFinishing()) {
-                        mDialogShow.show();
-                    }
+                    mDialogShow.show();
                     break;
                 case 1002:
+                    if (activity == null || activity.isFinishing()) {
+                        printall();
+                        break;
+                    }
                     mDialogShow = new DialogShow(activity);
                     mDialogShow.setCanceledOnTouchOutside(true);
                     mDialogShow.setTitleText("USB设备请求被拒绝").setCancerClickListener(new DialogShow.OnCustomDialogClickListener() {
@@ -865,9 +871,7 @@ public class ToolPrint {
                             printall();
                         }
                     });
-                    if (activity != null && !activity.isFinishing()) {
-                        mDialogShow.show();
-                    }
+                    mDialogShow.show();
 
                     break;
                 case 1003:
@@ -1008,9 +1012,11 @@ public class ToolPrint {
         }
         if (back.code == 0) {//成功
             final ArrayList<PrintBack> printBacks = back.data;
-            // With empty data the progress dialog is already closed and no callback fires.
+            // With empty data the progress dialog is already closed and back() is called.
             if (printBacks == null || printBacks == null || printBacks.size() == 0) {
-
+                if (printInteface != null) {
+                    printInteface.back();
+                }
             } else {
                 PrintBack printBack = printBacks.get(0);
                 LBPrintBack lbPrintBack = ToolGson.getInstance().jsonToBean(printBack.printdata, LBPrintBack.class);
