@@ -20,7 +20,7 @@ import cn.dradafen.www.widget.recycler.MyLinearLayoutManager;
 import java.util.ArrayList;
 
 /**
- * List popup of GvDate items that dims the activity while it exists. The chosen item is sent to
+ * List popup of GvDate items that dims the activity while it is shown. The chosen item is sent to
  * mHandler under handlerKey.
  */
 public class PopGvDateListMenuView extends PopupWindow implements PopGvdateStringAdapter.IOnItemClickListener {
@@ -74,7 +74,7 @@ public class PopGvDateListMenuView extends PopupWindow implements PopGvdateStrin
     }
 
     /**
-     * Puts the activity's window alpha back to 1, undoing the 0.4 dimming set in setPopConfig.
+     * Puts the activity's window alpha back to 1, undoing the 0.4 dimming set when shown.
      */
     @Override
     public void dismiss() {
@@ -86,10 +86,6 @@ public class PopGvDateListMenuView extends PopupWindow implements PopGvdateStrin
 
     int popupHeight;
 
-    /**
-     * The dimming is applied here, when the popup is built, not when it is shown. Only dismiss
-     * restores it.
-     */
     private void setPopConfig(int type) {
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
@@ -100,6 +96,22 @@ public class PopGvDateListMenuView extends PopupWindow implements PopGvdateStrin
                 View.MeasureSpec.UNSPECIFIED);
         mMenuView.measure(type, h);
         popupHeight = mMenuView.getMeasuredHeight();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+        dimBackground();
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        dimBackground();
+    }
+
+    // The dimming is applied each time the popup is shown. Only dismiss restores it.
+    private void dimBackground() {
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         lp.alpha = 0.4f;
         context.getWindow().setAttributes(lp);
