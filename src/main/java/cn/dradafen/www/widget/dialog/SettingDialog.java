@@ -481,8 +481,8 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
             // but not yet confirmed is replaced by the stepped value.
             case R.id.ll_recede_num:
                 int n1 = template.getColcount();
-                // Decrementing stops when the value is 1.
-                if (n1 == 1) {
+                // Decrementing stops when the value is 1 or below.
+                if (n1 <= 1) {
                     return;
                 }
                 template.setColcount(--n1);

@@ -315,11 +315,10 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
             }
             return;
         }
-        // The column minus stepper stops only at exactly 1; the gap and thickness ones stop at 1 or
-        // below. The plus steppers have no upper bound.
+        // The minus steppers stop at 1 or below. The plus steppers have no upper bound.
         if (i == R.id.ll_recede_num) {
             int i1 = template.getColcount();
-            if (i1 == 1) {
+            if (i1 <= 1) {
                 return;
             }
             i1--;
