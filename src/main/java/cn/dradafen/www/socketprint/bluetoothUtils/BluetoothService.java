@@ -195,10 +195,11 @@ public class BluetoothService {
         }
     }
 
-    private synchronized void connectionLost() {
-        if (connectedThread != null) {
-            connectedThread.cancel();
+    private synchronized void connectionLost(ConnectedThread lost) {
+        if (connectedThread != lost) {
+            return;
         }
+        lost.cancel();
         connectedThread = null;
         mState = STATE_LISTEN;
     }
@@ -292,7 +293,7 @@ public class BluetoothService {
                 }
             }
             if (running) {
-                connectionLost();
+                connectionLost(this);
             }
         }
 
@@ -306,7 +307,7 @@ public class BluetoothService {
                 return true;
             } catch (IOException e) {
                 Log.e(TAG, "write failed", e);
-                connectionLost();
+                connectionLost(this);
                 return false;
             }
         }
