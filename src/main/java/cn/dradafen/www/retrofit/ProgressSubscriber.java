@@ -171,7 +171,9 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
                     ToolSql.getInstance().down(activity);
                     break;
                 case 1003:
-                    if (activity != null) activity.Down(activity, response.message, 1);
+                    if (activity != null) {
+                        activity.Down(activity, response.message, 1);
+                    }
                     break;
                 case 1010:
                 case 1011:

@@ -136,7 +136,7 @@ public class PayUtils {
             AiPayUtils.getInstance().setActivty(null);
             PayUtils.getInstance().setActivty(null);
         });
-        if (activity == null || activity.isFinishing()) {
+        if (activity.isFinishing()) {
             return;
         }
         dialogShow.show();
@@ -182,7 +182,7 @@ public class PayUtils {
             AiPayUtils.getInstance().setActivty(null);
             PayUtils.getInstance().setActivty(null);
         });
-        if (activity == null || activity.isFinishing()) {
+        if (activity.isFinishing()) {
             return;
         }
         dialogShow.show();

@@ -171,9 +171,9 @@ public class ToolDownApk {
     private Runnable delayDownRun = new Runnable() {
         @Override
         public void run() {
-            // Stops quietly once destory has stopped polling or cleared the handler or runnable,
-            // and waits while no binder is connected.
-            if (downStopped || delayDownRun == null || handlerDown==null) {
+            // Stops quietly once destory has stopped polling, and waits while no binder is
+            // connected.
+            if (downStopped) {
                 return;
             }
             if (mDownloadBinder == null) {
@@ -222,10 +222,8 @@ public class ToolDownApk {
      */
     public void destory(){
         try {
-            if(handlerDown!=null) {
-                handlerDown.removeCallbacksAndMessages(null);
-                downStopped = true;
-            }
+            handlerDown.removeCallbacksAndMessages(null);
+            downStopped = true;
             activity.unbindService(mConnection);
         }catch (Exception e){
 

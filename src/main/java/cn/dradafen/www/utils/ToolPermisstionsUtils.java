@@ -30,10 +30,6 @@ public class ToolPermisstionsUtils {
             roleString = "1";
         }
 
-
-        if (roleString == null) {
-            roleString = "1";
-        }
         if (roleString.equals("1")) {
             return false;
         }

@@ -60,7 +60,6 @@ public class PopGvDate extends PopupWindow {
     public PopGvDate(Activity context, String bdate, String edate, ArrayList<GvDate> listDatas, Handler mHandler, final int handlerKey, int num) {
         mContext = context;
         pos = 0;
-        this.num = num;
         this.mHandler = mHandler;
         this.handlerKey = handlerKey;
         this.bdate = bdate;

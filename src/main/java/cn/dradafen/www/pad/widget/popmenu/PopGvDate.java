@@ -133,8 +133,8 @@ public class PopGvDate extends PopupWindow {
                 onViewClick(position);
             }
         });
-        // The column count starts from the num field, which is set from the num parameter. Landscape always
-        // uses 6 columns.
+        // The column count starts from the num field, which is set from the num parameter.
+        // Landscape always uses 6 columns.
         int spanCount = this.num;
         Configuration cf = context.getResources().getConfiguration();
         int ori = cf.orientation;
