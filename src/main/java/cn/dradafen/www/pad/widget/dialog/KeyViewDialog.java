@@ -426,7 +426,7 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
     /**
      * "", "-", "." and "-." count as 0; any other entry is read as a decimal number.
      */
-    private BigDecimal getDecimal(String s){
+    private BigDecimal get(String s){
         if(s.equals("")||s.equals("-")||s.equals(".")||s.equals("-.")){
             return BigDecimal.ZERO;
         }
@@ -442,13 +442,13 @@ public class KeyViewDialog extends AlertDialog implements View.OnClickListener {
     private void setsource(Editable mEditText){
         BigDecimal val;
         if(pos==0){
-            val=getDecimal(mEditText.toString()).add(getDecimal(et_change.getText().toString()));
+            val=get(mEditText.toString()).add(get(et_change.getText().toString()));
             et_end.setText(val.toPlainString());
         }else if(pos==1){
-            val=getDecimal(mEditText.toString()).add(getDecimal(et_older.getText().toString()));
+            val=get(mEditText.toString()).add(get(et_older.getText().toString()));
             et_end.setText(val.toPlainString());
         }else{
-            val=getDecimal(mEditText.toString()).subtract(getDecimal(et_older.getText().toString()));
+            val=get(mEditText.toString()).subtract(get(et_older.getText().toString()));
             et_change.setText(val.toPlainString());
         }
     }
