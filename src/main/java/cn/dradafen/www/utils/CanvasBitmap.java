@@ -245,14 +245,13 @@ public class CanvasBitmap {
         if (thimg != null) {
             double scale = model.getScale();
             double angle = model.getAngle();
+            if (model.getWidth() == 0) {
+                model.setWidth(thimg.getWidth());
+                model.setHeight(thimg.getHeight());
+            }
             if (scale != 1) {///缩放过后图片永远是缩放后的，直到改变缩放倍数
-                model.setWidth((int) (thimg.getWidth() * scale));
-                model.setHeight((int) (thimg.getHeight() * scale));
-            } else {
-                if (model.getWidth() == 0) {
-                    model.setWidth(thimg.getWidth());
-                    model.setHeight(thimg.getHeight());
-                }
+                model.setWidth((int) (model.getWidth() * scale));
+                model.setHeight((int) (model.getHeight() * scale));
             }
             int degrees = (int) (angle * 180);
             Bitmap dstbmp = Bitmap.createScaledBitmap(thimg, model.getWidth(), model.getHeight(), true);
