@@ -30,6 +30,7 @@ import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.utils.ToolGson;
 import cn.dradafen.www.utils.ToolLogin;
+import cn.dradafen.www.utils.ToolPhoneEmail;
 import cn.dradafen.www.view.customer.SelectCSPActivity;
 import cn.dradafen.www.view.modle.Activityget;
 import cn.dradafen.www.view.modle.Couponsave;
@@ -725,7 +726,7 @@ public class CouponAddActivity extends BaseActivity {
                 if (met_couponAmount.getText().toString().equals("")) {
                     couponsave.couponAmount = 0;
                 } else {
-                    couponsave.couponAmount = (int) Math.round(Double.parseDouble(met_couponAmount.getText().toString()) * 1000);
+                    couponsave.couponAmount = ToolPhoneEmail.getInstance().doubleToInt(Double.parseDouble(met_couponAmount.getText().toString()));
                 }
 
                 // An empty threshold and the literal "-1" both store -1, meaning no threshold. Any
@@ -733,7 +734,7 @@ public class CouponAddActivity extends BaseActivity {
                 if (met_couponThreshold.getText().toString().equals("") || met_couponThreshold.getText().toString().equals("-1")) {
                     couponsave.couponThreshold = -1;
                 } else {
-                    couponsave.couponThreshold = (int) Math.round(Double.parseDouble(met_couponThreshold.getText().toString()) * 1000);
+                    couponsave.couponThreshold = ToolPhoneEmail.getInstance().doubleToInt(Double.parseDouble(met_couponThreshold.getText().toString()));
                 }
 
                 // An empty day count saves 0. Both day fields are read whatever the time type is,

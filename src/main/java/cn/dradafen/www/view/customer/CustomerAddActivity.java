@@ -1216,7 +1216,7 @@ public class CustomerAddActivity extends BaseActivity{
                     met_balance.setText(ToolString.getInstance().format(balanceget).toString());
                     // Balance is kept as an integer in thousandths and rounded, so 12.3456
                     // becomes 12346. date() divides by 1000 to show it again.
-                    customerInfo.setBalance((int) Math.round(balanceget*1000));
+                    customerInfo.setBalance(ToolPhoneEmail.getInstance().doubleToLong(balanceget));
                     // For an unsaved customer, the returned shops are attached to customerInfo so
                     // they are sent with the save. For an existing one, the list is reloaded from
                     // the server.

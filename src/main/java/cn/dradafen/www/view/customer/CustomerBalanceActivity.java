@@ -247,7 +247,7 @@ public class CustomerBalanceActivity extends BaseActivity {
                                 double showNum = showNum(tv_select.getText().toString().trim(), finalI);
                                 // The value is rounded to the nearest thousandth, so 12.5 becomes
                                 // 12500.
-                                clientShopLists.get(finalI).setInitamount(Math.round(showNum * 1000));
+                                clientShopLists.get(finalI).setInitamount(ToolPhoneEmail.getInstance().doubleToLong(showNum));
                             }
                         }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                             @Override

@@ -221,7 +221,7 @@ public class DepositSaveActivity extends BaseActivity {
         }
         // Converted to thousandths and rounded to the nearest one, e.g. 12.5 becomes 12500. The model
         // is updated before the zero check, even when saving is refused.
-        depositSave.setDepositamount(Math.round(aprice*1000));
+        depositSave.setDepositamount(ToolPhoneEmail.getInstance().doubleToLong(aprice));
 
         // A whitespace-only memo is stored as an empty string. Any other memo is kept untrimmed.
         if (!TextUtils.isEmpty(etMemo.getText().toString().trim())) {
