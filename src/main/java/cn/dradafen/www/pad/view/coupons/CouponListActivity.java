@@ -55,8 +55,7 @@ public class CouponListActivity extends BaseActivity {
     @BindView(R.id.tv_center) TextView tv_center;//标题名称
     private CouponupOrDown bean;
     /**
-     * The transition is set before the start check, so it is applied even when no activity is
-     * started.
+     * The transition is set only when the screen is started.
      */
     public static void start(Activity context) {
         Intent it = new Intent(context, CouponListActivity.class);
