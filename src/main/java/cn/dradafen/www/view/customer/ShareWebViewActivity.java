@@ -220,7 +220,7 @@ public class ShareWebViewActivity extends BaseActivity {
 
 
     String filename = null;
-    String filename2 = null;
+    volatile String filename2 = null;
 
     /**
      * Writes the PDF to ConstantManager.path + "/ls" and then copies it under a second name. The
@@ -236,6 +236,7 @@ public class ShareWebViewActivity extends BaseActivity {
                     FileOutputStream fos = null;
                     FileInputStream copyIs = null;
                     FileOutputStream os = null;
+                    String path2 = null;
                     try {
                         inputStream = is;
                         String patString = ConstantManager.path + "/ls";
@@ -259,25 +260,24 @@ public class ShareWebViewActivity extends BaseActivity {
                         }
                         //复制文件写到另一个文件 中
 
-                        filename2 = file.getAbsoluteFile() + "/" + name + "的对账单" + ".pdf";
+                        path2 = file.getAbsoluteFile() + "/" + name + "的对账单" + ".pdf";
                         //创建输出流
                         copyIs = new FileInputStream(filename);
-                        os = new FileOutputStream(filename2);
+                        os = new FileOutputStream(path2);
                         byte buffer[] = new byte[1024];
                         int temp;
                         //循环读取文件 并赋值到新文件中
                         while ((temp = copyIs.read(buffer)) > 0) {
                             os.write(buffer, 0, temp);
                         }
-                        copyIs.close();
-                        os.close();
+                        filename2 = path2;
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (filename != null) {
                             new File(filename).delete();
                         }
-                        if (filename2 != null) {
-                            new File(filename2).delete();
+                        if (path2 != null) {
+                            new File(path2).delete();
                         }
                         filename = null;
                         filename2 = null;
