@@ -146,7 +146,6 @@ public class StatementCancelListActivity extends BaseActivity {
                             sw_layout.setRefreshing(false);
                         }
                         pageNumber = 1;
-                        isRefresh = true;
                         initData(true);
                     }
                 }, 30);

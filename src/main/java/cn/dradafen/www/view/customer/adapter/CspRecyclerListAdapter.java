@@ -39,7 +39,7 @@ public class CspRecyclerListAdapter extends BaseQuickAdapter<SearchItemBean, Bas
         View nameView = helper.itemView.findViewById(R.id.tv_add_money);
         View carview = helper.itemView.findViewById(R.id.carview);
         helper.setText(R.id.tv_add_money, e.getName());
-        helper.setText(R.id.cet_add_money, e.getPhone() == null ? "" : e.getPhone() + "");
+        helper.setText(R.id.cet_add_money, e.getPhone() == null ? "" : e.getPhone());
         // When the name equals the phone, only the phone line is shown, so the same text does not
         // appear twice.
         if ((e.getPhone() != null && e.getName() != null && e.getName().equals(e.getPhone()))) {
