@@ -91,12 +91,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        if (MyApplication.getInstance().activityTop() == null) {
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivity(intent);
-        } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
-            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int getId, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid) {
@@ -106,12 +104,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        if (MyApplication.getInstance().activityTop() == null) {
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivity(intent);
-        } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
-            fragment.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity activity, int getId, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -120,12 +116,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        if (MyApplication.getInstance().activityTop() == null) {
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivityForResult(intent, requestCode);
-        } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
-            activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Fragment fragment, int getId, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -135,12 +129,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("clienttype", clienttype);
         intent.putExtra("clientShopLists", clientShopLists);
         intent.putExtra("guid", guid);
-        if (MyApplication.getInstance().activityTop() == null) {
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivityForResult(intent, requestCode);
-        } else if (!(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
-            fragment.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

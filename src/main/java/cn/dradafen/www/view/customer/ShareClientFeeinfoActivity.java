@@ -72,12 +72,10 @@ public class ShareClientFeeinfoActivity extends BaseActivity implements CustomAd
     public static void start(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, ShareClientFeeinfoActivity.class);
-        if (MyApplication.getInstance().activityTop() == null)
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ShareClientFeeinfoActivity)) {
             activity.startActivity(intent);
-        else if (!(MyApplication.getInstance().activityTop() instanceof ShareClientFeeinfoActivity)) {
-            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override

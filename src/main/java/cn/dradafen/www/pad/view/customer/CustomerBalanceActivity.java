@@ -97,9 +97,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         // Skips the launch when this screen is already on top, so a repeated tap does not stack a
         // second copy. All four overloads use the same guard.
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
+                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivity(intent);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     public static void start(Fragment fragment, int from, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid) {
@@ -111,9 +112,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("guid", guid);
 
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
+                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivity(intent);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     public static void start(Activity activity, int from, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -124,9 +126,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("guid", guid);
 
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
+                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             activity.startActivityForResult(intent, requestCode);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     public static void start(Fragment fragment, int from, int clienttype, ArrayList<ClientShopList> clientShopLists, String guid, int requestCode) {
@@ -138,9 +141,10 @@ public class CustomerBalanceActivity extends BaseActivity {
         intent.putExtra("guid", guid);
 
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity))
+                !(MyApplication.getInstance().activityTop() instanceof CustomerBalanceActivity)) {
             fragment.startActivityForResult(intent, requestCode);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
