@@ -591,7 +591,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back, on key down, cancels the pending request and finishes with the reverse animation.
-        // The method returns true for every key, so no key event reaches the superclass.
+        // Only back is consumed; every other key reaches the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (progressSubscriber!=null)
@@ -600,7 +600,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
             activity.finish();
 
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
