@@ -526,8 +526,8 @@ public class UnCloseQueryActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, not only back. A back press returns RESULT_OK only after a
-        // successful save has set back.
+        // Only back is consumed. A back press returns RESULT_OK only after a successful save has
+        // set back.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (back == 0) {
@@ -539,7 +539,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                 }
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_require, R.id.ll_all,R.id.ll_share})
