@@ -334,12 +334,12 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Always returns true, so every key press is consumed here. Back closes the screen only on
-        // ACTION_DOWN.
+        // Only back is consumed here; other keys reach default handling. Back closes the screen
+        // only on ACTION_DOWN.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     //无选中的时候，进行还原操作
