@@ -569,8 +569,8 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
     }
 
     /**
-     * Back cancels any request still in progress before finishing. True is returned for every key,
-     * so this screen handles no other key itself.
+     * Back cancels any request still in progress before finishing. Only back is consumed; every
+     * other key reaches default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -581,7 +581,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private ClientFeeList clientFeeList = null;
