@@ -347,15 +347,15 @@ public class ShareWebViewActivity extends BaseActivity {
     });
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Back is routed
-     * through back() so the temporary files get deleted.
+     * Only back is consumed; every other key reaches the default handling. Back is routed through
+     * back() so the temporary files get deleted.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
