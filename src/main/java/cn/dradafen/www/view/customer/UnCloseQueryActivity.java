@@ -466,8 +466,8 @@ public class UnCloseQueryActivity extends BaseActivity {
     }
 
     /**
-     * Back on key-down finishes the screen. The return value is always true, so every key event is
-     * consumed here.
+     * Back on key-down finishes the screen. Only back is consumed here; every other key reaches
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent key) {
@@ -480,7 +480,7 @@ public class UnCloseQueryActivity extends BaseActivity {
                 activity.finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, key);
     }
 
     @OnClick({R.id.ll_require, R.id.ll_all, R.id.ll_share, R.id.ll_back})
