@@ -309,8 +309,8 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed because this method always returns true. Back closes the screen
-        // without setting a result.
+        // Only back is consumed; other keys reach default handling. Back closes the screen without
+        // setting a result.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -320,7 +320,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
             default:
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
