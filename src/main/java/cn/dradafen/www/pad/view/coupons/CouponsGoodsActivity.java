@@ -54,15 +54,15 @@ public class CouponsGoodsActivity extends BaseActivity   {
     @BindView(R.id.lv_show)
     RecyclerView rl_list;
     /**
-     * The transition is set before the launch. Nothing starts when this activity is already on
-     * top, so repeated taps don't stack copies. The caller receives the result under request code
-     * 25.
+     * The transition is set after the launch. Nothing starts when this activity is already on top,
+     * so repeated taps don't stack copies. The caller receives the result under request code 25.
      */
     public static void start(Activity c) {
         Intent intent = new Intent(c, CouponsGoodsActivity.class);
-        c.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !((MyApplication.getInstance().activityTop()) instanceof CouponsGoodsActivity))
+        if (MyApplication.getInstance().activityTop() == null || !((MyApplication.getInstance().activityTop()) instanceof CouponsGoodsActivity)) {
             c.startActivityForResult(intent,25);
+            c.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     private Adapter adapter;
