@@ -87,9 +87,9 @@ public class CompanyUpdateActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent it = new Intent(activity, CompanyUpdateActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CompanyUpdateActivity)) {
             activity.startActivity(it);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
