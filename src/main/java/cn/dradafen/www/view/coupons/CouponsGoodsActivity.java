@@ -59,10 +59,11 @@ public class CouponsGoodsActivity extends BaseActivity {
 
     public static void start(Activity act) {
         Intent intent = new Intent(act, CouponsGoodsActivity.class);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //当前页面已在栈顶时不重复跳转
-        if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof CouponsGoodsActivity))
+        if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof CouponsGoodsActivity)) {
             act.startActivityForResult(intent, 25);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
