@@ -94,9 +94,9 @@ public class SminfoActivity extends BaseActivity {
 	public static void start(Activity activity, SmsList item) {
 		Intent intent = new Intent(activity, SminfoActivity.class);
 		intent.putExtra("item", item);
-		activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof SminfoActivity)) {
 			activity.startActivityForResult(intent, 1);
+			activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 		}
 	}
 
