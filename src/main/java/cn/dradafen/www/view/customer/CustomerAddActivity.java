@@ -151,13 +151,11 @@ public class CustomerAddActivity extends BaseActivity{
         intent.setClass(activity, CustomerAddActivity.class);
         intent.putExtra("customer", customerGuid);
         intent.putExtra("id", id);
-        // The transition is set before the launch check, so it applies even when the launch is
-        // skipped.
-        activity.overridePendingTransition(R.anim.layout_next_out,R.anim.layout_next_out);
         // No launch happens while a CustomerAddActivity is already on top, which keeps two copies
         // from stacking.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerAddActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_out,R.anim.layout_next_out);
         }
 
     }
@@ -171,18 +169,18 @@ public class CustomerAddActivity extends BaseActivity{
         intent.putExtra("customer", customerGuid);
         intent.putExtra("cus", customer);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_out,R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerAddActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_out,R.anim.layout_next_out);
         }
     }
 
     public static void start(Fragment fragment, String customerGuid, int id, Customer customer, int requestCode) {
         Activity context = fragment.getActivity();
         Intent intent = buildIntent(context, customerGuid, id, customer);
-        context.overridePendingTransition(R.anim.layout_next_out,R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CustomerAddActivity)) {
             fragment.startActivityForResult(intent, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_out,R.anim.layout_next_out);
         }
     }
 
@@ -203,12 +201,12 @@ public class CustomerAddActivity extends BaseActivity{
         if (context == null) {
             return;
         }
-        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
         // This uses the same stacking guard as the start overloads.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof CustomerAddActivity) {
             return;
         }
         launcher.launch(buildIntent(context, customerGuid, id, customer), callback);
+        context.overridePendingTransition(R.anim.layout_next_out, R.anim.layout_next_out);
     }
 
     /**
