@@ -106,11 +106,11 @@ public class PushConfigActivity extends BaseActivity {
         intent.putExtra("guid", cguid);
         intent.putExtra("name", cname);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when a PushConfigActivity is already on top, so a repeated tap does not
         // stack a second copy.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PushConfigActivity)) {
             fragment.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
