@@ -61,13 +61,13 @@ public class StatementCancelListActivity extends BaseActivity {
         android.content.Intent intent = new android.content.Intent(activity, StatementCancelListActivity.class);
         intent.putExtra("clientname", clientname);
         intent.putExtra("clienttype", clienttype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Returns without starting when this screen is already on top, so repeated taps don't
-        // stack copies. The transition override above still runs either way.
+        // stack copies.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof StatementCancelListActivity) {
             return;
         }
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
