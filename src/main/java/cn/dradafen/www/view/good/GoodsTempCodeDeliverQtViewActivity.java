@@ -804,9 +804,9 @@ import java.util.List;
                 long quantity = colors.getQuantity();
                 long amount = scanCodeOrder.getScannum() + quantity;
                 long unfinishquantity = colors.getUnfinishquantity();
-                // A row already at unfinishquantity is left unchanged, and neither the list nor
-                // the totals are touched.
-                if (quantity == unfinishquantity) {
+                // A positive scan on a row already at unfinishquantity is refused, and neither the
+                // list nor the totals are touched. A delete (negative count) still goes through.
+                if (quantity == unfinishquantity && scanCodeOrder.getScannum() > 0) {
                     //1，理论购买数量等于单据购买数量
                     ToolDialog.dialogShow(activity, "商品" + scanCodeOrder.getItemno() + "/" + scanCodeOrder.getName() + "/" + scanCodeOrder.getColorname() + "/" + scanCodeOrder.getSizename() + "本次" + dh + "数已经超出本批次订单数");
                 } else {
@@ -852,12 +852,12 @@ import java.util.List;
                             long quantity = colorsize.getQuantity();
                             long amount = quantity + scanCodeOrder.getScannum();
                             long unfinishquantity = colorsize.getUnfinishquantity();
-                            if (quantity == unfinishquantity) {
+                            if (quantity == unfinishquantity && scanCodeOrder.getScannum() > 0) {
                                 //1，理论购买数量等于单据购买数量
                                 sizeposition++;
                             } else {
                                 // Clamp to 0..unfinishquantity, applied to every row of the scanned
-                                // colour that is not already at unfinishquantity.
+                                // colour, except full rows on a positive scan.
                                 if (amount < 0) {
                                     colorsize.setQuantity(0L);
                                 } else if (unfinishquantity <= amount) {
