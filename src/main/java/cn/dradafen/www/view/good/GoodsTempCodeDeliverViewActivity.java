@@ -738,9 +738,9 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                 long num2 = data.getUnfinishquantity();
 
                 // This uses the same quantity rule as the colour branch, but for one colour/size
-                // line. A line already equal to its unfinished quantity is reported as exceeded
-                // and is not touched.
-                if (pnum == num2) {
+                // line. On a positive scan, a line already equal to its unfinished quantity is
+                // reported as exceeded and is not touched.
+                if (pnum == num2 && scanCodeOrder.getScannum() > 0) {
                     ToolDialog.dialogShow(activity, "商品" + scanCodeOrder.getItemno() + "/" + scanCodeOrder.getName() + "/" + scanCodeOrder.getColorname() + "/" + scanCodeOrder.getSizename() + "本次" + dh + "数已经超出本批次订单数");
                 } else {
                     if (xnum < 0) {
@@ -794,9 +794,9 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                 long xnum = pnum + scanCodeOrder.getScannum();
                 long num2 = data.getUnfinishquantity();
 
-                // Each already-full line of the scanned colour is counted. The exceeded dialog
-                // below appears when every line of this colour is full.
-                if (pnum == num2) {
+                // On a positive scan, each already-full line of the scanned colour is counted. The
+                // exceeded dialog below appears when every line of this colour is full.
+                if (pnum == num2 && scanCodeOrder.getScannum() > 0) {
                     zcount += 1;
                 } else {
                     if (xnum < 0) {
