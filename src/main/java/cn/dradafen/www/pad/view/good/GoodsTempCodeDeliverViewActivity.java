@@ -767,7 +767,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                             long quantity = imd.getQuantity();
                             long num = quantity + scanCodeOrders.getScannum();
                             long unfinishquantity = imd.getUnfinishquantity();
-                            if (quantity == unfinishquantity) {
+                            if (quantity == unfinishquantity && scanCodeOrders.getScannum() > 0) {
                                 sum++;
                             } else {
                                 if (num < 0) {
@@ -806,7 +806,7 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
                     long quantity = imd.getQuantity();
                     long num = scanCodeOrders.getScannum() + quantity;
                     long unfinishquantity = imd.getUnfinishquantity();
-                    if (quantity == unfinishquantity) {
+                    if (quantity == unfinishquantity && scanCodeOrders.getScannum() > 0) {
                         ToolDialog.dialogShow(activity, "商品" + scanCodeOrders.getItemno() + "/" + scanCodeOrders.getName() + "/" + scanCodeOrders.getColorname() + "/" + scanCodeOrders.getSizename() + "本次" + dh + "数已经超出本批次订单数");
                     } else {
                         if (num < 0) {
