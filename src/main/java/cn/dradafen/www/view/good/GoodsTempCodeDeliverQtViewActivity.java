@@ -264,7 +264,6 @@ import java.util.List;
     }
 
     @Override public void destroy() {
-        mediaPlayeSmwc = null;
         ismedia = false;
     }
 
