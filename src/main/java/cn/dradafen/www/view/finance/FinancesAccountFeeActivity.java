@@ -68,7 +68,6 @@ import cn.dradafen.www.widget.dialog.KeyboardViewDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -806,9 +805,9 @@ public class FinancesAccountFeeActivity extends BaseActivity {
                 amount = ToolPhoneEmail.getInstance().number(metAmount.getText().toString());
             }
         }
-        // The amount is sent in thousandths: 12.5 becomes 12500. The conversion truncates, so
-        // 0.0019 becomes 1.
-        feeInfo.setAmount(BigDecimal.valueOf(amount).movePointRight(3).longValue());
+        // The amount is sent in thousandths: 12.5 becomes 12500. The conversion rounds half up, so
+        // 0.0019 becomes 2.
+        feeInfo.setAmount(ToolPhoneEmail.getInstance().doubleToLong(amount));
         // Unparseable text leaves amount at 0 and is rejected like zero. A non-zero amount still
         // needs confirming before it is sent.
         if (amount != 0) {

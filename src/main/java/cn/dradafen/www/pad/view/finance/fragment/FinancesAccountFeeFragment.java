@@ -68,7 +68,6 @@ import cn.dradafen.www.view.modle.LoginPost;
 import cn.dradafen.www.view.modle.PicturePostBack;
 
 import java.io.File;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -750,9 +749,9 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
                 amount = ToolPhoneEmail.getInstance().number(metAmount.getText().toString());
             }
         }
-        // The amount is sent in thousandths as a long, so 12.5 becomes 12500. The conversion
-        // truncates toward zero, so digits past the third decimal are dropped.
-        feeInfo.setAmount(BigDecimal.valueOf(amount).movePointRight(3).longValue());
+        // The amount is sent in thousandths as a long, so 12.5 becomes 12500. Digits past the
+        // third decimal are rounded half up.
+        feeInfo.setAmount(ToolPhoneEmail.getInstance().doubleToLong(amount));
 
         // A nonzero amount still needs the user to confirm before anything is sent.
         if (amount != 0) {
