@@ -97,14 +97,15 @@ public class FinancesAccountShowActivity extends BaseActivity {
         intent.putExtra("id", id);
         if (MyApplication.getInstance().activityTop() == null) {
             context.startActivityForResult(intent, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }else {
             if (MyApplication.getInstance().activityTop() instanceof FinancesAccountShowActivity) {
 
             } else {
                 context.startActivityForResult(intent, 1);
+                context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
