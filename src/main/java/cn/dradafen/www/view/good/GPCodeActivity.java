@@ -24,6 +24,7 @@ import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
+import cn.dradafen.www.utils.BeanCloneUtil;
 import cn.dradafen.www.utils.CallBack;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
@@ -214,7 +215,7 @@ public class GPCodeActivity extends BaseActivity {
         this.gbList = gbList;
         // A copy of the entry, flagged as default, is saved; the shown entry stays as it is. On
         // success the list is reloaded from the server.
-        GBList gb = ToolGson.getInstance().jsonToBean(ToolGson.getInstance().toJson(gbList), GBList.class);
+        GBList gb = BeanCloneUtil.getInstance().cloneTo(gbList);
         gb.setIsdefault(true);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).GBSave(gb).map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Integer>>() {

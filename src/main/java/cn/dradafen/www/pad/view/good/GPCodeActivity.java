@@ -25,6 +25,7 @@ import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
+import cn.dradafen.www.utils.BeanCloneUtil;
 import cn.dradafen.www.utils.CallBack;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
@@ -218,7 +219,7 @@ public class GPCodeActivity extends BaseActivity {
         // A copy of the row flagged as default is sent; the bound row object stays as it is. On
         // success the reload replaces every row, so the server's answer decides which row shows as
         // default.
-        GBList gb = ToolGson.getInstance().jsonToBean(ToolGson.getInstance().toJson(gbList), GBList.class);
+        GBList gb = BeanCloneUtil.getInstance().cloneTo(gbList);
         gb.setIsdefault(true);
         RetrofitManager.getInstance()
                 .toSubscribe(RetrofitManager.getInstance()
