@@ -452,8 +452,8 @@ public class FinancesAccountFeeActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key: cancels the account lookup's progress, and returns RESULT_OK when at least one
-        // entry was saved through save-and-add, so the caller can refresh. Every key event is
-        // consumed here.
+        // entry was saved through save-and-add, so the caller can refresh. Only back is consumed
+        // here; other keys get the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             if (progressSubscriber != null) progressSubscriber.onCancelProgress();
             if (isrefresh) {
@@ -465,8 +465,9 @@ public class FinancesAccountFeeActivity extends BaseActivity {
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void closemkeyboard(EditText editText) {
