@@ -262,16 +262,17 @@ public class FinancesListActivity extends BaseActivity {
     //点击返回键退出
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling. Only back on
-        // ACTION_DOWN cancels the pending load and closes the screen.
+        // Only back on ACTION_DOWN is consumed: it cancels the pending load and closes the screen.
+        // Other keys get the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_btn})
