@@ -360,8 +360,8 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so no key reaches default handling. Back on ACTION_DOWN cancels
-     * any pending fetch progress, then finishes with the reverse animation.
+     * Consumes back only; other keys go to the default handling. Back on ACTION_DOWN cancels any
+     * pending fetch progress, then finishes with the reverse animation.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -371,8 +371,9 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.ll_back)
