@@ -185,7 +185,7 @@ public class FinancesAccountShowActivity extends BaseActivity {
 
     /**
      * Back always reports RESULT_OK, even when nothing changed, so the caller reloads every time.
-     * All keys are consumed.
+     * Only back is consumed; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -197,8 +197,9 @@ public class FinancesAccountShowActivity extends BaseActivity {
             activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
