@@ -266,9 +266,10 @@ public class FinancesAccountChangeActivity extends BaseActivity {
             if (subscriber != null)
                 subscriber.onCancelProgress();
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches default handling.
-        return true;
+        // Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
