@@ -185,8 +185,8 @@ public class FinancesAccountShowActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so all key events are consumed here. Only a back press does
-     * anything: it cancels progress and finishes with RESULT_OK.
+     * Only a back press is consumed: it cancels progress and finishes with RESULT_OK. Other keys
+     * go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -199,8 +199,9 @@ public class FinancesAccountShowActivity extends BaseActivity {
             activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
