@@ -256,8 +256,8 @@ public class FinancesAccountChangeActivity extends BaseActivity {
     }
 
     /**
-     * Every key is reported as handled. Only back on ACTION_DOWN acts: it cancels the pending load
-     * and finishes without setting a result.
+     * Only back is reported as handled; other keys go to the default handling. Back on ACTION_DOWN
+     * cancels the pending load and finishes without setting a result.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -270,9 +270,9 @@ public class FinancesAccountChangeActivity extends BaseActivity {
                     }
                     activity.finish();
                 }
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_save, R.id.tv_bdate, R.id.met_amount, R.id.tv_in, R.id.tv_out})
