@@ -411,7 +411,8 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
 
     /**
      * Any pending progress is cancelled before closing. The result is RESULT_OK only if a record
-     * was saved on this screen. It returns true for every key code.
+     * was saved on this screen. It returns true for back only, so other keys get the default
+     * handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -427,9 +428,10 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
             }
+            return true;
         }
 
-        return true;
+        return false;
     }
 
     private void closemkeyboard(EditText editText) {
