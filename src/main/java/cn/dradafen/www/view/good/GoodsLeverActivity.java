@@ -609,8 +609,8 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes only on key-down. Returning true for every key code keeps the default key
-        // handling from running.
+        // Back finishes only on key-down and is always consumed. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(event.getAction() == KeyEvent.ACTION_DOWN){
                 if(progressSubscriber != null)
@@ -619,6 +619,6 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
