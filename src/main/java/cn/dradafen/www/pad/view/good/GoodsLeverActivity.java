@@ -671,8 +671,8 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
     }
 
     /**
-     * Back finishes without saving and without a result. The method returns true for every key, so
-     * no key reaches the default handling.
+     * Back finishes without saving and without a result. Only back is consumed, so other keys get
+     * the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -681,9 +681,9 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
                 progressSubscriber.onCancelProgress();
             }
             finish();
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
