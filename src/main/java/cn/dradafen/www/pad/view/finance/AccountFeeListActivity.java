@@ -85,11 +85,11 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
         intent.putExtra("dguid", dguid);
         intent.putExtra("feetype", feetype);
         intent.putExtra("aguid", aguid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof AccountFeeListActivity) {
             // already on top, do not start it again
         } else {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
