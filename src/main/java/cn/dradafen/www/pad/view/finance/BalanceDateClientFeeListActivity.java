@@ -81,10 +81,11 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements
         intent.setClass(activity, BalanceDateClientFeeListActivity.class);
         intent.putExtra("guid", guid);
         intent.putExtra("id", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
-                !(MyApplication.getInstance().activityTop() instanceof BalanceDateClientFeeListActivity))
+                !(MyApplication.getInstance().activityTop() instanceof BalanceDateClientFeeListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
