@@ -92,16 +92,18 @@ public class FinancesAccountAddActivity extends BaseActivity {
     public static void start(Activity activity, int Id, int requestCode) {
         Intent starter = new Intent(activity, FinancesAccountAddActivity.class);
         starter.putExtra("id", Id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountAddActivity))
+        if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountAddActivity)) {
             activity.startActivityForResult(starter, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
     public static void start(Fragment fragment, int Id, int requestCode) {
         Intent starter = new Intent(fragment.getActivity(), FinancesAccountAddActivity.class);
         starter.putExtra("id", Id);
-        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountAddActivity))
+        if(MyApplication.getInstance().activityTop()==null || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountAddActivity)) {
             fragment.startActivityForResult(starter, requestCode);
+            fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
     @Override
     public void destroy() {
