@@ -86,20 +86,20 @@ public class FinancesAddActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAddActivity.class);
         intent.putExtra("FeeDictList",feeDictList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts if this screen is already on top, so a double tap cannot stack two
-        // editors. The transition is still applied to the caller.
+        // editors. The transition is applied only when the editor starts.
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesAddActivity)) {
             fragment.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     public static void start(Activity activity, FeeDictList feeDictList) {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAddActivity.class);
         intent.putExtra("FeeDictList",feeDictList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesAddActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
