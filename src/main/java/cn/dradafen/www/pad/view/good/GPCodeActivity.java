@@ -65,13 +65,14 @@ public class GPCodeActivity extends BaseActivity {
         Activity context = activity.getActivity();
         Intent intent = new Intent();
         intent.setClass(context, GPCodeActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof GPCodeActivity)) {
                 activity.startActivity(intent);
+                context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
