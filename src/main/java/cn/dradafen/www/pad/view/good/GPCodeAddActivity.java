@@ -62,13 +62,14 @@ public class GPCodeAddActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, GPCodeAddActivity.class);
         intent.putExtra("gbList", gbList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof GPCodeAddActivity)) {
                 activity.startActivityForResult(intent, RequestCode);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity.startActivityForResult(intent, RequestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
