@@ -97,10 +97,10 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         intent.putExtra("id", id);
         intent.putExtra("goodid", goodid);
         intent.putExtra("guid", guid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof GoodsLeverActivity) {
          } else {
             context.startActivityForResult(intent, requestcode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
