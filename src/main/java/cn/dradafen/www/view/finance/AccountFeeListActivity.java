@@ -62,11 +62,11 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
         intent.putExtra("name", name);
         intent.putExtra("dguid", dguid);
         intent.putExtra("aguid", aguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Not started when the top activity is already this screen, so repeated taps don't stack
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AccountFeeListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
