@@ -75,12 +75,12 @@ public class BalanceListActivity extends BaseActivity implements BaseQuickAdapte
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, BalanceListActivity.class);
-        // 设置跳转动画效果
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Opens the screen only when the top activity is not already a BalanceListActivity, so
         // repeated taps do not stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BalanceListActivity)) {
             activity.startActivity(intent);
+            // 设置跳转动画效果
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
