@@ -94,12 +94,12 @@ public class FinancesAccountAddActivity extends BaseActivity {
     public static void start(Activity activity, int id, int code) {
         Intent intent = new Intent(activity, FinancesAccountAddActivity.class);
         intent.putExtra("id", id);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing is started when this form is already the top activity, so repeated taps cannot
         // stack two copies.
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof FinancesAccountAddActivity)) {
             activity.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     @Override
