@@ -87,12 +87,10 @@ public class FinancesAccountChangeActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAccountChangeActivity.class);
         intent.putExtra("id", id);
-        activity
-                .overridePendingTransition(R.anim.layout_next_in,
-                        R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof FinancesAccountChangeActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
