@@ -146,13 +146,13 @@ public class FinancesAccountFeeActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAccountFeeActivity.class);
         intent.putExtra("id", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (MyApplication.getInstance().activityTop() instanceof FinancesAccountFeeActivity) {
                 return;
             }
         }
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
