@@ -98,11 +98,11 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
         Intent intent = new Intent(from, FinancesAccountFlowShowActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("feedate", feedate);
-        from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesAccountFlowShowActivity) {
 
         } else {
             from.startActivity(intent);
+            from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -117,11 +117,11 @@ public class FinancesAccountFlowShowActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("feetype", feetype);
         intent.putExtra("feedate", feedate);
-        from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesAccountFlowShowActivity) {
 
         } else {
             from.startActivityForResult(intent, 25);
+            from.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
