@@ -113,13 +113,14 @@ public class FinancesAccountInitActivity extends BaseActivity {
         Intent intent_del = new Intent();
         intent_del.setClass(activity1, FinancesAccountInitActivity.class);
         intent_del.putExtra("id", getId);
-        activity1.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof FinancesAccountInitActivity)) {
                 activity1.startActivityForResult(intent_del, 1);
+                activity1.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity1.startActivityForResult(intent_del, 1);
+            activity1.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
