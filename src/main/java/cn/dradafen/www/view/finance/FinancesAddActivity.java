@@ -76,13 +76,13 @@ public class FinancesAddActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, FinancesAddActivity.class);
         intent.putExtra("FeeDictList", feeDictList);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Returns without starting if an editor is already the top activity, so repeated calls do
         // not stack two screens.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof FinancesAddActivity) {
             return;
         }
         activity.startActivityForResult(intent, 1);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
