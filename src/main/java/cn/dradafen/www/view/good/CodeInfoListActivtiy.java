@@ -76,12 +76,12 @@ public class CodeInfoListActivtiy extends BaseActivity implements HorizontalList
         intent.putExtra("id", id);
         intent.putExtra("name", goodName);
         intent.putExtra("picurl", picurl);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // This prevents a second copy from being stacked when this screen is already on top. The
-        // transition is still applied.
+        // transition is applied only when the screen starts.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof CodeInfoListActivtiy) {
         } else {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
