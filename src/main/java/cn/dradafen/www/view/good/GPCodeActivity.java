@@ -60,12 +60,12 @@ public class GPCodeActivity extends BaseActivity {
         Activity activity = fragment.getActivity();
         Intent intent = new Intent();
         intent.setClass(activity, GPCodeActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts when a GPCodeActivity is already on top, so repeated calls do not stack
         // duplicate screens.
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof GPCodeActivity)) {
             fragment.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
