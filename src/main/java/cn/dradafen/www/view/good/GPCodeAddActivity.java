@@ -62,20 +62,20 @@ public class GPCodeAddActivity extends BaseActivity {
     };
 
     /**
-     * The transition is applied even when nothing starts. type becomes the request code for
+     * The transition is applied only when the editor starts. type becomes the request code for
      * onActivityResult.
      */
     public static void start(Activity context, GBList gb, int type) {
         Intent intent = new Intent();
         intent.setClass(context, GPCodeAddActivity.class);
         intent.putExtra("gbList", gb);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skip the launch when this screen is already on top, so a double tap cannot stack two
         // editors.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof GPCodeAddActivity) {
             return;
         }
         context.startActivityForResult(intent, type);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
