@@ -121,13 +121,14 @@ public class GoodsLeverActivity extends BaseActivity implements GoodsLevelAdapte
         intent.putExtra("id", id);
         intent.putExtra("goodid", goodid);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         // Skips the launch when this screen is already on top, so repeated taps do not stack two
         // copies.
         if(MyApplication.getInstance().activityTop() == null){
             activity.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }else if(!(MyApplication.getInstance().activityTop() instanceof GoodsLeverActivity)){
             activity.startActivityForResult(intent,requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }
     }
 
