@@ -183,11 +183,11 @@ import java.util.List;
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(context, GoodsTempCodeDeliverQtViewActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//转场动画
         // The launch is skipped when this screen is already on top, so repeated calls do not stack
         // two copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsTempCodeDeliverQtViewActivity)) {
             context.startActivityForResult(intent, request);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//转场动画
         }
     }
 
