@@ -179,6 +179,8 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
                             if (sw_layout != null) {
                                 sw_layout.setRefreshing(false);
                             }
+                            if (subscriberFeelist != null)
+                                subscriberFeelist.onCancelProgress();
                             pageNumber=1;
                             isRefresh = true;
                             initData(true);
