@@ -201,6 +201,10 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
                                 sw_layout.setRefreshing(false);
                             }
                             isRefresh = true;
+                            if (progressSubscriberFeeList != null)
+                                progressSubscriberFeeList.onCancelProgress();
+                            if (progressSubscriberFeeList2 != null)
+                                progressSubscriberFeeList2.onCancelProgress();
                             pageNumber=1;
                             initData(true);
                         }
