@@ -153,6 +153,8 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
                             if (sw_layout != null) {
                                 sw_layout.setRefreshing(false);
                             }
+                            if (subscriberFeelist != null)
+                                subscriberFeelist.onCancelProgress();
                             // Resetting to page 1 makes onNext replace the list instead of
                             // appending to it.
                             pageNumber = 1;
