@@ -194,6 +194,8 @@ public class FeeListActivity extends BaseActivity implements FeeListAdapter.IOnI
                             //处理数据，更新
                             if (sw_layout != null)
                                 sw_layout.setRefreshing(false);
+                            if (subscriberFeelist != null)
+                                subscriberFeelist.onCancelProgress();
                             pageNumber = 1;
                             isRefresh = true;
                             initData(true);
