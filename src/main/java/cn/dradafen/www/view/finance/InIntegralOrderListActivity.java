@@ -189,6 +189,10 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
                                 sw_layout.setRefreshing(false);//刷新结束
                             }
                             isRefresh = true;
+                            if (progressSubscriberFeeList != null)
+                                progressSubscriberFeeList.onCancelProgress();
+                            if (progressSubscriberFeeList2 != null)
+                                progressSubscriberFeeList2.onCancelProgress();
                             pageNumber = 1;
                             initData(true);
                         }
