@@ -783,6 +783,8 @@ public class GoodsTempCodeDeliverViewActivity extends BaseActivity {
             return;
         }
 
+        inventoryDateDetail = inventoryDate.getDetails().get(position);
+        inventoryItemDatas2all = inventoryDateDetail.getColorsizes();
         ArrayList<InventoryItemData> colorsizes = inventoryDate.getDetails().get(position).getColorsizes();
         int colorsizenum = 0;
         int zcount = 0;
