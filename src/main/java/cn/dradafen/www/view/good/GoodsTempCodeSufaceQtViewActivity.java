@@ -155,6 +155,9 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
             // setting is on.
             if (msg != null && msg.what == 0) {
                 if (ismedia) {
+                    if (mediaPlayeSmwc != null) {
+                        mediaPlayeSmwc.release();
+                    }
                     mediaPlayeSmwc = MediaPlayer.create(GoodsTempCodeSufaceQtViewActivity.this, R.raw.smwc);
                     mediaPlayeSmwc.start();
                 }
@@ -204,7 +207,8 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
         adapter = new TempCodeSufaceAdapter(R.layout.item_temcodesuface, scanCodeOrderList, new TempCodeSufaceAdapter.IOnItemClickListener() {
 
             // Undoes a scan row. It locates the product, restores the row's pack size and applies
-            // minus the row's scan count. For example, a row of 3 applies -3, and the adapter
+            // minus the row's scan count, or minus one pack for a multi-pack row that added one
+            // pack. For example, a row of 3 applies -3, and the adapter
             // index makes showsource remove the row.
             @Override
             public void onDelItemClick(View view, int position) {
@@ -214,12 +218,18 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
                 //定位
                 GoodsTempCodeSufaceQtViewActivity.this.position = getPosition(type);
                 Log.e("------00-", GoodsTempCodeSufaceQtViewActivity.this.position + "======");
+                if (GoodsTempCodeSufaceQtViewActivity.this.position == -1) {
+                    adapter.getData().remove(position);
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
                 inventoryDateDetail = inventoryDate.getDetails().get(GoodsTempCodeSufaceQtViewActivity.this.position);
                 //全部尺寸明细
                 inventoryItemDatas2all = inventoryDate.getDetails().get(GoodsTempCodeSufaceQtViewActivity.this.position).getColorsizes();
                 packagecount = scanCodeOrder.getPackagecount();
                 //恢复减去
-                int quantity = 0 - scanCodeOrder.getScannum();
+                int quantity = scanCodeOrder.getPackagecount() != 1 && !scanCodeOrder.color && scanCodeOrder.getScannum() > 0
+                        ? -1 : 0 - scanCodeOrder.getScannum();
                 showsource(quantity, position);
             }
 
@@ -377,6 +387,9 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
 
     @Override
     public void destroy() {
+        if (mediaPlayeSmwc != null) {
+            mediaPlayeSmwc.release();
+        }
         mediaPlayeSmwc = null;
         ismedia = false;
     }
