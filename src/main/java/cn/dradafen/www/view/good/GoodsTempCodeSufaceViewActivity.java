@@ -1350,8 +1350,9 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
             }
             if (position1 == -1)
                 return -1;
-            // A negative count is a removal. For a single-piece product or a color-wide row it is
-            // taken off piececount. Otherwise one box is taken off groupcount, as a scan added one.
+            // A negative count is a removal or a negative scan. For a single-piece product, a
+            // color-wide row or a color-size label it is taken off piececount. Otherwise one box is
+            // taken off groupcount, as a scan added one.
             if (nums < 0) {
                 if (scanCodeOrder != null) {
                     if ((scanCodeOrder.getPackagecount() == 1) || scanCodeOrder.color) {
@@ -1363,6 +1364,10 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                         inventoryItemDatas2all.get(position1).setGroupcount(groupcount);
                         scanCodeOrder.setGroupcount(-1);
                     }
+                } else if (scanCodeSize != null) {
+                    long piececount = inventoryItemDatas2all.get(position1).getPiececount() + nums;
+                    inventoryItemDatas2all.get(position1).setPiececount(piececount);
+                    scanCodeSize.scannum = nums;
                 }
             } else {
                 // For a positive count with packagecount above 1, each scan adds exactly one box
