@@ -591,6 +591,9 @@ public class GoodsTempPicActivity extends BaseActivity {
             bitmaps.add(imgurl);
         }
         adapter.setNewData(bitmaps);
+        mNum = 0;
+        adapter(bitmaps.size());
+        main_viewpager.scrollToPosition(0);
     }
     /**
      * Only back() does anything, and it hides the progress dialog. The other callbacks are
