@@ -66,15 +66,16 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
         intent.putExtra("id", id);
         intent.putExtra("typeid", typeid);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when the top activity is already this screen, so repeated taps do not
         // stack a second editor. With no known top activity it always launches.
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof GoodsType2Activity)) {
                 fragment.startActivityForResult(intent, request);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             fragment.startActivityForResult(intent, request);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
