@@ -613,6 +613,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
                             new ToolLogin(null, 2, callBack).jump(t1, 0);
                         } else if (result.code == 0) {
                             tv_del.setText("删除");
+                            picDictSaveChidren = null;
                             // Clears the grid highlight, because the reload replaces the child
                             // rows.
                             adapterIsNotStop.setGuid("");
