@@ -94,14 +94,17 @@ public class ProStandardListActivity extends BaseActivity {
     public static void start(Activity activity, String title, int code) {
         Intent intent = new Intent(activity, ProStandardListActivity.class);
         intent.putExtra("name", title);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProStandardListActivity)) {
             activity.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
     @Override
     public void destroy() {
+        if (cet_search != null) {
+            cet_search.removeCallbacks(delayRun);
+        }
         super.destroy();
         if (adapter != null) {
             // Drops the adapter's rows before the adapter reference is released.
@@ -318,6 +321,9 @@ public class ProStandardListActivity extends BaseActivity {
     }
 
     private void source(GlobalResponse<ArrayList<ProStandardList>> bean) {
+        if (adapter == null) {
+            return;
+        }
         // Only page 1 updates totalcount, so later pages cannot change the load-more limit.
         if (pageNumber == 1) {
             totalcount = bean.totalcount;
