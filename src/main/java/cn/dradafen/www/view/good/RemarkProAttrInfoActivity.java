@@ -86,15 +86,15 @@ public class RemarkProAttrInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes without setResult, so the caller receives RESULT_CANCELED. Key events are
-        // consumed here either way.
+        // Back finishes without setResult, so the caller receives RESULT_CANCELED. Other keys go
+        // to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
 
 
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
