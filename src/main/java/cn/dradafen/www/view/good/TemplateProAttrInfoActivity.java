@@ -620,7 +620,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                     } else {
                         // No typed sizes: falls back to the list loaded by size(), with each
                         // entry's name shown as its size.
-                        Iterator<ProSizeInfo> it = this.proSizeInfos.iterator();
+                        Iterator<ProSizeInfo> it = this.proSizeInfos == null ? new ArrayList<ProSizeInfo>().iterator() : this.proSizeInfos.iterator();
                         while (it.hasNext()) {
                             ProSizeInfo proSizeInfo = it.next();
                             proSizeInfo.setSize(proSizeInfo.getName());
@@ -889,8 +889,8 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
             this.activity.finish();
             return true;
         }
-        // Every other key is consumed too, so it never reaches the default handling.
-        return true;
+        // Every other key goes on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
