@@ -72,6 +72,7 @@ public class GoodsColorAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHol
             });
         } else {
             tv_name.setText("+\n" + (getid == 1 ? "添加颜色" : getid == 2 ? "添加尺码" : "添加属性"));
+            ll_root.setOnLongClickListener(null);
 
         }
         // item.flag marks a selected chip: filled background, with white text or red when stopped.
