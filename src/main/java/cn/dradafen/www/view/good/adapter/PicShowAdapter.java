@@ -37,8 +37,9 @@ public class PicShowAdapter extends BaseQuickAdapter<ImagePic, BaseViewHolder> {
         // The row tag holds the last URL loaded into this view, so a rebind with the same URL
         // skips reloading.
         String tag = (String) itemView.getTag();
-        // Video rows show a fixed play icon and leave the tag unchanged.
+        // Video rows show a fixed play icon and clear the tag.
         if (data.getPictype() != null && data.getPictype().equals("video/mp4")) {
+            itemView.setTag(null);
             iv_show.setImageResource(R.drawable.icon_playvideo);
         } else if (tag == null || !tag.equals(data.getPicurl())) {
             itemView.setTag(data.getPicurl());
