@@ -269,6 +269,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         // Stored per phone, so each account keeps its own show-stopped setting; the default is to
         // show stopped entries.
         isstop = ToolFile.getBoolean(phone + "isstop", true);
+        // The toggle's click is not bound, so taps on it go on to ll_topshow2.
+        toggle_stop.setClickable(false);
         // The hint bar stays visible until iv_cha stores false under the same per-phone key.
         ll_topshow.setVisibility(Boolean.valueOf(ToolFile.getBoolean(phone + "istop", true)) ? View.VISIBLE : View.GONE);
         // Usable height for the padding computed in initdate, reserving 80dp. Example: a 1920px
@@ -880,11 +882,13 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             case R.id.ll_saveadd:
                 requirt();
                 break;
+            case R.id.toggle_stop:
             case R.id.ll_topshow2:
-                // Only the in-memory flag and the toggle change here; initdate reads the flag on
-                // the next reload.
+                // The flag is stored per phone, and the list is reloaded with it.
                 isstop = !isstop;
                 toggle_stop.setChecked(isstop);
+                ToolFile.putBoolean(phone + "isstop", isstop);
+                initdate();
                 break;
             case R.id.iv_cha:
                 // Persisted per phone, so the hint bar stays hidden on later visits.
@@ -1383,14 +1387,13 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             if (picDictSave.issys().equals("True") && (picDictSave.getName().equals("品牌") || picDictSave.getName().equals("类别"))) {
                 istrade = true;
             }
-            // flagtemp keeps the state before the toggle; the tag colours below are chosen from
-            // it.
+            // flagtemp keeps the state before the toggle.
             boolean flagtemp = childs.get(position2).flag;
             childs.get(position2).flag = !flagtemp;
 
 
 //配合商城同步 一个info当列表中存在一个 name相同的系统属性（品牌或者类别） 属性把属性列表的值赋值给typeselect
-            if (childs.get(position2).flag && getId == 3 && istrade && isshow == 0) {
+            if (childs.get(position2).flag && getId == 3 && istrade && isshow == 0 && !childs.get(position2).getIsstop().equals("True")) {
                 int p3 = existParentPosition(parentGuid, typesSelect);
                 if (p3 != -1) {//存在父guid相同的不能选的替换
                     //注意父关闭的时候 无法获取父类
@@ -1460,9 +1463,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
 
             adapterIsNotStop.getData().set(positionParent, picDictSave);
             TextView view1 = (TextView) view;
-            // A tag that was selected before the tap is drawn as unselected; otherwise it is drawn
-            // as selected.
-            if (flagtemp) {
+            // A tag is drawn as selected only when its flag is set after the tap.
+            if (!childs.get(position2).flag) {
                 view1.setTextColor(Color.parseColor("#535353"));
                 view1.setBackgroundResource(R.drawable.shape_53_line_3);
             } else {
