@@ -139,12 +139,12 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key. Returning true for every key keeps all keys from the default
-		// handling.
+		// Key code 4 is the back key. Every other key is passed on to the default handling.
 		if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
 			activity.finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private int pageNumber = 1;
@@ -342,6 +342,7 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 			case R.id.tv_wx:
 				// data holds the last status fetched. Status 1 starts WeChat authorization, 2
 				// opens ImportPicActivity, and any other value does nothing.
+				if (data == null) break;
 				int tv_wx_type = data.getStatus();
 				if (tv_wx_type == 1) {
 					shoquan = 1;
