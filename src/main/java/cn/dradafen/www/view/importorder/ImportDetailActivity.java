@@ -66,14 +66,14 @@ public class ImportDetailActivity extends BaseActivity implements ImportAdapter.
 
     /**
      * Nothing is started when the top activity is an InputOrderActivity. The transition is applied
-     * to the caller before the start.
+     * to the caller after the start.
      */
     public static void start(Activity context, int requestCode, String guid) {
         Intent intent = new Intent(context, ImportDetailActivity.class);
         intent.putExtra("guid", guid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || (!(MyApplication.getInstance().activityTop() instanceof InputOrderActivity)))
             context.startActivityForResult(intent, requestCode);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -139,6 +139,7 @@ public class ImportDetailActivity extends BaseActivity implements ImportAdapter.
     void addView() {
         // importBody must already be loaded. The new line uses zero GUIDs as ids, the default
         // colour and size names, and zero quantity and amount.
+        if (importBody == null) return;
         ImportBody.DetailsBean bean = new ImportBody.DetailsBean();
         bean.setGoodsId("00000000-0000-0000-0000-000000000000");
         bean.setProid("00000000-0000-0000-0000-000000000000");
@@ -184,6 +185,7 @@ public class ImportDetailActivity extends BaseActivity implements ImportAdapter.
      */
     private void UpdateImportInfo_V6(int forward) {
         // The adapter's list is taken as the current set of lines to save.
+        if (importBody == null) return;
         ArrayList<ImportBody.DetailsBean> detailList = adapter.getT();
         importBody.setDetails(detailList);
         final String url = "Import2/UpdateImportInfo_V6?importguid=" + guid;
@@ -353,7 +355,7 @@ public class ImportDetailActivity extends BaseActivity implements ImportAdapter.
                 ImportBody.DetailsBean product = details.get(a);
                 List<ImportBody.DetailsBean.ColorSizesBean> chiMaDuiYingliang = product.getColorSizes();
                 int goodsCount = 0;
-                int goodsMoney = 0;
+                long goodsMoney = 0;
                 int sLlen = chiMaDuiYingliang.size();
                 for (int b = 0; b < sLlen; b++) {
                     ImportBody.DetailsBean.ColorSizesBean chiMaDuiYingliangInfo = chiMaDuiYingliang.get(b);
