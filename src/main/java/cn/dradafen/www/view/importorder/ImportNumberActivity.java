@@ -46,11 +46,12 @@ public class ImportNumberActivity extends BaseActivity {
     public static void start(Activity activity, String str) {
         Intent intent = new Intent(activity, ImportNumberActivity.class);
         intent.putExtra("value", str);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when an ImportNumberActivity is already on top, so repeated taps do not
         // stack copies. Results come back under request code 5.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ImportNumberActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ImportNumberActivity)) {
             activity.startActivityForResult(intent, 5);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @OnClick({R.id.ll_back})
