@@ -78,12 +78,12 @@ public class ImportPicActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes only on key-down. True is returned for every key, so no key reaches the
-        // default handling.
+        // Back finishes only on key-down. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_savepic})
@@ -127,8 +127,9 @@ public class ImportPicActivity extends BaseActivity {
             // Only request code 123 is handled; other codes are ignored.
             case 123:// 请求权限回调
                 int i = -1;// 用于确定哪个权限没被允许
-                // Records the first denied permission. An empty result leaves i at -1, which is
-                // treated as granted.
+                // Records the first denied permission. An empty result is treated as cancelled,
+                // and nothing is saved.
+                if (grantResults.length == 0) break;
                 for (int g = 0; g < permissions.length; g++) {
                     if (grantResults[g] != PackageManager.PERMISSION_GRANTED) {
                         i = g;
@@ -159,9 +160,13 @@ public class ImportPicActivity extends BaseActivity {
                 parentFile.mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(fileName);
-            final boolean is = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            final boolean is;
+            try {
+                is = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // The album copy is made from this file. A result of 1 counts as success, and the
             // local file is then deleted.
             final int result = NetCacheUtils.getInstance().saveImgToAlbum(ImportPicActivity.this, fileName.getAbsolutePath());
@@ -186,6 +191,14 @@ public class ImportPicActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (tvCenter != null) {
+                tvCenter.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyApplication.getInstance(), "图片保存失败，请重试。", Toast.LENGTH_LONG).show();
+                    }
+                });
+            }
         }
     }
 }
