@@ -91,12 +91,12 @@ public class ImportProActivity extends BaseActivity {
         Log.e("--------开始-start--", ToolDateTime.getInstance().getdateTimeShow());
         Intent starter = new Intent(activity, ImportProActivity.class);
         starter.putExtra("groupPosition", groupPosition);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // Skips the launch when an ImportProActivity is already on top, so repeated taps do not
         // stack copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ImportProActivity)) {
             activity.startActivityForResult(starter, 70);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -797,6 +797,9 @@ public class ImportProActivity extends BaseActivity {
                     detailsBean = ToolGson.getInstance().jsonToBean(ToolFile.getRead(phone + "detailsBean"), ImportBody.DetailsBean.class);
                     amountold = detailsBean.getAmount();
                     quantityold = detailsBean.getQuantity();
+                    if (adapter != null) {
+                        adapter.setNewData(detailsBean.getColorSizes());
+                    }
                     source();
                     break;
                 case 6://尺码
@@ -839,10 +842,9 @@ public class ImportProActivity extends BaseActivity {
                         }
                     }
                     detailsBean.setColorSizes(newlist2);
-                    // The baseline quantity and amount are re-read after the rebuild.
-                    // addProViewClick applies them to the order totals.
-                    amountold = detailsBean.getAmount();
-                    quantityold = detailsBean.getQuantity();
+                    // The totals are recomputed after the rebuild; the baseline quantity and
+                    // amount keep their loaded values. addProViewClick applies them to the order totals.
+                    allnum();
                     if (adapter != null) {
                         adapter.setNewData(newlist2);
                     }
@@ -880,8 +882,7 @@ public class ImportProActivity extends BaseActivity {
                         }
                     }
                     detailsBean.setColorSizes(newlist);
-                    amountold = detailsBean.getAmount();
-                    quantityold = detailsBean.getQuantity();
+                    allnum();
                     if (adapter != null) {
                         adapter.setNewData(newlist);
                     }
