@@ -761,6 +761,7 @@ public class InputOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_pricemantissa:
+                ensurePriceSet();
                 // The result comes back as request code 5, which writes the trimmed text into both
                 // the label and pricemantissa.
                 if (importOrderSet == null || importOrderSet.getPriceset() == null)
@@ -768,6 +769,7 @@ public class InputOrderActivity extends BaseActivity {
                 ImportNumberActivity.start(this, importOrderSet.getPriceset().pricemantissa);
                 break;
             case R.id.ll_sizes:
+                ensurePriceSet();
                 List<ImportOrderSet.Size> msizes = importOrderSet.getPriceset().getSizes();
                 // Current sizes are passed as the preselection. The picker's reply is handled
                 // under request code 6.
@@ -800,6 +802,7 @@ public class InputOrderActivity extends BaseActivity {
                 pic();
                 break;
             case R.id.tv_value:
+                ensurePriceSet();
                 // Captures the mode when the keyboard opens. A mode change while the dialog is up
                 // does not redirect the value.
                 final int value = importOrderSet.getPriceset().getPricetype();
@@ -986,7 +989,21 @@ public class InputOrderActivity extends BaseActivity {
         }
     }
 
+    private void ensurePriceSet() {
+        if (importOrderSet == null) {
+            importOrderSet = new ImportOrderSet();
+            importOrderSet.setImportimg(true);
+            importOrderSet.setProductmode(3);
+        }
+        if (importOrderSet.getPriceset() == null) {
+            ImportOrderSet.PriceSet priceSet = new ImportOrderSet.PriceSet();
+            priceSet.setPricetype(1);
+            importOrderSet.setPriceset(priceSet);
+        }
+    }
+
     private void addorder() {
+        ensurePriceSet();
         // Copies the active mode's edit value into tprice before sending. Percent 100 or a zero
         // amount means selling at cost, and anything lower means below cost. Both need
         // confirmation.
