@@ -144,12 +144,13 @@ public class PayActivity extends BaseActivity {
         // from stacking on a double tap.
         Intent intent = new Intent();
         intent.setClass(activity, PayActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//切换动画
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, req);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//切换动画
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof PayActivity)) {
                 activity.startActivityForResult(intent, req);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);//切换动画
             }
         }
     }
@@ -422,8 +423,8 @@ public class PayActivity extends BaseActivity {
                 if (realNumber) {
                     number = ToolString.getInstance().format(ToolPhoneEmail.getInstance().number(string.toString())).doubleValue();
                 }
-                // The cast truncates toward zero. Example: 12.5 becomes 12500.
-                amount[pos] = (long) (number * 1000);
+                // The value is rounded to the nearest thousandth. Example: 12.5 becomes 12500.
+                amount[pos] = Math.round(number * 1000);
             }
         } else {
             amount[pos] = 0;
@@ -837,6 +838,7 @@ public class PayActivity extends BaseActivity {
                         Customer customer = baseResult.data;
                         showcus(customer);
                     } else {
+                        inventoryDate.setSupplierguid(baseResult.data.getGuid());
                         paysorder();
                     }
                 } else {
@@ -944,6 +946,7 @@ public class PayActivity extends BaseActivity {
                     public void onClick(DialogShowCancle dialog) {
                         dialog.dismiss();
                         addCustomer();
+                        customer.setName(inventoryDate.getSupplierName());
                         ClientSave(2);
                     }
                 }).setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
@@ -961,9 +964,11 @@ public class PayActivity extends BaseActivity {
                     daoSession2 = MyApplication.getInstance().getDaoSession2();
                 }
                 Customer customer1 = ToolString.getInstance().getDefaultSupplier();
-                // daoSession2 comes straight from MyApplication here and is not null-checked the
-                // way initView and pay() check it.
-                List<Customer> customers = daoSession2.getCustomerDao().queryBuilder().where(CustomerDao.Properties.guid.eq(customer1.getGuid())).list();
+                // The lookup is skipped when the session or the default supplier is missing.
+                List<Customer> customers = null;
+                if (daoSession2 != null && customer1 != null) {
+                    customers = daoSession2.getCustomerDao().queryBuilder().where(CustomerDao.Properties.guid.eq(customer1.getGuid())).list();
+                }
                 Customer customer = null;
                 if (customers != null && customers.size() != 0) {
                     customer = customers.get(0);
