@@ -109,9 +109,9 @@ public class ProActivity extends BaseActivity {
         met_costprice.setText(detailsBean.getMapcprice() / 1000.0 + "");
         met_retailprice.setText(detailsBean.getMaptprice() / 1000.0 + "");
         String picurl = detailsBean.getPicurl();
-        // An empty picurl shows the "select picture" text. Any other value, including null, goes
-        // to the image branch.
-        if (picurl != null && picurl.length() == 0) {
+        // A null or empty picurl shows the "select picture" text. Any other value goes to the
+        // image branch.
+        if (picurl == null || picurl.length() == 0) {
             tvSelectIcon.setVisibility(View.VISIBLE);
             ivSelectIcon.setVisibility(View.GONE);
         } else {
@@ -168,8 +168,8 @@ public class ProActivity extends BaseActivity {
     }
     @OnClick(R.id.ll_save)
     public void savepro() {
-        List<String> sizes1 = detailsBean.getSizes();
-        List<String> colors = detailsBean.getColors();
+        List<String> sizes1 = detailsBean.getSizes() != null ? detailsBean.getSizes() : new ArrayList<String>();
+        List<String> colors = detailsBean.getColors() != null ? detailsBean.getColors() : new ArrayList<String>();
         // This stays 0 when the cost field is empty or not numeric. Every cell with stock then
         // gets a zero amount.
         long priceLong = 0;
@@ -180,6 +180,7 @@ public class ProActivity extends BaseActivity {
 
         }
         List<ImportBody.DetailsBean.ColorSizesBean> items = new ArrayList<>();
+        detailsBean.setMapcprice(priceLong);
         //添加足够的库存量
         for (String color : colors) {
             for (String s : sizes1) {
@@ -192,6 +193,7 @@ public class ProActivity extends BaseActivity {
                     if (backColorSize.amountlong / mapquantity != priceLong) {
                         backColorSize.amountlong = priceLong * mapquantity;
                         backColorSize.setMapamount(backColorSize.amountlong);
+                        backColorSize.setMapprice(priceLong);
                     }
                 }
                 items.add(backColorSize);
@@ -237,8 +239,7 @@ public class ProActivity extends BaseActivity {
         ImportBody.DetailsBean.ColorSizesBean colorSizesBean = new ImportBody.DetailsBean.ColorSizesBean();
         colorSizesBean.setMapquantity(0);
         colorSizesBean.setMapamount(0);
-        // Takes the cost price stored before this save, because savepro calls setMapcprice only
-        // after building the grid.
+        // Takes the cost price that savepro stores before building the grid.
         colorSizesBean.setMapprice(detailsBean.getMapcprice());
         colorSizesBean.setMapcolorname(color);
         colorSizesBean.setMapsizename(s);
