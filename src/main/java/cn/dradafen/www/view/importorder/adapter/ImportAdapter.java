@@ -67,12 +67,11 @@ public class ImportAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * The list must not be null. The inserted range starts at the old size: 5 rows plus 3 new
-     * gives start 5, count 3.
+     * The list must not be null. The whole list is redrawn after the new groups are appended.
      */
     public void addData(ArrayList<ImportBody.DetailsBean> list) {
         sources.addAll(list);
-        notifyItemRangeInserted(sources.size() - list.size(), list.size());
+        notifyDataChanged();
 
     }
 
@@ -225,7 +224,7 @@ public class ImportAdapter extends GroupedRecyclerViewAdapter {
                 return -1;
             }
             if (sources.get(groupPosition).getColorSizes() == null) {
-                return -1;
+                return 0;
             }
             return sources.get(groupPosition).getColorSizes().size();
         }
