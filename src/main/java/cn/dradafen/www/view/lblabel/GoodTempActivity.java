@@ -714,6 +714,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         addGoodsItemAdapter.setConfigValue(configValue);
 
         inventoryItemDatas2all = inventoryDateDetail.getColorsizes();
+        colorSelector = 0;
         //商品信息，商品规格。 商品尺码数量列表
         update(getColorNum(goodsinfo.getColors(), inventoryItemDatas2all));//取得颜色下面的数量
         inventoryItemDatas2 = getdata();
@@ -731,12 +732,12 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches default handling. Back finishes only
-        // on ACTION_DOWN.
+        // Back is consumed and finishes only on ACTION_DOWN; other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
