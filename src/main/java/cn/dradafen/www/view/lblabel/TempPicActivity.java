@@ -66,8 +66,8 @@ public class TempPicActivity extends BaseActivity {
      */
     public static void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, TempPicActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @OnClick(R.id.ll_back)
@@ -168,7 +168,8 @@ public class TempPicActivity extends BaseActivity {
                         // highlighted and its images are shown.
                         TempPicActivity.this.mainTitlePosition = 0;
                         TempPicActivity.this.titleAdapter.setNewData(titleChilds);
-                        List childs = ((PicFlag) TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion)).childs.get(TempPicActivity.this.mainTitlePosition).childs;
+                        List childs = titleChilds == null || titleChilds.isEmpty() ? null
+                                : ((PicFlag) TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion)).childs.get(TempPicActivity.this.mainTitlePosition).childs;
                         TempPicActivity.this.childAdapter.setNewData(childs);
                     }
                 }
@@ -225,9 +226,14 @@ public class TempPicActivity extends BaseActivity {
                                             TempPicActivity.this.mainpostion = 0;
                                             TempPicActivity.this.adapter.setNewData(TempPicActivity.this.mains);
                                             TempPicActivity.this.mainTitlePosition = 0;
-                                            TempPicActivity.this.titleAdapter.setNewData(TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion).childs);
-                                            TempPicActivity.this.childAdapter.setNewData(TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion).childs
-                                                    .get(TempPicActivity.this.mainTitlePosition).childs);
+                                            if (!TempPicActivity.this.mains.isEmpty()) {
+                                                List titles = TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion).childs;
+                                                TempPicActivity.this.titleAdapter.setNewData(titles);
+                                                if (titles != null && !titles.isEmpty()) {
+                                                    TempPicActivity.this.childAdapter.setNewData(TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion).childs
+                                                            .get(TempPicActivity.this.mainTitlePosition).childs);
+                                                }
+                                            }
                                         } else {
                                             ToolDialog.dialogNetShow(TempPicActivity.this.activity, infoGlobalResponse.code, infoGlobalResponse.message);
                                         }
