@@ -737,6 +737,19 @@ public class TemplateInfoActivity extends BaseActivity {
     }
 
     /**
+     * One above the highest tag in printModelModels, or 0 when the list is empty.
+     */
+    private int nextTag() {
+        int max = -1;
+        for (PrintModelModel m : printModelModels) {
+            if (m.getTag() > max) {
+                max = m.getTag();
+            }
+        }
+        return max + 1;
+    }
+
+    /**
      * Switches only between exactly 1 and 0.5. A toolbar at any other alpha is left unchanged.
      */
     private void alpha(float f) {
@@ -1000,9 +1013,9 @@ public class TemplateInfoActivity extends BaseActivity {
                 if (!printModel.getContentvalue().trim().equals("")) {
                     if (TemplateInfoActivity.this.draw == 0) {
                         printModel.isline = true;
-                        // A new text element takes the tag size - 1 before it is added, replacing
-                        // the tag from init(). With 3 elements it gets tag 2.
-                        printModel.setTag(printModelModels.size() - 1);
+                        // A new text element takes a tag one above the highest existing tag before
+                        // it is added, replacing the tag from init(). With tags 0, 1 and 2 it gets 3.
+                        printModel.setTag(nextTag());
                         printModelModels.add(printModel);
                         // In single-select mode the new element becomes the only highlighted one.
                         // In multi-select mode it joins the picks.
@@ -1935,6 +1948,7 @@ public class TemplateInfoActivity extends BaseActivity {
             @Override
             public void onCancel(DialogInterface dialog) {
                 settingDialog = null;
+                copy = 0;
             }
         });
         settingDialog.setmConfirmClickListener(new SettingDialog.OnCustomDialogClickListener() {
@@ -2280,6 +2294,7 @@ public class TemplateInfoActivity extends BaseActivity {
                                 }
                             }
                         }
+                        back = 1;
                         indexArray.clear();
                     }
                     // A multi-select delete redraws from the list. A single delete removes the
@@ -2683,10 +2698,11 @@ public class TemplateInfoActivity extends BaseActivity {
                     if (intent != null) {
                         Uri uri = intent.getData();
                         // A pick from the downloads document provider is turned into a downloads
-                        // content URI. Its document id must be numeric, or Long.valueOf throws.
+                        // content URI. Only a numeric document id is converted; others keep the
+                        // document URI.
                         if (DocumentsContract.isDocumentUri(this, uri)) {
                             String docId = DocumentsContract.getDocumentId(uri);
-                            if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                            if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(docId)) {
                                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                                 uri = contentUri;
                             }
@@ -2793,9 +2809,11 @@ public class TemplateInfoActivity extends BaseActivity {
                     LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     new ToolLogin(null, 2, callBack).jump(post, 0);
                 } else {
-                    // Any reply other than 1011 closes both the settings dialog and the progress
-                    // dialog, so the settings dialog must still be set.
-                    settingDialog.dismiss();
+                    // Any reply other than 1011 closes both the settings dialog, if still open,
+                    // and the progress dialog.
+                    if (settingDialog != null) {
+                        settingDialog.dismiss();
+                    }
                     dismissProgressDialog();
                     if (data.code == 0) {
                         ArrayList<PrintModelModel> printModelModels1 = data.data;
