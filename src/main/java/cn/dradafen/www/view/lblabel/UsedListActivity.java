@@ -114,11 +114,12 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only Back key-down calls back(). Returning true consumes every key event, not just Back.
+        // Only Back key-down calls back() and is consumed. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
