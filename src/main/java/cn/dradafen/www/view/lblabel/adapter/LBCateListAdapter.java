@@ -62,9 +62,9 @@ public class LBCateListAdapter extends BaseQuickAdapter<LBCateList, BaseViewHold
             @Override
             public boolean onLongClick(View v) {
                 listener.onLongTypeClick(v, picDictSave);
-                // Returning false leaves the long press unconsumed, so lifting the finger
-                // afterwards also fires the click listener.
-                return false;
+                // Returning true consumes the long press, so lifting the finger
+                // afterwards does not fire the click listener.
+                return true;
             }
         });}else{
         llRoot.setOnLongClickListener(null);}
