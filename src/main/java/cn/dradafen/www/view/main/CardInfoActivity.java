@@ -207,6 +207,8 @@ public class CardInfoActivity extends BaseActivity {
                 } else {
                     // Freight is asked for only when the order has none; otherwise the order is
                     // confirmed with 0.
+                    if (cardInfo == null)
+                        return;
                     if (cardInfo.expressamount == 0) {
                         KeyboardViewDialog dialogNumberpad = new KeyboardViewDialog(activity, "", "请输入运费");
                         dialogNumberpad.setCanceledOnTouchOutside(true);
