@@ -193,7 +193,7 @@ public class GoodsDetailStickyHelper {
         View stickyChild = stickyRow.getChildAt(0);
         // Moves the sticky frame's position, including any push translation, into list coordinates
         // by subtracting the list's own Y.
-        float stickyRowOffset = stickyRow.getY() + stickyRow.getTranslationY() - recyclerView.getY();
+        float stickyRowOffset = stickyRow.getY() - recyclerView.getY();
         if (adapter.shouldShowHeaderDetailTabs(groupPosition)) {
             View tabRow = stickyChild.findViewById(R.id.ll_header_detail_tabs);
             if (tabRow != null && tabRow.getVisibility() == View.VISIBLE) {
@@ -345,7 +345,7 @@ public class GoodsDetailStickyHelper {
 
     private float resolveSectionTop(float storesBaseY, View panel, LinearLayout storesHost, View storeContainer) {
         View storeTitle = storeContainer.findViewById(R.id.tv_sname);
-        if (storeTitle != null && storeTitle.getVisibility() == View.VISIBLE) {
+        if (storeTitle != null && storeTitle.getVisibility() != View.GONE) {
             return storesBaseY + panel.getTop() + storesHost.getTop()
                     + storeContainer.getTop() + storeTitle.getTop();
         }
@@ -453,6 +453,7 @@ public class GoodsDetailStickyHelper {
                 && linkedContentHorsv == contentHorsv) {
             return;
         }
+        restoreListHorizontalScrollLinks(lastChildView);
         linkedGroupPosition = groupPosition;
         linkedStoreIndex = storeIndex;
         linkedContentHorsv = contentHorsv;
