@@ -85,11 +85,12 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_NAME, "");
         intent.putExtra(EXTRA_pguid,pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()!=null&&!(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity)){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }else if (MyApplication.getInstance().activityTop()==null){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }
     }
 
@@ -99,11 +100,12 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra(EXTRA_NAME, name);
         intent.putExtra(EXTRA_NO, no);
         intent.putExtra(EXTRA_pguid,pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()!=null&&!(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity)){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }else if (MyApplication.getInstance().activityTop()==null){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }
     }
 
@@ -112,11 +114,12 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_NAME, name);
         intent.putExtra(EXTRA_pguid,pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         if(MyApplication.getInstance().activityTop()!=null&&!(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity)){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }else if (MyApplication.getInstance().activityTop()==null){
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }
     }
 
