@@ -371,15 +371,15 @@ public class MainActivity extends BaseActivity {
                 // 将权限结果转交给当前页签
                 switch (position) {
                     case 0:
-                        HomeFragment homem = (HomeFragment) fragments.get(position);
+                        HomeFragment homem = (HomeFragment) findTabFragment(position);
                         homem.onRequestPermissionsResult(requestCode, permissions, grantResults);
                         break;
                     case 1:
-                        GoodHomeFragment goodm = (GoodHomeFragment) fragments.get(position);
+                        GoodHomeFragment goodm = (GoodHomeFragment) findTabFragment(position);
                         goodm.onRequestPermissionsResult(requestCode, permissions, grantResults);
                         break;
                     case 3:
-                        CustomerFragment custome = (CustomerFragment) fragments.get(position);
+                        CustomerFragment custome = (CustomerFragment) findTabFragment(position);
                         custome.onRequestPermissionsResult(requestCode, permissions, grantResults);
                         break;
                 }
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity {
 
     public void setBTime() {
         // Relies on index 4 being BuyHomeFragment, as set in setFragments.
-        BuyHomeFragment fragment = (BuyHomeFragment) fragments.get(4);
+        BuyHomeFragment fragment = (BuyHomeFragment) findTabFragment(4);
         if (fragment != null) {
             fragment.setBTime();
         }
