@@ -140,6 +140,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
      * 保存选中的功能
      */
     private void save() {
+        if (workBench == null) return;
         ConfigSave2 configSave2 = getConfigSave2();
         // On success, isback is set so that leaving the screen reports RESULT_OK. A failed save
         // leaves it false.
@@ -195,6 +196,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
             for (int j = 0; j < size1; j++) {
                 WorkBench.Function function = functions.get(j);
                 int size2 = dataselect.size();
+                // The stored list ends with the home grid's "更多" tile, which is no function.
                 for (int k = 0; k < size2 - 1; k++) {
                     if (function.getName().equals(dataselect.get(k).getName())) {
                         workBench.get(i).getFunctions().get(j).setState(true);
@@ -212,7 +214,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void back() {
