@@ -62,9 +62,9 @@ public class ProductCreateOCRActivity extends BaseActivity {
      */
     public static void start(Activity act) {
         Intent intent = new Intent(act, ProductCreateOCRActivity.class);
-        act.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() instanceof ProductCreateOCRActivity)) {
             act.startActivity(intent);
+            act.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }
     }
 
@@ -183,6 +183,18 @@ public class ProductCreateOCRActivity extends BaseActivity {
 
     private Activity getActivity(){
         return this;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFilePath = savedInstanceState.getString("imageFilePath");
     }
 
     /**
