@@ -122,12 +122,12 @@ public class GoodAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
             mGroups.addAll(filtered);
-            // 只通知新添加的项目范围变化
-            notifyItemRangeInserted(mGroups.size() - filtered.size(), filtered.size());
+            // 刷新分组结构，使条目位置与分组一致
+            notifyDataChanged();
         } else {
             mGroups.addAll(data);
-            // 只通知新添加的项目范围变化
-            notifyItemRangeInserted(mGroups.size() - data.size(), data.size());
+            // 刷新分组结构，使条目位置与分组一致
+            notifyDataChanged();
         }
 
     }
@@ -402,9 +402,9 @@ public class GoodAdapter extends GroupedRecyclerViewAdapter {
                 // long-press toast appears only when the magnitude is above 100000 units. For
                 // example, a stored camount of 250000000 gives 250000 units and longAmount 2.5, so
                 // a long press shows the full figure in a toast.
-                double amount = goodsinfo.getCamount() / 1000;
+                double amount = goodsinfo.getCamount() / 1000.0;
                 if (priceType == 1)
-                    amount = goodsinfo.getTamount() / 1000;
+                    amount = goodsinfo.getTamount() / 1000.0;
                 double longAmount = amount / 100000;
                 final double finalLongAmount = amount;
                 if (longAmount < -1 || longAmount > 1) {
