@@ -329,7 +329,7 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
                                 int position4 = ToolString.getInstance().isArrays(deliver4states, 4);
                                 if (position4 == -1) {
                                     ToolString.getInstance().select(tvDeliverstate4);
-                                    deliver4states.add(5);
+                                    deliver4states.add(4);
                                 } else {
                                     deliver4states.remove(position4);
                                     ToolString.getInstance().unselect(tvDeliverstate4);
@@ -616,6 +616,7 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
             int index2 = ZdyIndexUtils.index(3, idList);//退款状态
             if (index2 != -1) {
                 ll_returnstate.setVisibility(View.VISIBLE);
+                index = 0;
             } else {
                 ll_returnstate.setVisibility(View.GONE);
             }
