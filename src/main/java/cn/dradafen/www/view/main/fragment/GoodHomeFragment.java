@@ -221,9 +221,12 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 return true;
             }
         } else {
-            double amount = summary.getTamount() / 1000.0;
+            // Weighted average (2) shows the header's average amount, which also needs
+            // product_costprice.
+            boolean avg = searchBean.getPriceType() == 2;
+            double amount = (avg ? summary.getAvgamount() : summary.getTamount()) / 1000.0;
             double scaled = amount / 100000.0;
-            if (scaled < -1.0 || scaled > 1.0) {
+            if ((scaled < -1.0 || scaled > 1.0) && (!avg || product_costprice)) {
                 MyToast.makeTextAnim(activity, "" + ToolString.getInstance().format(amount), 10000, R.style.anim_view).show();
                 return true;
             }
@@ -2375,15 +2378,15 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 if (sizes.get(i1).getName().equals("合计")) {
                     for (int p = 0; p < listSize; p++) {
                         BatchSRColorSizeVO size = list.get(p);
-                        if (size.getColorguid().equals(itemData.getColorguid())) {
+                        if (itemData.getColorguid().equals(size.getColorguid())) {
                             quantity += size.getUnfinishquantity();
                         }
                     }
                 } else {
                     for (int p = 0; p < listSize; p++) {
                         BatchSRColorSizeVO size = list.get(p);
-                        if (size.getColorguid().equals(itemData.getColorguid())
-                                && size.getSizeguid().equals(sizeItemData.getSizeguid())) {
+                        if (itemData.getColorguid().equals(size.getColorguid())
+                                && sizeItemData.getSizeguid().equals(size.getSizeguid())) {
                             quantity = size.getUnfinishquantity();
                             break;
                         }
@@ -2787,7 +2790,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         customer.setTamount(customer.getTprice() * quantity);
         customer.setCamount(customer.getCprice() * quantity);
         adapter.getmGroups().set(currentPosition, customer);
-        adapter.notifyItemRangeChanged(currentPosition, 1);
+        adapter.notifyGroupChanged(currentPosition);
         if (summary != null) {
             summary.setQuantity(summary.getQuantity() - oldQuantity + quantity);
             summary.setTamount(summary.getTamount() - oldTamount + customer.getTamount());
@@ -3056,7 +3059,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                     // The row is updated in place, with no reload.
                     customer.setIsstop(false);
                     adapter.getmGroups().set(currentPosition,customer);
-                    adapter.notifyItemRangeChanged(currentPosition, 1);
+                    adapter.notifyGroupChanged(currentPosition);
                 },
                         activity, true, api2 + "Product/ProductStart"));
     }
@@ -3068,7 +3071,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
                 new ProgressSubscriber<>(result -> {
                     customer.setIsstop(true);
                     adapter.getmGroups().set(currentPosition,customer);
-                    adapter.notifyItemRangeChanged(currentPosition, 1);
+                    adapter.notifyGroupChanged(currentPosition);
                 },
                         activity, true, api2 + "Product/ProductStop"));
     }
