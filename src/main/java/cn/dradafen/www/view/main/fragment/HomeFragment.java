@@ -309,7 +309,14 @@ public class HomeFragment extends BaseFragmentV4 {
 
     private void setViewClickListeners() {
         // On return from BusinessInfoActivity, the configs are fetched again.
-        binding.tvCenter.setOnClickListener(view -> BusinessInfoActivity.startWith(intentLauncher, activity, configs, () -> ConfigGet()));
+        binding.tvCenter.setOnClickListener(view -> {
+            //权限判断
+            if (permisstionsUtils.getPermissions("report_bussiness")) {
+                BusinessInfoActivity.startWith(intentLauncher, activity, configs, () -> ConfigGet());
+            } else {
+                ToolDialog.dialogShow(activity, "没有权限");
+            }
+        });
 
         binding.llPush.setOnClickListener((mView -> {//跳转至通知列表
             PushListActivity.start(getActivity());
@@ -358,31 +365,31 @@ public class HomeFragment extends BaseFragmentV4 {
 
         binding.tvAmount.setOnClickListener(view -> {
 
-            down(configs.get(0));
+            if (configs != null && configs.size() > 0) down(configs.get(0));
 
         });
 
         binding.llType2.setOnClickListener(view -> {
 
-            down(configs.get(1));
+            if (configs != null && configs.size() > 1) down(configs.get(1));
 
         });
 
         binding.llType3.setOnClickListener(view -> {
 
-            down(configs.get(2));
+            if (configs != null && configs.size() > 2) down(configs.get(2));
 
         });
 
         binding.llType4.setOnClickListener(view -> {
 
-            down(configs.get(3));
+            if (configs != null && configs.size() > 3) down(configs.get(3));
 
         });
 
         binding.llType5.setOnClickListener(view -> {
 
-            down(configs.get(4));
+            if (configs != null && configs.size() > 4) down(configs.get(4));
 
         });
 
