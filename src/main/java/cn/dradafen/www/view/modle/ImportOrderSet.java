@@ -103,7 +103,7 @@ public class ImportOrderSet {
     /**
      * One sizeguid and sizename pair, as used in PriceSet.sizes. Both fields are null until set.
      */
-    public static class Size {
+    public static class Size implements Serializable {
         private String sizeguid;
         private String sizename;
 
