@@ -81,7 +81,7 @@ public class TemplateSource implements Serializable {
      * writes these exact identifiers, so renaming one changes the key it expects. Every field
      * except 产品代码 is a String, prices included.
      */
-    public static class Lbdata {
+    public static class Lbdata implements Serializable {
 
         /**
          * Same element type as the outer codes list. The two lists are separate, and setting one
@@ -358,7 +358,7 @@ public class TemplateSource implements Serializable {
     /**
      * Ties one code string to a single colorname and sizename pair.
      */
-    public static class Code {
+    public static class Code implements Serializable {
         private String code;
         private String colorname;
         private String sizename;
