@@ -60,11 +60,13 @@ public class DaoMaster2 extends AbstractDaoMaster {
         ShopDao.dropTable(db, ifExists);
         CustomerDao.dropTable(db, ifExists);
         PayDao.dropTable(db, ifExists);
+        OrderListTableDao.dropTable(db, ifExists);
         SkuDao.dropTable(db, ifExists);
         PicDictSaveDao.dropTable(db, ifExists);
         ProColorsDao.dropTable(db, ifExists);
+        ProSizesDao.dropTable(db, ifExists);
         ProPropertiesDao.dropTable(db, ifExists);
-
+        ExpressDao.dropTable(db, ifExists);
         UsersBeanDao.dropTable(db, ifExists);
     }
     
