@@ -448,10 +448,11 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         arrayListSelect.remove(index + "");
                     }
 
-                    // Once exactly one color is left selected, it becomes colorSelector and the
-                    // item list is rebuilt for it. This also runs when a blocked deselect leaves
-                    // the single selection in place.
-                    if (arrayListSelect.size() == 1) {
+                    // Once exactly one color is left selected, or the shown color was deselected,
+                    // the first selected color becomes colorSelector and the item list is rebuilt
+                    // for it. This also runs when a blocked deselect leaves the single selection
+                    // in place.
+                    if (arrayListSelect.size() == 1 || index == colorSelector) {
                         colorSelector = Integer.parseInt(arrayListSelect.get(0));
                         show(skuEntities);
                     }
@@ -744,7 +745,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                     for(int i=0;i<size;i++){
                         // The loop has no break, so every row that matches by code, or by colour
                         // and size, gets its own increment.
-                        if (inventoryItemDatas2all.get(i).getCode()!=null&&inventoryItemDatas2all.get(i).getCode()==scanCodeOrder.getCode()){
+                        if (inventoryItemDatas2all.get(i).getCode()!=null&&inventoryItemDatas2all.get(i).getCode().equals(scanCodeOrder.getCode())){
                             inventoryItemDatas2all.get(i).setCode(scanCodeOrder.getCode());
                                 if(packagecount==1){
                                     long lo=inventoryItemDatas2all.get(i).getPiececount();
