@@ -160,10 +160,10 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
     public static void start(Activity context, String goods) {
         Intent intent = new Intent(context, AddGoodsDeliverActivity.class);
         intent.putExtra(EXTRA_GOODS, goods);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof AddGoodsDeliverActivity)) {
             context.startActivityForResult(intent, 70);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -609,8 +609,8 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
             inventoryItemDatas2 = getdata();
             addGoodsItemAdapter.updateListView(inventoryItemDatas2);
             // For 货号级 the keypad is prefilled from the first row: piececount when packagecount is
-            // 1, otherwise groupcount. The get(0) below expects at least one row to remain after
-            // the filter.
+            // 1, otherwise groupcount. The get(0) below runs only when at least one row is
+            // there.
             if (configValue.equals("货号级")) {
                 if (inventoryDateDetail != null && inventoryDateDetail.getColorsizes() != null && inventoryDateDetail.getColorsizes().size() != 0) {//只有一条数据，将其默认显示
                     if (packagecount == 1) {
@@ -620,7 +620,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                     }
                 }
 
-                if (header == 0 && inventoryDateDetail.getColorsizes().get(0).getQuantity() == 0) {
+                if (header == 0 && inventoryDateDetail.getColorsizes() != null && inventoryDateDetail.getColorsizes().size() != 0 && inventoryDateDetail.getColorsizes().get(0).getQuantity() == 0) {
                     // Opens the keypad automatically on first load when nothing has been entered
                     // yet. Passing 2 when packagecount is 1 makes the prompt use the product unit.
                     addnumAll(packagecount == 1 ? 2 : 1);
@@ -1055,15 +1055,16 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
 
 
     /**
-     * Returns true for every key, so all keys are consumed here. Back closes the screen without
-     * saving.
+     * Only the back key is consumed here; other keys go to the default handling. Back closes the
+     * screen without saving.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
