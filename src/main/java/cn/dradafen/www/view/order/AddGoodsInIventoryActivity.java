@@ -678,6 +678,9 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if (etcode.equals("http://weixin.qq.com/r/PLACEHOLDER")) {
             return;
         }
+        if (inventoryDate == null) {
+            return;
+        }
 
         // A null client or level guid is sent as the zero guid.
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ScanCodeOrder(etcode, inventoryDate.getClientguid() == null ? "00000000-0000-0000-0000-000000000000" : inventoryDate.getClientguid(), inventoryDate.getLguid() == null ? "00000000-0000-0000-0000-000000000000" : inventoryDate.getLguid(), "1", inventoryDate.getSguid(), true).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ScanCodeOrder>>(new SubscriberOnNextListener<GlobalResponse<ScanCodeOrder>>() {
@@ -1760,8 +1763,9 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
 
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -2110,7 +2114,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         }
         inventoryDateDetail.setAmount(amount);
         inventoryDateDetail.setQuantity((int) quantity);
-        tv_num_all.setText("已选" + quantity + goodsinfo.getSunit());
+        tv_num_all.setText("已选" + quantity + productUnit);
         tv_amout_all.setText("" + ToolString.getInstance().getCPriceFromPermosstion2Show(ordertype, product_costprice, amount / 1000.0));
     }
 
@@ -2806,7 +2810,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         inventoryDateDetail.setCguid(inventoryDate.getCguid());
         inventoryDateDetail.setSguid(inventoryDate.getSguid());
         inventoryDateDetail.setOguid(inventoryDate.getOrderid());
-        inventoryDateDetail.setLguid(inventoryDate.getLguid());
+        inventoryDateDetail.setLguid(currentlguid);
         inventoryDateDetail.setPguid(goodsinfo.getGuid());
         inventoryDateDetail.setClientguid(inventoryDate.getClientguid());
         inventoryDateDetail.setItemno(goodsinfo.getItemno());
@@ -3272,7 +3276,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
 
         inventoryDateDetail.setAmount(amount);
         inventoryDateDetail.setQuantity(allnum);
-        tv_num_all.setText("已选" + allnum + (goodsinfo != null ? goodsinfo.getSunit() : "件"));
+        tv_num_all.setText("已选" + allnum + (goodsinfo != null ? productUnit : "件"));
         tv_amout_all.setText("" + ToolString.getInstance().getCPriceFromPermosstion2Show(ordertype, product_costprice, amount / 1000.0));
     }
 
