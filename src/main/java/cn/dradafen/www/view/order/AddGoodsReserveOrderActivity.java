@@ -341,7 +341,6 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
     public static void start(Activity activity, String type) {
         Intent intent = new Intent(activity, AddGoodsReserveOrderActivity.class);
         intent.putExtra("goods", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // Nothing starts when this activity is already on top, so a repeated scan or tap cannot
         // stack a second copy. The result comes back under request code 70.
@@ -353,6 +352,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
         }
         if (isRun) {
             activity.startActivityForResult(intent, 70);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -661,7 +661,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                 if (inventoryItemDatas2all != null) {
                     int size = inventoryItemDatas2all.size();
                     for (int i = 0; i < size; i++) {
-                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode() == scanCodeOrder.getCode()) {
+                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode().equals(scanCodeOrder.getCode())) {
                             inventoryItemDatas2all.get(i).setCode(scanCodeOrder.getCode());
                             if (packagecount == 1) {
                                 long piececount = inventoryItemDatas2all.get(i).getPiececount() + 1;
@@ -2258,10 +2258,11 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
             this.currentText = textView;
             textView.setBackgroundResource(R.drawable.bg_orgle_e5_2);
             String num = "";
+            int ispackagecount2 = 0;
             if (addGoodsItemAdapter != null) {
-                addGoodsItemAdapter.ispackagecount();
+                ispackagecount2 = addGoodsItemAdapter.ispackagecount();
             }
-            if (packagecount == 1) {
+            if (packagecount == 1 || ispackagecount2 == 0) {
                 num = inventoryItemDatas2.get(groupPosition).getPiececount() + "";
             } else {
                 num = inventoryItemDatas2.get(groupPosition).getGroupcount() + "";
