@@ -303,13 +303,15 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
      */
     private void order() {
         // Builds and sends the request for the current ordertype/typeId pair. Each branch first
-        // calls close() with its own number, so its subscriber is the only one left uncancelled.
+        // calls close() with its own number, which cancels the other tabs' subscribers; the paged
+        // branches then cancel their own pending subscriber before replacing it.
         // typeId 1 and 3 page through OrderAllocate/List, while typeId 2 asks for a fixed page 1
         // of 100 rows.
         ArrayList<String> ordertypes = new ArrayList<>();
         if (ordertype == 1) {
             if (typeId == 1) {
                 close(1);
+                closet(progressSubscriber1);
                 // Out-side tabs also refresh the in-transit total on the 调入 button, because no
                 // in-side tab loads while out is selected.
                 backnum();
@@ -337,7 +339,7 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
                             LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                         } else if ( response.code == 0) {
-                            ArrayList<OrderUpList> model = response.data;
+                            ArrayList<OrderUpList> model = response.data != null ? response.data : new ArrayList<OrderUpList>();
                             ArrayList<AllocationinfosBean> modelList = new ArrayList<>();
                             for (OrderUpList bean : model) {
                                 // OrderUpList rows are copied into AllocationinfosBean so the
@@ -375,6 +377,7 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
                         progressSubscriber2);
             } else if (typeId == 3) {
                 close(3);
+                closet(progressSubscriber3);
                 ordertypes.add("14");
                 allocationListPost.iscancel = false;
                 allocationListPost.setOrdertype(14);
@@ -392,6 +395,7 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
         } else if (ordertype == 2) {//调入
             if (typeId == 1) {
                 close(4);
+                closet(progressSubscriber4);
                 ordertypes.add("5");
                 allocationListPost.iscancel = false;
                 allocationListPost.setOrdertype(5);
@@ -407,6 +411,7 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
                         progressSubscriber4);
             } else if (typeId == 2) {
                 close(5);
+                closet(progressSubscriber5);
                 progressSubscriber5 = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<AllocationinfosBean>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<AllocationinfosBean>> response) {
@@ -430,14 +435,15 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
                         source(response, "OrderAllocate/OnWayList");
                     }
                 }, activity, false, api2 + "OrderAllocate/OnWayList");
-                // On-way results always replace the list. pageindex in onWayListPost stays 1, and
-                // resetting pageNumber makes source() take the page-1 path.
-                pageNumber = 1;
+                // On-way results page like the other tabs: pageindex in onWayListPost follows
+                // pageNumber, so page 1 replaces the list and later pages append.
+                onWayListPost.pageindex = pageNumber;
                 RetrofitManager.getInstance().toSubscribe(
                         RetrofitManager.getInstance().getApiService(api2).AllocationList_OnWay(onWayListPost).map(new HttpResultFuncAll<ArrayList<AllocationinfosBean>>()),
                         progressSubscriber5);
             } else if (typeId == 3) {
                 close(6);
+                closet(progressSubscriber6);
                 // The in side's typeId 3 asks for three order types in the list, and setOrdertype
                 // keeps 152 as the single value.
                 ordertypes.add("152");
@@ -596,6 +602,10 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
             } else {
                 tvPurchaseDistribution.setText("挂单");
             }
+            if (pageNumber > 1) {
+                pageNumber -= 1;
+                adapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity,models.code,models.message);
         }
     }
@@ -643,15 +653,16 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back cancels all requests and finishes with the reverse transition. The method returns
-        // true for every key, so no key event reaches the default handling.
+        // Back cancels all requests and finishes with the reverse transition. Only back is
+        // consumed; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
                 close(0);
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.tv_right_btn, R.id.tv_right_search,
@@ -685,6 +696,7 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
                     }
                 }
                 this.typeId = 2;
+                pageNumber = 1;
                 tvPurchaseDistribution.setTextColor(getResources().getColor(R.color.white));
                 tvPurchaseDistribution.setBackgroundResource(R.drawable.shape_gradientview33);
                 tvPurchaseOrder.setTextColor(getResources().getColor(R.color.bg36));
@@ -695,6 +707,7 @@ public class AllocationListActivity extends BaseActivity implements BaseQuickAda
                 break;
             case R.id.tv_purchase_cancle:
                 this.typeId = 3;
+                pageNumber = 1;
                 tv_right_search.setVisibility(View.GONE);
                 tvPurchaseCancle.setTextColor(getResources().getColor(R.color.white));
                 tvPurchaseCancle.setBackgroundResource(R.drawable.shape_gradientview33);
