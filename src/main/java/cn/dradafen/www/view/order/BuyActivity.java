@@ -744,7 +744,7 @@ public class BuyActivity extends BaseActivity implements BuyRecyclerAdapter.IOnI
             // "xsss". An empty or missing entry hides all rows.
             int index = ZdyIndexUtils.index(1, types);
             ll_ordertype.setVisibility(index == -1 ? View.GONE : View.VISIBLE);
-            // index ends as 0 if the order type, pay, over, deliver, print or date row is shown,
+            // index ends as 0 if the order type, pay, return, over, deliver, print or date row is shown,
             // and stays -1 otherwise. It decides below whether the header is attached at all.
             index = index == -1 ? -1 : 0;
 
@@ -754,6 +754,7 @@ public class BuyActivity extends BaseActivity implements BuyRecyclerAdapter.IOnI
 
             int index2 = ZdyIndexUtils.index(3, types);
             ll_returnstate.setVisibility(index2 == -1 ? View.GONE : View.VISIBLE);
+            index = index2 == -1 ? index : 0;
 
             int index3 = ZdyIndexUtils.index(4, types);
             ll_overstate.setVisibility(index3 == -1 ? View.GONE : View.VISIBLE);
@@ -1043,9 +1044,10 @@ public class BuyActivity extends BaseActivity implements BuyRecyclerAdapter.IOnI
             }
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.iv_search, R.id.iv_add, R.id.ll_back, R.id.tv_right, R.id.tv_left, R.id.ll_save})
@@ -1330,8 +1332,10 @@ public class BuyActivity extends BaseActivity implements BuyRecyclerAdapter.IOnI
                 if (stayListAdapter == null) {
                     adpterStay();
                 }
-                rl_list.setLayoutManager(linearLayoutManagerStay);
-                rl_list.setAdapter(stayListAdapter);
+                if (pageNumberStay == 1) {
+                    rl_list.setLayoutManager(linearLayoutManagerStay);
+                    rl_list.setAdapter(stayListAdapter);
+                }
             }
             ListKey();
 
