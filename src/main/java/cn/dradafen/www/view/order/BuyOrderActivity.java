@@ -316,7 +316,9 @@ public class BuyOrderActivity extends BaseActivity {
         }
         if (customer == null) {
             customer = ToolString.getInstance().getDefaultSupplier();
-            supplierguid = customer.getGuid();
+            if (customer != null) {
+                supplierguid = customer.getGuid();
+            }
         }
         if (inventoryDate != null && customer != null) {
             inventoryDate.setLguid(customer.getLguid());
@@ -668,12 +670,14 @@ public class BuyOrderActivity extends BaseActivity {
             skuEntity.setSizes(skus);
             skuEntities.add(skuEntity);
         }
-        if (this.goodsinfo != null) {
+        if (this.goodsinfo != null && this.goodsinfo.getGuid() != null) {
             this.goodsinfo.setColors(skuEntities);
         } else {
             this.goodsinfo = new ProInfo();
             this.goodsinfo.setPicurl(goodsinfo.getPicurl());
             this.goodsinfo.setName(goodsinfo.getName());
+            this.goodsinfo.setSunit(goodsinfo.getSunit());
+            this.goodsinfo.setBunit(goodsinfo.getBunit());
 
             this.goodsinfo.setGuid(pguid);
             this.goodsinfo.setItemnum(goodsinfo.getItemnum());
@@ -1605,7 +1609,7 @@ public class BuyOrderActivity extends BaseActivity {
             details1.get(i).setAmount(0);
         }
         inventoryDate.getDetails().get(0).setAmount(0);
-        inventoryDate.getDetails().get(0).setColorsizes(colorSizes);
+        inventoryDate.getDetails().get(0).setColorsizes(details1);
         allNum();
 
     }
@@ -1633,6 +1637,10 @@ public class BuyOrderActivity extends BaseActivity {
 
             @Override
             public void onNext(GlobalResponse<InventoryDate> response) {
+                if (response.code != 0) {
+                    ToolDialog.dialogNetShow(BuyOrderActivity.this, response.code, response.message);
+                    return;
+                }
                 // The result is built from the local inventoryDate, not from the response body.
                 Intent intent = new Intent();
                 // The total quantity is cast to int for the extra.
