@@ -399,9 +399,9 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
             closedelayRun();
             finish();
         }
-        // true is returned for every key, so no key press reaches the default handling. Back is
-        // only acted on at ACTION_DOWN.
-        return true;
+        // Back is consumed and only acted on at ACTION_DOWN; other keys go to the default
+        // handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
