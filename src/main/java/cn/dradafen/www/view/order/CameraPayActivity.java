@@ -200,7 +200,7 @@ public class CameraPayActivity extends BaseActivity {
                 if (cet_actamount != null) {
                     ToolEditText.getInstance().edittextset(s, cet_actamount);
 
-                    if (inventoryDate != null) {
+                    if (inventoryDate != null && amount != null) {
                         // Partial inputs such as "", "-", "-." and "0." count as zero instead of
                         // being parsed. The parsed amount is scaled by 1000 into slot 0.
                         long actamount = cet_actamount == null || cet_actamount.getText().toString().equals("") || cet_actamount.getText().toString().equals("-") || cet_actamount.getText().toString().equals("-.") || cet_actamount.getText().toString().equals("0.00") || cet_actamount.getText().toString().equals("0.") || cet_actamount.getText().toString().equals("-0.") ? 0 : ToolPhoneEmail.getInstance().doubleToLong(Double.parseDouble(cet_actamount.getText().toString()));
@@ -214,7 +214,7 @@ public class CameraPayActivity extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Recomputes when the field loses focus, as well as on every text change.
-                if (cet_actamount != null && !hasFocus) {
+                if (cet_actamount != null && !hasFocus && amount != null) {
                     long actamount = cet_actamount == null || cet_actamount.getText().toString().equals("") || cet_actamount.getText().toString().equals("-") || cet_actamount.getText().toString().equals("-.") || cet_actamount.getText().toString().equals("0.00") || cet_actamount.getText().toString().equals("0.") || cet_actamount.getText().toString().equals("-0.") ? 0 : ToolPhoneEmail.getInstance().doubleToLong(Double.parseDouble(cet_actamount.getText().toString()));
                     amount[0] = actamount;
                     show();
@@ -508,6 +508,7 @@ doBusiness();
                     inventoryDate.setClientrebate(defaultCustomer.getRebate());
                     inventoryDate.setClientguid(clientguid);
                     inventoryDate.setClientname(defaultCustomer.getName());
+                    show();
                 }
                 // An order on the default customer must be paid in full; any owing stops the save.
                 if (defaultCustomer != null && defaultCustomer.getGuid() != null && clientguid != null && clientguid.equals(defaultCustomer.getGuid()) && inventoryDate.getOwing() != 0) {
@@ -748,14 +749,15 @@ doBusiness();
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // This returns true for every key, so no key event reaches the default handling. Back
+        // The back key is consumed here; other keys go to the default handling. Back
         // finishes only on the down action.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
