@@ -53,12 +53,13 @@ public class DelieverStopActivity extends BaseActivity {
         intent.putExtra("checktype", checktype);
         intent.putExtra("orderid", orderid);
         intent.putExtra("ordertype", ordertype);
-        context.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
 
         if (MyApplication.getInstance().activityTop() == null) {
             context.startActivityForResult(intent, 3);
+            context.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof DelieverStopActivity)) {
             context.startActivityForResult(intent, 3);
+            context.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }
     }
 
