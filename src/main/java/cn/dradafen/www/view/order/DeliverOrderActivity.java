@@ -261,6 +261,10 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
         super.destroy();
 
         ismedia = false;
+        if (mediaPlayeSmwc != null) {
+            mediaPlayeSmwc.release();
+            mediaPlayeSmwc = null;
+        }
 
         if (receiver != null) {
             unregisterReceiver(receiver);
@@ -367,9 +371,6 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
         if (ToolString.getInstance().isEmpty(inventoryDate.getOrderid())) {
             inventoryDate.setOrderid(ToolString.getInstance().uuid());
         }
-        int version = inventoryDate.getVersion();
-        version++;
-        inventoryDate.setVersion(version);
 
         ArrayList<InventoryDateDetail> inventoryDateDetails = inventoryDate.getDetails();
         ArrayList<InventoryDateDetail> datas = new ArrayList<>();
@@ -382,6 +383,9 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
             ToolDialog.dialogShow(activity, (ordertype == 9 ? "发货" : "收货") + "数量不能小于0");
             return;
         }
+        int version = inventoryDate.getVersion();
+        version++;
+        inventoryDate.setVersion(version);
         InventoryDate inventoryDate1 = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
         inventoryDate1.setDetails(datas);
         inventoryDate1.setOrdertype(ordertype);
@@ -863,9 +867,14 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
 
                 if (ismedia) {
 
-                    mediaPlayeSmwc = MediaPlayer.create(activity, R.raw.smwc);
+                    if (mediaPlayeSmwc == null) {
+                        mediaPlayeSmwc = MediaPlayer.create(activity, R.raw.smwc);
+                        if (mediaPlayeSmwc != null)
+                            mediaPlayeSmwc.setOnCompletionListener(beepListener);
+                    }
 
-                    mediaPlayeSmwc.start();
+                    if (mediaPlayeSmwc != null)
+                        mediaPlayeSmwc.start();
 
 
                 }
@@ -1175,8 +1184,9 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
