@@ -80,12 +80,13 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         Intent intent = new Intent(activity, DetailHistoryActivity.class);
         intent.putExtra("pguid", pguid);
         intent.putExtra("clientguid", clientguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         //判断顶部Activity防止重复打开
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof DetailHistoryActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -209,9 +210,9 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         if (minyear == 0) {
             return;
         }
-        // The year list is built once, on the first tap, from minyear up to and including the
-        // current year. That gives currentYear - minyear + 1 entries, and later changes to minyear
-        // do not rebuild it.
+        // The year list is built once, on the first tap after minyear is known, from minyear up
+        // to and including the current year. That gives currentYear - minyear + 1 entries, and
+        // later changes to minyear do not rebuild it.
         if (mlistSort == null) {
             mlistSort = new ArrayList<>();
             for (int i = minyear; i <= currentYear; i++) {
