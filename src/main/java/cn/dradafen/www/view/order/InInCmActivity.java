@@ -211,9 +211,9 @@ public class InInCmActivity extends BaseActivity {
                     // 0.
                     long quantity = 0;
                     if (colorSizessouce.size() == 1) {
-                        // This has to read colorSizesnew before it is replaced below.
-                        if (colorSizesnew.get(0).getQuantity() % typeList.size() == 0) {
-                            quantity = colorSizesnew.get(0).getQuantity() / typeList.size();
+                        // This reads the single stored row from the "cm" data.
+                        if (colorSizessouce.get(0).getQuantity() % typeList.size() == 0) {
+                            quantity = colorSizessouce.get(0).getQuantity() / typeList.size();
                         } else {
                             ToolDialog.dialogShow(this, "\u8bf7\u624b\u52a8\u586b\u5145\u6570\u91cf");
                         }
