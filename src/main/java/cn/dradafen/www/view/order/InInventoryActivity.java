@@ -4519,6 +4519,8 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             closeKeyboard();
             closedelayRun();
             back();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
@@ -5410,7 +5412,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                     if (inventoryDate != null) {
                         ArrayList<InventoryDateDetail> sku = inventoryDate.getDetails();
                         String client = inventoryDate.getClientguid();
-                        if (orderType == 2 && !ToolString.getInstance().isEmpty(client)) {
+                        if (orderType == 2 && ToolString.getInstance().isEmpty(client)) {
                             Customer defaultSupplier = ToolString.getInstance().getDefaultSupplier();
                             if (defaultSupplier != null) {
                                 client = defaultSupplier.getGuid();
