@@ -696,6 +696,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                                                            if (sw_layout != null) {
                                                                sw_layout.setRefreshing(false);
                                                            }
+                                                           time = 0;
                                                            orderInfo();
                                                        }
                                                    }, 30);
@@ -1651,9 +1652,10 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
             }
 
             back();
+            return true;
         }
-        // Every key event is consumed, not only back.
-        return true;
+        // Only back is consumed; other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
 
     }
 
@@ -2659,9 +2661,9 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                     ToolFile.writeFile(phone + "order", ToolGson.getInstance().toJson(inventoryDate2));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
-                // onNext is emitted even when the try block threw. The next screen then opens
-                // without a fresh order file being written.
+                // onNext is emitted only after the order file has been written.
                 subscriber.onNext("");
             }
         })
