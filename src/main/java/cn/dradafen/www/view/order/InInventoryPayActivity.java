@@ -507,7 +507,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             tv_owing_balance_shop.setText(ToolString.getInstance().format(inventoryDate.getHisbalanceshop() / 1000.0) + "");
             // 当前金额
             rebate = inventoryDate.getRebate();
-            zheamount = (inventoryDate.getTotalamount()) * rebate / 100L;
+            zheamount = (inventoryDate.getTotalamount() - inventoryDate.couponamount) * rebate / 100L;
             zheamount = ToolString.getInstance().formatLong(zheamount);
             tv_smallamount2.setText(ToolString.getInstance().format(zheamount / 1000.0) + "");
             amount = new long[1];
@@ -1241,6 +1241,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         t.setHisbalance(0);
                     }
                     ToolFile.writeFile(phone + "order", ToolGson.getInstance().toJson(t));
+                    inventoryDate = null;
                     Intent intent = new Intent();
                     intent.putExtra("value", 3);
                     activity.setResult(-1, intent);
@@ -1886,12 +1887,12 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 InventdateItemActivity.start(this);
                 break;
             case R.id.tv_rabate_onclick: // 折扣
-                // Each tap lowers the rebate by 5 points. Going below 1 wraps back to the rebate
-                // stored on the order: 100, 95, ... 5, then the order's value. Any small amount is
+                // Each tap lowers the rebate by 5 points. Going below 1 wraps back to 100:
+                // 100, 95, ... 5, then 100 again. Any small amount is
                 // cleared because it was computed from the old discounted amount.
                 rebate -= 5;
                 if (rebate < 1) {
-                    rebate = inventoryDate.getRebate();
+                    rebate = 100;
                 }
                 tvRabate.setText(rebate + "");
                 small = 0.0;
@@ -2054,6 +2055,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         String reserveguid = inventoryDate.getReserveguid();
         // Orders created from a reservation drop zero-quantity lines before submitting.
         if (!ToolString.getInstance().isEmpty(reserveguid)) {
+            owingOrderBackup = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
             clearsource(inventoryDate);
         }
         isback = false;
@@ -2128,10 +2130,15 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         activity.finish();
                     }
                 } else {
-                    // On failure the order is restored from the backup and the buttons are
-                    // reattached so the user can retry.
+                    // On failure the order is restored from the backup (a reservation order from
+                    // before its trim, so a retry trims it once) and the buttons are reattached
+                    // so the user can retry.
                     String reserver = ToolFile.getRead(phone + (ordertype == 1 ? "XS" : "RK"), "");
                     inventoryDate = ToolGson.getInstance().jsonToBean(reserver, InventoryDate.class);
+                    if (owingOrderBackup != null) {
+                        inventoryDate = owingOrderBackup;
+                        owingOrderBackup = null;
+                    }
                     ll_payline.setOnClickListener(activity);
                     llSave.setOnClickListener(activity);
                     ll_save_pending.setOnClickListener(activity);
@@ -2249,6 +2256,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     }
 
     private InventoryDate pendingOrderBackup = null;
+    private InventoryDate owingOrderBackup = null;
 
     /**
      * 提交订单
