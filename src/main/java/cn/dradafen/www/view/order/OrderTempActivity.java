@@ -400,9 +400,11 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                         } else if (bean.code == 0) {
                             ArrayList<PrintBack> data = bean.data;
                             // An empty result for this page is not an error. After 500 ms, action2
-                            // moves to the next page.
+                            // moves to the next page; after the last page the merged results are shown.
                             if (data == null || data.size() == 0) {
-                                if (handler != null)
+                                if (isend && arrayList != null) {
+                                    toolPrint.showprint(arrayList);
+                                } else if (handler != null)
                                     handler.postDelayed(action2, 500);
                             } else {
                                 int size = data.size();
