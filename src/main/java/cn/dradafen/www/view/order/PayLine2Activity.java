@@ -275,6 +275,7 @@ public class PayLine2Activity extends BaseActivity {
                 break;
             case R.id.tv_paystate:
                 if (tvCenter != null) tvCenter.removeCallbacks(action);
+                if (tvCenter != null) tvCenter.removeCallbacks(action2);
                 fromPayService = true;
                 paystate();
                 break;
