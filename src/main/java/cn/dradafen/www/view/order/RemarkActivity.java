@@ -191,9 +191,17 @@ public class RemarkActivity extends BaseActivity {
         }
         Log.e("-------RemarkActivity-", orderid + "=");
 
-        // Clears any picture state before the mode decides whether to load one.
+        // Clears any picture state before the mode decides whether to load one. After a recreate
+        // the saved state replaces what the intent gave.
         image = null;
         imageFilePath = null;
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getInt(EXTRA_ID, id);
+            orderid = savedInstanceState.getString(EXTRA_ORDERID);
+            orderRemarkSave = (OrderRemark) savedInstanceState.getSerializable(EXTRA_BEAN);
+            allocationRemarkSave = (AllocationRemarkSave) savedInstanceState.getSerializable(EXTRA_All);
+            imageFilePath = savedInstanceState.getString("imageFilePath");
+        }
         switch (id) {
             case 1:
             case 2:
@@ -214,6 +222,7 @@ public class RemarkActivity extends BaseActivity {
                 tv_save_ivientoty.setVisibility(View.VISIBLE);
                 // Modes 4 and 5 build orderRemarkSave from the still-empty editor. A bean passed
                 // in is replaced by type 3 with empty text and no image.
+                if (savedInstanceState != null) showRemrk();
                 saveRemark();
                 break;
             case 10:
@@ -287,6 +296,7 @@ public class RemarkActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         outState.putInt(EXTRA_ID, id);
         outState.putString(EXTRA_ORDERID, orderid);
+        outState.putString("imageFilePath", imageFilePath);
         // Mode 3 keeps its state in the AllocationRemarkSave. It is created with only the order id
         // if none exists yet.
         if (id == 3) {
@@ -318,13 +328,14 @@ public class RemarkActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through back(), so mode 3 still returns its object. The method returns true
-        // for every key.
+        // Back goes through back(), so mode 3 still returns its object. Other keys go to the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK &&
                 event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
