@@ -280,7 +280,7 @@ public class ReserveActivity extends BaseActivity implements BuyRecyclerAdapter.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back dismisses the progress of both list requests before finishing with the reverse
-        // transition. The method returns true for every key, not just back.
+        // transition. Only back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (orderUpProsubscriber != null)
                 orderUpProsubscriber.onCancelProgress();
@@ -288,8 +288,9 @@ public class ReserveActivity extends BaseActivity implements BuyRecyclerAdapter.
                 subscriber.onCancelProgress();
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
