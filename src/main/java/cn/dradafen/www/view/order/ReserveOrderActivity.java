@@ -537,6 +537,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         }
     };
     private int size = 0;
+    private int upSaveId = 1;
     private long quantity = 0L;
     /**
      * Holds the guid of the last product saved from this screen.
@@ -2124,7 +2125,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         String packs2 = packs;
         // When there are no groups, the pack count is dropped from the summary.
         if (cc == 0) {
-            packs2 = size + "款 " + bc + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, inventoryDate.getTotalamount() / 1000.0), 3);
+            packs2 = details.size() + "款 " + bc + productUnit + " 金额：" + ToolString.getInstance().insertComma(ToolString.getInstance().getCPriceFromPermosstion2Show(orderType, product_costprice, inventoryDate.getTotalamount() / 1000.0), 3);
         }
         tvPack.setText(packs2);
 
@@ -3133,6 +3134,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
      * matches the list on screen.
      */
     private void orderUpSave(int getId) {
+        upSaveId = getId;
         inventoryDate.setEditmobile(null);
         inventoryDate.setEditname(null);
         inventoryDate.setDetails(adapter.getT());
@@ -3159,7 +3161,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                             inventoryDate.setUpid(0);
                             inventoryDate.setConsumptionamount(0);
                             inventoryDate.setConsumptionintegral(0);
-                            if (getId == 1) {
+                            if (upSaveId == 1) {
                                 mMyHandler.sendEmptyMessage(2);
                             } else {
                                 restartOrder();
