@@ -4047,6 +4047,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
 
         String finalWordstemp = wordstemp;
         String finalWords = words;
+        final ArrayList<InventoryDateDetail> detailsSnapshot = adapter.getT() == null ? null : new ArrayList<>(adapter.getT());
         // The query and quantity merge run on the computation scheduler. The UI update is posted
         // back through rl_goods on the main thread.
         Observable.create((Observable.OnSubscribe<ArrayList<Goodsinfo>>) subscriber -> {
@@ -4055,7 +4056,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
 
 
             int ads = customers.size();
-            ArrayList<InventoryDateDetail> inventoryDateDetails = adapter.getT();
+            ArrayList<InventoryDateDetail> inventoryDateDetails = detailsSnapshot;
 
             for (int i = 0; i < ads; i++) {
                 Goodsinfo goodsinfo0 = customers.get(i);
@@ -4163,7 +4164,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
 
         } catch (SQLiteException e) {
             try {
-                rl_goods.setVisibility(View.GONE);
+                rl_goods.post(() -> rl_goods.setVisibility(View.GONE));
                 e.printStackTrace();
 
                 // Fallback used only after a SQLiteException. It matches name, item number or
