@@ -137,9 +137,10 @@ public class ShareOrderXlsActivity extends BaseActivity {
         activity = this;
         oguid = getIntent().getStringExtra("oguid");
         // name becomes part of a file name under ConstantManager.path/ls, so slashes are stripped
-        // to keep it from creating subfolders, e.g. "A/B" gives "AB.xls". The "name" extra must be
-        // present, or replace throws on null.
-        name = getIntent().getStringExtra("name").replace("/", "");
+        // to keep it from creating subfolders, e.g. "A/B" gives "AB.xls". If the "name" extra is
+        // absent, name is left empty.
+        String nameExtra = getIntent().getStringExtra("name");
+        name = nameExtra == null ? "" : nameExtra.replace("/", "");
         tvCenter.setText(name);
         from = LayoutInflater.from(activity);
         // Each row gets nine cells in fixed column order: code, itemno, itemname, colorname,
@@ -235,11 +236,26 @@ public class ShareOrderXlsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    showLoadFailed();
+                    return;
+                }
                 InputStream inputStream = response.body().byteStream();
                 saveFile(inputStream);
             }
         });
     }
+    private void showLoadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ShareOrderXlsActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
+                dismissProgressDialog();
+            }
+        });
+    }
+
     /**
      * Writes the download to <path>/ls/<name>2.xls, then copies it to <name>.xls. The "2" file is
      * parsed for the list and the plain one is shared. Both are deleted in back().
@@ -269,16 +285,22 @@ public class ShareOrderXlsActivity extends BaseActivity {
             // FileOutputStream has no buffer of its own, so bytes from fos are already in the file
             // even though fos is still open.
             FileInputStream fileInputStream=new FileInputStream(filename);
-            FileOutputStream fileOutputStream=new FileOutputStream(filename2);
-            byte[] bytes=new byte[1024];
-            int l;
-            // With a 1024-byte buffer, read returns 0 only at a length of 0, so stopping on "> 0"
-            // ends at the same point as "!= -1".
-            while ((l=fileInputStream.read(bytes))>0){
-                fileOutputStream.write(bytes,0,l);
+            try {
+                FileOutputStream fileOutputStream=new FileOutputStream(filename2);
+                try {
+                    byte[] bytes=new byte[1024];
+                    int l;
+                    // With a 1024-byte buffer, read returns 0 only at a length of 0, so stopping on "> 0"
+                    // ends at the same point as "!= -1".
+                    while ((l=fileInputStream.read(bytes))>0){
+                        fileOutputStream.write(bytes,0,l);
+                    }
+                } finally {
+                    fileOutputStream.close();
+                }
+            } finally {
+                fileInputStream.close();
             }
-            fileInputStream.close();
-            fileOutputStream.close();
 
             // Parsing and the adapter update run on the UI thread because adapter changes must
             // happen there.
@@ -291,6 +313,7 @@ public class ShareOrderXlsActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showLoadFailed();
         } finally {
             // Closing the response stream and fos here covers both success and exceptions. Errors
             // from close are ignored.
