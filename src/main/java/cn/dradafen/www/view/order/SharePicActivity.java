@@ -349,7 +349,7 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
     public void tv_savepic(View view){
         Bitmap byView;
         if (sharemode==0){
-            byView= bitmap;
+            byView= bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
         }else {
             byView = getBitmapByView(scrollView);
         }
@@ -438,7 +438,7 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
     public void shareview(View view){
         Bitmap byView;
         if (sharemode==0){
-            byView= bitmap;
+            byView= bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
         }else {
             byView = getBitmapByView(scrollView);
         }
@@ -866,7 +866,10 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
                 String remark1 = remark.getRemark();
                 int i = remark1.indexOf("{");
                 if (i == -1) {
-                    remarks3 = remark1;
+                    if (remarks3.equals(""))
+                        remarks3 = remark1;
+                    else
+                        remarks3 = remarks3 + "\n" + remark1;
                     continue;
                 }
                 // A remark containing "{" is parsed as a RemarkBean and shown as a "name : text"
