@@ -264,11 +264,14 @@ public class SharePicOldActivity extends BaseActivity implements CustomAdapt {
                     String str = dia.getEt_dialog_remark().getText().toString().trim();
 
                     float size;
-                    // Input that is not a number is ignored and the current size is kept. Any
-                    // number that parses is accepted as typed.
+                    // Input that is not a number, or lies outside 5 to 10, is ignored and the
+                    // current size is kept.
                     try {
                         size = Float.parseFloat(str);
                     } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (!(size >= 5 && size <= 10)) {
                         return;
                     }
 
@@ -277,7 +280,9 @@ public class SharePicOldActivity extends BaseActivity implements CustomAdapt {
                     ToolFile.putString(phone + "fontsize", str);
 
                     textsize = size;
-                    drawdetail(shareModlesshow);
+                    if (shareModlesshow != null) {
+                        drawdetail(shareModlesshow);
+                    }
 
                 }
             }
