@@ -149,9 +149,9 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("id", id);
         intent.putExtra("upid", upId);
         intent.putExtra("ordertype", ordertype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof StayListActivity)) {
             activity.startActivityForResult(intent, type);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -164,9 +164,9 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("id", 0);
         intent.putExtra("upid", 0);
         intent.putExtra("ordertype", 1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof StayListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
