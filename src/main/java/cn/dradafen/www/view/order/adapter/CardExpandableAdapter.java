@@ -114,11 +114,11 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter implements 
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Returns -1 rather than 0 when there is no data or no colorsizes. getHeaderState uses
-        // this value.
+        // Returns -1 when there is no data, and 0 when there are no colorsizes. getHeaderState
+        // uses this value.
         if (sources.size() == 0) return -1;
         if (groupPosition == -1) return -1;
-        if (sources.get(groupPosition).colorsizes == null) return -1;
+        if (sources.get(groupPosition).colorsizes == null) return 0;
         return sources.get(groupPosition).colorsizes.size();
     }
 
@@ -153,7 +153,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter implements 
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
