@@ -227,6 +227,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
                 // The profit and loss figure is the sum of every color and size row's breakqty.
                 // When that sum is 0, only the counted quantity is shown.
                 long fish = 0;
+                if (inventory.getColorsizes() != null)
                 for (InventoryItemData item : inventory.getColorsizes()) {
                     fish += item.getBreakqty();
                 }
