@@ -373,6 +373,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
             long breakall = 0;
             // Adds up breakqty over all colour and size rows. The profit and loss figure is shown
             // only when this sum is not zero.
+            if (source.getColorsizes() != null)
             for (InventoryItemData inventoryItemData : source.getColorsizes()) {
                 breakall += inventoryItemData.getBreakqty();
             }
