@@ -128,7 +128,7 @@ public class InExpandableDeliverAdapter extends BaseExpandableListAdapter implem
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
