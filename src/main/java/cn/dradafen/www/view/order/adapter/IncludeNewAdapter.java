@@ -34,9 +34,8 @@ public class IncludeNewAdapter extends BaseQuickAdapter<ImportListNew, BaseViewH
         // In this layout the view with id tv_time2 is an ImageView, so this type must match the
         // layout.
         ImageView tvDelimp = helper.itemView.findViewById(R.id.tv_time2);
-        // The shown name always comes from getFriendbusiness, while both callbacks prefer
-        // friendname when set.
-        helper.setText(R.id.tv_name,ToolString.getInstance().getFriendbusinessname(item.getFriendbusiness()));
+        // The shown name and both callbacks prefer friendname when set, else getFriendbusiness.
+        helper.setText(R.id.tv_name,item.friendname == null ? ToolString.getInstance().getFriendbusinessname(item.getFriendbusiness()): item.friendname);
         // Null content is stored back as "" so tv_content2 never shows "null".
         if(item.getImportcontent() == null){
             item.setImportcontent("");
