@@ -112,7 +112,7 @@ public class CateProActivity extends BaseActivity {
      * Kept so a new search can call onCancelProgress on the previous request's subscriber before
      * replacing it.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<CateProListApp>>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<ArrayList<CateProListApp>>> progressSubscriber;
 
     //初始化Adapter
     private void adapter() {
