@@ -159,6 +159,7 @@ public class PhotoSettingActivity extends BaseActivity {
         tgbtn_notshowprice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (configInfo == null) return;
                 // showinfo() calls setChecked with server values; because configInfo already holds
                 // them, this comparison stops those calls from saving the same settings back. The
                 // same guard is used in every toggle listener below.
@@ -173,6 +174,7 @@ public class PhotoSettingActivity extends BaseActivity {
         tgbtn_closephoto.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (configInfo == null) return;
                 if (isChecked != configInfo.closephoto) {
                     if (configInfo == null)
                         configInfo = new ConfigInfo();
@@ -194,6 +196,7 @@ public class PhotoSettingActivity extends BaseActivity {
         tgbtn_openmall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (configInfo == null) return;
                 Log.e("-----", isChecked + "=====" + configInfo.openmall);
                 if (isChecked != configInfo.openmall) {
                     if (configInfo == null)
@@ -214,6 +217,7 @@ public class PhotoSettingActivity extends BaseActivity {
         tgbtn_payonline.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (configInfo == null) return;
                 if (isChecked != configInfo.payonline) {
                     if (configInfo == null)
                         configInfo = new ConfigInfo();
@@ -231,6 +235,7 @@ public class PhotoSettingActivity extends BaseActivity {
         tgbtn_cateshow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (configInfo == null) return;
                 if (isChecked != configInfo.cateshow) {
                     if (configInfo == null)
                         configInfo = new ConfigInfo();
@@ -502,6 +507,8 @@ public class PhotoSettingActivity extends BaseActivity {
             case R.id.ll_users:
                 // The stored mobile numbers are wrapped as UsersBean so the picker can preselect
                 // them. Result code 5 returns to onActivityResult.
+                if (configInfo == null)
+                    break;
                 ArrayList<String> sales = configInfo.pushusers == null ? new ArrayList<>() : configInfo.pushusers;
                 ArrayList<UsersBean> userList = new ArrayList<>();
                 for (String sale : sales) {
@@ -554,9 +561,12 @@ public class PhotoSettingActivity extends BaseActivity {
                 // Uses a fixed name, so each share overwrites the previous file.
                 final File tempFile = new File(cacheDir, "cloud_photo_pyq.jpg");
                 FileOutputStream fos = new FileOutputStream(tempFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 runOnUiThread(() -> ToolShare.getInstance().sharePicFird(PhotoSettingActivity.this, tempFile));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -598,13 +608,13 @@ public class PhotoSettingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is handled here alone. The method returns true for every key, so no key event
-        // reaches default handling.
+        // Back is handled here alone. Other key events go to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             LruImageLoader.getInstance().removeImage(imageurl);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
