@@ -59,15 +59,16 @@ public class WeixinQrcodeActivity extends BaseActivity {
         Intent intent = new Intent(activity, WeixinQrcodeActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing opens while StockDetailActivity is on top. With no top activity, the screen
         // always opens.
         if (MyApplication.getInstance().activityTop() != null) {
             if (!(MyApplication.getInstance().activityTop() instanceof StockDetailActivity)) {
                 activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
