@@ -46,11 +46,11 @@ public class BlueListActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, BlueListActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The launch is skipped when a BlueListActivity is already on top, so repeated taps don't
         // stack copies. The caller gets the result with request code 1.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BlueListActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -69,6 +69,7 @@ public class BlueListActivity extends BaseActivity {
     private List<BluetoothDevice> newBlueTooths = new ArrayList<>();
     private BluetoothAdapter BTadapter;
     private boolean receiverRegistered = false;
+    private boolean locationSettingsOpened = false;
     /**
      * DISCOVERY_STARTED empties the list, ACTION_FOUND adds named devices once per address, and a
      * change to BOND_BONDED returns that device and closes.
@@ -222,6 +223,7 @@ public class BlueListActivity extends BaseActivity {
             if (blockReason.contains("定位")) {
                 Toast.makeText(BlueListActivity.this, blockReason, Toast.LENGTH_LONG).show();
                 try {
+                    locationSettingsOpened = true;
                     startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 } catch (Exception ignored) {
                 }
@@ -247,8 +249,11 @@ public class BlueListActivity extends BaseActivity {
     }
 
     private void doStartDiscovery() {
-        // This can run from the delayed post after destroy nulled BTadapter, so the adapter is
-        // fetched again.
+        // This can run from the delayed post after destroy, which nulls newBlueTooths; nothing is
+        // started then. Otherwise a null adapter is fetched again.
+        if (newBlueTooths == null) {
+            return;
+        }
         if (BTadapter == null) {
             BTadapter = BluetoothAdapter.getDefaultAdapter();
         }
@@ -379,6 +384,13 @@ public class BlueListActivity extends BaseActivity {
 
     @Override
     public void resume() {
+        if (locationSettingsOpened) {
+            String reason = PermissionMUtil.getBluetoothScanBlockReason(this);
+            if (reason == null || !reason.contains("定位")) {
+                locationSettingsOpened = false;
+                startBluetoothDiscovery();
+            }
+        }
     }
 
     @Override
