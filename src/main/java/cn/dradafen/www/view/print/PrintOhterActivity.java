@@ -75,9 +75,10 @@ public class PrintOhterActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(activity, PrintOhterActivity.class);
         intent.putExtra("info", showPrintRemarkInfo);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     /**
@@ -90,9 +91,10 @@ public class PrintOhterActivity extends BaseActivity {
         intent.putExtra("info", showPrintRemarkInfo);
         intent.putExtra("sname", sname);
         intent.putExtra("sguid", sguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity)) {
             activity.startActivityForResult(intent, 1);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
