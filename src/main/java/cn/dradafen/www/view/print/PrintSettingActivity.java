@@ -80,11 +80,11 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
      */
     public static void start(Activity context) {
         Intent intent = new Intent(context, PrintSettingActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof PrintSettingActivity) {
 
         } else {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -179,7 +179,9 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
                     if (sw_layout != null) {
                         sw_layout.setRefreshing(false);
                     }
-                    initData(true);
+                    if (adapter != null) {
+                        initData(true);
+                    }
                 }
             }, 30);
         }
