@@ -231,7 +231,7 @@ public class GoodlistActivity extends BaseActivity {
                     .whereOr(GoodsinfoDao.Properties.name.like(wheresoso),
                             GoodsinfoDao.Properties.itemno.like(wheresoso),
                             GoodsinfoDao.Properties.shortspell.like(wheresoso))
-                    .offset(20*(pageNumber-1))
+                    .offset(20*2*(pageNumber-1))
                     .limit(20*2).list();
             ArrayList<Goodsinfo> sourcelist=(ArrayList<Goodsinfo>)list1;
             sourceProduct(sourcelist);
