@@ -37,11 +37,12 @@ public class ProtocolActivity extends BaseActivity {
         // protoco2.html. The comment above lists 1 as privacy and 2 as agreement.
         Intent intent = new Intent(activity, ProtocolActivity.class);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts only when this screen is not already on top, so repeated taps do not stack
         // copies.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProtocolActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProtocolActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
