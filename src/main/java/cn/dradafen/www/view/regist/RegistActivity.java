@@ -144,8 +144,9 @@ public class RegistActivity extends BaseActivity {
         super.destroy();
         if (categoryLists != null)
             categoryLists = null;
-        // Calling onFinish() directly changes the label only while the activity is not finishing.
-        // The timer object is then dropped.
+        // The timer is cancelled, then onFinish() changes the label only while the activity is not
+        // finishing. The timer object is then dropped.
+        timeCount.cancel();
         timeCount.onFinish();
         timeCount = null;
         company = null;
