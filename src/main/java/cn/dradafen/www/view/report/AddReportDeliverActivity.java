@@ -48,6 +48,7 @@ import java.util.Set;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -108,6 +109,7 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
     private AddReportItemAllAdapter addGoodsItemAdapter;
     private HorizontalListViewAdapter horizontalAdapter;
     private KeyboardViewDialog customDialogShowNumber = null;
+    private Subscription subscription;
     /**
      * Index into the color strip, not a guid. It is kept when quantities change.
      */
@@ -154,6 +156,7 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
     @Override
     public void destroy() {
         super.destroy();
+        if (subscription != null) subscription.unsubscribe();
         colorSizes=null ;
         inventoryItemDatas2  =null ;
         inventoryItemDatas2all =null;
@@ -168,7 +171,9 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
         selectNoColor=false;
         activity=null;
         isplay = false;
+        if (mediaPlayerRecede != null) mediaPlayerRecede.release();
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null) mediaPlayerplus.release();
         mediaPlayerplus = null;
         num = null;
         proSizes=null;
@@ -259,7 +264,7 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
      * value closes the screen.
      */
     private void initDate() {
-        Observable.create(new Observable.OnSubscribe<String>() {
+        subscription = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -688,6 +693,7 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
     private void plus() {
         // A new player is created on every tap while sounds are on.
         if (isplay) {
+            if (mediaPlayerplus != null) mediaPlayerplus.release();
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();//播放音乐
 
@@ -699,6 +705,7 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
      */
     private void recede() {
         if (isplay) {
+            if (mediaPlayerRecede != null) mediaPlayerRecede.release();
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();//播放音乐
         }
@@ -797,8 +804,9 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
