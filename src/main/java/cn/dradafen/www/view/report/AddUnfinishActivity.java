@@ -189,7 +189,11 @@ public class AddUnfinishActivity extends BaseActivity implements HorizontalListV
         selectNoColor = false;
         activity = null;
         isplay = false;
+        if (mediaPlayerRecede != null)
+            mediaPlayerRecede.release();
         mediaPlayerRecede = null;
+        if (mediaPlayerplus != null)
+            mediaPlayerplus.release();
         mediaPlayerplus = null;
         num = null;
         packagecount = 0;
@@ -431,6 +435,7 @@ public class AddUnfinishActivity extends BaseActivity implements HorizontalListV
         }).subscribeOn(Schedulers.computation()) // 执行之前的操作在computation线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(code -> {
+                    if (activity == null) return;
                     // Any code other than "0" closes the screen without setting a result.
                     if (code.equals("0")) {
                         sourceall();
@@ -702,6 +707,7 @@ public class AddUnfinishActivity extends BaseActivity implements HorizontalListV
 
     private void plus() {
         if (isplay) {
+            if (mediaPlayerplus != null) mediaPlayerplus.release();
             mediaPlayerplus = MediaPlayer.create(activity, R.raw.plus);
             mediaPlayerplus.start();
         }
@@ -709,6 +715,7 @@ public class AddUnfinishActivity extends BaseActivity implements HorizontalListV
 
     private void recede() {
         if (isplay) {
+            if (mediaPlayerRecede != null) mediaPlayerRecede.release();
             mediaPlayerRecede = MediaPlayer.create(activity, R.raw.recede);
             mediaPlayerRecede.start();
         }
