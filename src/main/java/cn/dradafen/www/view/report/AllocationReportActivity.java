@@ -706,14 +706,15 @@ public class AllocationReportActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back on key-down clears the saved query and closes the screen. Every key returns true,
-        // so no key event reaches the default handling.
+        // Back on key-down clears the saved query and closes the screen. Other keys go to the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             ToolFile.putString(phone + "paramsall", "");
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1055,7 +1056,7 @@ public class AllocationReportActivity extends BaseActivity {
                 break;
             case R.id.iv_right:
                 if (linearLayoutManagerRight != null){
-                    if (firstVisiblePosition==adapter.getData().size()){
+                    if (firstVisiblePosition>=adapter.getData().size()-1){
                         Toast.makeText(this,"已是最右侧，不能移动了",Toast.LENGTH_SHORT).show();
                         return;
                     }else {
@@ -1066,9 +1067,11 @@ public class AllocationReportActivity extends BaseActivity {
                 break;
             case R.id.tv_table_title_left:
                 int grouptype = searchBean.getGrouptype();
-                // Sorting by the left column sends orderby 4 for products, 5 for dates and 6 for
-                // stores. The direction comes from getKing.
+                // Sorting by the left column sets orderby 4 for products, 5 for dates and 6 for
+                // stores, and makes the left column's field the sort field. The direction comes
+                // from getKing.
                 searchBean.setOrderby(grouptype == 1 ? 4 : (grouptype == 2 ? 5 : 6));
+                searchBean.setOrderfield(grouptype == 1 ? "productname" : (grouptype == 2 ? "orderdate" : "name"));
                 searchBean.setOrderkind(ToolString.getInstance().getKing(searchBean));
                 pageNumber = 1;
                 initData(true);
@@ -1284,6 +1287,9 @@ public class AllocationReportActivity extends BaseActivity {
                         sbstr += detailsBean.getName();
                     } else {
                         sbstr += ToolString.getInstance().geTime3(detailsBean.getOrderdate());
+                    }
+                    if (declareType != 1) {
+                        title.get(index).setName(sbstr);
                     }
                     // Grouping then switches to the picked type, and a new breadcrumb for that
                     // type is pushed. Each drill-down therefore adds one crumb on top of the saved
