@@ -355,14 +355,14 @@ public class BatchSRListActivity extends BaseActivity
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // Back cancels the pending list progress and finishes with the reverse slide animation. The
-      // method returns true for every key.
+      // Back cancels the pending list progress and finishes with the reverse slide animation. Other
+      // keys get the default handling.
       if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
           if (progressSubscriber != null) progressSubscriber.onCancelProgress();
           activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
           activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
   @OnClick({R.id.ll_back,R.id.tv_bdate, R.id.tv_edate, R.id.tv_toexcel})
