@@ -1367,6 +1367,10 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                             inventoryItemDatas2all.get(jj).setGroupcount(groupcount);
                             scanCodeOrder.setGroupcount(-1);
                         }
+                    } else if (scanCodeSize != null) {
+                        long piececount = inventoryItemDatas2all.get(jj).getPiececount() + scannum;
+                        inventoryItemDatas2all.get(jj).setPiececount(piececount);
+                        scanCodeSize.scannum = scannum;
                     }
                 } else {
                     if (scanCodeOrder != null) {
@@ -1382,7 +1386,7 @@ public class GoodsTempCodeSufaceViewActivity extends BaseActivity {
                             scanCodeOrder.setGroupcount(1);
                         }
                     } else {
-                        // ScanCodeSize scans are only ever added here. Their removal goes through
+                        // Positive ScanCodeSize scans are added here. Their removal goes through
                         // the scanCodeOrder branch, because the delete handler fills
                         // scanCodeOrder.
                         if (scanCodeSize != null) {
