@@ -1233,8 +1233,9 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
             if (index == -1) {
                 return index;
             } else {
-                // A negative num comes from deleting a scan row. Multi-pack rows that are not
-                // per-colour take it off groupcount, and everything else takes it off piececount.
+                // A negative num comes from deleting a scan row or a negative scan. Multi-pack
+                // rows that are not per-colour take it off groupcount, and everything else takes
+                // it off piececount.
                 // This mirrors how the scan was first added.
                 if (num < 0) {
                     if (scanCodeOrder != null) {
@@ -1247,6 +1248,10 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
                             inventoryItemDatas2all.get(index).setPiececount(l);
                             scanCodeOrder.setScannum(num);
                         }
+                    } else if (scanCodeSize != null) {
+                        long l = inventoryItemDatas2all.get(index).getPiececount() + num;
+                        inventoryItemDatas2all.get(index).setPiececount(l);
+                        scanCodeSize.scannum = num;
                     }
                 } else {
                     if (scanCodeOrder != null) {
