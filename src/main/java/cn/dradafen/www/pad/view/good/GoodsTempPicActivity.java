@@ -592,6 +592,7 @@ public class GoodsTempPicActivity extends BaseActivity {
         adapter.setNewData(bitmaps);
         mNum = 0;
         adapter(bitmaps.size());
+        main_viewpager.scrollToPosition(0);
     }
 
     /**
