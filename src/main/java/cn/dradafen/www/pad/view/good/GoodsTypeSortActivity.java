@@ -627,6 +627,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
                     // Resets the label and the grid highlight before the reload, since the enabled
                     // child is no longer selected.
                     tv_del.setText("删除");
+                    picDictSaveChidren = null;
                     adapterIsNotStop.setGuid("");
                     sysy(0);
                     return;
