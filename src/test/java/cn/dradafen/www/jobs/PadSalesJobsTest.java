@@ -367,6 +367,46 @@ public class PadSalesJobsTest {
     }
 
     /**
+     * Job 43 on the pad: the label scanner with 批码 (pm) and the count lock on; A100 (米白 F码) read twice, then the minus
+     * key sets the count to -1 and A100 is read again: that scan takes one piece back, so the sale stores 1.
+     */
+    @Test
+    public void job43_padNegativeBatchScanTakesBack() throws Exception {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":13,\"name\":\"扫描识别\",\"type\":2,\"value\":\"标签码\"}");
+        Activity sale = openPicSale();
+        SalesSeed.call(server, MOBILE, "Product/CodeSave_V2", "{\"guid\":\"" + PGUID + "\",\"codes\":[{\"code\":\"6900000000431\","
+                + "\"colorguid\":\"" + COLOR + "\",\"sizeguid\":\"" + SIZE + "\"}]}");
+        pickCustomer(sale);
+        cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "pm", 1); // the 批码 and lock switches, as they store themselves
+        cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "lock", 1);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppDriver.tap(sale.findViewById(R.id.iv_saomiao));
+        Activity scan = AppDriver.waitForStarted(cn.dradafen.www.pad.view.good.GoodsTempCodeSufaceViewActivity.class, 5000);
+        cn.bingoogolapple.qrcode.core.QRCodeView qr = scan.findViewById(R.id.qrcodeView);
+        androidx.recyclerview.widget.RecyclerView rows = scan.findViewById(R.id.rl_show);
+        java.lang.reflect.Field handling = scan.getClass().getDeclaredField("isHandling"); // the screen's one-read-a-second guard
+        handling.setAccessible(true);
+        String[] codes = {"A100", "6900000000431", "A100"};
+        for (int i = 0; i < codes.length; i++) {
+            if (i == 2) AppDriver.tap(scan.findViewById(R.id.tv_recede)); // 1 becomes -1
+            assertTrue(AppDriver.waitFor(() -> {
+                try {
+                    return !handling.getBoolean(scan);
+                } catch (IllegalAccessException e) {
+                    return false;
+                }
+            }, 5000));
+            assertTrue(qr.deliverScanResult(codes[i]));
+            int n = i + 1;
+            assertTrue(AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == n, 5000));
+        }
+        AppDriver.tap(scan.findViewById(R.id.tv_sure));
+        SalesJobsTest.returnResult(scan, sale);
+        AppDriver.waitFor(() -> AppDriver.texts(sale.getWindow().getDecorView()).contains("A100"), 3000);
+        assertEquals(1, saveOwing(sale).get("totalquantity").getAsLong());
+    }
+
+    /**
      * Job 43 on the pad: in the colour/size table (AddGoodNewActivity) of B200 (米白 in S and M), the 价格输入界面 switch
      * turns the number keys to prices; its 米白 S cell typed 1, 2, ".", 5 reads the price 12.5.
      */
