@@ -235,6 +235,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         guid = bundle.getString("guid");
 
         isstop = ToolFile.getBoolean(phone + "isstop", true);
+        // The toggle's click is not bound, so taps on it go on to ll_topshow2.
+        toggle_stop.setClickable(false);
         boolean top =  ToolFile.getBoolean(phone + "istop", true);
         ll_topshow.setVisibility(top ?View.VISIBLE:View.GONE);
         // This is the usable height for the padding computed in initdate: display height minus
@@ -801,10 +803,11 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                 GoodsTypeSortActivity.start(this, getId, guid2);
                 break;
             case R.id.ll_topshow2:
-                // This changes only the toggle and the field. The lists are rebuilt with the new
-                // value on the next initdate.
+                // The flag is stored per phone, and the list is reloaded with it.
                 isstop = !isstop;
                 toggle_stop.setChecked(isstop);
+                ToolFile.putBoolean(phone + "isstop", isstop);
+                initdate();
                 break;
         }
     }
@@ -1281,10 +1284,10 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             boolean ischy = chy.get(postion).flag;
             chy.get(postion).flag = !ischy;
 
-            // In a system 品牌 or 类别 group of properties, selection is single-choice. Picking a
-            // child clears the earlier pick of the same group on screen and removes it from
+            // In a system 品牌 or 类别 group of properties, selection is single-choice. Picking an
+            // active child clears the earlier pick of the same group on screen and removes it from
             // typesSelect and types2.
-            if (chy.get(postion).flag && getId == 3 && issys && isshow == 0) {
+            if (chy.get(postion).flag && getId == 3 && issys && isshow == 0 && !chy.get(postion).getIsstop().equals("True")) {
                 int index = existParentPosition(parentGuid, typesSelect);
                 if (index != -1) {
                     chy.get(postion).flag = true;
@@ -1357,7 +1360,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             (adapterIsNotStop.getData()).set(parent, parent2);
 
             // The tapped cell is restyled at once, without waiting for an adapter refresh.
-            if (!ischy) {/*选中*/
+            if (chy.get(postion).flag) {/*选中*/
                 ((TextView) view).setTextColor(Color.WHITE);
                 ((TextView) view).setBackgroundResource(R.drawable.bg_1577ff_line_9e);
             } else {
