@@ -75,9 +75,9 @@ public class GoodsType2Activity extends BaseActivity implements DialogGoodsType.
         it.putExtra("id", id);
         it.putExtra("typeid", typeid);
         it.putExtra("type", type);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsType2Activity)) {
             fragment.startActivityForResult(it, requestCode);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
