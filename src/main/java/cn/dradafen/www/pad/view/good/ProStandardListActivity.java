@@ -84,9 +84,9 @@ public class ProStandardListActivity extends BaseActivity {
     public static void start(Activity activity, String key, int code) {
         Intent intent = new Intent(activity, ProStandardListActivity.class);
         intent.putExtra("name", key);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof ProStandardListActivity)) {
             activity.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -97,6 +97,9 @@ public class ProStandardListActivity extends BaseActivity {
 
     @Override
     public void destroy() {
+        if (cet_search != null) {
+            cet_search.removeCallbacks(delayRun);
+        }
         super.destroy();
         if (adapter != null) {
             adapter.setNewData(null);
@@ -305,6 +308,9 @@ public class ProStandardListActivity extends BaseActivity {
      * shows an empty list, and an empty page of any number ends load-more.
      */
     private void source(GlobalResponse<ArrayList<ProStandardList>> b) {
+        if (adapter == null) {
+            return;
+        }
         if (pageNumber == 1) {
             totalcount = b.totalcount;
         }
