@@ -430,10 +430,11 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
             activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key reaches the default handling. Back closes the
-        // screen with RESULT_OK and an empty intent.
-        return true;
+        // Back closes the screen with RESULT_OK and an empty intent. Every other key goes on to
+        // the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
