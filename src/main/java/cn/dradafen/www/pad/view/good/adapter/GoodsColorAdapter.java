@@ -67,6 +67,7 @@ public class GoodsColorAdapter extends BaseQuickAdapter<PicDictSave, BaseViewHol
             // getid picks the caption: 1 adds a colour, 2 adds a size, any other value adds an
             // attribute.
             tv_name.setText("+\n" + ((getid == 1 ? "添加颜色" : (getid == 2 ? "添加尺码" : "添加属性"))));
+            llRoot.setOnLongClickListener(null);
         }
 
         // Selected items use the filled background. A stopped item shows red text, matched on
