@@ -40,9 +40,9 @@ public class ImportNumberActivity extends BaseActivity {
     public static void start(Activity activity,String str) {
         Intent intent = new Intent(activity, ImportNumberActivity.class);
         intent.putExtra("value", str);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ImportNumberActivity)) {
             activity.startActivityForResult(intent, 5);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
