@@ -84,15 +84,15 @@ public class ImportPicActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so no key event reaches default handling. Back finishes only on
-     * its down event.
+     * Back finishes only on its down event. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_savepic})
@@ -141,7 +141,8 @@ public class ImportPicActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 123 is handled; results for other codes are ignored.
-        if (requestCode == 123) {
+        // An empty result is treated as cancelled, and nothing is saved.
+        if (requestCode == 123 && grantResults.length != 0) {
             boolean isneed = false;
             int str = 0;
             for (int i = 0; i < permissions.length; i++) {
@@ -178,9 +179,13 @@ public class ImportPicActivity extends BaseActivity {
         }
         try {
             final FileOutputStream fos = new FileOutputStream(file);
-            final boolean isSuccess = localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            final boolean isSuccess;
+            try {
+                isSuccess = localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             final int result = NetCacheUtils.getInstance().saveImgToAlbum(ImportPicActivity.this, file.getAbsolutePath());
             if (tvCenter != null) {
                 // The toast and cleanup are posted through the view so they run on the main
@@ -199,8 +204,8 @@ public class ImportPicActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        // Shown only when compression succeeded; a failed compress or an
-                        // IOException ends without any message.
+                        // Shown only when compression succeeded; a failed compress ends without
+                        // any message.
                         if (isSuccess)
                             Toast.makeText(MyApplication.getInstance(), result == 1 ?
                                     "图片保存成功。" : "图片保存失败，请重试。", Toast.LENGTH_LONG).show();
@@ -210,6 +215,14 @@ public class ImportPicActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (tvCenter != null) {
+                tvCenter.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyApplication.getInstance(), "图片保存失败，请重试。", Toast.LENGTH_LONG).show();
+                    }
+                });
+            }
         }
     }
 
