@@ -143,8 +143,8 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Every key is consumed. Back finishes the activity only on its down event, so the up
-		// event does not act twice.
+		// Back is consumed and finishes the activity only on its down event, so the up event does
+		// not act twice. Other keys go to the default handling.
 		switch (keyCode) {
 
 			case KeyEvent.KEYCODE_BACK:
@@ -153,7 +153,7 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 				}
 				return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void setListener(){
@@ -419,6 +419,7 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 				break;
 			case R.id.tv_wx:
 				// data is set only by a successful WXNotifyStatus reply.
+				if (data == null) break;
 				int status = data.getStatus();
 				switch (status) {
 					case 0:
