@@ -660,8 +660,9 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         addGoodsItemAdapter.setConfigValue(configValue);
 
         // Color totals are computed before getdata. In 尺码级, getdata then filters by colorSelector,
-        // which is 0 on first load.
+        // which starts again at 0 on every load.
         inventoryItemDatas2all = inventoryDateDetail.getColorsizes();
+        colorSelector = 0;
         update(getColorNum(goodsinfo.getColors(), inventoryItemDatas2all));
         inventoryItemDatas2 = getdata();
         addGoodsItemAdapter.updateListView(inventoryItemDatas2);
@@ -686,14 +687,15 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back finishes the screen on its down event only, so it fires once
-        // per press.
+        // Back is consumed and finishes the screen on its down event only, so it fires once per
+        // press. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 back();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
