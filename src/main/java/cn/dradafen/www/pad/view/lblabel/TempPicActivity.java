@@ -71,9 +71,9 @@ public class TempPicActivity extends BaseActivity {
      */
     public static void start(Activity activity, int resultcode) {
         Intent intent = new Intent(activity, TempPicActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof TempPicActivity)) {
             activity.startActivityForResult(intent, resultcode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -175,7 +175,8 @@ public class TempPicActivity extends BaseActivity {
                     mainTitlePosition=0;
                     titleAdapter.setNewData(titles);
 
-                    List<String> childs = mains.get(mainpostion).childs.get(mainTitlePosition).childs;
+                    List<String> childs = titles == null || titles.isEmpty() ? null
+                            : mains.get(mainpostion).childs.get(mainTitlePosition).childs;
                     childAdapter.setNewData(childs);
                 }
             }
@@ -335,9 +336,13 @@ public class TempPicActivity extends BaseActivity {
                             adapter.setNewData(mains);
 
                             mainTitlePosition=0;
-                            titleAdapter.setNewData(mains.get(mainpostion).childs);
-
-                            childAdapter.setNewData(mains.get(mainpostion).childs.get(mainTitlePosition).childs);
+                            if (!mains.isEmpty()) {
+                                List<PicFlag.ChildsBean> titles = mains.get(mainpostion).childs;
+                                titleAdapter.setNewData(titles);
+                                if (titles != null && !titles.isEmpty()) {
+                                    childAdapter.setNewData(titles.get(mainTitlePosition).childs);
+                                }
+                            }
                         } else {
                             ToolDialog.dialogNetShow(activity, getInfo.code, getInfo.message);
                         }
