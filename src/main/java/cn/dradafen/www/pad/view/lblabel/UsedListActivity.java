@@ -134,15 +134,16 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
     }
 
     /**
-     * Returns true for every key, so no key reaches the default handling. Back acts only on
-     * ACTION_DOWN, so one press calls back() once.
+     * Back acts only on ACTION_DOWN, so one press calls back() once, and is consumed. Other keys go
+     * to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
