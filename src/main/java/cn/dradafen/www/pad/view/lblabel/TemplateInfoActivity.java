@@ -1288,12 +1288,12 @@ public class TemplateInfoActivity extends BaseActivity {
 					if (data != null) {
 						Uri uri = data.getData();
 						// Document URIs from the downloads provider are rewritten to a
-						// public_downloads content URI, using the document id parsed as a long.
-						// Media documents and plain URIs pass through unchanged.
+						// public_downloads content URI when the document id is numeric. Media
+						// documents, other ids and plain URIs pass through unchanged.
 						if (DocumentsContract.isDocumentUri(this, uri)) {
 							String docId = DocumentsContract.getDocumentId(uri);
 							if (!"com.android.providers.media.documents".equals(uri.getAuthority())
-									&& "com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+									&& "com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(docId)) {
 								uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
 							}
 						}
@@ -1813,6 +1813,7 @@ public class TemplateInfoActivity extends BaseActivity {
 								}
 							}
 						}
+						back = 1;
 						indexArray.clear();
 					}
 					drawCancle2(template.getWidth(),template.getHeight());
@@ -1923,6 +1924,7 @@ public class TemplateInfoActivity extends BaseActivity {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				settingDialog = null;
+				copy = 0;
 			}
 		});
 		settingDialog.setmConfirmClickListener(new SettingDialog.OnCustomDialogClickListener() {
@@ -2006,7 +2008,9 @@ public class TemplateInfoActivity extends BaseActivity {
 							LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"),LoginPost.class);
 							new ToolLogin(null,2,callBack).jump(loginPost,0);
 						}else{
-							settingDialog.dismiss();
+							if (settingDialog != null) {
+								settingDialog.dismiss();
+							}
 							dismissProgressDialog();
 							if(result.code ==0){
 								ArrayList<PrintModelModel> list = result.data;
