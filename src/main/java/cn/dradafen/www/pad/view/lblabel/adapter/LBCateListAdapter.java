@@ -60,9 +60,9 @@ public class LBCateListAdapter extends BaseQuickAdapter<LBCateList, BaseViewHold
                 @Override
                 public boolean onLongClick(View v) {
                     listener.onLongTypeClick(v, picDictSave);
-                    // Returning false leaves the long press unconsumed, so the click listener can
-                    // still fire when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // fire when the finger lifts.
+                    return true;
                 }
             });
         } else {
