@@ -81,12 +81,12 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_NAME, name);
         intent.putExtra(EXTRA_pguid, pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // Starts the viewer only when the top activity is not already a GoodsPicMaxActivity, so
         // viewers do not stack.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -95,10 +95,10 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_NAME, "");
         intent.putExtra(EXTRA_pguid, pguid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof GoodsPicMaxActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
