@@ -547,7 +547,9 @@ public class MainActivity extends BaseActivity {
 			}else if (type==2) {
 				type=0;
 			}else if (type==0) {
-				((BaseFragmentV4)fragments.get(position)).onRequestPermissionsResult(requestCode,permissions,grantResults);
+				// After a recreation the pager's restored fragment (by its tag) is the one shown, not the new list entry.
+				Fragment current = getSupportFragmentManager().findFragmentByTag("android:switcher:" + view_pager.getId() + ":" + position);
+				((BaseFragmentV4)(current != null ? current : fragments.get(position))).onRequestPermissionsResult(requestCode,permissions,grantResults);
 			}
 			else{
 				type=0;
