@@ -110,6 +110,7 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
      * updateSource loads.
      */
     private void save() {
+        if (workBench == null) return;
         ArrayList<WorkBench.Function> functions = getFunctions();
         ConfigSave2 configSave = new ConfigSave2();
         configSave.setConfigtype(2);
@@ -178,12 +179,11 @@ public class MoreActivity extends BaseActivity implements MoreAdapter.IOnItemCli
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through back() on the down event only. Returning true consumes every key, so
-        // the system never handles one itself.
+        // Back goes through back() on the down event only; other keys go to the system.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void back() {
