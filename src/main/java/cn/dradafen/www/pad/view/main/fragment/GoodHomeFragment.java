@@ -278,8 +278,8 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     /**
      * Long press shows the full stock amount as a toast when it falls outside ±100000 after
      * dividing by 1000. For example, 250000000 becomes 250000, so totalWan is 2.5 and the toast
-     * shows. For price type 0 it uses the cost amount and also needs the cost permission; any
-     * other type uses tamount.
+     * shows. For price type 0 it uses the cost amount and also needs the cost permission; type 2
+     * uses the average amount, also with the cost permission; any other type uses tamount.
      */
     @OnLongClick({R.id.tv_amount})
     public boolean onLongViewClicked(View view) {
@@ -287,15 +287,17 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         switch (view.getId()) {
             case R.id.tv_amount:
                 if (searchBean.getPriceType() == 0) {
-                    double totalPrice = summary.getCamount() / 1000; // 总价
+                    double totalPrice = summary.getCamount() / 1000.0; // 总价
                     double totalWan = totalPrice / 100000;//总价万
                     if ((totalWan < -1 || totalWan > 1) && product_costprice) {
                         MyToast.makeTextAnim(activity, "" + ToolString.getInstance().format(totalPrice), 10000, R.style.anim_view).show();
                     }
                 } else {
-                    double totalPrice = summary.getTamount() / 1000; // 总价
+                    // Type 2 shows the header's average amount, which also needs the cost permission.
+                    boolean avg = searchBean.getPriceType() == 2;
+                    double totalPrice = (avg ? summary.getAvgamount() : summary.getTamount()) / 1000.0; // 总价
                     double totalWan = totalPrice / 100000;//总价万
-                    if ((totalWan < -1 || totalWan > 1)) {
+                    if ((totalWan < -1 || totalWan > 1) && (!avg || product_costprice)) {
                         MyToast.makeTextAnim(activity, "" + ToolString.getInstance().format(totalPrice), 10000, R.style.anim_view).show();
                     }
                 }
