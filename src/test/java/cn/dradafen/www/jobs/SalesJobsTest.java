@@ -621,6 +621,19 @@ public class SalesJobsTest {
         assertTrue(SalesSeed.call(server, MOBILE, "Product/ProStoreInfo_v2?pguid=" + PGUID, null).contains("\"quantity\":8"));
     }
 
+    /** 55 with a mall order the server no longer has (订单不存在): 确认 confirms nothing and the screen stays. */
+    @Test
+    public void job55_confirmMallOrderThatDidNotLoad() {
+        main.startActivity(new android.content.Intent(main, cn.dradafen.www.view.main.CardInfoActivity.class)
+                .putExtra("oguid", java.util.UUID.randomUUID().toString()).putExtra("state", 2).putExtra("name", "冯十四"));
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.view.main.CardInfoActivity.class, 5000);
+        assertNotNull(info);
+        assertTrue(AppDriver.dialogShows("订单不存在", 5000));
+        AppDriver.tap(info.findViewById(R.id.tv_save_ivientoty));
+        assertFalse(info.isFinishing());
+        assertTrue(server.requests("Cart/Confirm_v2").isEmpty());
+    }
+
     /**
      * Job 47: the workbench 拍照开单, customer picked, 拍照 (the test plays the camera: it writes the photo where the app
      * asked and returns), the photo uploaded as an order line, 收款: 100.00 of which 80.00 in cash, 保存: the stand-in
