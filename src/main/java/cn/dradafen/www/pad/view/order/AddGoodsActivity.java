@@ -571,7 +571,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                         arrayListSelect.remove(position + "");
                     }
 
-                    if (arrayListSelect.size() == 1) {
+                    if (arrayListSelect.size() == 1 || position == colorSelector) {
                         colorSelector = Integer.parseInt(arrayListSelect.get(0));
                         show(colors);
                     }
@@ -745,7 +745,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                     int size = inventoryItemDatas2all.size();
                     for (int i = 0; i < size; i++) {
 
-                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode() == scanCodeOrder.getCode()) {
+                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode().equals(scanCodeOrder.getCode())) {
 
                             inventoryItemDatas2all.get(i).setCode(scanCodeOrder.getCode());
                             // A packagecount of 1 means the product has no package unit, so a scan
