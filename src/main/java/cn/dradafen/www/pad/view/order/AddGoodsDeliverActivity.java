@@ -157,11 +157,12 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
     public static void start(Activity act, String goods) {
         Intent intent = new Intent(act, AddGoodsDeliverActivity.class);
         intent.putExtra(EXTRA_GOODS, goods);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The screen is opened only when it is not already on top, so repeated taps do not stack
         // copies.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AddGoodsDeliverActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AddGoodsDeliverActivity)) {
             act.startActivityForResult(intent, 70);
+            act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
@@ -1276,14 +1277,15 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so none reaches the default handling; back acts only on
-        // ACTION_DOWN.
+        // Only back is consumed, and acts only on ACTION_DOWN; other keys go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 back();
             }//end inner if
+            return true;
         }//end if
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
