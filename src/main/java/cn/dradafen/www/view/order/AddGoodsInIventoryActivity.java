@@ -558,9 +558,9 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                     } else {
                         arrayListSelect.remove("" + position);
                     }
-                    // When exactly one color remains it becomes colorSelector, and the size list
-                    // switches to it.
-                    if (arrayListSelect.size() == 1) {
+                    // When exactly one color remains, or the shown color was turned off, the first
+                    // selected color becomes colorSelector, and the size list switches to it.
+                    if (arrayListSelect.size() == 1 || position == colorSelector) {
                         colorSelector = Integer.parseInt(arrayListSelect.get(0));
                         show(list);
                     }
@@ -735,7 +735,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
             if (inventoryItemDatas2 != null && inventoryItemDatas2.size() != 0 && inventoryItemDatas2all != null) {
                 int i1 = inventoryItemDatas2all.size();
                 for (int i = 0; i < i1; i++) {
-                    if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode() == scanCodeOrder.getCode()) {
+                    if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode().equals(scanCodeOrder.getCode())) {
                         inventoryItemDatas2all.get(i).setCode(scanCodeOrder.getCode());
                         if (packagecount == 1) {
                             long i2 = inventoryItemDatas2all.get(i).getPiececount() + 1;
