@@ -486,7 +486,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                         // Passing the int itself would remove by list index instead.
                         arrayListSelect.remove(position0 + "");
                     }
-                    if (arrayListSelect.size() == 1) {
+                    if (arrayListSelect.size() == 1 || position0 == colorSelector) {
                         colorSelector = Integer.parseInt(arrayListSelect.get(0));
                         show(skuEntities);
                     }
