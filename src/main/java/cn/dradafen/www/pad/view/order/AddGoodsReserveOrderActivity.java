@@ -332,15 +332,16 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
     public static void start(Activity mActivity, String mStartTag) {
         Intent intent = new Intent(mActivity, AddGoodsReserveOrderActivity.class);
         intent.putExtra("goods", mStartTag);
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             mActivity.startActivityForResult(intent, 70);
+            mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             return;
         }
         if (MyApplication.getInstance().activityTop() instanceof AddGoodsReserveOrderActivity) {
             return;
         }
         mActivity.startActivityForResult(intent, 70);
+        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     private static final String ACTION_DATA_CODE_RECEIVED = "com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED";
@@ -482,7 +483,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                     }
                     // When one colour remains selected, it becomes colorSelector and its rows are
                     // shown.
-                    if (arrayListSelect.size() == 1) {
+                    if (arrayListSelect.size() == 1 || position == colorSelector) {
                         colorSelector = Integer.parseInt(arrayListSelect.get(0));
                         show(colors);
                     }
@@ -684,7 +685,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                 if (inventoryItemDatas2all != null) {
                     int size = inventoryItemDatas2all.size();
                     for (int i = 0; i < size; i++) {
-                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode() == scanCodeOrder.getCode()) {
+                        if (inventoryItemDatas2all.get(i).getCode() != null && inventoryItemDatas2all.get(i).getCode().equals(scanCodeOrder.getCode())) {
                             inventoryItemDatas2all.get(i).setCode(scanCodeOrder.getCode());
                             if (packagecount == 1) {
                                 long piececount = inventoryItemDatas2all.get(i).getPiececount() + 1;
@@ -3043,7 +3044,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
 
         }
 
-        String num = packagecount == 1 ? "" + inventoryItemDatas2.get(position).getPiececount() : "" + inventoryItemDatas2.get(position).getGroupcount();
+        String num = packagecount == 1 || ispackagecount == 0 ? "" + inventoryItemDatas2.get(position).getPiececount() : "" + inventoryItemDatas2.get(position).getGroupcount();
         KeyViewDialog keyboardViewDialog = new KeyViewDialog(activity, num);
         keyboardViewDialog.setCanceledOnTouchOutside(true);
         keyboardViewDialog.setmOkClickListener(new KeyViewDialog.OnCustomDialogClickListener() {
