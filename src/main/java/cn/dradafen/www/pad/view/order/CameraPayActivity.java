@@ -231,7 +231,7 @@ public class CameraPayActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (cet_actamount == null) return;
                 ToolEditText.getInstance().edittextset(editable, cet_actamount);
-                if (inventoryDate != null) {
+                if (inventoryDate != null && amount != null) {
                     long aLong = 0;
                     // Partial entries such as "", "-", "-." and "0." leave the amount at 0 instead
                     // of being parsed.
@@ -253,7 +253,7 @@ public class CameraPayActivity extends BaseActivity {
                 if (cet_actamount == null) return;
                 // Losing focus commits the text the same way afterTextChanged does.
                 // closemkeyboard() relies on this before a method row copies slot 0.
-                if (!b) {
+                if (!b && amount != null) {
                     long aLong=0;
                     if (cet_actamount != null && !cet_actamount.getText().toString().equals("") && !cet_actamount.getText().toString().equals("-") && !cet_actamount.getText().toString().equals("-.")) {
                         if (!cet_actamount.getText().toString().equals("0.00") && !cet_actamount.getText().toString().equals("0.") && !cet_actamount.getText().toString().equals("-0.")) {
@@ -567,14 +567,14 @@ public class CameraPayActivity extends BaseActivity {
     // 拦截物理返回事件
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, and only Back acts, by closing the screen.
+        // Only Back is consumed, and acts by closing the screen; other keys go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
             return true;
         }
-        //处理完不在传给主菜单
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -646,6 +646,7 @@ public class CameraPayActivity extends BaseActivity {
                     inventoryDate.setClientrebate(defaultCustomer.getRebate());
                     inventoryDate.setClientguid(clientguid);
                     inventoryDate.setClientname(defaultCustomer.getName());
+                    show();
                 }
                 // An order for the default customer must be paid in full, so any owing blocks the
                 // save.
