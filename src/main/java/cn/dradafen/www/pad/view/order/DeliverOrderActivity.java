@@ -487,10 +487,11 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 back();
             }
+            // Back is consumed and acts only on ACTION_DOWN, so one press does not close the
+            // screen twice; other keys go to the default handling.
+            return true;
         }
-        // Every key is consumed here, not just back. Back acts only on ACTION_DOWN, so one press
-        // does not close the screen twice.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -566,9 +567,6 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
             inventoryDate.setOrderid(ToolString.getInstance().uuid());
         }
 
-        // The version goes up on every press, including presses that are then rejected below.
-        int version = inventoryDate.getVersion();
-        inventoryDate.setVersion(version + 1);
         ArrayList<InventoryDateDetail> details = inventoryDate.getDetails();
         ArrayList<InventoryDateDetail> details2 = new ArrayList<>();
         // Only styles with a nonzero quantity are sent. They go on a clone, so the list shown on
@@ -582,6 +580,9 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
             ToolDialog.dialogShow(activity, (ordertype == 9 ? "发货" : "收货") + "数量不能小于0");
             return;
         }
+        // The version goes up on every press that is not rejected above.
+        int version = inventoryDate.getVersion();
+        inventoryDate.setVersion(version + 1);
         inventoryDate2 = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
         inventoryDate2.setDetails(details2);
         inventoryDate2.setOrdertype(ordertype);
