@@ -69,10 +69,10 @@ public class DelieverStopActivity extends BaseActivity {
         intent.putExtra("checktype", checktype);
         intent.putExtra("orderid", orderid);
         intent.putExtra("ordertype", ordertype);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof DelieverStopActivity)) {
             activity.startActivityForResult(intent, 3);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
