@@ -73,7 +73,6 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
         Intent intent = new Intent(act, DetailHistoryActivity.class);
         intent.putExtra("pguid", pguid);
         intent.putExtra("clientguid", clientguid);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // If this screen is already on top, return without starting another copy, so repeated taps
         // do not stack instances.
         if (MyApplication.getInstance().activityTop() != null && (MyApplication.getInstance().activityTop() instanceof
@@ -81,6 +80,7 @@ public class DetailHistoryActivity extends BaseActivity implements ExpandableLis
             return;
         }
         act.startActivity(intent);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
