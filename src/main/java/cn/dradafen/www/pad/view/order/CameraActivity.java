@@ -391,7 +391,8 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
             closedelayRun();
             finish();
         }
-        return true;
+        // Back is consumed; other keys go to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 
