@@ -375,7 +375,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                             LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                         } else if (source.code == 0) {
-                            ArrayList<OrderUpList> orderUpLists = source.data;
+                            ArrayList<OrderUpList> orderUpLists = source.data != null ? source.data : new ArrayList<OrderUpList>();
                             ArrayList<AllocationinfosBean> inventoryDates = new ArrayList<>();
                             // Maps OrderUpList onto AllocationinfosBean so the same adapter and
                             // row layout can show it: sname becomes the from name, customer name
@@ -451,7 +451,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                 onWayListPost.bdate = "";
                 onWayListPost.edate = "";
                 onWayListPost.pagesize = 100;
-                onWayListPost.pageindex = 1;
+                onWayListPost.pageindex = pageNumber;
                 onWayListPost.datatype = 2;
                 // This reply's total becomes owayCount and feeds both the 调入 and 在途 labels.
                 progressSubscriber5 = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<AllocationinfosBean>>>() {
@@ -629,6 +629,10 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
             } else {
                 tvPurchaseDistribution.setText("挂单");
             }
+            if (pageNumber > 1 && adapter != null) {
+                pageNumber -= 1;
+                adapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, source.code, source.message);
         }
     }
@@ -718,6 +722,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                     ((StoreFragment) getParentFragment()).search(ordertype, typeId);
                 }
                 typeId = 2;
+                pageNumber = 1;
                 if (ordertype == 1) {
                     tv_orderno.setText(" 删除");
                 } else {
@@ -733,6 +738,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                 break;
             case R.id.tv_purchase_cancle:// 挂单
                 typeId = 3;
+                pageNumber = 1;
                 tv_orderno.setText("单号");
                 iv_search.setVisibility(View.INVISIBLE);
                 if (getParentFragment() != null && getParentFragment() instanceof StoreFragment) {
