@@ -737,6 +737,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                             if (sw_layout != null) {
                                 sw_layout.setRefreshing(false);
                             }
+                            time = 0;
                             orderInfo();
                         }
                     }, 30);
@@ -1467,8 +1468,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
 
 
     /**
-     * Always returns true, so every key is consumed here. Back also cancels the load progress of
-     * both subscribers before leaving.
+     * Only back is consumed; other keys keep their default handling. Back also cancels the load
+     * progress of both subscribers before leaving.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1480,8 +1481,9 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                 subscriber.onCancelProgress();
             }
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -1947,6 +1949,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                 ToolFile.writeFile(phone + "order", ToolGson.getInstance().toJson(inventoryDateChange));
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             subscriber.onNext("");
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
