@@ -279,12 +279,13 @@ public class RemarkActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key reaches the default handling. The back action runs
+        // Only back is consumed; other keys go to the default handling. The back action runs
         // only on the down event, not again on the up event.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
