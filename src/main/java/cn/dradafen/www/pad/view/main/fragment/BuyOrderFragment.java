@@ -425,8 +425,8 @@ public class BuyOrderFragment extends BaseFragmentV4 implements OrderBuyRecycler
 
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events are consumed. On back, both pending list
-        // requests are cancelled before the host activity finishes.
+        // Only back is consumed; other keys return false and get the default handling. On back,
+        // both pending list requests are cancelled before the host activity finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             //拦截返回键
 
@@ -439,8 +439,9 @@ public class BuyOrderFragment extends BaseFragmentV4 implements OrderBuyRecycler
             //动画效果
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public void add() {
