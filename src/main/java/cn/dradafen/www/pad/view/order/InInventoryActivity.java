@@ -4167,9 +4167,10 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             closedelayRun();
             back();
 
+        } else {
+            // Other keys keep their default handling; back is handled only through back().
+            return super.onKeyDown(keyCode, event);
         }
-        // Every key is reported as consumed, including keys not handled above. The default back
-        // behaviour therefore never runs, and back is handled only through back().
         return true;
     }
 
@@ -5287,10 +5288,9 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                     if (inventoryDate != null) {
                         ArrayList<InventoryDateDetail> details = inventoryDate.getDetails();
                         String clientguid=inventoryDate.getClientguid();
-                        // For type 2 orders that already have a client, the client fields are
-                        // replaced by the default supplier's guid, balance, lguid, rebate and
-                        // name.
-                        if (orderType==2&&!ToolString.getInstance().isEmpty(clientguid)){
+                        // For type 2 orders with no client yet, the client fields are filled
+                        // from the default supplier's guid, balance, lguid, rebate and name.
+                        if (orderType==2&&ToolString.getInstance().isEmpty(clientguid)){
                             Customer defaultSupplier = ToolString.getInstance().getDefaultSupplier();
                             if (defaultSupplier != null) {
                                 clientguid=defaultSupplier.getGuid();
