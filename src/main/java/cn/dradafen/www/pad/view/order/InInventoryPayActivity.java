@@ -1507,13 +1507,13 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 }).setTop(false, false, 3, false);
                 dialogkeyboard.show();
                 break;
-            // Each tap lowers the discount by 5: 100, 95 and so on down to 5. A step below 1 falls
-            // back to the rebate stored on the order, which rebate() updates on each tap. The
+            // Each tap lowers the discount by 5: 100, 95 and so on down to 5. A step below 1 wraps
+            // back to 100. The
             // small amount is cleared first because it was based on the old zheamount.
             case R.id.tv_rabate_onclick://折扣每次减5
                 rebate = rebate - 5;
                 if (rebate < 1) {
-                    rebate = inventoryDate.getRebate();
+                    rebate = 100;
                 }
                 tvRabate.setText(rebate + "");
                 small = 0;
@@ -2417,6 +2417,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
 
         String reserveguid = inventoryDate.getReserveguid();
         if (!ToolString.getInstance().isEmpty(reserveguid)) {
+            owingOrderBackup = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
             clearsource(inventoryDate);//得到数据
         }
         // While isback is false the back key does nothing (see onKeyDown). Only a successful
@@ -2518,11 +2519,16 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                     }
                                 } else {//保存失败
                                     // On failure the order is restored from the cached priced copy
-                                    // and all three buttons are reattached, so the user can try
-                                    // again.
+                                    // (a reservation order from before its trim, so a retry trims
+                                    // it once) and all three buttons are reattached, so the user
+                                    // can try again.
                                     String data2 = ToolFile.getRead(phone + (ordertype == 1 ? "XS" : "RK"), "");
 
                                     inventoryDate = ToolGson.getInstance().jsonToBean(data2, InventoryDate.class);
+                                    if (owingOrderBackup != null) {
+                                        inventoryDate = owingOrderBackup;
+                                        owingOrderBackup = null;
+                                    }
 
                                     ll_payline.setOnClickListener(activity);//收款
                                     llSave.setOnClickListener(activity);//保存并提交;
@@ -2769,6 +2775,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     //--------------------------------保存单据以及一系列操作-----------------------------------
 
     private InventoryDate pendingOrderBackup = null;
+    private InventoryDate owingOrderBackup = null;
 
     private void SaveinventoryDate2() {
         // Pending save. Success clears the cache and closes with value 4. Failure restores the
