@@ -522,7 +522,10 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
                             }
                         }
                     } else {
-                        if (handler != null) {
+                        // After the last batch the merged results are shown.
+                        if (isend && arrayList != null) {
+                            toolPrint.showprint(arrayList);
+                        } else if (handler != null) {
                             handler.postDelayed(action2, 500);
                         }
 
