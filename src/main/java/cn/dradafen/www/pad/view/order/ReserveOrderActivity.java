@@ -3072,12 +3072,15 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
      * cleared before Saveinvent sends the order.
      */
     private void orderUpSave(int type) {
+        upSaveId = type;
         inventoryDate.setEditmobile(null);
         inventoryDate.setEditname(null);
         inventoryDate.setDetails(adapter.getT());
         Saveinvent();
     }
 
+
+    private int upSaveId = 1;
 
     private void Saveinvent() {
         RetrofitManager.getInstance()
@@ -3103,9 +3106,9 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                                     inventoryDate.setUpid(0);
                                     inventoryDate.setConsumptionamount(0);
                                     inventoryDate.setConsumptionintegral(0);
-                                    // When getId is 1, the handler is sent message 2. Any other
-                                    // getId restarts the order directly.
-                                    if (getId == 1) {
+                                    // When orderUpSave got 1, the handler is sent message 2. Any
+                                    // other value restarts the order directly.
+                                    if (upSaveId == 1) {
                                         mMyHandler.sendEmptyMessage(2);
                                     } else {
                                         restartOrder();
