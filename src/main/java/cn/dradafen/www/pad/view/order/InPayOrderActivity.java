@@ -1996,11 +1996,10 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
                 c3.show();
                 break;
             case R.id.tv_rabate_onclick:
-                // Each tap lowers the discount by 5 points. Below 1 it goes back to the rebate
-                // last stored on the order, which rebate() updates on every tap.
+                // Each tap lowers the discount by 5 points. Below 1 it wraps back to 100.
                 rebate -= 5;
                 if (rebate < 1) {
-                    rebate = inventoryDate.getRebate();
+                    rebate = 100;
                 }
                 tvRabate.setText(rebate + "");
                 small = 0;
