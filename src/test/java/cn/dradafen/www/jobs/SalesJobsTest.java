@@ -281,6 +281,24 @@ public class SalesJobsTest {
         assertEquals(10000, o.get("owing").getAsLong());
     }
 
+    /** Job 45: the 打折 key steps 100, 95 … 5 and then wraps to 100, so the sale is saved at the full 50.00. */
+    @Test
+    public void job45_rebateKeyWrapsToFull() {
+        Activity sale = saleWithGoods(1);
+        AppDriver.tap(sale.findViewById(R.id.tv_save_pay));
+        Activity pay = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryPayActivity.class, 8000);
+        android.widget.EditText rebate = pay.findViewById(R.id.tv_rabate);
+        AppDriver.waitFor(() -> "100".equals(rebate.getText().toString()), 5000);
+        for (int i = 0; i < 20; i++) AppDriver.tap(pay.findViewById(R.id.tv_rabate_onclick)); // 95 … 5, then past 5
+        assertEquals("100", rebate.getText().toString());
+        AppDriver.tap(pay.findViewById(R.id.ll_save));
+        AppDriver.dialogShows("收款", 5000); // 确定收款?
+        confirm();
+        AppDriver.waitFor(() -> server.records(MOBILE, "order").contains("actamount"), 5000);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(server.records(MOBILE, "order")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(50000, o.get("actamount").getAsLong());
+    }
+
     /**
      * The return rule: on the sale screen the goods screen's 退 key gives -1 piece (the over-return warning confirmed),
      * saved owing: the stand-in keeps an order of -1 / -50.00, the customer is credited 50.00 and the stock is back to 11.
