@@ -74,9 +74,9 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("upid", upid);
         intent.putExtra("ordertype", ordeType);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof StayListActivity)) {
             activity.startActivityForResult(intent, reqCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -89,9 +89,9 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
         intent.putExtra("id", 0);
         intent.putExtra("upid", 0);
         intent.putExtra("ordertype", 1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof StayListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
