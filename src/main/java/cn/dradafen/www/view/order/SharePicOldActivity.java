@@ -583,10 +583,10 @@ public class SharePicOldActivity extends BaseActivity implements CustomAdapt {
                 String remark = re.getRemark();
                 remark = re.getRemark();
 
-                // A remark without "{" is plain text and replaces everything collected so far.
-                // JSON remarks are parsed and appended as "name : text", one per line.
+                // A remark without "{" is plain text and is appended as it is. JSON remarks are
+                // parsed and appended as "name : text", one per line.
                 if (remark.indexOf("{") == -1) {
-                    remarkstr = remark;
+                    remarkstr = remarkstr.equals("") ? remark : remarkstr + "\n" + remark;
                     continue;
                 }
 
