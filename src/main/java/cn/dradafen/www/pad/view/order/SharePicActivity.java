@@ -174,7 +174,7 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
     }
 
     /**
-     * Recycles the image shown on screen. pendingSaveBitmap may point to the same object.
+     * Recycles the image shown on screen. Saves and shares work on copies of it.
      */
     @Override
     public void destroy() {
@@ -263,16 +263,17 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
     @OnClick(R.id.tv_savepic)
     public void tv_savepic(View v) {
         // Does nothing until an image has loaded and the thread pool exists.
-        if (bitmap != null) {
+        Bitmap copy = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        if (copy != null) {
             if (MyApplication.getInstance().cachedThreadPool != null) {
                 if (!hasAlbumWritePermission()) {
                     // Kept so the save can continue in onRequestPermissionsResult once the user
                     // answers.
-                    pendingSaveBitmap = bitmap;
+                    pendingSaveBitmap = copy;
                     PermissionMUtil.requestMPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                     return;
                 }
-                doSavePic(bitmap);
+                doSavePic(copy);
             }
         }
     }
@@ -349,13 +350,14 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
         if (MyApplication.getInstance().cachedThreadPool == null) {
             return;
         }
-        if (bitmap == null) {
+        final Bitmap copy = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        if (copy == null) {
             return;
         }
         MyApplication.getInstance().cachedThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                filepath = NetCacheUtils.getInstance().setBitmap2Local(bitmap);
+                filepath = NetCacheUtils.getInstance().setBitmap2Local(copy);
                 if (iv_show == null) {
                     return;
                 }
