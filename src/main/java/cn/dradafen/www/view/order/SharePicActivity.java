@@ -289,9 +289,9 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
 
     @OnClick(R.id.btn_save)
     public void tv_save(View view){
-       // This dialog sets the text size. Non-numeric input is ignored once the dialog closes. A
-       // valid value is stored as typed and the current mode is redrawn: mode 0 requests a new
-       // server image, the local mode redraws once its model exists.
+       // This dialog sets the text size. Input that is not a number, or lies outside 5 to 12, is
+       // ignored once the dialog closes. A valid value is stored as typed and the current mode is
+       // redrawn: mode 0 requests a new server image, the local mode redraws once its model exists.
        InputRemarkDialog inputRemarkDialog = new InputRemarkDialog(this,textsize+"",1);
        inputRemarkDialog.setCanceledOnTouchOutside(true);
        inputRemarkDialog.setTitleText("请输入文字大小(5-12)");
@@ -304,6 +304,9 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
                try {
                    newSize = Integer.parseInt(trim);
                } catch (NumberFormatException e) {
+                   return;
+               }
+               if (newSize < 5 || newSize > 12) {
                    return;
                }
                textsize=newSize;
