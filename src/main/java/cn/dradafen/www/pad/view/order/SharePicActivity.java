@@ -232,8 +232,11 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
                     // ignore input that is not a number
                     return;
                 }
+                if (i < 5 || i > 12) {
+                    return;
+                }
                 // The parsed value is used as the font size for the next request. Non-numeric
-                // input returns before this line and keeps the old size.
+                // input, or a size outside 5 to 12, returns before this line and keeps the old size.
                 textsize = i;
                 printnet();
             }
