@@ -214,7 +214,7 @@ public class InExpandableDeliverAdapter extends BaseExpandableListAdapter implem
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
