@@ -528,6 +528,23 @@ public class SalesJobsTest {
         AppDriver.under(head, qty, head.getWidth() / 2);
     }
 
+    /** Job 52, the remarks: a sale with two plain remarks shows both on the picture, one a line, the first not lost. */
+    @Test
+    public void job52_sharePictureShowsEveryRemark() {
+        String oguid = seedSale(seedCustomer("沈十五"), 1, 0);
+        SalesSeed.call(server, MOBILE, "order/RemarkSave", "{\"oguid\":\"" + oguid + "\",\"remark\":\"先发一半\",\"remarktype\":1}");
+        SalesSeed.call(server, MOBILE, "order/RemarkSave", "{\"oguid\":\"" + oguid + "\",\"remark\":\"余下月底\",\"remarktype\":1}");
+        sync(main);
+        cn.dradafen.www.view.order.InInventoryBuyActivity.start(main, 1, oguid, first("order").get("orderno").getAsString(), 1);
+        Activity doc = AppDriver.waitForStarted(cn.dradafen.www.view.order.InInventoryBuyActivity.class, 5000);
+        AppDriver.waitFor(() -> AppDriver.texts(doc.getWindow().getDecorView()).contains("沈十五"), 5000);
+        clickMenu(doc, "图片分享");
+        Activity pic = AppDriver.waitForStarted(cn.dradafen.www.view.order.SharePicActivity.class, 5000);
+        assertNotNull(pic);
+        android.widget.TextView remark = pic.findViewById(R.id.tv_remark);
+        assertTrue(remark.getText().toString(), AppDriver.waitFor(() -> remark.getText().toString().equals("先发一半\n余下月底"), 5000));
+    }
+
     /**
      * Job 52, the .xls half: on a phone with the chat app installed, a sale of 2 opened as a document, 商超分享 from its
      * menu: the screen lists the line of the workbook the stand-in built from the order (barcode, item, colour, size,
