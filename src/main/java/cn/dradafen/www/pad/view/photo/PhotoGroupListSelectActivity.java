@@ -90,8 +90,8 @@ public class PhotoGroupListSelectActivity extends BaseActivity implements PhotoG
         Intent intent = new Intent(activity, PhotoGroupListSelectActivity.class);
         intent.putExtra("groupinfos", groupinfos);
         intent.putExtra("guid", guid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 5);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
