@@ -66,10 +66,11 @@ public class WeixinQrcodeActivity extends BaseActivity {
         Intent intent = new Intent(act, WeixinQrcodeActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("guid", guid);
-        act.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof WeixinQrcodeActivity))
+        if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof WeixinQrcodeActivity)) {
             act.startActivity(intent);
+            act.overridePendingTransition(R.anim.layout_next_in,
+                    R.anim.layout_next_out);
+        }
     }
 
     /**
