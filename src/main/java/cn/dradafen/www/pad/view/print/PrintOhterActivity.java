@@ -96,11 +96,11 @@ public class PrintOhterActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context, PrintOhterActivity.class);
         intent.putExtra("info", info);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // No second copy is started while this activity is already on top. The caller gets its
         // result under request code 1.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity)) {
             context.startActivityForResult(intent, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -110,9 +110,9 @@ public class PrintOhterActivity extends BaseActivity {
         intent.putExtra("info", info);
         intent.putExtra("sname", name);
         intent.putExtra("sguid", guid);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PrintOhterActivity)) {
             context.startActivityForResult(intent, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
