@@ -91,11 +91,11 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
      */
     public static void start(Activity context) {
         Intent intent = new Intent(context, PrintSettingActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts the screen only when it isn't already on top, so repeated taps don't stack copies
         // of it.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof PrintSettingActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
