@@ -126,8 +126,8 @@ public class LoginActivity extends BaseActivity {
         ToolFile.putInt(ToolFile.getString("sp_user_name") + "hb", 1);
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("id", 1);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     public static void start(Activity context) {
