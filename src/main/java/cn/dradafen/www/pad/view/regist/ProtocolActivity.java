@@ -41,9 +41,10 @@ public class ProtocolActivity extends BaseActivity {
     public static void start(Activity context, int type) {
         Intent intent = new Intent(context, ProtocolActivity.class);
         intent.putExtra("type", type);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProtocolActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof ProtocolActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
 
