@@ -357,6 +357,7 @@ public class PhotoSettingActivity extends BaseActivity {
             case R.id.ll_users:
                 // The current selection is sent as UsersBean objects that carry only the mobile
                 // number.
+                if(configInfo==null) break;
                 ArrayList<String> users=configInfo.pushusers;
                 if(users==null) users=new ArrayList<>();
                 ArrayList<UsersBean> arrayList=new ArrayList<>();
@@ -394,9 +395,12 @@ public class PhotoSettingActivity extends BaseActivity {
                 if (cacheDir == null) cacheDir = this.getCacheDir();
                 File file = new File(cacheDir, "cloud_photo_pyq.jpg");
                 FileOutputStream outStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                outStream.flush();
-                outStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                    outStream.flush();
+                } finally {
+                    outStream.close();
+                }
 
                 runOnUiThread(() -> ToolShare.getInstance().sharePicFird(PhotoSettingActivity.this, file));
             } catch (Exception e) {
@@ -454,13 +458,13 @@ public class PhotoSettingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events are consumed. Only Back on press closes
-        // the screen.
+        // Only Back on press closes the screen. Other key events go to default handling.
         if(keyCode==KeyEvent.KEYCODE_BACK&&event.getAction()==KeyEvent.ACTION_DOWN){
 
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @Override
     public void doBusiness() {
