@@ -325,8 +325,8 @@ public class BatchSRListActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     /**
-     * Back cancels the pending list request before finishing. Every key, back or not, is reported
-     * as handled.
+     * Back cancels the pending list request before finishing. Other keys get the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -337,7 +337,7 @@ public class BatchSRListActivity extends BaseActivity implements BaseQuickAdapte
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_toexcel, R.id.tv_bdate, R.id.tv_edate})
