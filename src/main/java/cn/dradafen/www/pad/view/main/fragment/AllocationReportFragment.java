@@ -990,7 +990,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_search, R.id.cet_text, R.id.ll_search,
@@ -1258,8 +1258,8 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                             item.setPhone(bean.getItemno() == null ? "" : bean.getItemno());
                             data.add(item);
                             searchBeanTMP.setPguids(data);
-                            // Only a product drill-down renames the current crumb; it uses the
-                            // product name and keeps the item number in guid.
+                            // A product drill-down renames the current crumb with the product
+                            // name and keeps the item number in guid.
                             title.get(len).setName(bean.getProductname());
                             title.get(len).setGuid(bean.getItemno() == null ? "" : bean.getItemno());
                             break;
@@ -1285,9 +1285,9 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                             break;
                     }
                     if (grouptype1 == 2) {
-                        ToolString.getInstance().geTime3(bean.getOrderdate());
-                    } else {
-                        bean.getName();
+                        title.get(len).setName(ToolString.getInstance().geTime3(bean.getOrderdate()));
+                    } else if (grouptype1 != 1) {
+                        title.get(len).setName(bean.getName());
                     }
                     searchBean = searchBeanTMP;
                     searchBean.setGrouptype(obj);
