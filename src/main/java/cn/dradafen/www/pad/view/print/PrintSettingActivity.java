@@ -158,7 +158,9 @@ public class PrintSettingActivity extends BaseActivity implements SwipeRefreshLa
                     if (sw_layout != null) {
                         sw_layout.setRefreshing(false);
                     }
-                    initData(true);
+                    if (adapter != null) {
+                        initData(true);
+                    }
                 }
             }, 30);
         }
