@@ -66,6 +66,7 @@ public class BlueListActivity extends BaseActivity {
     private static final int REQUEST_ENABLE_BT = 1001;
 
     private boolean receiverRegistered = false;
+    private boolean locationSettingsOpened = false;
 
     @SuppressLint("MissingPermission")
     private final BroadcastReceiver mSearchReceiver = new BroadcastReceiver() {
@@ -217,7 +218,15 @@ public class BlueListActivity extends BaseActivity {
     }
 
     @Override
-    public void resume() {}
+    public void resume() {
+        if (locationSettingsOpened) {
+            String reason = PermissionMUtil.getBluetoothScanBlockReason(this);
+            if (reason == null || !reason.contains("定位")) {
+                locationSettingsOpened = false;
+                startBluetoothDiscovery();
+            }
+        }
+    }
 
     @Override
     public boolean isNeedRefreshBroadcast() {
@@ -258,6 +267,7 @@ public class BlueListActivity extends BaseActivity {
             if (blockReason.contains("定位")) {
                 Toast.makeText(this, blockReason, Toast.LENGTH_LONG).show();
                 try {
+                    locationSettingsOpened = true;
                     startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 } catch (Exception ignored) {
                 }
@@ -281,7 +291,11 @@ public class BlueListActivity extends BaseActivity {
 
     @SuppressLint("MissingPermission")
     private void doStartDiscovery() {
-        // BTadapter can be null on this path, so it is fetched again.
+        // This can run from the delayed post after destroy, which nulls newBlueTooths; nothing is
+        // started then. Otherwise a null adapter is fetched again.
+        if (newBlueTooths == null) {
+            return;
+        }
         if (BTadapter == null) {
             BTadapter = BluetoothAdapter.getDefaultAdapter();
         }
