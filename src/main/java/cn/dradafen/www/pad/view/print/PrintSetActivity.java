@@ -941,6 +941,11 @@ public class PrintSetActivity extends BaseActivity
 
     private void startSocketThread()
     {
+        if (clientThread != null && clientThread.isAlive() && isThreadRunning)
+        {
+            send();
+            return;
+        }
         isThreadRunning = true;
         clientThread = new Thread(new Runnable()
         {
