@@ -190,6 +190,21 @@ public class MediaJobsTest {
         assertTrue(((TextView) photo.findViewById(R.id.tv_selelct_sorttype)).getText().toString().equals("按创建时间"));
     }
 
+    /** 118: 订单推送人员 tapped before the album's settings are answered does nothing; once they are, it opens the picker. */
+    @Test
+    public void job118_pushUsersBeforeSettingsAnswered() throws Exception {
+        mobile = laterMobile();
+        assertNotNull("main screen", login());
+        ActivityController<PhotoSettingActivity> screen = Robolectric.buildActivity(PhotoSettingActivity.class).create();
+        PhotoSettingActivity photo = screen.get();
+        photo.findViewById(R.id.ll_users).performClick();
+        screen.start().postCreate(null).resume().visible();
+        settingsShown(photo);
+        photo.findViewById(R.id.ll_users).performClick();
+        assertNotNull("picker", AppDriver.waitForStarted(cn.dradafen.www.view.usershop.ShopUserActivity.class, 5000));
+        screen.pause().stop().destroy();
+    }
+
     /** 118, pad: 云相册's 分享好友 shares the album's picture with WeChat friends (no WeChat here: the app says it needs it). */
     @Test
     public void job118_padCloudAlbumSharesToFriends() throws Exception {
