@@ -346,6 +346,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
 
             if (typeId == 1) {// 已完成
                 close(1);
+                closet(progressSubscriber1);
                 backnum();
                 ordertypes.add("4");
                 allocationListPost.setOrdertype(4);
@@ -414,6 +415,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
 
             } else if (typeId == 3) {// 挂单
                 close(3);
+                closet(progressSubscriber3);
                 ordertypes.add("14");
                 allocationListPost.setOrdertype(14);
                 allocationListPost.setOrdertypes(ordertypes);
@@ -432,6 +434,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
         } else if (ordertype == 2) {// 调入
             if (typeId == 1) {// 已完成
                 close(4);
+                closet(progressSubscriber4);
                 ordertypes.add("5");
                 allocationListPost.setOrdertype(5);
                 allocationListPost.setOrdertypes(ordertypes);
@@ -447,6 +450,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                                 , activity, true, api2 + "OrderAllocate/List"));
             } else if (typeId == 2) {// 抵达/在途
                 close(5);
+                closet(progressSubscriber5);
                 OnWayListPost onWayListPost = new OnWayListPost();
                 onWayListPost.bdate = "";
                 onWayListPost.edate = "";
@@ -484,6 +488,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                         .map(new HttpResultFuncAll<>()), progressSubscriber5);
             } else if (typeId == 3) {// 挂单
                 close(6);
+                closet(progressSubscriber6);
                 ordertypes.add("152");
                 ordertypes.add("15");
                 allocationListPost.setOrdertype(15);
@@ -671,16 +676,17 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
 
     // 返回键
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, back or not. Back on ACTION_DOWN cancels all requests before
-        // finishing the host activity.
+        // Only back is consumed; other keys reach the default handling. Back on ACTION_DOWN
+        // cancels all requests before finishing the host activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 close(0);
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     // 点击事件
