@@ -278,13 +278,12 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         Log.e("--------开始-start--", ToolDateTime.getInstance().getdateTimeShow() + "");
         Intent intent = new Intent(context, AddGoodsActivity.class);
         intent.putExtra("goods", str);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
-        // Does not start a second copy when this activity is already on top of the stack. In that
-        // case the call only sets the transition animation.
+        // Does not start a second copy when this activity is already on top of the stack.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AddGoodsActivity)) {
 
             // Request code 70 identifies this screen's result in the caller's onActivityResult.
             context.startActivityForResult(intent, 70);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -1981,13 +1980,14 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                 // Back acts only on ACTION_DOWN, so one press does not finish the screen twice.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     back();
+                    return true;
                 }
                 break;
             default:
                 break;
         }
-        // Returning true for every key means no key event reaches the default handling.
-        return true;
+        // Only the back key is consumed; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
