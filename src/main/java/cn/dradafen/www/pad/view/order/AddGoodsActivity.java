@@ -438,10 +438,10 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
     public static void start(Activity activity, String goods) {
         Intent intent = new Intent(activity, AddGoodsActivity.class);
         intent.putExtra("goods", goods);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof AddGoodsActivity)) {
             activity.startActivityForResult(intent, 70);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -2199,12 +2199,13 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, because this always returns true. Only the back key on press-down
-        // leaves the page, so a key release never triggers a second back.
+        // Only the back key is consumed; other keys go to the default handling. Only the back key
+        // on press-down leaves the page, so a key release never triggers a second back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //返回
