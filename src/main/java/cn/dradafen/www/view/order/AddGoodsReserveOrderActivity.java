@@ -1679,11 +1679,13 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed. Only a back ACTION_DOWN leaves, through back().
+        // Only a back ACTION_DOWN is consumed; it leaves through back(). Other keys go to the
+        // default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
