@@ -387,12 +387,12 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         // the product is missing from the local database.
         Intent intent = new Intent(activity, AddGoodsInIventoryActivity.class);
         intent.putExtra("goods", value);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not start a second copy when this screen is already on top.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof AddGoodsInIventoryActivity) {
             return;
         }
         activity.startActivityForResult(intent, 70);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
