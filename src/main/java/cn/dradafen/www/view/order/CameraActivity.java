@@ -180,11 +180,11 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
 
     public static void start(Activity activity) {
         Intent toIntent = new Intent(activity, CameraActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The screen is not started again when a CameraActivity is already on top, so repeated
-        // taps do not stack copies. The transition is applied to the caller either way.
+        // taps do not stack copies.
         if (MyApplication.getInstance().activityTop()==null||!(MyApplication.getInstance().activityTop() instanceof CameraActivity)) {
             activity.startActivity(toIntent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
