@@ -189,9 +189,9 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, CameraActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CameraActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
