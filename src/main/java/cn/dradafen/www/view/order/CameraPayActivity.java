@@ -113,12 +113,12 @@ public class CameraPayActivity extends BaseActivity {
     LinearLayout ll_bottom;
     public static void start(Activity ctx, int requestcode) {
         Intent it = new Intent(ctx, CameraPayActivity.class);
-        ctx.overridePendingTransition(R.anim.layout_next_in,
-                R.anim.layout_next_out);
         // A second launch is ignored while this screen is already on top.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof CameraPayActivity)
             return;
         ctx.startActivityForResult(it, requestcode);
+        ctx.overridePendingTransition(R.anim.layout_next_in,
+                R.anim.layout_next_out);
     }
 
     @Override
