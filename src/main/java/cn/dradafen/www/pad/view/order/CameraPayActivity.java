@@ -143,12 +143,12 @@ public class CameraPayActivity extends BaseActivity {
 
     public static void start(Activity app, int request) {
         Intent intent = new Intent(app, CameraPayActivity.class);
-        app.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing is started when this screen is already on top, so a double tap cannot stack two
         // copies.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof CameraPayActivity) {
         } else {
             app.startActivityForResult(intent, request);
+            app.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
