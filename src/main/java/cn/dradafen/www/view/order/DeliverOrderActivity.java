@@ -95,11 +95,11 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
         intent.putExtra("id", id);
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof DeliverOrderActivity) {
 
         } else {
             activity.startActivityForResult(intent, 10);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
