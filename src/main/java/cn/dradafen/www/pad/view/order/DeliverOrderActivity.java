@@ -149,14 +149,15 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
         intent.putExtra("id", getid);
         intent.putExtra("ordertype", ordertype);
         intent.putExtra("orderid", orderid);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts when a DeliverOrderActivity is already on top, so a double tap cannot
         // stack two copies.
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivityForResult(intent, 10);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             if (!(MyApplication.getInstance().activityTop() instanceof DeliverOrderActivity)) {
                 activity.startActivityForResult(intent, 10);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
