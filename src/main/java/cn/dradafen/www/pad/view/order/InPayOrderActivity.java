@@ -61,6 +61,7 @@ import cn.dradafen.www.retrofit.HttpResultFuncAll;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
+import cn.dradafen.www.utils.BeanCloneUtil;
 import cn.dradafen.www.utils.CallBack;
 import cn.dradafen.www.utils.ImgUtil;
 import cn.dradafen.www.utils.PermissionMUtil;
@@ -2224,12 +2225,11 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
                 payline(0);
                 break;
             case R.id.ll_save_pending:
-                // A reservation-based order is trimmed first, so an order with only zero
-                // quantities is caught by the empty check.
+                // A reservation-based order is counted first, so an order with only zero
+                // quantities is caught by the empty check; it is trimmed once the checks pass.
                 String reserveguid2 = inventoryDate.getReserveguid();
                 if (!ToolString.getInstance().isEmpty(reserveguid2)) {
-                    clearsource(inventoryDate);
-                    if (inventoryDate.getDetails() == null || inventoryDate.getDetails().size() == 0) {
+                    if (clearsourceFinish(inventoryDate) == 0) {
                         ToolDialog.dialogShow(activity, "请选择商品");
                         return;
                     }
@@ -2247,6 +2247,10 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
                     llSave.setOnClickListener(null);
                     ll_save_pending.setOnClickListener(null);
                     ll_payline.setOnClickListener(null);
+                    if (!ToolString.getInstance().isEmpty(reserveguid2)) {
+                        pendingOrderBackup = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
+                        clearsource(inventoryDate);
+                    }
 
                     save();
                     inventoryDate.setActamount(amount[0]);
@@ -2264,6 +2268,9 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+
+    private InventoryDate pendingOrderBackup = null;
+    private InventoryDate owingOrderBackup = null;
 
     /**
      * 挂单
@@ -2296,8 +2303,15 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
 
 
                         } else {
+                            // Restores the order as it was before trimming and reattaches the
+                            // buttons so the user can retry.
+                            if (pendingOrderBackup != null) {
+                                inventoryDate = pendingOrderBackup;
+                                pendingOrderBackup = null;
+                            }
                             llSave.setOnClickListener(activity);
                             ll_save_pending.setOnClickListener(activity);
+                            ll_payline.setOnClickListener(activity);
                             ToolDialog.dialogNetShow(activity, baseResultEntity.code, baseResultEntity.message);
                         }
                     }
@@ -2372,6 +2386,7 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
         inventoryDate.setVersion(version + 1);
         String reserveguid2 = inventoryDate.getReserveguid();
         if (!ToolString.getInstance().isEmpty(reserveguid2)) {
+            owingOrderBackup = BeanCloneUtil.getInstance().cloneTo(inventoryDate);
             clearsource(inventoryDate);
         }
         // While isback is false, the back key is swallowed, so the screen cannot be left halfway
@@ -2453,9 +2468,15 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
 
                         } else {
                             // On failure the in-memory order is replaced by the copy stored just
-                            // before the request, which undoes any field the request path changed.
+                            // before the request, which undoes any field the request path changed;
+                            // a reservation order is restored from before its trim, so a retry
+                            // trims it once.
                             String localOrder = ToolFile.getRead(phone + (ordertype == 1 ? "XS" : "RK"), "");
                             inventoryDate = ToolGson.getInstance().jsonToBean(localOrder, InventoryDate.class);
+                            if (owingOrderBackup != null) {
+                                inventoryDate = owingOrderBackup;
+                                owingOrderBackup = null;
+                            }
                             ll_payline.setOnClickListener(activity);
                             llSave.setOnClickListener(activity);
                             ll_save_pending.setOnClickListener(activity);
