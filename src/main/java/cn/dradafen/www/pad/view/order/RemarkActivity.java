@@ -213,9 +213,13 @@ public class RemarkActivity extends BaseActivity {
         // A missing EXTRA_ID falls back to 1, which is the plain order-remark mode.
         id = intent.getIntExtra(EXTRA_ID, 1);
         WindowUtils.showRight(this);
-        // Clears the picture state before the mode switch fills it.
+        // Clears the picture state before the mode switch fills it. After a recreate the saved
+        // camera path is restored, so a capture still under way is uploaded.
         image = null;
         imageFilePath = null;
+        if (savedInstanceState != null) {
+            imageFilePath = savedInstanceState.getString("imageFilePath");
+        }
         switch (id) {
             case 1:
             case 2:
@@ -275,6 +279,12 @@ public class RemarkActivity extends BaseActivity {
         editText.requestFocus();
         // ALWAYS_VISIBLE keeps the keyboard shown whenever this window takes focus.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
     }
 
     @Override
