@@ -182,7 +182,7 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
      */
     private int printmode=3;
     /**
-     * The dialog asks for 5 to 12 but any integer is accepted and stored.
+     * The dialog accepts only 5 to 12; other input keeps the current size.
      */
     int textsize=8;
 
