@@ -119,10 +119,10 @@ public class PhotoSettingActivity extends BaseActivity {
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PhotoSettingActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof PhotoSettingActivity) {
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
