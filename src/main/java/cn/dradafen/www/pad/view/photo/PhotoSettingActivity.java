@@ -91,15 +91,15 @@ public class PhotoSettingActivity extends BaseActivity {
 
     /**
      * Skips the launch when this screen is already on top, so repeated taps don't stack a second
-     * copy. The transition is set before that check.
+     * copy.
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PhotoSettingActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof PhotoSettingActivity) {
             return;
         }
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     private ConfigInfo configInfo;
