@@ -120,11 +120,11 @@ public class PrintSetActivity extends BaseActivity {
     public static void start(Activity context, int id) {
         Intent starter = new Intent(context, PrintSetActivity.class);
         starter.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts only if this screen is not already on top, which avoids stacking a second copy.
         // The caller gets the result under request code 1.
         if (!(MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof PrintSetActivity)) {
             context.startActivityForResult(starter, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
