@@ -98,12 +98,13 @@ public class PrintSetActivity extends BaseActivity
     {
         Intent intent = new Intent(context, PrintSetActivity.class);
         intent.putExtra("id", id);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Does not stack a second instance when one is already on top. The caller gets the result
         // under request code 1.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop
-                () instanceof PrintSetActivity))
+                () instanceof PrintSetActivity)) {
             context.startActivityForResult(intent, 1);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     private int  id              = 0;
