@@ -84,9 +84,9 @@ public class CateProActivity extends BaseActivity {
     public static void start(Activity activity, CateList list) {
         Intent intent = new Intent(activity, CateProActivity.class);
         intent.putExtra("cateList", list);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (!(MyApplication.getInstance().activityTop() instanceof CateProActivity) || MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
