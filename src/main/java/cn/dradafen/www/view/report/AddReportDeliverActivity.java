@@ -145,9 +145,9 @@ public class AddReportDeliverActivity extends BaseActivity implements Horizontal
         intent.putExtra("ordertype", ordertype);
         //0没有全部按钮  1有全部按钮
         intent.putExtra("all", all);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof AddReportDeliverActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
     /**
