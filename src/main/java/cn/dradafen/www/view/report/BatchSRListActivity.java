@@ -116,11 +116,11 @@ public class BatchSRListActivity extends BaseActivity
       intent.putExtra("bdate", bdate);
       intent.putExtra("edate", edate);
       intent.putExtra("ordertype", ordertype);
-      activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
       // 当前页面已在栈顶时不再重复打开
       if (MyApplication.getInstance().activityTop() == null
           || !(MyApplication.getInstance().activityTop() instanceof BatchSRListActivity)) {
           activity.startActivityForResult(intent, 2);
+          activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
       }
   }
 
