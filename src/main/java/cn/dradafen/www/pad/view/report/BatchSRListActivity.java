@@ -75,12 +75,12 @@ public class BatchSRListActivity extends BaseActivity implements BaseQuickAdapte
         intent.putExtra("bdate", bdate);
         intent.putExtra("edate", edate);
         intent.putExtra("ordertype", ordertype);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing is launched when this screen is already on top, so a repeated tap does not stack
         // a second copy.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof BatchSRListActivity) {
         } else {
             context.startActivityForResult(intent, 2);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
