@@ -139,13 +139,14 @@ public class WeixinQrcodeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events are consumed here. Back also evicts the
-        // cached image and closes the screen.
+        // Only back is consumed here; it evicts the cached image and closes the screen. Other key
+        // events go to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             LruImageLoader.getInstance().removeImage(imageurl);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void destroy() {
