@@ -169,13 +169,14 @@ public class WeixinQrcodeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed, whatever its code. Only a back press does anything: it
-        // drops the cached code and finishes.
+        // Only a back press is consumed: it drops the cached code and finishes. Other key events
+        // go to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             LruImageLoader.getInstance().removeImage(imageurl);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
