@@ -144,11 +144,11 @@ public class AddUnfinishActivity extends BaseActivity implements HorizontalListV
         intent.putExtra(EXTRA_GOODS, guid);
         intent.putExtra("all", all);
         intent.putExtra("ordertype", ordertype);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // When the launch is skipped, no result comes back for requestCode.
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof AddUnfinishActivity)) {
             context.startActivityForResult(intent, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -848,16 +848,16 @@ public class AddUnfinishActivity extends BaseActivity implements HorizontalListV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is handled only on ACTION_DOWN. Returning true for every key keeps all key events
-        // from the default handling.
+        // Back is handled only on ACTION_DOWN. Other key events go to default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK://返回事件
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     back();
+                    return true;
                 }
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back() {
