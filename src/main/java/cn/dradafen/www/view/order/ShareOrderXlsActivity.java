@@ -224,14 +224,7 @@ public class ShareOrderXlsActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                // OkHttp calls back on a worker thread
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(ShareOrderXlsActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
-                        dismissProgressDialog();
-                    }
-                });
+                showLoadFailed();
             }
 
             @Override
@@ -247,6 +240,7 @@ public class ShareOrderXlsActivity extends BaseActivity {
         });
     }
     private void showLoadFailed() {
+        // OkHttp calls back on a worker thread
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
