@@ -309,14 +309,8 @@ public class HomeFragment extends BaseFragmentV4 {
 
     private void setViewClickListeners() {
         // On return from BusinessInfoActivity, the configs are fetched again.
-        binding.tvCenter.setOnClickListener(view -> {
-            //权限判断
-            if (permisstionsUtils.getPermissions("report_bussiness")) {
-                BusinessInfoActivity.startWith(intentLauncher, activity, configs, () -> ConfigGet());
-            } else {
-                ToolDialog.dialogShow(activity, "没有权限");
-            }
-        });
+        // Same permission check and screen as 自定义经营信息 (tvZdy).
+        binding.tvCenter.setOnClickListener(view -> binding.tvZdy.performClick());
 
         binding.llPush.setOnClickListener((mView -> {//跳转至通知列表
             PushListActivity.start(getActivity());
