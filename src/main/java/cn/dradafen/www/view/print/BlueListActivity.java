@@ -384,12 +384,9 @@ public class BlueListActivity extends BaseActivity {
 
     @Override
     public void resume() {
-        if (locationSettingsOpened) {
-            String reason = PermissionMUtil.getBluetoothScanBlockReason(this);
-            if (reason == null || !reason.contains("定位")) {
-                locationSettingsOpened = false;
-                startBluetoothDiscovery();
-            }
+        if (locationSettingsOpened && PermissionMUtil.isLocationServiceEnabled(this)) {
+            locationSettingsOpened = false;
+            startBluetoothDiscovery();
         }
     }
 
