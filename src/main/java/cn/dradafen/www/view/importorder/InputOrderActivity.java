@@ -764,8 +764,6 @@ public class InputOrderActivity extends BaseActivity {
                 ensurePriceSet();
                 // The result comes back as request code 5, which writes the trimmed text into both
                 // the label and pricemantissa.
-                if (importOrderSet == null || importOrderSet.getPriceset() == null)
-                    break;
                 ImportNumberActivity.start(this, importOrderSet.getPriceset().pricemantissa);
                 break;
             case R.id.ll_sizes:

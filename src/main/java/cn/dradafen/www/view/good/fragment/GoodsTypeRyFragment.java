@@ -882,7 +882,6 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             case R.id.ll_saveadd:
                 requirt();
                 break;
-            case R.id.toggle_stop:
             case R.id.ll_topshow2:
                 // The flag is stored per phone, and the list is reloaded with it.
                 isstop = !isstop;
