@@ -71,9 +71,10 @@ public class ImportDetailActivity extends BaseActivity implements ImportAdapter.
     public static void start(Activity context, int requestCode, String guid) {
         Intent intent = new Intent(context, ImportDetailActivity.class);
         intent.putExtra("guid", guid);
-        if (MyApplication.getInstance().activityTop() == null || (!(MyApplication.getInstance().activityTop() instanceof InputOrderActivity)))
+        if (MyApplication.getInstance().activityTop() == null || (!(MyApplication.getInstance().activityTop() instanceof InputOrderActivity))) {
             context.startActivityForResult(intent, requestCode);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
