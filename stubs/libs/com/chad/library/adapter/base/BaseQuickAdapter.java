@@ -327,6 +327,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildLongClickListener = listener;
     }
 
+    boolean childLongClick(View view, int layoutPosition) {
+        int position = layoutPosition - getHeaderLayoutCount();
+        return mOnItemChildLongClickListener != null && position >= 0
+                && mOnItemChildLongClickListener.onItemChildLongClick(this, view, position);
+    }
+
     // ---------------------------------------------------------------- RecyclerView.Adapter
 
     @Override
@@ -371,6 +377,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         View view = mLayoutInflater.inflate(mLayoutResId, parent, false);
         final K holder = (K) new BaseViewHolder(view);
+        holder.adapter = this;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,6 +21,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
 
+    /** The adapter that made this holder; child long clicks go to its listener. */
+    BaseQuickAdapter adapter;
+
     public BaseViewHolder(View view) {
         super(view);
         this.convertView = view;
@@ -99,6 +102,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
+        return this;
+    }
+
+    /** Sends a long click on the child to the adapter's OnItemChildLongClickListener. */
+    public BaseViewHolder addOnLongClickListener(@IdRes final int viewId) {
+        getView(viewId).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return adapter != null && adapter.childLongClick(v, getLayoutPosition());
+            }
+        });
         return this;
     }
 }
