@@ -250,9 +250,9 @@ public class BuyReportActivity extends BaseActivity {
     public static void start(Activity activity, SearchBean bean) {
         Intent intent = new Intent(activity, BuyReportActivity.class);
         intent.putExtra("bean", bean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof BuyReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -1070,19 +1070,22 @@ public class BuyReportActivity extends BaseActivity {
     }
 
     /**
-     * Every key is reported as handled. Back acts on key down only, and clears the saved bean so
-     * the next start uses the intent extra.
+     * The back key is reported as handled; other keys get the default handling. Back acts on key
+     * down only, and clears the saved bean so the next start uses the intent extra.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //监听到返回手势，执行的回调方法：按下和抬起执行两次  KEYCODE_BACK：Android的返回键   action:KeyEvent.ACTION_UP (抬起)
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-            ToolFile.putString(phone + "params", "");
-            activity.finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                ToolFile.putString(phone + "params", "");
+                activity.finish();
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+            }
+            //返回true表示按键已自行处理
+            return true;
         }
-        //返回true表示按键已自行处理
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -2233,6 +2236,7 @@ public class BuyReportActivity extends BaseActivity {
 
             } else {
                 carView.setVisibility(View.GONE);
+                holder.getView(R.id.ll_item).setOnClickListener(null);
             }
             tv_table_name.setVisibility(View.GONE);
 
