@@ -83,14 +83,14 @@ public class CheckReportActivity extends BaseActivity {
     /**
      * Opens the report from another activity, but only when this report is not already the top
      * activity, so repeated taps don't stack duplicate instances. The transition is set on the
-     * caller before the launch.
+     * caller right after the launch.
      */
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, CheckReportActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof CheckReportActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -277,7 +277,7 @@ public class CheckReportActivity extends BaseActivity {
 
     }
 
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<CheckReport>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<CheckReport>> progressSubscriber = null;
 
     /**
      * Copies the current search state into a single reused post object. ordertype is fixed at 3
@@ -326,6 +326,10 @@ public class CheckReportActivity extends BaseActivity {
         } else if (globalResponse.code == 0) {
             CheckReport data = globalResponse.data;
             if (data == null) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                isLoading = false;
                 return;
             }
             ArrayList<CheckReport.DetailsBean> details = data.getDetails();
@@ -385,6 +389,10 @@ public class CheckReportActivity extends BaseActivity {
 
             isLoading = false;
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            isLoading = false;
             ToolDialog.dialogNetShow(this, globalResponse.code, globalResponse.message);
         }
 
@@ -429,23 +437,24 @@ public class CheckReportActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed because this returns true. On back press the pending request
-        // is cancelled before the activity finishes.
+        // The back key is consumed here; other keys get the default handling. On back press the
+        // pending request is cancelled before the activity finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {//按返回键操作
             if (progressSubscriber != null) {
                 progressSubscriber.onCancelProgress();
             }
             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_search, R.id.tv_totalcount, R.id.tv_totalquantity, R.id.tv_totalamount})
     public void onViewClicked(View view) {
-        // Any click cancels the request in flight, so a re-sort or leaving the screen cannot be
+        // A click that re-sorts or leaves the screen cancels the request in flight, so it cannot be
         // overwritten by an older response.
-        if (progressSubscriber != null) {
+        if (progressSubscriber != null && view.getId() != R.id.tv_right_search && (view.getId() != R.id.tv_totalamount || product_costprice)) {
             progressSubscriber.onCancelProgress();
         }
         switch (view.getId()) {
