@@ -122,12 +122,12 @@ public class DeliverDetail2Activity extends BaseActivity {
         Intent intent = new Intent(activity, DeliverDetail2Activity.class);
         intent.putExtra(EXTRA_BEAN, bean);
         intent.putExtra(EXTRA_NAME, name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
         } else if (!(MyApplication.getInstance().activityTop() instanceof DeliverDetail2Activity)) {
             activity.startActivity(intent);
         }
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     // 按 375 宽度适配屏幕密度
@@ -347,13 +347,15 @@ public class DeliverDetail2Activity extends BaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Only the back key's ACTION_DOWN finishes the screen and clears the saved search.
-                // This method returns true, so every key event reaching it is consumed.
+                // Back key events are consumed; other keys go to the default handling.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     ToolFile.putString(phone + "params", "");
                     activity.finish();
+                    activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 }
                 break;
+            default:
+                return super.onKeyDown(keyCode, event);
         }
         return true;
     }
