@@ -297,7 +297,7 @@ public class DeliverPDFActivity extends BaseActivity {
 
 
     /**
-     * Returns true for every key, so no key reaches default handling. Back only calls back() on
+     * Returns true for the back key, and other keys go to default handling. Back only calls back() on
      * ACTION_DOWN, which keeps the key-up from acting twice.
      */
     @Override
@@ -306,8 +306,9 @@ public class DeliverPDFActivity extends BaseActivity {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 back();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -355,6 +356,9 @@ public class DeliverPDFActivity extends BaseActivity {
                 PDFConfigActivity.start(this, searchBean.getOrdertype(), remark);
                 break;
             case R.id.tv_share:
+                if (filename2 == null) {
+                    break;
+                }
                 if (Constants.wx_api.isWXAppInstalled()) {//如果安装了微信客户端
                     Log.e("-------1", this.filename2 );
                     File f = new File(filename2);
