@@ -420,14 +420,15 @@ public class DeliverReport3DetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes out with the reverse animation. Returning true consumes every key, back or
-        // not.
+        // Back goes out with the reverse animation. Only back is consumed here, and other keys go
+        // to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in,
                     R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
