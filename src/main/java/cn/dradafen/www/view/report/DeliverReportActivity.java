@@ -367,6 +367,7 @@ public class DeliverReportActivity extends BaseActivity {
                 }
             } else {
                 viewCar.setVisibility(View.GONE);
+                helper.getView(R.id.ll_item).setOnClickListener(null);
                 tvTableName.setText(Objects.toString(item.getClientname(), ""));
             }
         }
