@@ -477,13 +477,14 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back key-down closes the screen with the reverse animation. The method returns true for
-        // every key, so all keys are consumed here.
+        // Back key-down closes the screen with the reverse animation. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -567,6 +568,9 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
 
         } else {
             String api = api2;
+            if (!toexcel && pageNumber > 1) {
+                pageNumber--;
+            }
             ToolDialog.dialogNetShow(activity, response.code, response.message);
         }
     }
@@ -574,9 +578,12 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
     //头部title
     private void sourcetitle() {
         right_title_container.removeAllViews();
-        // Grouping 14 sets no title here, so the left title keeps whatever text it had before.
+        // Each grouping sets its own left title here.
         grouptype = deliverReportSearch.getGrouptype();
         switch (grouptype){
+            case 14:
+                tvTableTitleLeft.setText("日期");
+                break;
             case 11:
                 tvTableTitleLeft.setText("颜色");
                 break;
@@ -693,6 +700,7 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
                 ll_item.setLayoutParams(layoutParams2);
             }
             helper.itemView.setBackgroundResource(R.color.textF4F8f8);
+            helper.addOnLongClickListener(R.id.ll_item);
             // Read at bind time, so rows bound after a tab switch show the labels of the new
             // grouping.
             grouptype = deliverReportSearch.getGrouptype();
