@@ -394,9 +394,9 @@ public class DeliverReportDetailActivity extends BaseActivity {
         });
         // Shows the full name of a left cell in a toast, because the cell may be too narrow. A
         // product whose name equals its item number is shown once.
-        mLeftAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
+        mLeftAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mLeftAdapter != null) {
                     List<DeliverReport> data = mLeftAdapter.getData();
                     if (data == null) {
@@ -418,7 +418,7 @@ public class DeliverReportDetailActivity extends BaseActivity {
                         ToolAlert.showShortToast(name);
                     }
                 }
-                return false;
+                return true;
             }
         });
 
@@ -683,6 +683,7 @@ public class DeliverReportDetailActivity extends BaseActivity {
                 }
         } else {
             String url =api2;
+            toexcel=false;
             ToolDialog.dialogNetShow(activity, response.code, response.message);
         }
     }
