@@ -549,9 +549,10 @@ public class InvoicingReportActivity extends BaseActivity {
                 ToolFile.putString(phone + "paramsinvo", "");
                 activity.finish();
             }
+            return true;
         }
-        // True is returned for every key, so no key event reaches the default handling.
-        return true;
+        // Only the back key is consumed here; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
