@@ -828,7 +828,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
 
     /**
      * Back is acted on at ACTION_DOWN only: it cancels the pending request's progress, plays the
-     * reverse transition and finishes. Every key, Back or not, returns true as handled.
+     * reverse transition and finishes. Back returns true as handled; other keys go to the base class.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -845,7 +845,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
                 }
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.tv_right_btn, R.id.ll_back})
@@ -887,6 +887,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
             }
             // A fixed background is set on each bind, since holders are reused.
             helper.itemView.setBackgroundResource(R.color.textF4F8f8);
+            helper.addOnLongClickListener(R.id.ll_item);
 
             int grouptype;
             if (searchBean != null) {
