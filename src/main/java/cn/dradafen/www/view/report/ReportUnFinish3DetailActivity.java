@@ -253,12 +253,12 @@ public class ReportUnFinish3DetailActivity extends BaseActivity {
                                             allnum = allnum + d.quantity;
                                         }
                                         if (orderReportColorSizes.size() == 1) {
-                                            child.quantity = num;
+                                            child.quantity = Math.min(num, child.getUnfinishquantity());
                                             orderReportColorSizes.set(childPosition, child);
                                             deliverReportBack.check = true;
-                                            sum = num;
+                                            sum = child.quantity;
                                         } else {
-                                            deliverReportBack.check = orderReportColorSizes.size() == 0 || sum != 0;
+                                            deliverReportBack.check = orderReportColorSizes.size() == 0 || allnum != 0;
                                             sum = allnum;
                                         }
                                     }
