@@ -306,6 +306,14 @@ public class ReportUnFinishColorSizeActivity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(scrollListeners[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(scrollListeners[0]);
         leftListView.addOnScrollListener(scrollListeners[1]);
@@ -343,8 +351,8 @@ public class ReportUnFinishColorSizeActivity extends BaseActivity {
 
             }
         };
-        // Paging watches only the right list. Scrolls on the left list reach it through the sync
-        // listener's scrollBy.
+        // Paging checks the right list's position. Scrolls on the left list reach it through the sync
+        // listener's scrollBy, and the left list's idle state is passed on by that listener.
         rightListView.addOnScrollListener(listener);
     }
 
@@ -476,8 +484,9 @@ public class ReportUnFinishColorSizeActivity extends BaseActivity {
 
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
@@ -788,6 +797,7 @@ public class ReportUnFinishColorSizeActivity extends BaseActivity {
             }
 
             holder.itemView.setBackgroundResource(R.color.textF4F8f8);
+            holder.addOnLongClickListener(R.id.ll_item);
 
             // This also updates the activity's grouptype field, which sourcetitle sets too. Only
             // 13 uses the second line, for the size. Date rows are formatted through geTime3, and
