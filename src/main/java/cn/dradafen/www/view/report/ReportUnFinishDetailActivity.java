@@ -479,15 +479,16 @@ public class ReportUnFinishDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is reported as handled. Back finishes the screen with the reverse
-        // transition on ACTION_DOWN only.
+        // Back is reported as handled; other keys get the default handling. Back finishes the
+        // screen with the reverse transition on ACTION_DOWN only.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back})
