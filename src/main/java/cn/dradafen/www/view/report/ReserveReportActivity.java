@@ -377,7 +377,7 @@ public class ReserveReportActivity extends BaseActivity {
      * this.ordertype, which the rest of the class reads.
      */
     private void showsearchBean() {
-        returnint = searchBean.getReturnstate();
+        returnint = searchBean.getState();
         grouptype1 = searchBean.getGrouptype();
         // Only the last digit is kept, so both 6 and 16 give 6. 6 shows the sales title; every
         // other value shows the purchase title.
@@ -395,7 +395,7 @@ public class ReserveReportActivity extends BaseActivity {
             title = new ArrayList<>();
             String titleRight = getname(searchBean.getGrouptype());
             SearchItemBean bean = new SearchItemBean("", titleRight);
-            bean.grouptype = 1;
+            bean.grouptype = searchBean.getGrouptype();
             title.add(bean);
         }
         title(title);
