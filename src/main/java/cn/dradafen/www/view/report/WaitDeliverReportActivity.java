@@ -798,6 +798,7 @@ public class WaitDeliverReportActivity extends BaseActivity {
             }
 
             helper.itemView.setBackgroundResource(R.color.textF4F8f8);
+            helper.addOnLongClickListener(R.id.ll_item);
             tv_table_no.setVisibility(View.GONE);
 
             int groupType = searchBean.getGrouptype();
@@ -880,6 +881,7 @@ public class WaitDeliverReportActivity extends BaseActivity {
                 }
             } else {
                 carView.setVisibility(View.GONE);
+                itemLayout.setOnClickListener(null);
                 tvName.setText(item.getClientname());
             }
         }
