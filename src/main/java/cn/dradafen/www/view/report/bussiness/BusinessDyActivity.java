@@ -61,8 +61,8 @@ public class BusinessDyActivity extends BaseActivity{
         Intent intent = new Intent(activity, BusinessDyActivity.class);
         intent.putExtra("configtype", type);
         intent.putExtra("configsBeans", configsBeans);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 20);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     /**
      * Same as the overload above, but the caller chooses the request code.
@@ -71,8 +71,8 @@ public class BusinessDyActivity extends BaseActivity{
         Intent intent = new Intent(activity, BusinessDyActivity.class);
         intent.putExtra("configtype", type);
         intent.putExtra("configsBeans", configsBeans);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, code);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
     @Override
     public int bindLayout() {
