@@ -187,8 +187,10 @@ public class BusinessInfoActivity extends BaseActivity {
             DaoSession2 daoSession2 = MyApplication.getInstance().getDaoSession2();
             if (daoSession2 != null) {
                 ArrayList<Shop> list = (ArrayList<Shop>) daoSession2.getShopDao().queryBuilder().list();
-                Shop shop = list.get(0);
-                sguid = shop.getGuid();
+                if (!list.isEmpty()) {
+                    Shop shop = list.get(0);
+                    sguid = shop.getGuid();
+                }
             }
             tvmore.setVisibility(View.GONE);
         }
@@ -410,7 +412,7 @@ public class BusinessInfoActivity extends BaseActivity {
                         // Recomputes the later offsets once the account flow rows are known. With
                         // 5 flow rows, top[3] = top[2] + (5 + 1) * 49 = top[2] + 294.
                         top[2] = top[1] + (configsgets.get(1).getConfigsBeans().size() + 1) * 49;
-                        top[3] = top[2] + (data.size() + 1) * 49;
+                        top[3] = top[2] + ((data == null ? 0 : data.size()) + 1) * 49;
                         scrollview.setTop(top);
                     }, activity, true, api2 + "Finance/Accountflowsum"));
         } else {
