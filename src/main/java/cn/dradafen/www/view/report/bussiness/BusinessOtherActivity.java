@@ -104,8 +104,8 @@ public class BusinessOtherActivity extends BaseActivity {
     public static void start(Activity context, ConfigsBean configsBean) {
         Intent intent = new Intent(context, BusinessOtherActivity.class);
         intent.putExtra("configsBean", configsBean);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -311,8 +311,8 @@ public class BusinessOtherActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             default:
                 break;
@@ -359,6 +359,14 @@ public class BusinessOtherActivity extends BaseActivity {
                             ArrayList<BusNextDetail> details = busIndexDetail.getDetails();
                             show(details);
                         } else {
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                                adapter.loadMoreFail();
+                                pulltorefreshview.onFooterLoadFinish();
+                            } else {
+                                sw_layout.setRefreshing(false);
+                                pulltorefreshview.onHeaderRefreshFinish();
+                            }
                             ToolDialog.dialogNetShow(BusinessOtherActivity.this, busIndexDetailGlobalResponse.code, busIndexDetailGlobalResponse.message);
                         }
                     }
