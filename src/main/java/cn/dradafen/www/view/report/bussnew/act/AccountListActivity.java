@@ -67,8 +67,8 @@ public class AccountListActivity extends BaseActivity implements BaseQuickAdapte
     public static void start(Activity context, BusinessInfoPost busPost) {
         Intent intent = new Intent(context, AccountListActivity.class);
         intent.putExtra("busPost", busPost);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -169,12 +169,16 @@ public class AccountListActivity extends BaseActivity implements BaseQuickAdapte
      */
     private void initData(final boolean isHomeWorks) {
         busPost.pageindex = pageNumber;
+        final int requestPage = pageNumber;
         busPost.pagesize = 20;
         busPost.aguids = ToolString.getInstance().getArrayUserbeanguidString(aguids);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ShopBusinessDetailList_V2(busPost).map(new HttpResultFuncAll<ArrayList<ShopBusinessDetailList>>()), new ProgressSubscriber<GlobalResponse<ArrayList<ShopBusinessDetailList>>>(
                 new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopBusinessDetailList>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<ShopBusinessDetailList>> result) {
+                        if (adapter == null || requestPage != pageNumber) {
+                            return;
+                        }
                         if (result.code == 0) {
                             ArrayList<ShopBusinessDetailList> data = result.data;
                             // An empty page ends load-more. On page 1 it also clears the list, so
