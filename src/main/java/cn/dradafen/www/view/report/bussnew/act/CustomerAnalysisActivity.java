@@ -390,7 +390,7 @@ public class CustomerAnalysisActivity extends BaseActivity {
         tvRechargeTimes.setText(businessClientAnalytics.getRechargeCount() + "");
 
         tvLinkRate.setText(ToolString.getInstance().formatStringbaifen(businessClientAnalytics.getAttachRate()));
-        ivLinkRate.setImageResource(businessClientAnalytics.getAttachRatePrev() < businessClientAnalytics.getAttachRate() ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
+        ivLinkRate.setImageResource(businessClientAnalytics.getAttachRate() < businessClientAnalytics.getAttachRatePrev() ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
         String linkRate = ToolString.getInstance().formatStringbaifen(businessClientAnalytics.getAttachRatePrev());
         tvLinkRateGrowth.setText(linkRate + "%");
         // The arrow is hidden when the previous rate formats as "--".
