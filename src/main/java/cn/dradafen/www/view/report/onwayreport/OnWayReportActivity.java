@@ -465,6 +465,8 @@ public class OnWayReportActivity extends BaseActivity {
                     if (pageNumber == 1) {
                         ArrayList<OnWayReportBack> dataBeanArrays = new ArrayList<>();
                         onWayReportAdapter.setNewData(dataBeanArrays);
+                    } else {
+                        onWayReportAdapter.loadMoreEnd();
                     }
                 } else {
                     if (pageNumber == 1) {
