@@ -94,8 +94,8 @@ public class OnWayReportDetailActivity extends BaseActivity {
         Intent starter = new Intent(activity, OnWayReportDetailActivity.class);
         starter.putExtra("bean", onWayReportPost);
         starter.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(starter);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -206,16 +206,16 @@ public class OnWayReportDetailActivity extends BaseActivity {
                        // the guid replaces the from-store list when source is 2, and the to-store
                        // list in every other case.
                        if (grouptype==1){
-                           onWayReportPost1.pguids.clear();
+                           onWayReportPost1.pguids = new ArrayList<>();
                            onWayReportPost1.pguids.add(onWayReportBack.guid);
                            onWayReportPost1.grouptype=2;
                        }else {
                            if (onWayReportPost.source==2){
-                               onWayReportPost1.fromsguids.clear();
+                               onWayReportPost1.fromsguids = new ArrayList<>();
                                onWayReportPost1.fromsguids.add(onWayReportBack.guid);
 
                            }else {
-                               onWayReportPost1.tosguids.clear();
+                               onWayReportPost1.tosguids = new ArrayList<>();
                                onWayReportPost1.tosguids.add(onWayReportBack.guid);
 
                            }
@@ -315,6 +315,8 @@ public class OnWayReportDetailActivity extends BaseActivity {
                     if (pageNumber == 1) {
                         ArrayList<OnWayReportBack> sizeBeans = new ArrayList<>();
                         onWayReportAdapter.setNewData(sizeBeans);
+                    } else {
+                        onWayReportAdapter.loadMoreEnd();
                     }
                     return;
                 }
