@@ -509,6 +509,9 @@ public class BuyReportSearchActivity extends BaseActivity {
 
         ToolString.getInstance().setSource(tv_selelct_peo, searchBean.getMobiles());
         ToolString.getInstance().setSource(tv_selelct_sale, searchBean.getSalemobiles());
+        ToolString.getInstance().setSource(tv_colors2, searchBean.getColors());
+        ToolString.getInstance().setSource(tv_sizes2, searchBean.getSizes());
+        ToolString.getInstance().setSource(tv_propertys2, searchBean.getPropertys());
     }
 
     private void showOrdertype() {
