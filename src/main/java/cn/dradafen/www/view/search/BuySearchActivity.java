@@ -526,6 +526,7 @@ public class BuySearchActivity extends BaseActivity {
         ToolString.getInstance().setSource(tvSelelctSale, searchBean.getSalemobiles());
         metOrderno.setText(searchBean.getOrderno());
         metOrderno.clearFocus();
+        tgbtn_withstopsguid.setChecked(searchBean.withstopsguid);
         if (!searchBean.shopshow) {
             // Every shop is unselected first, so a reset or a stale flag cannot leave a chip on.
             // Then each saved shop is matched by guid. Saved shops that are not in the local table
