@@ -237,6 +237,7 @@ public class CardListActivty extends BaseActivity {
                 tvEndDate.setText(listCard.getEdate());
                 listCard.setState(2);
                 listCard.setClientguid("00000000-0000-0000-0000-000000000000");
+                listCard.clientname = "";
                 tv_select_customer.setText("");
                 showstate();
                 break;
