@@ -48,17 +48,18 @@ public class GoodIncludeSearchActivity extends BaseActivity {
         Intent intent = new Intent(mContext, GoodIncludeSearchActivity.class);
 
         intent.putExtra("bean", importListPost);
-        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // When no top activity is known, the screen is launched anyway rather than skipped.
         if(MyApplication.getInstance().activityTop()==null){
             mContext.startActivityForResult(intent, REQ_SEARCH);
+            mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             return;
         }
         if(MyApplication.getInstance().activityTop() instanceof GoodIncludeSearchActivity){
             return;
         }
         mContext.startActivityForResult(intent, REQ_SEARCH);
+        mContext.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -129,11 +130,12 @@ public class GoodIncludeSearchActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back finishes without setting a result, so the caller sees a cancel and any edits are
-        // dropped. Returning true also swallows every other key.
+        // dropped. Every other key goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -151,8 +153,8 @@ public class GoodIncludeSearchActivity extends BaseActivity {
         switch (view.getId()) {
             //返回
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_saveadd:
                 // Reset restores the default date range, clears the chip and redraws. Nothing goes
@@ -198,8 +200,8 @@ public class GoodIncludeSearchActivity extends BaseActivity {
                 // The reply uses the same "bean" key that the caller used to send the filter.
                 intent.putExtra("bean", importListPost);
                 setResult(RESULT_OK, intent);
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }
