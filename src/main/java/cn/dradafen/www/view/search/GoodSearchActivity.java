@@ -458,14 +458,14 @@ public class GoodSearchActivity extends BaseActivity {
         } else {
             // Scales to thousandths and truncates toward zero. For example, "12.5" becomes 12500
             // and "0.0015" becomes 1.
-            double t = ToolString.getInstance().format("" + s).doubleValue() * 1000;
+            double t = ToolString.getInstance().format("" + s).movePointRight(3).doubleValue();
             searchBean.setMinprice(((long) t) + "");
         }
         s = cet_maxprice.getText().toString();
         if (s.equals("") || s.equals("-")) {
             searchBean.setMaxprice("");
         } else {
-            double t = ToolString.getInstance().format("" + s).doubleValue() * 1000;
+            double t = ToolString.getInstance().format("" + s).movePointRight(3).doubleValue();
             searchBean.setMaxprice(((long) t) + "");
         }
         //日期
