@@ -237,12 +237,12 @@ public class SelectProAreaActivity extends BaseActivity {
             public void onItemClick(View v, AreaCode areaCode) {
                 List<AreaCode> areaCodes = areaCodeAdapterCity.getData();
                 AreaCode areaCodeNew = areaCodes.get(areaCode.getPosition());
-                areaCodeNew.setIsflag(true);
                 areaCity = areaCodeNew.getAreaCode();
                 if (cityId != -1) {
                     AreaCode areaCodeOld = areaCodes.get(cityId);
                     areaCodeOld.setIsflag(false);
                 }
+                areaCodeNew.setIsflag(true);
                 area = areaCodeNew.getAreaCode();
                 areaFullName = areaCodeNew.getareanamefull();
                 cityId = areaCode.getPosition();
