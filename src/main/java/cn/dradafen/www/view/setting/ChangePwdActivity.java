@@ -91,7 +91,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show() {
         ivIcon1.setImageResource(passwordVisibleState == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (passwordVisibleState == 1) {
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPwd.setSelection(etPwd.getText().toString().length());
         } else {
             etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -105,7 +105,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show2() {
         ivIcon2.setImageResource(passwordVisibleState2 == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (passwordVisibleState2 == 1) {
-            etPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPwd2.setSelection(etPwd2.getText().toString().length());
         } else {
             etPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
