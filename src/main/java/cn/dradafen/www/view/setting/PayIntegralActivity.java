@@ -188,7 +188,7 @@ public class PayIntegralActivity extends BaseActivity {
         }
         tv_amount.setText(proServiceList.getPrice() * num / 100.0 + "元");
 
-        // PayUtils keeps this activity until the payment result or the success dialog clears it.
+        // PayUtils keeps this activity until the payment result, the success dialog or onDestroy clears it.
         PayUtils.getInstance().setActivty(this);
         PayUtils.getInstance().pstypeinfo(proServiceList.getPstype() + "", num);
     }
@@ -466,6 +466,12 @@ public class PayIntegralActivity extends BaseActivity {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (WXpayUtils.getActivty() == this) {
+            WXpayUtils.setActivty(null);
+        }
+        if (PayUtils.getInstance().getActivty() == this) {
+            PayUtils.getInstance().setActivty(null);
         }
         proServiceList = null;
         proService = null;
