@@ -105,6 +105,9 @@ public class SyncProListActivity extends BaseActivity {
 		if (tvCenter != null && delayRun != null) {
 			tvCenter.removeCallbacks(delayRun);
 		}
+		if (progressSubscriber != null) {
+			progressSubscriber.onCancelProgress();
+		}
 		super.destroy();
 		// pageNumber, synctype and applystate are reset to 0, which no normal request uses.
 		// Anything still running after destroy sends those values instead of stale ones.
@@ -349,7 +352,8 @@ public class SyncProListActivity extends BaseActivity {
 
 				break;
 			// Tapping a tab always reloads page 1, even if that tab is already selected. The
-			// colours and the add button change only on an actual switch.
+			// colours and the add button change, and the old rows are cleared, only on an actual
+			// switch.
 			case R.id.tv_check:
 				if (synctype == 1) {
 					iv_add.setVisibility(View.VISIBLE);
@@ -358,6 +362,7 @@ public class SyncProListActivity extends BaseActivity {
 					tvCheck.setBackgroundResource(R.drawable.shape_gradientview33);
 					tvUncheck.setTextColor(getResources().getColor(R.color.bg36));
 					tvUncheck.setBackgroundResource(0);
+					adapter.setNewData(new ArrayList<SyncProList>());
 				}
 				pageNumber = 1;
 				initData();
@@ -371,6 +376,7 @@ public class SyncProListActivity extends BaseActivity {
 					tvUncheck.setBackgroundResource(R.drawable.shape_gradientview33);
 					tvCheck.setTextColor(getResources().getColor(R.color.bg36));
 					tvCheck.setBackgroundResource(0);
+					adapter.setNewData(new ArrayList<SyncProList>());
 				}
 				pageNumber = 1;
 				initData();
@@ -396,6 +402,9 @@ public class SyncProListActivity extends BaseActivity {
 	private void initData() {
 
 		getdata();
+		if (progressSubscriber != null) {
+			progressSubscriber.onCancelProgress();
+		}
 
 		progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SyncProList>>>() {
 			@Override
