@@ -558,10 +558,11 @@ public class SystemActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        // Every key event is consumed. Only the back key's ACTION_DOWN does anything, so back
-        // presses always go through back().
-        return true;
+        // Only the back key's ACTION_DOWN is consumed here, so back presses always go through
+        // back(). Other keys keep their normal behaviour.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
