@@ -64,13 +64,13 @@ public class SystemPriceActivity extends BaseActivity {
     public static void start(Activity activity, String value, int code) {
         Intent intent = new Intent(activity, SystemPriceActivity.class);
         intent.putExtra("value", value);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
 
         // Skips the launch when a SystemPriceActivity is already on top, so repeated taps don't
         // stack copies.
         Activity act = MyApplication.getInstance().activityTop();
         if (act == null || !(act instanceof SystemPriceActivity)) {
             activity.startActivityForResult(intent, code);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
 
     }
@@ -224,7 +224,7 @@ public class SystemPriceActivity extends BaseActivity {
                     priceSet = new PriceSet();
                     priceSet.pricetype = pricetype;
                 }else {
-                    priceSet.pricetype = 4;
+                    priceSet.pricetype = pricetype;
                 }
                 showtpricetype();
                 break;
