@@ -105,11 +105,12 @@ public class UserinfoActivity extends BaseActivity {
     public static void start(Activity activity, String mCustomerName) {
         Intent intent = new Intent(activity, UserinfoActivity.class);
         intent.putExtra("name", mCustomerName);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Opens nothing if a UserinfoActivity is already on top, so repeated taps don't stack
         // copies. Request code 2 lets the caller receive the new name from UserChangeName.
-        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof UserinfoActivity))
+        if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof UserinfoActivity)) {
             activity.startActivityForResult(intent, 2);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
