@@ -36,10 +36,10 @@ public class WebViewActivity extends BaseActivity {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof WebViewActivity)//重复点击跳转
             return;
         context.startActivity(intent);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     private WebViewClient webViewClient = new WebViewClient() {
@@ -145,7 +145,7 @@ public class WebViewActivity extends BaseActivity {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);    //设置运行HTTP和HTTPS混合使用
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);    //禁止HTTP和HTTPS混合使用
         Log.e("-----0-", url);
         webview.loadUrl(url);
         webview.setWebViewClient(webViewClient);
@@ -190,7 +190,7 @@ public class WebViewActivity extends BaseActivity {
     @OnClick(R.id.ll_back)
     public void onViewClicked() {
         Log.e("--------", urlindex + "===" + url);
-        if (!urlindex.equals("") && !urlindex.equals(url)) {
+        if (webview.canGoBack()) {
             urlindex = url;
             webview.goBack();
         } else {
