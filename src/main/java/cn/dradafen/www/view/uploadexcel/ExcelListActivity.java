@@ -97,6 +97,7 @@ public class ExcelListActivity extends BaseActivity {
                     // The dropdown index is used directly as exceltype, so the order of mlistSort
                     // must match the type codes the server expects.
                     exceltype = index_sort;
+                    pageNumber = 1;
                     String type = (String) msg.obj;
                     tv_type.setText(type);
                     initData(true);
@@ -162,12 +163,12 @@ public class ExcelListActivity extends BaseActivity {
     public static void start(Activity activity, int i) {
         Intent intent = new Intent(activity, ExcelListActivity.class);
         intent.putExtra("exceltype", i);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when an ExcelListActivity is already on top, so repeated taps don't
         // stack copies.
         if (MyApplication.getInstance().activityTop() == null
                 || !(MyApplication.getInstance().activityTop() instanceof ExcelListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
