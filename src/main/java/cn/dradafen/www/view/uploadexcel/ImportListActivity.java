@@ -56,11 +56,12 @@ public class ImportListActivity extends BaseActivity {
         Intent intent = new Intent(activity, ImportListActivity.class);
         intent.putExtra("exceltype", exceltype);
         intent.putExtra("importname", importname);
-        activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof ImportListActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in,R.anim.layout_next_out);
         }
     }
 
@@ -147,6 +148,7 @@ public class ImportListActivity extends BaseActivity {
                     String str =  (String) msg.obj ;
                     exceltype=getType(str);
                     tv_type.setText(str);
+                    pageNumber = 1;
                     initData(true);
                     break;
             }
@@ -466,7 +468,7 @@ public class ImportListActivity extends BaseActivity {
     /** 当前页(默认) */
     private int pageNumber = 1;
     /** 当前列表请求 */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<ImportList>>>> progressSubscriber = null;
+    private ProgressSubscriber<GlobalResponse<ArrayList<ImportList>>> progressSubscriber = null;
     /** 导入类型 */
     private int exceltype=0 ;
     /**
