@@ -46,7 +46,7 @@ public class ToolExcel {
                     conn.setReadTimeout(5 * 1000);
                     conn.connect();
                     if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                        return;
+                        throw new IOException("HTTP " + conn.getResponseCode());
                     }
                     is = conn.getInputStream();
 
