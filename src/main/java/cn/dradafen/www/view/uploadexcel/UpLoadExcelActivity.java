@@ -135,6 +135,12 @@ public class UpLoadExcelActivity extends BaseActivity {
             if (excelvalue == null) {
                 excelvalue = new ArrayList<>();
             }
+            if (excelvalue.isEmpty() || excelvalue.get(0) == null || excelvalue.get(0).isEmpty()) {
+                lastsetvalues = new ArrayList<>();
+                ll_title.removeAllViews();
+                adapter.setNewData(new ArrayList<List<String>>());
+                return;
+            }
             WindowManager manager = (WindowManager) getSystemService(WINDOW_SERVICE);
             int w = manager.getDefaultDisplay().getWidth();
             // The first row fixes the column count and each column gets an equal share of the
@@ -419,12 +425,12 @@ public class UpLoadExcelActivity extends BaseActivity {
                 productExcel.sguid = guid2;
                 tv_shop.setText(sname2);
 
+                tv_cusname.setText("供应商");
                 Customer defaultSupplier = ToolString.getInstance().getDefaultSupplier();
                 if (defaultSupplier != null) {
                     productExcel.clientguid = defaultSupplier.getGuid();
                     tv_cusname.setText(defaultSupplier.getName());
                 }
-                tv_cusname.setText("供应商");
 
                 break;
             case 9:
@@ -453,12 +459,12 @@ public class UpLoadExcelActivity extends BaseActivity {
                 productExcel.sguid = guid5;
                 tv_shop.setText(sname5);
 
+                tv_cusname.setText("供应商");
                 Customer defaultSupplier5 = ToolString.getInstance().getDefaultSupplier();
                 if (defaultSupplier5 != null) {
                     productExcel.clientguid = defaultSupplier5.getGuid();
                     tv_cusname.setText(defaultSupplier5.getName());
                 }
-                tv_cusname.setText("供应商");
                 break;
             case 12://调出入门店
                 String sname6 = ToolFile.getString(phone + "sname");
@@ -579,6 +585,9 @@ public class UpLoadExcelActivity extends BaseActivity {
     void ImpTypeListClick() {
         // The type names are built only once, from impTypeLists, which must already have been
         // loaded by ImpTypeList() in doBusiness.
+        if (impTypeLists == null) {
+            return;
+        }
         if (mlistSort == null) {
             mlistSort = new ArrayList<>();
             for (ImpTypeList list : impTypeLists) {
