@@ -674,7 +674,7 @@ public class EmployeeAddActivity extends BaseActivity {
 
                         dialogCancel.setCanceledOnTouchOutside(true);
 
-                        dialogCancel.setTitleText("确定删除员工" + user.getName() + "(" + mobile + ")?");
+                        dialogCancel.setTitleText("确定删除员工" + (user != null ? user.getName() : "") + "(" + mobile + ")?");
 
 
                         dialogCancel.setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
@@ -721,7 +721,7 @@ public class EmployeeAddActivity extends BaseActivity {
                         ToolDialog.dialogShow(activity, hint);
                     } else {
 
-                        if (user.getSguid() == null || user.getSguid().equals("00000000-0000-0000-0000-000000000000")) {
+                        if (user == null || user.getSguid() == null || user.getSguid().equals("00000000-0000-0000-0000-000000000000")) {
                             hint = "你选择默认门店不能为空";
                             ToolDialog.dialogShow(activity, hint);
 
