@@ -120,12 +120,12 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         intent.putExtra("id", -1);
         intent.setClass(activity, RoleInfoActivity.class);
         intent.putExtra("mobile", mobile);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing starts if a RoleInfoActivity is already on top, so a fast second tap cannot
         // stack two copies.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof RoleInfoActivity) {
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -137,10 +137,10 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         intent.putExtra("id", id);
         intent.putExtra("mobile", mobile);
         intent.setClass(activity, RoleInfoActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof RoleInfoActivity) {
         } else {
             activity.startActivityForResult(intent, requestah);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -148,10 +148,10 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(activity, RoleInfoActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof RoleInfoActivity) {
         } else {
             activity.startActivityForResult(intent, requestah);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -253,7 +253,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         headerview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (postion != -1) {
+                if (postion != -1 && roleGroupInfoSave != null) {
                     checkckick();
                 }
             }
@@ -658,10 +658,10 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
             activity.setResult(Activity.RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling. Back is
-        // handled here and finishes with RESULT_OK.
-        return true;
+        // Back is handled here and finishes with RESULT_OK. Other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
