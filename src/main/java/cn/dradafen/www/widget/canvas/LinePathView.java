@@ -92,6 +92,7 @@ public class LinePathView extends View {
                     isTouched = true;
                 } else {
                     mPath.lineTo(x, y);
+                    isTouched = true;
                 }
                 break;
             default:
