@@ -62,6 +62,13 @@ public class CircleDialog extends Dialog {
         View view = View.inflate(context, R.layout.dialog_progress_circle, null);
         tv_cancle = view.findViewById(R.id.tv_cancle);
         tv_cancle.setVisibility(View.GONE);
+        tv_cancle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onCancleListener != null) onCancleListener.onClick(CircleDialog.this);
+                else dismiss();
+            }
+        });
         tv_loadmore_data = view.findViewById(R.id.tv_loadmore_data);
         pb = view.findViewById(R.id.pb);
         setContentView(view);
