@@ -94,6 +94,7 @@ public class DialogQx extends AlertDialog implements View.OnClickListener {
         // Window attributes are set after super.show(), so they override the size the style gives,
         // on every show.
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window = this.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
