@@ -201,8 +201,8 @@ public class DialogUncloseShow extends Dialog implements
     }
 
     /**
-     * Returns the small amount in thousandths, truncated toward zero. For example, "8.5" gives
-     * 8500. Text that is not a number gives 0.
+     * Returns the small amount in thousandths, rounded half up. For example, "8.5" gives 8500.
+     * Text that is not a number gives 0.
      */
     public long getSmallamount() {
         String smamt=met_smallamount.getText().toString();
@@ -210,7 +210,7 @@ public class DialogUncloseShow extends Dialog implements
         if(!TextUtils.isEmpty(smamt)&&ToolPhoneEmail.getInstance().isrealNumber(smamt)){
             smamount=ToolPhoneEmail.getInstance().number(smamt);
         }
-        return (long)(smamount*1000.0);
+        return ToolPhoneEmail.getInstance().doubleToLong(smamount);
     }
 
     /**
