@@ -129,7 +129,7 @@ public class EditScanDialog extends Dialog implements View.OnClickListener {
         // Must run after the fields are found. It does nothing without a config.
         setEdit();
         // 强制键盘模式
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open. The input mode keeps it visible and pans the window
         // instead of resizing it.
         imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
@@ -192,6 +192,12 @@ public class EditScanDialog extends Dialog implements View.OnClickListener {
         if(re>0){
             et_code2.setText("位开始，舍弃掉"+re+"位");
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
     }
 
     @Override
