@@ -114,15 +114,16 @@ public class InputDialogShape extends Dialog implements View.OnClickListener {
             @Override
             public void onAnimationEnd(Animation animation) {
                 mDialogView.setVisibility(View.GONE);
-                // The close is posted and goes through super. The overridden cancel() would
-                // restart the animation instead.
+                // The close is posted. Cancel goes through super, because the overridden cancel()
+                // would restart the animation; dismiss() goes through this class's override, so the
+                // keyboard is hidden too.
                 mDialogView.post(new Runnable() {
                     @Override
                     public void run() {
                         if (mCloseFromCancel) {
                             InputDialogShape.super.cancel();
                         } else {
-                            InputDialogShape.super.dismiss();
+                            InputDialogShape.this.dismiss();
                         }
                     }
                 });
@@ -159,6 +160,12 @@ public class InputDialogShape extends Dialog implements View.OnClickListener {
 
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
+    }
 
     public InputDialogShape setTitleText(String title, String title2, boolean isheightshow) {
         text = title;
