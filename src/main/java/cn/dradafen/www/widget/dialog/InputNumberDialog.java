@@ -90,6 +90,7 @@ public class InputNumberDialog extends android.app.Dialog implements android.vie
                         } else {
                             InputNumberDialog.super.dismiss();
                         }
+                        mDialogView.setVisibility(android.view.View.VISIBLE);
                     }
                 });
             }
@@ -128,6 +129,9 @@ public class InputNumberDialog extends android.app.Dialog implements android.vie
         // values are applied here.
         setTitleText(mTitleText);
         setCancleText(cancleText);
+        // The default empty hint keeps the layout's own hint.
+        if (!"".equals(hint)) et_dialog_remark.setHint(hint);
+        setEdit(str);
 
         // Uses the context passed to the string constructors. The keyboard is toggled now and also
         // requested through SOFT_INPUT_STATE_VISIBLE, with ADJUST_PAN moving the window instead of
