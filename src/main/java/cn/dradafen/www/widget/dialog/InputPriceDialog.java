@@ -152,6 +152,9 @@ public class InputPriceDialog extends android.app.Dialog implements android.view
 
     @Override
     public void show() {
+        if (mDialogView != null) {
+            mDialogView.setVisibility(android.view.View.VISIBLE);
+        }
         super.show();
     }
 
