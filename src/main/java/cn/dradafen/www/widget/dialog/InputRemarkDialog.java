@@ -195,6 +195,9 @@ public class InputRemarkDialog extends android.app.Dialog implements android.vie
 
     @Override
     public void show() {
+        if (mDialogView != null) {
+            mDialogView.setVisibility(android.view.View.VISIBLE);
+        }
         super.show();
     }
 
