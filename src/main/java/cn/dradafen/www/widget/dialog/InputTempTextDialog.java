@@ -247,6 +247,7 @@ public class InputTempTextDialog extends Dialog implements View.OnClickListener 
         // Runs on every show, so the fields are reset from mo. Edits not read through getMo()
         // before closing are gone on the next show.
         super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
         if (mo.getContentvalue() != null)
             et_dialog_text.setText(mo.getContentvalue());
         et_dialog_size.setText(mo.getFontsize() + "");
