@@ -117,8 +117,9 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                // The close icon already ran the cancel listener when it started this close.
-                if (mCancerClickListener != null && !mSkipCancerListener) {
+                // Only a cancel reports to the cancel listener, and the close icon already ran it
+                // when it started this close.
+                if (mCloseFromCancel && mCancerClickListener != null && !mSkipCancerListener) {
                     mCancerClickListener.onClick(KeyboardLevelDialog.this);
                 }
                 mDialogView.setVisibility(View.GONE);
