@@ -206,6 +206,7 @@ public class KeyboardViewDialog extends AlertDialog implements View.OnClickListe
             if (isshowtitle)
                 tv_remark_dialog_title2.setVisibility(View.VISIBLE);
             else tv_remark_dialog_title2.setVisibility(View.GONE);
+            disableShowSoftInput(mEditText);
             disableShowSoftInput(mEditText2);
         } else {
             ll_top.setVisibility(View.GONE);
