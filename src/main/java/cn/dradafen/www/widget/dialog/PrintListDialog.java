@@ -59,13 +59,13 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Refills the input from the new bean. Before onCreate the views are null, so only the guarded
-     * type 1 branch is skipped.
+     * Refills the input from the new bean. Before onCreate the views are null, so nothing is
+     * refilled here; onCreate fills them from the bean.
      */
     public void setDefaultprinterBean(DefaultprinterBean defaultprinterBean) {
         this.defaultprinterBean = defaultprinterBean;
-        setEdit();
         if (ll_all != null) {
+            setEdit();
             showView();
         }
     }
@@ -185,6 +185,12 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
         // printconfigtype, which showView reads.
         setEdit();
         showView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
     }
 
 
