@@ -16,9 +16,11 @@ public class LinearLayoutInScrollView extends LinearLayout {
 
     public LinearLayoutInScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public LinearLayoutInScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
     }
 }
