@@ -55,6 +55,7 @@ public class PopMenuViewGridview extends PopupWindow implements PopGvdateAdapter
         this.mHandler = handler;
         this.handlerKey = handlerKey;
         this.listDatas = listDatas;
+        this.type = type;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (this.listDatas == null) this.listDatas = new ArrayList<>();
