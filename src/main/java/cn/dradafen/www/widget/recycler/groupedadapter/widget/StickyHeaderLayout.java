@@ -36,6 +36,8 @@ public class StickyHeaderLayout extends FrameLayout {
     private int mCurrentStickyGroup = -1;
     private boolean isSticky = true;
     private boolean isRegisterDataObserver = false;
+    private GroupedRecyclerViewAdapter mObservedAdapter;
+    private RecyclerView.AdapterDataObserver mDataObserver;
 
     public StickyHeaderLayout(@NonNull Context context) {
         super(context);
@@ -167,9 +169,15 @@ public class StickyHeaderLayout extends FrameLayout {
     }
 
     private void registerAdapterDataObserver(GroupedRecyclerViewAdapter adapter) {
-        if (!isRegisterDataObserver) {
+        if (!isRegisterDataObserver || mObservedAdapter != adapter) {
+            if (mObservedAdapter != null && mDataObserver != null) {
+                mObservedAdapter.unregisterAdapterDataObserver(mDataObserver);
+                recycle();
+                mStickyViews.clear();
+            }
             isRegisterDataObserver = true;
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            mObservedAdapter = adapter;
+            mDataObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     post(new Runnable() {
@@ -194,7 +202,8 @@ public class StickyHeaderLayout extends FrameLayout {
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     onChanged();
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(mDataObserver);
         }
     }
 
