@@ -91,6 +91,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                    Response<WXAccessTokenInfo> pResponse) {
 
                 WXAccessTokenInfo lInfoAccessToken = pResponse.body();
+                if (lInfoAccessToken == null) {
+                    ToolAlert.showShortToast("绑定微信失败。");
+                    finish();
+                    return;
+                }
                 processGetAccessTokenResult(lInfoAccessToken);
             }
 
@@ -126,6 +131,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onResponse(Call<WXUserInfo> pCall, Response<WXUserInfo> pResponse) {
                 WXUserInfo lInfoUser = pResponse.body();
+                if (lInfoUser == null) {
+                    ToolAlert.showShortToast("获取微信用户信息失败。");
+                    finish();
+                    return;
+                }
                 save(lInfoUser);
             }
 
