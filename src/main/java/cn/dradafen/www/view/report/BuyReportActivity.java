@@ -2174,6 +2174,7 @@ public class BuyReportActivity extends BaseActivity {
             }
 
             holder.itemView.setBackgroundResource(R.color.textF4F8f8);
+            holder.addOnLongClickListener(R.id.ll_item);
 
             View carView = holder.getView(R.id.carview);
             final ImageView img_shop = holder.getView(R.id.iv_pic);
