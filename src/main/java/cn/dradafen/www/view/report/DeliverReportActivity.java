@@ -303,6 +303,7 @@ public class DeliverReportActivity extends BaseActivity {
                 ll_item.setLayoutParams(layoutParams);
             }
             helper.itemView.setBackgroundResource(R.color.textF4F8f8);
+            helper.addOnLongClickListener(R.id.ll_item);
             tvTableNo.setVisibility(View.GONE);
             int grouptype = searchBean.getGrouptype();
             View viewCar = helper.getView(R.id.carview);
