@@ -546,6 +546,7 @@ public class DeliverDetail2Activity extends BaseActivity {
                     ll_item.setLayoutParams(layoutParams);
                 }
                 helper.itemView.setBackgroundResource(R.color.textF4F8f8);
+                helper.addOnLongClickListener(R.id.ll_item);
                 // The left column shows only the order date. The name field is hidden.
                 tv_table_name.setVisibility(View.GONE);
                 tv_table_no.setText(ToolString.getInstance().geTime3(data.getOrderdate()));
