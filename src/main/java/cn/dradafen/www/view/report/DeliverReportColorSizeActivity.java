@@ -571,6 +571,7 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
             if (!toexcel && pageNumber > 1) {
                 pageNumber--;
             }
+            toexcel = false;
             ToolDialog.dialogNetShow(activity, response.code, response.message);
         }
     }
