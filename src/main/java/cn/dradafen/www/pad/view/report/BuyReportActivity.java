@@ -27,10 +27,10 @@ public class BuyReportActivity extends BaseActivity {
         Intent intent = new Intent(mActivity, BuyReportActivity.class);
         intent.putExtra("bean", bean);
         intent.putExtra("ordertype", bean.getOrdertype());
-        mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof BuyReportActivity) {
         } else {
             mActivity.startActivity(intent);
+            mActivity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
