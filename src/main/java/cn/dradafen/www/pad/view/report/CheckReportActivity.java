@@ -18,14 +18,15 @@ public class CheckReportActivity extends BaseActivity {
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, CheckReportActivity.class);
 
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else {
             // The start is skipped when a CheckReportActivity is already on top, so repeated taps
             // don't stack copies.
             if (!(MyApplication.getInstance().activityTop() instanceof CheckReportActivity)) {
                 activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
             }
         }
     }
