@@ -100,15 +100,15 @@ public class ReportFragment extends BaseFragmentV4 {
     }
 
     /**
-     * The back key finishes the host with the reverse animation. This method returns true for
-     * every key.
+     * The back key finishes the host with the reverse animation. Only back is reported as
+     * handled; other keys get the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     @Override
