@@ -424,6 +424,10 @@ public class CheckFragment extends BaseFragmentV4 {
             String api = api2;
             String msg = allGlobalResponse.message;
             int code = allGlobalResponse.code;
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, allGlobalResponse.code, allGlobalResponse.message);
         }
     }
@@ -473,8 +477,8 @@ public class CheckFragment extends BaseFragmentV4 {
 
 
     /**
-     * Every key is consumed, because this always returns true. Back cancels the request and closes
-     * the activity with the reverse animation.
+     * Only back is reported as handled; other keys get the default handling. Back cancels the
+     * request and closes the activity with the reverse animation.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -483,14 +487,15 @@ public class CheckFragment extends BaseFragmentV4 {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_search, R.id.ll_search, R.id.tv_totalamount
             , R.id.tv_totalcount, R.id.tv_totalquantity})
     public void onViewClicked(View view) {
-        // Any header or navigation click cancels the pending request first.
-        if (progressSubscriber != null)
+        // A click that re-sorts or leaves the screen cancels the pending request first.
+        if (progressSubscriber != null && view.getId() != R.id.ll_search && view.getId() != R.id.tv_right_search
+                && (view.getId() != R.id.tv_totalamount || permisstionsUtils.getPermissions("product_costprice")))
             progressSubscriber.onCancelProgress();
         switch (view.getId()) {
             case R.id.ll_back:
