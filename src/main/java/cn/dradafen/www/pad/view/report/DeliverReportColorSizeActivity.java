@@ -324,10 +324,10 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
         if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling. Only back
-        // closes the screen here.
-        return true;
+        // Only back closes the screen here; other keys get the default handling.
+        return super.onKeyDown(i, keyEvent);
     }
 
     @Override
@@ -395,6 +395,10 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
                 setDatas(details, state);
             }
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+                mRightAdapter.loadMoreFail();
+            }
             ToolDialog.dialogNetShow(activity, response
                     .code, response.message);
         }
