@@ -268,11 +268,19 @@ public class ReportUnFinishDetailActivity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(scrollListeners[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(scrollListeners[0]);
         leftListView.addOnScrollListener(scrollListeners[1]);
         // This listener is attached to the right list only. While scrolling down it sets isLoadEnd
-        // once the list cannot move further; when scrolling stops, loadData2 decides whether to
+        // once the list cannot move further; when either list stops, loadData2 decides whether to
         // fetch the next page.
         RecyclerView.OnScrollListener onScrollListener2 = new RecyclerView.OnScrollListener() {
             @Override
