@@ -507,6 +507,14 @@ public class InvoicingReportDetailActivity extends BaseActivity {
                         rightListView.scrollBy(dx, dy);
                         rightListView.addOnScrollListener(scrollListeners[1]);
                     }
+
+                    @Override
+                    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                        super.onScrollStateChanged(recyclerView, newState);
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            loadData2();
+                        }
+                    }
                 },
                 new RecyclerView.OnScrollListener() {
                     @Override
@@ -521,8 +529,8 @@ public class InvoicingReportDetailActivity extends BaseActivity {
         leftListView.addOnScrollListener(scrollListeners[0]);
         rightListView.addOnScrollListener(scrollListeners[1]);
 
-        // Load-more is driven only by the right list. Scrolling down to the bottom arms isLoadEnd,
-        // and the next idle state tries to fetch a page.
+        // Load-more watches the right list's position. Scrolling down to the bottom arms isLoadEnd,
+        // and the next idle state of either list tries to fetch a page.
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
