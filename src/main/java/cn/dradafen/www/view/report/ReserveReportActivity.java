@@ -633,6 +633,14 @@ public class ReserveReportActivity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(scrollListeners[0]);
             }
+            
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (RecyclerView.SCROLL_STATE_IDLE == newState) {
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(scrollListeners[0]);
         leftListView.addOnScrollListener(scrollListeners[1]);
