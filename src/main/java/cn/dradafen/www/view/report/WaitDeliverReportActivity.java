@@ -311,6 +311,14 @@ public class WaitDeliverReportActivity extends BaseActivity {
                 //3. 添加右边recyclerview的滑动监听
                 binding.rightContainerListview.addOnScrollListener(scrollListeners[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         binding.rightContainerListview.addOnScrollListener(scrollListeners[0]);
         binding.leftContainerListview.addOnScrollListener(scrollListeners[1]);
