@@ -390,6 +390,14 @@ public class ReportUnFinishActivity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(mOnScrollListener[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(mOnScrollListener[0]);
         leftListView.addOnScrollListener(mOnScrollListener[1]);
