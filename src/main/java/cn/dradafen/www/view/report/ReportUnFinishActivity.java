@@ -1330,13 +1330,14 @@ public class ReportUnFinishActivity extends BaseActivity {
             case KeyEvent.KEYCODE_BACK: {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-                    // Same reset as the back button. Returning true consumes every key, not only
-                    // back.
+                    // Same reset as the back button. Only back is consumed; other keys get the
+                    // default handling.
                     ToolFile.putString(phone + "paramsdeli", "");
                     activity.finish();
                 }
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
