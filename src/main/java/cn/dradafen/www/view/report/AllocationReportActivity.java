@@ -471,6 +471,14 @@ public class AllocationReportActivity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(scrollListeners[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {//滑动停止
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(scrollListeners[0]);
         leftListView.addOnScrollListener(scrollListeners[1]);
