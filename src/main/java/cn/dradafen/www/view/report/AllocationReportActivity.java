@@ -1165,6 +1165,7 @@ public class AllocationReportActivity extends BaseActivity {
             if (bean == null || helper == null) return;
             TextView tv_table_no = helper.getView(R.id.tv_table_no);
             TextView tv_table_name = helper.getView(R.id.tv_table_name);
+            helper.addOnLongClickListener(R.id.ll_item);
             // The left cell shows the row's key for the current grouping. For products, the name
             // line is hidden when it equals the item number.
             int grouptype = searchBean.getGrouptype();
