@@ -1887,6 +1887,7 @@ public class ReserveReportActivity extends BaseActivity {
                 ll_item.setLayoutParams(params);
             }
             helper.itemView.setBackgroundResource(R.color.textF4F8f8);
+            helper.addOnLongClickListener(R.id.ll_item);
             String string = "";
             View carview = helper.getView(R.id.carview);
             carview.setVisibility(View.GONE);
