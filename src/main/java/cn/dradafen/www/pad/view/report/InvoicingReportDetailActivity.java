@@ -671,9 +671,10 @@ public class InvoicingReportDetailActivity extends BaseActivity {
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
             }
+            return true;
         }
-        // Returning true for every key code means no key event reaches the default handling.
-        return true;
+        // Only the back key is consumed; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ll_back, 2131232867})
