@@ -151,15 +151,15 @@ public class InvoReportFragment extends BaseFragmentV4 {
     }
 
     /**
-     * The back key finishes the host activity with the reverse transition. True is returned for
-     * every key, so no key event passes on from here.
+     * The back key finishes the host activity with the reverse transition. Only back returns true;
+     * other keys return false and get the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     /**
