@@ -58,8 +58,8 @@ public class BusinessDyActivity extends BaseActivity {
         Intent starter = new Intent(context, BusinessDyActivity.class);
         starter.putExtra("configtype", configtype);
         starter.putExtra("configsBeans", configsBeans);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(starter, 20);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     /**
@@ -69,8 +69,8 @@ public class BusinessDyActivity extends BaseActivity {
         Intent starter = new Intent(context, BusinessDyActivity.class);
         starter.putExtra("configtype", configtype);
         starter.putExtra("configsBeans", configsBeans);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         context.startActivityForResult(starter, requestcode);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
