@@ -199,13 +199,14 @@ public class BusinessInfoActivity extends BaseActivity  {
         tvTime.setOnTouchListener(l);
 
         // In single-shop mode the filter is pinned to the first stored shop and the picker is
-        // hidden. This expects the shop table to hold at least one row whenever the session
-        // exists.
+        // hidden. With no stored shop the all-shop guid stays.
         if (ToolString.getInstance().ShowShop()) {
             DaoSession2 daoSession2 = MyApplication.getInstance().getDaoSession2();
             if (daoSession2 != null) {
                 ArrayList<Shop> shops = (ArrayList<Shop>) daoSession2.getShopDao().queryBuilder().list();
-                sguid = shops.get(0).getGuid();
+                if (!shops.isEmpty()) {
+                    sguid = shops.get(0).getGuid();
+                }
             }
 
             tvmore.setVisibility(View.GONE);
@@ -487,7 +488,7 @@ public class BusinessInfoActivity extends BaseActivity  {
                             // top[1] + 148 and top[3] = top[2] + 111. This relies on configsgets
                             // holding at least two entries.
                             top[2] = top[1] + (configsgets.get(1).getConfigsBeans().size() + 1) * 37;
-                            top[3] = top[2] + (data.size() + 1) * 37;
+                            top[3] = top[2] + ((data == null ? 0 : data.size()) + 1) * 37;
                             scrollview.setTop(top);
                         } else {
                             String errorInfo = api2 + loginResponse.message;
