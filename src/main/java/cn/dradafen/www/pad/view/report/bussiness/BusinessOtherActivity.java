@@ -116,8 +116,8 @@ public class BusinessOtherActivity extends BaseActivity {
     public static void start(Activity activity, ConfigsBean configsBean) {
         Intent intent = new Intent(activity, BusinessOtherActivity.class);
         intent.putExtra("configsBean", configsBean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
 
@@ -269,8 +269,8 @@ public class BusinessOtherActivity extends BaseActivity {
     @OnClick(R.id.ll_back)
     public void onViewClicked(View v) {
         if (v.getId() == R.id.ll_back) {
-            overridePendingTransition(R.anim.layout_pre_in,R.anim.layout_pre_out);
             finish();
+            overridePendingTransition(R.anim.layout_pre_in,R.anim.layout_pre_out);
         }
     }
 
@@ -330,6 +330,14 @@ public class BusinessOtherActivity extends BaseActivity {
                                     ArrayList<BusNextDetail> details = bussIndexData.getDetails();
                                     show(details);
                                 } else {
+                                    if (pageNumber > 1) {
+                                        pageNumber--;
+                                        adapter.loadMoreFail();
+                                        pulltorefreshview.onFooterLoadFinish();
+                                    } else {
+                                        sw_layout.setRefreshing(false);
+                                        pulltorefreshview.onHeaderRefreshFinish();
+                                    }
                                     ToolDialog.dialogNetShow(BusinessOtherActivity.this, m.code, m.message);
                                 }
                             }
