@@ -59,13 +59,13 @@ public class GoodIncludeSearchActivity extends BaseActivity {
     public static void start(Activity context, ImportListPost beanpost, int requestCode) {
         Intent intent = new Intent(context, GoodIncludeSearchActivity.class);
         intent.putExtra("bean", beanpost);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // 已在栈顶时不再启动
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof GoodIncludeSearchActivity) {
             return;
         }
         context.startActivityForResult(intent, requestCode);
+        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
@@ -138,13 +138,14 @@ public class GoodIncludeSearchActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key reaches the default handling. Back only finishes,
-        // without the exit animation used by ll_back.
+        // Back only finishes, without the exit animation used by ll_back. Every other key goes to
+        // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -167,8 +168,8 @@ public class GoodIncludeSearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
             case R.id.ll_save:
 
@@ -180,8 +181,8 @@ public class GoodIncludeSearchActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("bean", importListPost);
                 setResult(Activity.RESULT_OK, intent);
-                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                this.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
 
                 break;
             case R.id.ll_saveadd:
