@@ -534,15 +534,15 @@ public class GoodSearchActivity extends BaseActivity {
                     // Converts the typed amount to thousandths, e.g. "12.5" becomes "12500". The
                     // long cast drops any remaining fraction rather than rounding. An empty field
                     // or a lone "-" stores "", meaning no bound.
-                    double minp = ToolString.getInstance().format("" + min).doubleValue();
-                    searchBean.setMinprice("" + (long) (minp * 1000.0));
+                    double minp = ToolString.getInstance().format("" + min).movePointRight(3).doubleValue();
+                    searchBean.setMinprice("" + (long) minp);
                 } else {
                     searchBean.setMinprice("");
                 }
                 String max = cet_maxprice.getText().toString();
                 if (!max.equals("") && !max.equals("-")) {
-                    double maxp = ToolString.getInstance().format("" + max).doubleValue();
-                    searchBean.setMaxprice("" + (long) (maxp * 1000.0));
+                    double maxp = ToolString.getInstance().format("" + max).movePointRight(3).doubleValue();
+                    searchBean.setMaxprice("" + (long) maxp);
                 } else {
                     searchBean.setMaxprice("");
                 }
