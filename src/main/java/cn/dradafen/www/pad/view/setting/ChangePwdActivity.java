@@ -99,7 +99,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show() {
         ivIcon1.setImageResource(pwdVisible == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwdVisible == 1) {
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPwd.setSelection(etPwd.getText().toString().length());
         } else {
             etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -110,7 +110,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void show2() {
         ivIcon2.setImageResource(pwd2Visible == 0 ? R.drawable.iconbiyan : R.drawable.iconyjzk);
         if (pwd2Visible == 1) {
-            etPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPwd2.setSelection(etPwd2.getText().toString().length());
         } else {
             etPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
