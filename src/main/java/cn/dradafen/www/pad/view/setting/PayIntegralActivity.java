@@ -277,8 +277,8 @@ public class PayIntegralActivity extends BaseActivity {
         if (proServiceList.getPrice()==1)
             num=1;
         tv_amount.setText((proServiceList.getPrice() * num / 100.0)+"\u5143");
-        // PayUtils keeps this activity so the payment result can be routed back. onDataSynEvent
-        // and isok clear it.
+        // PayUtils keeps this activity so the payment result can be routed back. onDataSynEvent,
+        // isok and onDestroy clear it.
         PayUtils.getInstance().setActivty(this);
         PayUtils.getInstance().pstypeinfo(proServiceList.getPstype()+"",num);
     }
@@ -347,6 +347,10 @@ public class PayIntegralActivity extends BaseActivity {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        if (WXpayUtils.getActivty() == this)
+            WXpayUtils.setActivty(null);
+        if (PayUtils.getInstance().getActivty() == this)
+            PayUtils.getInstance().setActivty(null);
         proServiceList=null;
         proService=null;
         // Zero means no quantity. Any later field edit sets it again.
