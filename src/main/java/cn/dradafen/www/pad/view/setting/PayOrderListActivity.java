@@ -201,7 +201,7 @@ public class PayOrderListActivity extends BaseActivity implements BaseQuickAdapt
                 }
             }
 
-        }, this, true, "https://api.weixin.qq.com/sns/pay/PayOrderList"));
+        }, this, true, sw_layout, "https://api.weixin.qq.com/sns/pay/PayOrderList"));
     }
 
     @OnClick({R.id.ll_back, R.id.tv_date})
