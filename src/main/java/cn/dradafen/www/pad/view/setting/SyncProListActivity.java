@@ -142,6 +142,9 @@ public class SyncProListActivity extends BaseActivity {
         if (tvCenter != null && delayRun != null) {
             tvCenter.removeCallbacks(delayRun);
         }
+        if (progressSubscriber != null) {
+            progressSubscriber.onCancelProgress();
+        }
         super.destroy();
         pageNumber = 0;
         isRefresh = false;
@@ -369,8 +372,8 @@ public class SyncProListActivity extends BaseActivity {
                 SyncProUpActivity.start(activity, 0);
                 break;
             case R.id.tv_check:
-                // Switching tabs swaps the highlight and shows the add button only for synctype 2.
-                // Tapping the tab that is already selected still reloads page 1.
+                // Switching tabs swaps the highlight, clears the old rows and shows the add button
+                // only for synctype 2. Tapping the tab that is already selected still reloads page 1.
                 if (synctype == 1) {
                     iv_add.setVisibility(View.VISIBLE);
                     synctype = 2;
@@ -378,6 +381,7 @@ public class SyncProListActivity extends BaseActivity {
                     tvCheck.setBackgroundResource(R.drawable.bg_157ff_line_9e_25);
                     tvUncheck.setTextColor(getResources().getColor(R.color.bg36));
                     tvUncheck.setBackgroundResource(0);
+                    adapter.setNewData(new ArrayList<SyncProList>());
                 }
                 pageNumber = 1;
                 initData();
@@ -390,6 +394,7 @@ public class SyncProListActivity extends BaseActivity {
                     tvUncheck.setBackgroundResource(R.drawable.bg_157ff_line_9e_25);
                     tvCheck.setTextColor(getResources().getColor(R.color.bg36));
                     tvCheck.setBackgroundResource(0);
+                    adapter.setNewData(new ArrayList<SyncProList>());
                 }
                 pageNumber = 1;
                 initData();
@@ -419,6 +424,9 @@ public class SyncProListActivity extends BaseActivity {
      */
     private void initData() {
         getdata();
+        if (progressSubscriber != null) {
+            progressSubscriber.onCancelProgress();
+        }
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SyncProList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<SyncProList>> syncProvGlobalResponse) {
