@@ -344,6 +344,25 @@ public class GoodsJobsTest {
         assertTrue(panelTexts(main, "F602/外套").toString(), AppDriver.waitFor(() -> panelTexts(main, "F602/外套").contains("总店"), 8000));
     }
 
+    /** 28: the search form's 最低价 2.01 is sent as 2010 thousandths, not one less. */
+    @Test
+    public void job28_priceBoundSentExactly() throws Exception {
+        Activity main = login();
+        AppDriver.tap(main.findViewById(R.id.rb_file));
+        AppDriver.tap(goodsView(main, R.id.iv_search));
+        Activity search = AppDriver.waitForStarted(cn.dradafen.www.view.search.GoodSearchActivity.class, 8000);
+        AppDriver.clickText(decor(search), "价格");
+        AppDriver.tap(search.findViewById(R.id.cet_minprice));
+        android.app.Dialog pad = AppDriver.latestDialog();
+        AppDriver.type(pad.findViewById(R.id.et_dialog_remark2), "2.01");
+        AppDriver.tap(pad.findViewById(R.id.btn_require));
+        AppDriver.tap(search.findViewById(R.id.tv_search));
+        finishInto(main, search);
+        boolean sent = AppDriver.waitFor(() -> server.requests("product/ProductStoreList").stream()
+                .anyMatch(l -> l.body.contains("\"minprice\":\"2010\"")), 8000);
+        assertTrue(server.requests("product/ProductStoreList").toString(), sent);
+    }
+
     /** 28 on the pad: the goods tab's row shows each value under its title (the name under 名称, the stock under 库存). */
     @Test
     public void job28_padRowValuesUnderTheirTitles() throws Exception {
