@@ -540,15 +540,16 @@ public class SystemActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so this screen consumes all key-down events; only back does
-     * anything.
+     * Only the back key's ACTION_DOWN is consumed; it goes through back(). Other keys reach the
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
