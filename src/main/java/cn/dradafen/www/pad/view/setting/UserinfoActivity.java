@@ -103,13 +103,15 @@ public class UserinfoActivity extends BaseActivity {
     public static void start(Activity activity, String name) {
         Intent intent = new Intent(activity, UserinfoActivity.class);
         intent.putExtra("name", name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts with request code 2 unless the top activity is already a UserinfoActivity, so
         // tapping again cannot stack a second copy.
-        if (MyApplication.getInstance().activityTop()==null)
+        if (MyApplication.getInstance().activityTop()==null) {
             activity.startActivityForResult(intent,2);
-        else if (!(MyApplication.getInstance().activityTop() instanceof UserinfoActivity))
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        } else if (!(MyApplication.getInstance().activityTop() instanceof UserinfoActivity)) {
             activity.startActivityForResult(intent,2);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
