@@ -591,7 +591,7 @@ public class EmployeeAddActivity extends BaseActivity {
                 if (mobile != null) {
                     if (!TextUtils.isEmpty(metUserName.getText().toString())) {
                         if (!TextUtils.isEmpty(metUserMobile2.getText().toString().trim())) {
-                            if (user.getSguid() != null && !user.getSguid().equals("00000000-0000-0000-0000-000000000000")) {
+                            if (user != null && user.getSguid() != null && !user.getSguid().equals("00000000-0000-0000-0000-000000000000")) {
                                 if (TextUtils.isEmpty(metUserMobile2.getText().toString().trim()) || ToolPhoneEmail.getInstance().isMobileNO(metUserMobile2.getText().toString().trim())) {
                                     user.setName(metUserName.getText().toString());
                                     user.setMobile(metUserMobile2.getText().toString());
@@ -680,7 +680,7 @@ public class EmployeeAddActivity extends BaseActivity {
                     if (user_stop) {
                         final DialogShowCancle dialogPren = new DialogShowCancle(activity);
                         dialogPren.setCanceledOnTouchOutside(true);
-                        dialogPren.setTitleText("确定删除员工" + user.getName() + "(" + mobile + ")?");
+                        dialogPren.setTitleText("确定删除员工" + (user != null ? user.getName() : "") + "(" + mobile + ")?");
                         dialogPren.setCancerClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
                             @Override
                             public void onClick(DialogShowCancle dialog) {
