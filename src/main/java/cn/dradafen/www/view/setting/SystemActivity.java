@@ -81,12 +81,12 @@ public class SystemActivity extends BaseActivity {
 
     public static void start(Activity act) {
         Intent in_login = new Intent(act, SystemActivity.class);
-        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Returns without starting anything when SystemActivity is already on top, so repeated
-        // taps do not stack instances. The transition is set before this check either way.
+        // taps do not stack instances.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof SystemActivity)
             return;
         act.startActivity(in_login);
+        act.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @OnClick(R.id.ll_back)
