@@ -86,11 +86,13 @@ public class SystemActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, SystemActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // If a SystemActivity is already on top, nothing is started, so repeated calls don't stack
         // copies of this screen.
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof SystemActivity) {
-        } else activity.startActivity(intent);
+        } else {
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        }
     }
 
     @Override
