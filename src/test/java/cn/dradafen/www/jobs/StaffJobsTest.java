@@ -609,6 +609,17 @@ public class StaffJobsTest {
                 () -> !server.records(MOBILE, "user").contains("13900160104"), 5000));
     }
 
+    /** 92: an employee gone from the server when its screen opens: 删除 still asks to confirm (no crash). */
+    @Test
+    public void job92_deleteEmployeeNotLoaded() throws Exception {
+        cn.dradafen.www.view.usershop.EmployeeAddActivity.start(main, "13900160106");
+        Activity emp = AppDriver.waitForStarted(cn.dradafen.www.view.usershop.EmployeeAddActivity.class, 8000);
+        assertTrue(AppDriver.dialogShows("员工不存在", 8000));
+        AppDriver.latestDialog().dismiss();
+        AppDriver.tap(emp.findViewById(cn.dradafen.www.R.id.ll_del));
+        assertTrue(AppDriver.dialogShows("确定删除员工(13900160106)?", 5000));
+    }
+
     /** 94: stopping a shop (after the warning that its stock is cleared) stores it as stopped. */
     @Test
     public void job94_stopShop() throws Exception {
