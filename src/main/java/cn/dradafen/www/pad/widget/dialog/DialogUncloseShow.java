@@ -172,12 +172,12 @@ public class DialogUncloseShow extends Dialog implements View.OnClickListener{
         });
     }
     /**
-     * Returns the input times 1000, truncated toward zero: "2.5" gives 2500, and empty or
+     * Returns the input times 1000, rounded half up: "2.5" gives 2500, and empty or
      * non-numeric input gives 0.
      */
     public long getSmallamount(){
         String small=met_smallamount.getText().toString();
-        return (long)(1000*(!TextUtils.isEmpty(small)&& ToolPhoneEmail.getInstance().isrealNumber(small)? ToolPhoneEmail.getInstance().number(small):0));
+        return ToolPhoneEmail.getInstance().doubleToLong(!TextUtils.isEmpty(small)&& ToolPhoneEmail.getInstance().isrealNumber(small)? ToolPhoneEmail.getInstance().number(small):0);
     }
     /**
      * Before onCreate only the fields are stored. Afterwards the amount text is reset to the full
