@@ -114,12 +114,12 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         intent.putExtra("id", -1);
         intent.setClass(context, RoleInfoActivity.class);
         intent.putExtra("mobile", month);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Nothing is started while a RoleInfoActivity is already on top, which stops repeated taps
         // from stacking copies.
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof RoleInfoActivity)) {
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -129,10 +129,10 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         intent.putExtra("id", id);
         intent.putExtra("mobile", month);
         intent.setClass(context, RoleInfoActivity.class);
-        context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof RoleInfoActivity)) {
             context.startActivityForResult(intent, requestCode);
+            context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -143,10 +143,10 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(activity, RoleInfoActivity.class);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() == null ||
                 !(MyApplication.getInstance().activityTop() instanceof RoleInfoActivity)) {
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -268,7 +268,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
             @Override
             public void onClick(View view) {
                 // The header toggles every right of the selected group at once.
-                if (postion != -1) {
+                if (postion != -1 && roleGroupInfoSave != null) {
                     checkckick();
                 }
             }
@@ -678,7 +678,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
 
     /**
      * Key code 4 is the back key. It closes the screen with RESULT_OK, the same result as ll_back.
-     * Every key is consumed because true is always returned.
+     * Other keys reach the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -686,8 +686,9 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
             activity.setResult(-1, intent1);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private int postion=0;
