@@ -834,6 +834,34 @@ public class FinanceJobsTest {
                 && ledgerPdf.contains("Balance -150.00"));
     }
 
+    /** 73: settling 200 with 同步收款 and a small amount of 2.01: the fee holds that amount, 2010, not 2009. */
+    @Test
+    public void job73_settlingSendsTheSmallAmountEntered() throws Exception {
+        String mobile = "13921500019";
+        Activity main = login(mobile, false);
+        String guid = addCustomer(mobile, "抹零客户", -200000);
+        ClientFeeInfoListActivity.start(main, "抹零客户", guid, 1);
+        Activity ledger = AppDriver.waitForStarted(ClientFeeInfoListActivity.class, 8000);
+        AppDriver.waitFor(() -> server.requests("client/ClientFeeInfoList_V6").size() > 0, 5000);
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 8000));
+        ledgerMenu(ledger, "核销");
+        Activity settle = AppDriver.waitForStarted(UnCloseQueryActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> text(settle, R.id.tv_balance).startsWith("200"), 5000));
+        click(settle, R.id.ll_require);
+        Dialog dialog = AppDriver.latestDialog();
+        ((TextView) dialog.findViewById(R.id.met_smallamount)).setText("2.01");
+        AppDriver.tap(dialog.findViewById(R.id.tgbtn_order)); // 同步收款 on
+        AppDriver.tap(dialog.findViewById(R.id.ll_pay));
+        Activity pay = AppDriver.waitForStarted(FeeforPayActivity.class, 8000);
+        assertTrue(AppDriver.waitFor(() -> shows(pay, "现金"), 5000));
+        AppDriver.clickText(decor(pay), "现金");
+        click(pay, R.id.ll_save);
+        returnResult(settle, pay);
+        AppDriver.tap(dialog.findViewById(R.id.btn_dialog_confirm));
+        assertTrue(AppDriver.waitFor(settle::isFinishing, 5000));
+        assertTrue(server.records(mobile, "fee"), server.records(mobile, "fee").contains("\"smallamount\":2010"));
+    }
+
     /** Rule: 作废 puts a statement on the cancelled list and 恢复 takes it back, unless its items were closed again. */
     @Test
     public void cancelledStatementIsRestoredUnlessItsItemsWereSettledAgain() throws Exception {
