@@ -871,16 +871,17 @@ public class ReserveReportActivity extends BaseActivity {
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Clears the saved query so the next launch starts from the intent's bean. All keys are
-        // consumed, and only the back key's down event finishes.
+        // Clears the saved query so the next launch starts from the intent's bean. Only the back
+        // key is consumed, and only its down event finishes; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 ToolFile.putString(phone + "paramsreserver", "");
                 activity.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     
     /**
