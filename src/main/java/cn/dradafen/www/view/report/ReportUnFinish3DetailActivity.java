@@ -320,13 +320,16 @@ public class ReportUnFinish3DetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only a back-key press finishes with the reverse animation. Returning true consumes every
-        // key, including ones not handled here.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
-            activity.finish();
+        // Only a back-key press finishes with the reverse animation. Only the back key is consumed;
+        // other keys reach the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
+                activity.finish();
+            }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
