@@ -224,6 +224,14 @@ public class DeliverDetail2Activity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(scrollListeners[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(scrollListeners[0]);
         leftListView.addOnScrollListener(scrollListeners[1]);
