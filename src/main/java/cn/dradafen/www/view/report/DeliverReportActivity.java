@@ -451,11 +451,18 @@ public class DeliverReportActivity extends BaseActivity {
                 binding.rightContainerListview.scrollBy(dx, dy);
                 binding.rightContainerListview.addOnScrollListener(scrollls[0]);
             }
+
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         binding.rightContainerListview.addOnScrollListener(scrollls[0]);
         binding.leftContainerListview.addOnScrollListener(scrollls[1]);
         // The right list drives paging. A downward scroll records whether the list has reached its
-        // bottom, and loadData2 acts on that flag only once the scroll has come to rest.
+        // bottom, and loadData2 acts on that flag only once either list's scroll has come to rest.
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
