@@ -307,6 +307,14 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(mScrollListeners[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(mScrollListeners[0]);
         leftListView.addOnScrollListener(mScrollListeners[1]);
@@ -354,7 +362,7 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
     private boolean isLoadStart = true;
 
     /**
-     * Runs when the right list goes idle. It asks for the next page only if the last downward
+     * Runs when either list goes idle. It asks for the next page only if the last downward
      * scroll hit the bottom and the server reported more rows than are loaded.
      */
     private void loadData2() {
