@@ -284,12 +284,20 @@ public class DeliverReportDetailActivity extends BaseActivity {
                 rightListView.scrollBy(dx, dy);
                 rightListView.addOnScrollListener(scrollListeners[0]);
             }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadData2();
+                }
+            }
         };
         rightListView.addOnScrollListener(scrollListeners[0]);
         leftListView.addOnScrollListener(scrollListeners[1]);
 
         // Tracks whether the right list has reached its bottom. Loading more is only tried once
-        // scrolling has stopped.
+        // scrolling of either list has stopped.
         RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
