@@ -156,19 +156,19 @@ public class DeliverPDFActivity extends BaseActivity {
 
     /**
      * Skips the launch when the top activity is already a DeliverPDFActivity, so two never stack.
-     * The transition is still overridden in that case.
+     * The transition is overridden only after a launch.
      */
     public static void start(Activity activity, String name, DeliverReportSearch search) {
         Intent intent = new Intent(activity, DeliverPDFActivity.class);
         intent.putExtra(EXTRA_BEAN, search);
         intent.putExtra(EXTRA_NAME, name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null) {
             if (MyApplication.getInstance().activityTop() instanceof DeliverPDFActivity) {
                 return;
             }
         }
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     @Override
