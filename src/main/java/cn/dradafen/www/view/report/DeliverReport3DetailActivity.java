@@ -109,11 +109,11 @@ public class DeliverReport3DetailActivity extends BaseActivity {
         intent.putExtra(EXTRA_BEAN, deliverReportSearch);
         intent.putExtra(EXTRA_NAME, name);
         intent.putExtra(EXTRA_NAME1, str1);
-        cxt.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Skips the launch when this page is already on top, so repeated taps don't stack copies.
-        // The transition is still set either way.
+        // The transition is set only after a launch.
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof DeliverReport3DetailActivity)) {
             cxt.startActivityForResult(intent, REQUEST_PAGE_DATA);
+            cxt.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -423,9 +423,9 @@ public class DeliverReport3DetailActivity extends BaseActivity {
         // Back goes out with the reverse animation. Only back is consumed here, and other keys go
         // to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            activity.finish();
             activity.overridePendingTransition(R.anim.layout_pre_in,
                     R.anim.layout_pre_out);
-            activity.finish();
             return true;
         }
         return super.onKeyDown(keyCode, event);
