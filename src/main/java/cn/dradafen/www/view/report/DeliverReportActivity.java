@@ -119,13 +119,13 @@ public class DeliverReportActivity extends BaseActivity {
         Intent intent = new Intent(activity, DeliverReportActivity.class);
         // 传递参数给目标活动：查询条件
         intent.putExtra("bean", bean);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // The screen is not started when an instance is already on top, so repeated taps do not
         // stack duplicates.
         if (MyApplication.getInstance().activityTop() != null
                 && MyApplication.getInstance().activityTop() instanceof DeliverReportActivity) {
         } else {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -674,10 +674,10 @@ public class DeliverReportActivity extends BaseActivity {
         // Back also clears the saved query, matching the toolbar back arrow.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.overridePendingTransition(R.anim.layout_pre_in,
-                    R.anim.layout_pre_out);
             ToolFile.putString(phone + "paramsdeli", "");
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in,
+                    R.anim.layout_pre_out);
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
