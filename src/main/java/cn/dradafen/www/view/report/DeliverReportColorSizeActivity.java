@@ -139,11 +139,11 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
         Intent intent = new Intent(activity, DeliverReportColorSizeActivity.class);
         intent.putExtra(EXTRA_BEAN, bean);
         intent.putExtra(EXTRA_NAME, name);
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         // Starts the screen only if it is not already on top, so a double tap does not stack two
         // copies.
         if (MyApplication.getInstance().activityTop() == null || !(MyApplication.getInstance().activityTop() instanceof DeliverReportColorSizeActivity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
     }
 
@@ -488,8 +488,8 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
         // Back key-down closes the screen with the reverse animation. Other keys get the default
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
+            activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -801,8 +801,8 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
+                overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 break;
         }
     }
