@@ -56,8 +56,8 @@ public class InputDialogShape extends Dialog implements View.OnClickListener
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        // super.dismiss() below skips this class's dismiss() override, including
-                        // its keyboard hiding.
+                        // dismiss() below goes through this class's override, so the keyboard is
+                        // hidden too.
                         mDialogView.setVisibility(View.GONE);
                         mDialogView.post(new Runnable() {
                             @Override
@@ -65,7 +65,7 @@ public class InputDialogShape extends Dialog implements View.OnClickListener
                                 if (mCloseFromCancel) {
                                     InputDialogShape.super.cancel();
                                 } else {
-                                    InputDialogShape.super.dismiss();
+                                    InputDialogShape.this.dismiss();
                                 }
                             }
                         });
@@ -97,6 +97,12 @@ public class InputDialogShape extends Dialog implements View.OnClickListener
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
     }
 
     String text;
