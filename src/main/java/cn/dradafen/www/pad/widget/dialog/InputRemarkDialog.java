@@ -193,6 +193,12 @@ public class InputRemarkDialog extends Dialog implements View.OnClickListener {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
+    }
+
     /**
      * A null content leaves the field untouched. The cursor goes to the end of the text: "abc"
      * puts it at 3.
