@@ -207,6 +207,7 @@ public class InputTempTextDialog extends Dialog implements View.OnClickListener 
     @Override
     protected void onStart() {
         super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
         if (mo.getContentvalue() != null) {
             et_dialog_text.setText(mo.getContentvalue());
         }
