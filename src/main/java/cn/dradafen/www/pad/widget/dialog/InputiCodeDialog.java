@@ -142,6 +142,7 @@ public class InputiCodeDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onStart() {
         super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.toggleSoftInput(0
                 , InputMethodManager.HIDE_NOT_ALWAYS);
