@@ -117,6 +117,12 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
         showView();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDialogView.setVisibility(View.VISIBLE);
+    }
+
     /**
      * This fills the fields from the bean by connect type. The text field holds the ip address for
      * types 1 and 4, and the device address for types 3 and 5. Type 2 shows the bluetooth section.
@@ -170,12 +176,13 @@ public class PrintListDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Replaces the bean and refills the fields from its connect type.
+     * Replaces the bean and refills the fields from its connect type. Before onCreate only the
+     * bean is kept, and onCreate fills the fields from it.
      */
     public void setDefaultprinterBean(DefaultprinterBean defaultprinterBean) {
         this.defaultprinterBean = defaultprinterBean;
-        setEdit();
         if (ll_all != null) {
+            setEdit();
             showView();
         }
     }
