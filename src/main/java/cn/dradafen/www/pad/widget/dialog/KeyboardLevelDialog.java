@@ -95,9 +95,9 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The cancel listener runs after every animated close, unless the close icon
+                // The cancel listener runs after an animated cancel, unless the close icon
                 // already ran it.
-                if (mCancerClickListener != null && !mSkipCancerListener) {
+                if (mCloseFromCancel && mCancerClickListener != null && !mSkipCancerListener) {
                     mCancerClickListener.onClick(KeyboardLevelDialog.this);
                 }
 
