@@ -25,6 +25,7 @@ import cn.dradafen.www.utils.TimePickerHelp;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.utils.ToolGson;
+import cn.dradafen.www.utils.ToolPhoneEmail;
 import cn.dradafen.www.utils.ToolString;
 import cn.dradafen.www.view.customer.SelectCSPActivity;
 import cn.dradafen.www.view.good.GoodsTypeActivity;
@@ -456,17 +457,17 @@ public class GoodSearchActivity extends BaseActivity {
         if (s.equals("") || s.equals("-")) {
             searchBean.setMinprice("");
         } else {
-            // Scales to thousandths and truncates toward zero. For example, "12.5" becomes 12500
-            // and "0.0015" becomes 1.
-            double t = ToolString.getInstance().format("" + s).movePointRight(3).doubleValue();
-            searchBean.setMinprice(((long) t) + "");
+            // Rounds to the price scale, then scales to thousandths. For example, "12.5" becomes
+            // 12500.
+            double t = ToolString.getInstance().format("" + s).doubleValue();
+            searchBean.setMinprice(ToolPhoneEmail.getInstance().doubleToLong(t) + "");
         }
         s = cet_maxprice.getText().toString();
         if (s.equals("") || s.equals("-")) {
             searchBean.setMaxprice("");
         } else {
-            double t = ToolString.getInstance().format("" + s).movePointRight(3).doubleValue();
-            searchBean.setMaxprice(((long) t) + "");
+            double t = ToolString.getInstance().format("" + s).doubleValue();
+            searchBean.setMaxprice(ToolPhoneEmail.getInstance().doubleToLong(t) + "");
         }
         //日期
         String start = tvStartDate.getText().toString();

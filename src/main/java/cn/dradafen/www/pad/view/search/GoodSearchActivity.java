@@ -30,6 +30,7 @@ import cn.dradafen.www.utils.TimePickerHelp;
 import cn.dradafen.www.utils.ToolDialog;
 import cn.dradafen.www.utils.ToolFile;
 import cn.dradafen.www.utils.ToolGson;
+import cn.dradafen.www.utils.ToolPhoneEmail;
 import cn.dradafen.www.utils.ToolString;
 import cn.dradafen.www.utils.WindowUtils;
 import cn.dradafen.www.view.modle.PicDictSave;
@@ -531,18 +532,18 @@ public class GoodSearchActivity extends BaseActivity {
                 }
                 String min = cet_minprice.getText().toString();
                 if (!min.equals("") && !min.equals("-")) {
-                    // Converts the typed amount to thousandths, e.g. "12.5" becomes "12500". The
-                    // long cast drops any remaining fraction rather than rounding. An empty field
-                    // or a lone "-" stores "", meaning no bound.
-                    double minp = ToolString.getInstance().format("" + min).movePointRight(3).doubleValue();
-                    searchBean.setMinprice("" + (long) minp);
+                    // Converts the typed amount, rounded to the price scale, to thousandths, e.g.
+                    // "12.5" becomes "12500". An empty field or a lone "-" stores "", meaning no
+                    // bound.
+                    double minp = ToolString.getInstance().format("" + min).doubleValue();
+                    searchBean.setMinprice("" + ToolPhoneEmail.getInstance().doubleToLong(minp));
                 } else {
                     searchBean.setMinprice("");
                 }
                 String max = cet_maxprice.getText().toString();
                 if (!max.equals("") && !max.equals("-")) {
-                    double maxp = ToolString.getInstance().format("" + max).movePointRight(3).doubleValue();
-                    searchBean.setMaxprice("" + (long) maxp);
+                    double maxp = ToolString.getInstance().format("" + max).doubleValue();
+                    searchBean.setMaxprice("" + ToolPhoneEmail.getInstance().doubleToLong(maxp));
                 } else {
                     searchBean.setMaxprice("");
                 }
