@@ -52,26 +52,7 @@ public class CircleDialog extends Dialog {
     }
 
     public CircleDialog(BaseActivity context) {
-        super(context, R.style.custom_dialog);
-        this.context = context;
-        setCancelable(false);
-        String user = ToolFile.getString("sp_user_name");
-        if (!user.equals("")) {
-            ToolFile.getInt(user + "hb", 0);
-        }
-        View view = View.inflate(context, R.layout.dialog_progress_circle, null);
-        tv_cancle = view.findViewById(R.id.tv_cancle);
-        tv_cancle.setVisibility(View.GONE);
-        tv_cancle.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onCancleListener != null) onCancleListener.onClick(CircleDialog.this);
-                else dismiss();
-            }
-        });
-        tv_loadmore_data = view.findViewById(R.id.tv_loadmore_data);
-        pb = view.findViewById(R.id.pb);
-        setContentView(view);
+        this(context, false);
     }
 
     @Override
