@@ -124,10 +124,11 @@ public class DeliverDetail2Activity extends BaseActivity {
         intent.putExtra(EXTRA_NAME, name);
         if (MyApplication.getInstance().activityTop() == null) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         } else if (!(MyApplication.getInstance().activityTop() instanceof DeliverDetail2Activity)) {
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         }
-        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 
     // 按 375 宽度适配屏幕密度
