@@ -170,7 +170,7 @@ public class ImportDetailActivity extends BaseActivity implements ImportAdapter.
         this.finish();
     }
 
-    @OnClick(2131232902)
+    @OnClick(R.id.tv_save_pay2)
     void saveClick() {
         UpdateImportInfo_V6(0);
     }

@@ -2677,7 +2677,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 
     @OnClick({R.id.tv_right_btn, R.id.tv_amount, R.id.tv_recede,R.id.tv_recede2,
             R.id.tv_add, R.id.tv_add2, R.id.tv_add_num, R.id.tv_add_num2, R.id.iv_add_num, R.id.tv_jl,R.id.tv_jian,R.id.tv_editor,
-            R.id.ll_requst_blue, R.id.iv_er,R.id.iv_oval, 2131231135, 2131231136, R.id.ll_back})
+            R.id.ll_requst_blue, R.id.iv_er,R.id.iv_oval, R.id.iv_price, R.id.iv_pricechange, R.id.ll_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_requst_blue:

@@ -540,7 +540,7 @@ public class AddUnfinishActivity extends BaseActivity implements HorizontalListV
     }
 
 
-    @OnClick({R.id.tv_add, R.id.tv_recede, R.id.tv_add_num, R.id.ll_back, 2131231249, R.id.ll_requst_blue, R.id.ll_requst_blue2})
+    @OnClick({R.id.tv_add, R.id.tv_recede, R.id.tv_add_num, R.id.ll_back, R.id.ll_back, R.id.ll_requst_blue, R.id.ll_requst_blue2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:

@@ -208,9 +208,9 @@ public class SettingActivity extends BaseActivity {
     }
 
     // Raw view ids; some of them are not handled in the switch below
-    @OnClick({2131231249, 2131231349, 2131231592, 2131231564, 2131231447, 2131231351, 2131231551, 2131231222,
-            2131231522, 2131231306, 2131231265, 2131231329, 2131231560, 2131231354, 2131231460, 2131231326, 2131231327,
-            2131231321})
+    @OnClick({R.id.ll_back, R.id.ll_info, R.id.ll_userinfo, R.id.ll_sys, R.id.ll_printset, R.id.ll_init, R.id.ll_sql, R.id.ll_about,
+            R.id.ll_ser, R.id.ll_day, R.id.ll_change, R.id.ll_exit, R.id.ll_sxy, R.id.ll_integral, R.id.ll_push, R.id.ll_excel, R.id.ll_excelList,
+            R.id.ll_dxpz})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

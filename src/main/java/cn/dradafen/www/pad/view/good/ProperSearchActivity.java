@@ -57,7 +57,7 @@ public class ProperSearchActivity extends BaseActivity implements ProperSearchAd
         }
     }
 
-    @OnClick(2131231154)
+    @OnClick(R.id.iv_remark_dialog_cancer)
     void closeActivity(View v) {
         finish();
     }

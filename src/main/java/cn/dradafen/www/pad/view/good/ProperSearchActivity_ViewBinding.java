@@ -31,7 +31,7 @@ public class ProperSearchActivity_ViewBinding implements Unbinder {
     View view;
     target.rl_view = Utils.findRequiredViewAsType(source, R.id.rl_view, "field 'rl_view'", RecyclerView.class);
     target.sticky_layout = Utils.findRequiredViewAsType(source, R.id.sticky_layout, "field 'sticky_layout'", StickyHeaderLayout.class);
-    view = Utils.findRequiredView(source, 2131231154, "method 'closeActivity'");
+    view = Utils.findRequiredView(source, R.id.iv_remark_dialog_cancer, "method 'closeActivity'");
     view2131231154 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2927,9 +2927,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
         }
     }
 
-    @OnClick({2131231127, 2131232867, 2131231249, 2131231485, 2131232228, 2131232224, 2131232833, 2131232229,
-            2131232225, 2131232834, 2131232452, 2131232255, 2131232573, 2131231135, 2131231136, 2131231093, 2131231045,
-            2131232574})
+    @OnClick({R.id.iv_oval, R.id.tv_right_btn, R.id.ll_back, R.id.ll_requst_blue, R.id.tv_add_num, R.id.tv_add, R.id.tv_recede, R.id.tv_add_num2,
+            R.id.tv_add2, R.id.tv_recede2, R.id.tv_editor, R.id.tv_amount, R.id.tv_jian, R.id.iv_price, R.id.iv_pricechange, R.id.iv_er, R.id.iv_add_num,
+            R.id.tv_jl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back://返回

@@ -1293,7 +1293,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
         activity.finish();
     }
 
-    @OnClick({R.id.iv_oval, R.id.ll_requst_blue, R.id.tv_add_num, R.id.tv_recede, R.id.tv_add, R.id.tv_recede2, R.id.tv_add2, R.id.tv_add_num2, R.id.ll_back, 2131232573})
+    @OnClick({R.id.iv_oval, R.id.ll_requst_blue, R.id.tv_add_num, R.id.tv_recede, R.id.tv_add, R.id.tv_recede2, R.id.tv_add2, R.id.tv_add_num2, R.id.ll_back, R.id.tv_jian})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

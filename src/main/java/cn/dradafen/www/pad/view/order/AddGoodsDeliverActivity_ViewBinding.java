@@ -139,7 +139,7 @@ public class AddGoodsDeliverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232573, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_jian, "method 'onViewClicked'");
     view2131232573 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -298,7 +298,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     }
 
     //抵扣余额开关
-    @OnCheckedChanged(2131232094)
+    @OnCheckedChanged(R.id.tgbtn_addpay)
     void tgbtn_addpayOnCheckedChanged(CompoundButton button, boolean checked) {
         // With the switch on, the display shows the amount due minus the historical balance, e.g.
         // 75000 - 20000 shows 55. Only the display changes; amount[0] and the saved amounts stay
@@ -1347,8 +1347,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     /**
      * v may be null, so it returns early. The switch matches on R.id values.
      */
-    @OnClick({2131232867, 2131231249, 2131231512, 2131232969, 2131232821, 2131231418, 2131231053, 2131232920,
-            2131231170, 2131232967, 2131232818, 2131233088, 2131233108, 2131232443, 2131232399, 2131231166, 2131232320})
+    @OnClick({R.id.tv_right_btn, R.id.ll_back, R.id.ll_save, R.id.tv_smallamount_onclick, R.id.tv_rabate_onclick, R.id.ll_owingbalance, R.id.iv_btn_del, R.id.tv_select_icon,
+            R.id.iv_select_icon, R.id.tv_smallamount, R.id.tv_rabate, R.id.tv_yedkshow, R.id.tvyeamout, R.id.tv_dkrecede, R.id.tv_cz, R.id.iv_sdmf, R.id.tv_clear})
     public void onViewClicked(View v) {
         if (v == null) {
             return;

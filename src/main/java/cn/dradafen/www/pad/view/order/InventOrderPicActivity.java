@@ -935,9 +935,9 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
      * Every view handled by a case below must also be in this id list, or its clicks never reach
      * this method.
      */
-    @OnClick({2131231249, 2131233027, 2131232659, 2131232760, 2131232939, 2131232773, 2131232841, 2131232990,
-            2131231163, 2131232409, 2131233073, 2131232603, 2131231479, 2131232308, 2131232395, 2131232989, 2131232717,
-            2131232734})
+    @OnClick({R.id.ll_back, R.id.tv_textchange, R.id.tv_numjp, R.id.tv_pic, R.id.tv_share, R.id.tv_print, R.id.tv_refresh, R.id.tv_staylist,
+            R.id.iv_saomiao, R.id.tv_date, R.id.tv_username, R.id.tv_more, R.id.ll_remark, R.id.tv_center, R.id.tv_customer_show, R.id.tv_stay, R.id.tv_owing,
+            R.id.tv_pay})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ll_remark:

@@ -677,7 +677,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({R.id.ll_back, 2131232867})
+    @OnClick({R.id.ll_back, R.id.tv_right_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

@@ -1387,7 +1387,7 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
         return true;
     }
 
-    @OnClick({2131231249, 2131231167, 2131231044, 2131232585, 2131232865, 2131232305, 2131231512})
+    @OnClick({R.id.ll_back, R.id.iv_search, R.id.iv_add, R.id.tv_left, R.id.tv_right, R.id.tv_card, R.id.ll_save})
     public void onViewClicked(View view) {
         // The three tab buttons restyle themselves, set typeId and reload page 1 of their list.
         // Only the order tab hides ll_save.

@@ -164,7 +164,7 @@ public class BusinessZdyActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.ll_back, 2131232414, 2131231580, R.id.tv_data1, R.id.ll_data1, R.id.tv_data2, R.id.ll_data2, R.id.tv_data3, R.id.ll_data3, R.id.tv_data4, R.id.ll_data4, R.id.tv_data5, R.id.ll_data5, 2131231483})
+    @OnClick({R.id.ll_back, R.id.tv_day, 2131231580, R.id.tv_data1, R.id.ll_data1, R.id.tv_data2, R.id.ll_data2, R.id.tv_data3, R.id.ll_data3, R.id.tv_data4, R.id.ll_data4, R.id.tv_data5, R.id.ll_data5, R.id.ll_request})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

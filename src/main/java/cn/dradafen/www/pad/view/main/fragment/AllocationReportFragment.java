@@ -994,7 +994,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_search, R.id.cet_text, R.id.ll_search,
-            R.id.tv_day, R.id.tv_state, R.id.iv_del, R.id.iv_left, R.id.iv_right, 2131232414})
+            R.id.tv_day, R.id.tv_state, R.id.iv_del, R.id.iv_left, R.id.iv_right, R.id.tv_day})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cet_text:

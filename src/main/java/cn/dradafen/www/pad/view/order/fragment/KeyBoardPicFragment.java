@@ -30,7 +30,7 @@ public class KeyBoardPicFragment extends BaseFragmentV4 {
     super.initView(view);
   }
 
-  @OnClick({2131231503, R.id.tv_num1, R.id.tv_num2, R.id.tv_num3, R.id.tv_num4, R.id.tv_num5, R.id.tv_num6, R.id.tv_num7, R.id.tv_numadd, R.id.tv_num8, R.id.tv_num9, R.id.tv_num10,  R.id.iv_numdel})
+  @OnClick({R.id.ll_root, R.id.tv_num1, R.id.tv_num2, R.id.tv_num3, R.id.tv_num4, R.id.tv_num5, R.id.tv_num6, R.id.tv_num7, R.id.tv_numadd, R.id.tv_num8, R.id.tv_num9, R.id.tv_num10,  R.id.iv_numdel})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_num1:

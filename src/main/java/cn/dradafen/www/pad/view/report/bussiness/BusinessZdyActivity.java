@@ -170,8 +170,8 @@ public class BusinessZdyActivity extends BaseActivity {
      * The switch below handles ll_back, each ll_dataN/tv_dataN pair and ll_request. Any other
      * listed id falls to default and does nothing.
      */
-    @OnClick({2131231249, 2131232414, 2131231580, 2131232403, 2131231300, 2131232404, 2131231301, 2131232405,
-            2131231302, 2131232406, 2131231303, 2131232407, 2131231304, 2131231483})
+    @OnClick({R.id.ll_back, R.id.tv_day, 2131231580, R.id.tv_data1, R.id.ll_data1, R.id.tv_data2, R.id.ll_data2, R.id.tv_data3,
+            R.id.ll_data3, R.id.tv_data4, R.id.ll_data4, R.id.tv_data5, R.id.ll_data5, R.id.ll_request})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

@@ -68,7 +68,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
     target.tvText4 = Utils.findRequiredViewAsType(source, R.id.tv_text4, "field 'tvText4'", TextView.class);
     target.tvText5 = Utils.findRequiredViewAsType(source, R.id.tv_text5, "field 'tvText5'", TextView.class);
     target.tvZdy = Utils.findRequiredViewAsType(source, R.id.tv_zdy, "field 'tvZdy'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231249, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     view2131231249 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232414, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_day, "method 'onViewClicked'");
     view2131232414 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232403, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_data1, "method 'onViewClicked'");
     view2131232403 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231300, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_data1, "method 'onViewClicked'");
     view2131231300 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232404, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_data2, "method 'onViewClicked'");
     view2131232404 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231301, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_data2, "method 'onViewClicked'");
     view2131231301 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232405, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_data3, "method 'onViewClicked'");
     view2131232405 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231302, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_data3, "method 'onViewClicked'");
     view2131231302 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232406, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_data4, "method 'onViewClicked'");
     view2131232406 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231303, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_data4, "method 'onViewClicked'");
     view2131231303 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232407, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_data5, "method 'onViewClicked'");
     view2131232407 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231304, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_data5, "method 'onViewClicked'");
     view2131231304 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class BusinessZdyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231483, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_request, "method 'onViewClicked'");
     view2131231483 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -713,7 +713,7 @@ public class SaleBusActivity extends BaseActivity {
             R.id.tv_today, R.id.tv_today2, R.id.tv_today3, R.id.ll_back,
             R.id.tv_trend_sales, R.id.tv_trend_quantity, R.id.tv_trend_order,
             R.id.ll_al, R.id.ll_bl, R.id.ll_cl, R.id.iv_right, R.id.iv_left,
-            2131232879, 2131232306
+            2131232879, R.id.tv_categoryname
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {

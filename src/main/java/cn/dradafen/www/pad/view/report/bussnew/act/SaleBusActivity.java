@@ -398,7 +398,7 @@ public class SaleBusActivity extends BaseActivity {
     @OnClick({R.id.tv_daytime, R.id.tv_today, R.id.tv_today2, R.id.tv_today3, R.id.ll_back, R.id.tv_more, R.id.tv_day,
             R.id.tv_week, R.id.tv_month, R.id.tv_trend_sales, R.id.tv_trend_quantity,
             R.id.tv_trend_order, R.id.ll_al, R.id.ll_bl, R.id.ll_cl
-            , R.id.iv_right, R.id.iv_left, 2131232306, 2131232879
+            , R.id.iv_right, R.id.iv_left, R.id.tv_categoryname, 2131232879
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
