@@ -154,7 +154,7 @@ public class GoodsJobsTest {
         AppDriver.type(add.findViewById(R.id.met_product_retailprice), price);
     }
 
-    /** 30: 新增 stores the product; 30, 38 (issue 66): with 风衣 then on top, 停用 and 编辑商品 of the row below act on its own product. */
+    /** 30: 新增 stores the product; 30, 38: with 风衣 then on top, 停用 and 编辑商品 of the row below act on its own product. */
     @Test
     public void job30_addProduct() throws Exception {
         Activity main = login();
@@ -189,7 +189,7 @@ public class GoodsJobsTest {
         return false;
     }
 
-    /** 30 (issue 63): 编辑商品 of a product in colours opens with no dialog, shows its colours and sizes; 保存 keeps them. */
+    /** 30: 编辑商品 of a product in colours opens with no dialog, shows its colours and sizes; 保存 keeps them. */
     @Test
     public void job30_editProductInColoursAndSizes() throws Exception {
         Activity main = login();
@@ -205,7 +205,7 @@ public class GoodsJobsTest {
         Activity main = driver.startAndLogin(mobile, "123456", true);
         colourSizeProduct();
         View goods = padGoodsTab(main, "外套"), rows = goods.findViewById(R.id.rl_view);
-        // 30, 38 (issue 66): 新增 puts 风衣 on top; 编辑商品 and 停用 of 外套's row below then act on 外套's row
+        // 30, 38: 新增 puts 风衣 on top; 编辑商品 and 停用 of 外套's row below then act on 外套's row
         Activity add = padNewProduct(main, goods, "C300", "风衣");
         AppDriver.tap(add.findViewById(R.id.ll_save));
         confirm();
@@ -315,7 +315,7 @@ public class GoodsJobsTest {
         assertTrue(rowNames(main).toString(),
                 AppDriver.waitFor(() -> rowNames(main).equals(java.util.Arrays.asList("A100/衬衫")), 8000));
         waitShows(main, "商品目录 (1)");
-        // issue 72: a closed row shows no 库存/待发 tabs (no empty boxes beside its card)
+        // a closed row shows no 库存/待发 tabs (no empty boxes beside its card)
         View closed = goodsRow(main, "A100/衬衫");
         assertFalse("tabs shown on the closed row", closed.findViewById(R.id.tv_header_tab_stock).isShown() || closed.findViewById(R.id.tv_header_tab_pending).isShown());
         // 外套 with 4 红色/M on an open sales order, none shipped; 切换至 数量, then ▼ opens it with the tabs 库存 and 待发
@@ -503,7 +503,7 @@ public class GoodsJobsTest {
         waitShows(main, "F601/毛裤");
         // each row opens a panel with one table per shop: the shop, colour/size corner and the quantity; with the
         // first row's panel open the second row is still in the window and opens its own
-        // (issue 72, job 28) the open row's ▼ shows iconxll2, a closed one iconxll; one panel is open at a time
+        // (job 28) the open row's ▼ shows iconxll2, a closed one iconxll; one panel is open at a time
         java.util.function.ToIntFunction<String> arrow = n -> goodsRow(main, n) == null ? 0 : org.robolectric.Shadows.shadowOf(
                 ((android.widget.ImageView) goodsRow(main, n).findViewById(R.id.iv_down)).getDrawable()).getCreatedFromResId();
         String opened = null;

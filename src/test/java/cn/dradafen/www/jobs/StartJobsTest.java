@@ -554,7 +554,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Issue 77: a 360 x 740 dp phone, walked by touch from the start: the login screen, each tab of the main screen,
+     * A 360 x 740 dp phone, walked by touch from the start: the login screen, each tab of the main screen,
      * and each screen or dialog that a control of a tab opens. Every control shown there is more than 0 px, lies in
      * the window (or comes into it by a swipe), whole unless it scrolls sideways, and takes a touch at its middle.
      */

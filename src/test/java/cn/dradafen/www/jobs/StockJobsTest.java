@@ -341,7 +341,7 @@ public class StockJobsTest {
     public void job61_countStock() throws Exception {
         String mobile = "13900140101";
         Activity main = login(mobile);
-        // K100 in one colour and two sizes, so the count's line holds two colour/size cells (issue 72)
+        // K100 in one colour and two sizes, so the count's line holds two colour/size cells
         String pguid = addProduct(mobile, "K100", "M", "L");
         // the goods screen's 开盘点单 opens the count with this product
         InInventoryActivity.start(main, pguid, 5);
@@ -360,7 +360,7 @@ public class StockJobsTest {
         shadowOf(order).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppDriver.idleFor(500);
         assertTrue(AppDriver.texts(order.getWindow().getDecorView()).toString(), shows(order, "1款 5"));
-        // issue 72: a finger on the line's header (the row, not its name) opens its colour/size group; the 红色/M row's
+        // a finger on the line's header (the row, not its name) opens its colour/size group; the 红色/M row's
         // delete mark asks, then takes that cell out of the line and its count: 红色/L stays
         View head = AppDriver.findText(decor(order), "K100/K100款");
         while (!(head.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
