@@ -108,7 +108,7 @@ public class ActivitySelectActivity extends BaseActivity {
                 // Guards against a position that no longer exists after setNewData replaced the
                 // list.
                 if (position < ActivitySelectActivity.this.adapter.getData().size()) {
-                    SelectActivity temp = (SelectActivity) ActivitySelectActivity.this.adapter.getItem(position);
+                    SelectActivity temp = ActivitySelectActivity.this.adapter.getItem(position);
                     // A new request is built per click and kept in a field, so a retry after
                     // re-login resends the same activity and client. It carries only this screen's
                     // guid.

@@ -142,7 +142,7 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks at positions past the loaded data are ignored.
                 if (position < cspListAdapter.getData().size()) {
-                    GoodsGiveListBean appGoods = (GoodsGiveListBean) cspListAdapter.getData().get(position);
+                    GoodsGiveListBean appGoods = cspListAdapter.getData().get(position);
                     onNewsItemClick(null, appGoods);
                 }
 

@@ -100,7 +100,7 @@ public class CouponListActivity extends BaseActivity {
                 // coupon rows.
                 if(position < CouponListActivity.this.adapter.getData().size()){
 
-                    ItemClick((CouponsInfoList)CouponListActivity.this.adapter.getItem(position));
+                    ItemClick(CouponListActivity.this.adapter.getItem(position));
                 }
             }
         });

@@ -67,7 +67,7 @@ public class SmListActivity extends BaseActivity {
                 // Ignores click positions past the current data, e.g. after the list was replaced
                 // by a reload.
                 if (i < dxAdapter.getData().size()) {
-                    SmsList item = (SmsList) dxAdapter.getItem(i);
+                    SmsList item = dxAdapter.getItem(i);
                     SminfoActivity.start((Activity) SmListActivity.this, item);
                 }
             }
