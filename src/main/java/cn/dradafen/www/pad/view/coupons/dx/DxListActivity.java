@@ -95,7 +95,7 @@ public class DxListActivity extends BaseActivity {
                 // Ignores positions beyond the current data, which can happen if a refresh lands
                 // between layout and click.
                 if (i < dxAdapter.getData().size()) {
-                    SmsList bean = (SmsList) dxAdapter.getItem(i);
+                    SmsList bean = dxAdapter.getItem(i);
                     // smstype 7 opens SmListActivity, and every other type opens SminfoActivity,
                     // each with the tapped bean.
                     if (bean.smstype == 7) {
