@@ -428,7 +428,7 @@ public class FeeForCustomerActivity extends BaseActivity {
                 activity.finish();
                 break;
             case R.id.tv_bdate://日期选择
-                TimePickerHelp.showDatePicker(activity, (TextView) tvBdate, mMyHandler, 99, x, y);
+                TimePickerHelp.showDatePicker(activity, tvBdate, mMyHandler, 99, x, y);
                 break;
             case R.id.tv_payamount: //本次收款金额
 
@@ -578,7 +578,7 @@ public class FeeForCustomerActivity extends BaseActivity {
             public void onNext(GlobalResponse<Integer> baseBeanOrder) {
                 // Code 1011 triggers a silent re-login. netType is set before the jump so callBack
                 // retries this same settlement request afterwards.
-                if ((int) baseBeanOrder.code == 1011) {
+                if (baseBeanOrder.code == 1011) {
                     netType = 0;
                     String registration = ToolFile.getString("loginPost");
                     LoginPost mLoginPost = ToolGson.getInstance().jsonToBean(registration, LoginPost.class);
@@ -711,7 +711,7 @@ public class FeeForCustomerActivity extends BaseActivity {
         ProgressSubscriber<GlobalResponse<ArrayList<PrintBack>>> request = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<PrintBack>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<PrintBack>> baseBeanQuery) {
-                if ((int) baseBeanQuery.code == 1011) {
+                if (baseBeanQuery.code == 1011) {
                     netType = 1;
                     String registration = ToolFile.getString("loginPost");
                     LoginPost mLoginPost = ToolGson.getInstance().jsonToBean(registration, LoginPost.class);
@@ -865,7 +865,7 @@ public class FeeForCustomerActivity extends BaseActivity {
         ProgressSubscriber<GlobalResponse<Customer>> request = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Customer>>() {
             @Override
             public void onNext(GlobalResponse<Customer> baseBeanCustomer) {
-                if ((int) baseBeanCustomer.code == 1011) {
+                if (baseBeanCustomer.code == 1011) {
                     netType = 2;
                     String registration = ToolFile.getString("loginPost");
                     LoginPost mLoginPost = ToolGson.getInstance().jsonToBean(registration, LoginPost.class);

@@ -191,7 +191,7 @@ public class PushConfigActivity extends BaseActivity {
             if (adapterSupplier.getCount() == 0) return;
             // Guards against a position that is no longer in the adapter after its data changed.
             if (adapterSupplier.getCount() > position) {
-                Customer obj = (Customer) adapterSupplier.getT().get(position);
+                Customer obj = adapterSupplier.getT().get(position);
                 name = obj.getName();
                 tvCustomerShow.setText("「" + name + "」");
                 tvCustomer.setText("「" + name + "」");

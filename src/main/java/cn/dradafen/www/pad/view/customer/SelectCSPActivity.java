@@ -397,7 +397,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         String keys = "%";// 匹配全部
         if (keyWorks != null)
             keys = "%" + keyWorks + "%";
-        MyApplication context = (MyApplication) MyApplication.getInstance();
+        MyApplication context = MyApplication.getInstance();
         try {
             if (type == 3) {
                 QueryBuilder<Goodsinfo> where = context.getDaoSession2().getGoodsinfoDao().queryBuilder().whereOr(

@@ -239,7 +239,7 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
         unCloseQuery.setBdate(searchBean.getBdate());
         unCloseQuery.setEdate(searchBean.getEdate());
         // Queries only the first client. getClientguids() must hold at least one entry.
-        unCloseQuery.setClientguid(((SearchItemBean) searchBean.getClientguids().get(0)).getGuid());
+        unCloseQuery.setClientguid(searchBean.getClientguids().get(0).getGuid());
         unCloseQuery.setClienttype(searchBean.getOrdertype());
         unCloseQuery.setSguids(ToolString.getInstance().getArrayString(searchBean.getShops()));
 
@@ -572,8 +572,8 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
         if (type == 2) {
             StatementList one = new StatementList();
             one.setGuid(item.getDetailguid());
-            one.setClientguid(((SearchItemBean) searchBean.getClientguids().get(0)).getGuid());
-            one.setClientname(((SearchItemBean) searchBean.getClientguids().get(0)).getName());
+            one.setClientguid(searchBean.getClientguids().get(0).getGuid());
+            one.setClientname(searchBean.getClientguids().get(0).getName());
             one.setClienttype(searchBean.getOrdertype());
             one.setOrderno(item.getOrderno());
             StatementDetailActivity.start(activity, one, true);
