@@ -150,7 +150,7 @@ public class AccountFeeListActivity extends BaseActivity implements BaseQuickAda
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {                                 //点击每条
                 // A click position past the data, such as on the load-more footer, is ignored.
                 if (position < AccountFeeListActivity.this.adapter.getData().size()) {
-                    onNewsItemClick(null, (FeesBean) AccountFeeListActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, AccountFeeListActivity.this.adapter.getItem(position));
                 }
             }
         });

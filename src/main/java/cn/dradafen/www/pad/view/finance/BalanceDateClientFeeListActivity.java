@@ -149,7 +149,7 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks on positions past the data, such as the load-more footer, are ignored.
                 if (position < BalanceDateClientFeeListActivity.this.adapter.getData().size())
-                    onNewsItemClick(null, (DateClientFeeList) BalanceDateClientFeeListActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, BalanceDateClientFeeListActivity.this.adapter.getItem(position));
             }
         });
         adapter.setOnLoadMoreListener(this, rl_list);

@@ -167,7 +167,7 @@ public class BalanceDateOrderListActivity extends BaseActivity {
                 // Positions at or beyond the data size are ignored, so a tap on a footer row never
                 // reaches getItem.
                 if (position < BalanceDateOrderListActivity.this.adapter.getData().size()) {
-                    onNewsItemClick(null, (OrderList) BalanceDateOrderListActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, BalanceDateOrderListActivity.this.adapter.getItem(position));
                 }
             }
         });

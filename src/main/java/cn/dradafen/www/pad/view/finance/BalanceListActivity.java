@@ -72,7 +72,7 @@ public class BalanceListActivity extends BaseActivity {
         // Key handling is delegated to the fragment, and its result decides whether the key is
         // consumed. A null fragment fails instanceof and falls back to super.
         if (fragment instanceof BalanceListFragment) {
-            return ((BalanceListFragment)fragment).onKeyDown(keyCode,event);
+            return fragment.onKeyDown(keyCode,event);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -74,7 +74,7 @@ public class FeeListActivity extends BaseActivity {
         // Key events go to the fragment once initView has created it. While the field is still
         // null the instanceof test fails and the base class handles them.
         if(fragment instanceof  FeeListFragment){
-            return  ((FeeListFragment)fragment).onKeyDown(keyCode,event);
+            return  fragment.onKeyDown(keyCode,event);
         }else{
             return super.onKeyDown(keyCode, event);
         }

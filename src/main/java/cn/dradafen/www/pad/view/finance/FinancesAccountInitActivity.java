@@ -197,8 +197,8 @@ public class FinancesAccountInitActivity extends BaseActivity {
 
         // Amounts arrive as integers in thousandths. For example, 1234567 becomes 1234.567 before
         // formatting and comma insertion.
-        tvAmount.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((double) (info.getBalanceamount() / 1000.0)), 3));
-        metInitamount.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format((double) (info.getInitamount() / 1000.0)), 3));
+        tvAmount.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format(info.getBalanceamount() / 1000.0), 3));
+        metInitamount.setText(ToolString.getInstance().insertComma("" + ToolString.getInstance().format(info.getInitamount() / 1000.0), 3));
 
     }
 

@@ -121,7 +121,7 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks at positions past the end of the loaded data are ignored.
                 if (position < InIntegralOrderListActivity.this.adapter.getData().size()) {
-                    onNewsItemClick(null, (OrderList) InIntegralOrderListActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, InIntegralOrderListActivity.this.adapter.getItem(position));
                 }
             }
         });
