@@ -38,7 +38,7 @@ public class FeeListAdapter extends BaseQuickAdapter<FeeListSumBack.ListDate, Ba
 
         // Null details become an empty list, so the nested adapter always receives a list.
         List<FeeListSumBack.ListDate.Detail> list = null;
-        if ((list = (List<FeeListSumBack.ListDate.Detail>) element.getDetails()) == null) {
+        if ((list = element.getDetails()) == null) {
             list = new ArrayList<>();
         }
 
