@@ -185,7 +185,7 @@ public class FinancesAccountListFragment extends BaseFragmentV4 implements Finan
                     new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                 } else if (userBeanHttpResult.code == 0) {
                     ArrayList<AccountList> list = new ArrayList<>();
-                    ArrayList<AccountList> datas = (ArrayList<AccountList>) userBeanHttpResult.data;
+                    ArrayList<AccountList> datas = userBeanHttpResult.data;
                     // The added "全部" group has a single child with balance 0 and a fixed guid, and
                     // it always comes first in the list.
                     if (!isall) {
