@@ -192,7 +192,7 @@ public class GPCodeActivity extends BaseActivity {
                     public void onNext(GlobalResponse<ArrayList<GBList>> response) {
                         if (response.code == 1011) {
                             netType = 0;
-                            LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                             toolLogin.jump(loginPost, 0);
                         } else if (response.code == 0) {
@@ -231,7 +231,7 @@ public class GPCodeActivity extends BaseActivity {
                             public void onNext(GlobalResponse<Integer> value) {
                                 if (value.code == 1011) {
                                     netType = 1;
-                                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                                     ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                                     toolLogin.jump(loginPost, 0);
                                 } else if (value.code == 0) {
@@ -259,7 +259,7 @@ public class GPCodeActivity extends BaseActivity {
                             public void onNext(GlobalResponse value) {
                                 if (value.code == 1011) {
                                     netType = 2;
-                                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                                     ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                                     toolLogin.jump(loginPost, 0);
                                 } else if (value.code == 0) {

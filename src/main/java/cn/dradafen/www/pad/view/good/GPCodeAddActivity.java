@@ -156,7 +156,7 @@ public class GPCodeAddActivity extends BaseActivity {
                     public void onNext(GlobalResponse<Integer> response) {
                         if (response.code == 1011) {
                             netType = 0;
-                            LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                             toolLogin.jump(loginPost, 0);
                         } else if (response.code == 0) {

@@ -201,7 +201,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                 // replaced the data.
                 if (GoodsTempPicActivity.this.adapter != null && GoodsTempPicActivity.this.adapter.getData() != null
                         && position < GoodsTempPicActivity.this.adapter.getData().size()) {
-                    picurl = (String) GoodsTempPicActivity.this.adapter.getData().get(position);
+                    picurl = GoodsTempPicActivity.this.adapter.getData().get(position);
                     writepic();
 
                 }
