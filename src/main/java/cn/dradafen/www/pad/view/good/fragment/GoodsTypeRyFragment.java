@@ -1119,7 +1119,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             return;
 
         positionParent = parent;
-        PicDictSave parParent = (PicDictSave) (adapterIsNotStop.getData()).get(parent);
+        PicDictSave parParent = adapterIsNotStop.getData().get(parent);
         parentGuid = parParent.getGuid();
 
         if (isshow == 1)
@@ -1146,7 +1146,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
             return;
         InputRemarkDialog dialog = new InputRemarkDialog(activity, "");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitleText("请输入主类 " + ((PicDictSave) (adapterListView.getData()).get(positionParent)).getName() + " 的小类");
+        dialog.setTitleText("请输入主类 " + adapterListView.getData().get(positionParent).getName() + " 的小类");
         dialog.setOkClickListener(new InputRemarkDialog.OnCustomDialogClickListener() {
             @Override
             public void onClick(InputRemarkDialog dialog) {
@@ -1269,7 +1269,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         positionParent = parent;
         lLeft.scrollToPositionWithOffset(parent, 0);
         int postion = picDictSave.getPos();
-        PicDictSave parent2 = (PicDictSave) (adapterIsNotStop.getData()).get(parent);
+        PicDictSave parent2 = adapterIsNotStop.getData().get(parent);
         parentGuid = parent2.getGuid();
         ArrayList<PicDictSave> chy = parent2.getChilds();
         int size = chy.size();
