@@ -163,7 +163,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         starter.putExtra("url",url);
         starter.putExtra("type",1);
         starter.putExtra("typeid",typeid);
-        activity.startActivityForResult(starter,(int) 70);
+        activity.startActivityForResult(starter,70);
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
     }
 

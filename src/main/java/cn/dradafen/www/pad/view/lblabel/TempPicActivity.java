@@ -167,7 +167,7 @@ public class TempPicActivity extends BaseActivity {
                 if (position < TempPicActivity.this.adapter.getData().size()) {
                     mainpostion = position;
                     TempPicActivity.this.adapter.notifyDataSetChanged();
-                    PicFlag picFlag=(PicFlag) TempPicActivity.this.adapter.getData().get(position);
+                    PicFlag picFlag=TempPicActivity.this.adapter.getData().get(position);
                     List<PicFlag.ChildsBean> titles=picFlag.childs;
 
                     // Changing group resets the sub-group selection to the first entry before the

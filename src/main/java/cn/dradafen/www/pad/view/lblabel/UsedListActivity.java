@@ -173,7 +173,7 @@ public class UsedListActivity extends BaseActivity implements BaseQuickAdapter.R
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a position from a click that arrived after the data was replaced.
                 if (position < UsedListActivity.this.adapter.getData().size()) {
-                    TemplateList templateList = (TemplateList) UsedListActivity.this.adapter.getData().get(position);
+                    TemplateList templateList = UsedListActivity.this.adapter.getData().get(position);
                     openCloudTemplate(templateList);
                 }
             }
