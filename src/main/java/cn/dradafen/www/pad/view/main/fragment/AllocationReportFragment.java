@@ -486,7 +486,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (adapter != null && adapter.getData() != null && position < adapter.getData().size()) {
-                    GvDate bean = (GvDate) adapter.getData().get(position);
+                    GvDate bean = adapter.getData().get(position);
                     int grouptype = bean.getNum();
                     // Tapping the tab that is already active does nothing.
                     if (grouptype != searchBean.getGrouptype()) {

@@ -446,7 +446,7 @@ public class DeliverFragment extends BaseFragmentV4 {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (DeliverFragment.this.adapter != null && DeliverFragment.this.adapter.getData() != null) {
                     if (position < DeliverFragment.this.adapter.getData().size()) {
-                        UsersBean bean = (UsersBean) DeliverFragment.this.adapter.getData().get(position);
+                        UsersBean bean = DeliverFragment.this.adapter.getData().get(position);
                         // Clicking the group that is already active does nothing. Any other choice
                         // restarts from page 1.
                         int group = Integer.parseInt(bean.getGuid());

@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragmentV4 {
                     ToolFile.putString("more", ToolGson.getInstance().toJson(gvAdapter.getTypeList()));
                     MoreActivity.start(this);
                 } else {/*工作台功能*/
-                    PadWorkbenchNavigator.navigate(activity, ((WorkBench.Function) gvAdapter.getTypeList().get(position)).getName());
+                    PadWorkbenchNavigator.navigate(activity, gvAdapter.getTypeList().get(position).getName());
                 }
             }
         });

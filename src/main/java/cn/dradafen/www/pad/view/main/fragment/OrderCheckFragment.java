@@ -1514,7 +1514,7 @@ public class OrderCheckFragment extends BaseFragmentV4 implements OrderRecyclerA
                     // then needs at least one detail line, and only the first line's pguid is
                     // compared. When it matches, copy (type 20) is refused with a message.
                     if (inventoryDate.getOrdertype() % 10 == 1) {
-                        canScoll = ((InventoryDateDetail) inventoryDate.getDetails().get(0)).getPguid().equals("00000000-0000-0000-0000-000000000000");
+                        canScoll = inventoryDate.getDetails().get(0).getPguid().equals("00000000-0000-0000-0000-000000000000");
                     }
                     // type chooses what to do with the fetched order: 15 shares it, 20 copies it
                     // into the editor with flag 22, and 10 and any other value (12 from menu code

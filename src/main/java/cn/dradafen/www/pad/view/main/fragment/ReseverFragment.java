@@ -569,7 +569,7 @@ public class ReseverFragment extends BaseFragmentV4 {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < ReseverFragment.this.adapter.getData().size()) {
-                    GvDate datum = (GvDate) ReseverFragment.this.adapter.getData().get(position);
+                    GvDate datum = ReseverFragment.this.adapter.getData().get(position);
                     int num = datum.getNum();
                     if (num != searchBean.getGrouptype()) {
                         // Same sort rule as in the drill-down: 13 has no sort field, 2 uses
