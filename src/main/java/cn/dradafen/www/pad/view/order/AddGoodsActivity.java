@@ -1556,7 +1556,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 
                             // Assumes the upload holds at least one image and that the first one
                             // is an ImagePic.
-                            String picurl = ((ImagePic) picUpLoad.getProimages().get(0)).getPicurl();
+                            String picurl = picUpLoad.getProimages().get(0).getPicurl();
 
                             ImageShowManager.getInstance().setNormalImageCircle(picurl + "?width=200",ivOval
                             );

@@ -368,7 +368,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
         type = getIntent().getStringExtra("goods");
         String s = ToolFile.getRead(phone + "order");
 
-        inventoryDate = (InventoryDate) ToolGson.getInstance().jsonToBean(s, InventoryDate.class);
+        inventoryDate = ToolGson.getInstance().jsonToBean(s, InventoryDate.class);
         tv_show_stock.setText("未发");
         if (inventoryDate != null) {
             ordertype = inventoryDate.getOrdertype();
@@ -591,7 +591,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                         switch (globalResponse.code) {
                             case 1011:
                                 netType = 2;
-                                LoginPost post = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                                LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                                 new ToolLogin(null, 2, callBack).jump(post, 0);
                                 break;
 
@@ -636,7 +636,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                             switch (globalResponse.code) {
                                 case 1011:
                                     netType = 0;
-                                    LoginPost post = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                                    LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                                     new ToolLogin(null, 2, callBack).jump(post, 0);
                                     break;
                                 case 0:
@@ -1352,7 +1352,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                         switch (globalResponse.code) {
                             case 1011:
                                 netType = 1;
-                                LoginPost post = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                                LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                                 new ToolLogin(null, 2, callBack).jump(post, 0);
                                 break;
                             case 0:

@@ -62,7 +62,7 @@ public class AllocationListActivity extends BaseActivity {
         // instanceof is false only while fragment is null. Once set, the fragment's return value
         // decides whether the key is consumed.
         if (fragment instanceof AllocationListFragment) {
-            return ((AllocationListFragment) fragment).onKeyDown(keyCode, event);
+            return fragment.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }

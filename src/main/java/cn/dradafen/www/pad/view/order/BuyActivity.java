@@ -74,7 +74,7 @@ public class BuyActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Falls back to the default key handling only before initView has assigned the fragment.
         if (fragment instanceof BuyHomeFragment) {
-            return ((BuyHomeFragment) fragment).onKeyDown(keyCode, event);
+            return fragment.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }

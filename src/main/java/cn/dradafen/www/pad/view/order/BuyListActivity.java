@@ -93,7 +93,7 @@ public class BuyListActivity extends BaseActivity {
         // The fragment's return value decides whether the key is consumed. super is reached only
         // while fragment is still null.
         if (fragment instanceof BuyHomeFragment) {
-            return ((BuyHomeFragment) fragment).onKeyDown(keyCode, event);
+            return fragment.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }

@@ -840,7 +840,7 @@ public class BuyOrderActivity extends BaseActivity {
                     if (etCurrent.getTag().equals("123")) {
 
                         pos = 0;
-                        AddGoodsItemAllAdapter.ViewHolder viewHolder = (AddGoodsItemAllAdapter.ViewHolder) addGoodsItemAdapter.viewHolderMap.get(pos);
+                        AddGoodsItemAllAdapter.ViewHolder viewHolder = addGoodsItemAdapter.viewHolderMap.get(pos);
                         text ="";
                         isrecylview = 2;
                         edit(viewHolder.tv_quantity,0);
@@ -858,7 +858,7 @@ public class BuyOrderActivity extends BaseActivity {
                                     return;
                                 }
                                 pos = pos + 1;
-                                AddGoodsItemAllAdapter.ViewHolder viewHolder = (AddGoodsItemAllAdapter.ViewHolder) addGoodsItemAdapter.viewHolderMap.get(pos);
+                                AddGoodsItemAllAdapter.ViewHolder viewHolder = addGoodsItemAdapter.viewHolderMap.get(pos);
                                 text ="";
                                 isrecylview = 2;
                                 edit(viewHolder.tv_quantity,0);
@@ -1055,7 +1055,7 @@ public class BuyOrderActivity extends BaseActivity {
      * 改变数量
      */
     private void changgeqan(int positon, int n,int tag,boolean isnextzero) {// 编辑数量
-        InventoryItemData inventoryItemData = (InventoryItemData) addGoodsItemAdapter.getT().get(positon);
+        InventoryItemData inventoryItemData = addGoodsItemAdapter.getT().get(positon);
         long quantity = 0;
         quantity = (inventoryItemData.getPiececount()+n);
         if (tag==1){

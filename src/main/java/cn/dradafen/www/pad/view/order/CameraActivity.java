@@ -1478,7 +1478,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
         // real customer is copied onto the order.
         if (adapterSupplier != null && adapterSupplier.getData().size() != 0) {
             if (adapterSupplier.getData().size() <= position) return;
-            Customer item = (Customer) adapterSupplier.getData().get(position);
+            Customer item = adapterSupplier.getData().get(position);
             if (item.isIsnosource()) {
                 if (ToolPhoneEmail.getInstance().isMobileNO(keywordcustomer.trim())) {
                     met_customer_mobile.setText(keywordcustomer);

@@ -143,7 +143,7 @@ public class DeliverListActivity extends BaseActivity {
                 // Guards against a click position past the end of the current list before the item
                 // is read.
                 if (position < DeliverListActivity.this.adapter.getData().size()) {
-                    DeliverList entity = (DeliverList) DeliverListActivity.this.adapter.getData().get(position);
+                    DeliverList entity = DeliverListActivity.this.adapter.getData().get(position);
                     DeliverDetailActivity.start(DeliverListActivity.this,ordertype, entity.getOrderid());
                 }
             }

@@ -1661,7 +1661,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         // The position is bounds-checked against the adapter because the list may have been
         // refreshed since the click.
         if (adapterSupplier != null && adapterSupplier.getCount() > position) {
-            Customer data = (Customer) adapterSupplier.getT().get(position);
+            Customer data = adapterSupplier.getT().get(position);
             // The extra "add new" entry opens CustomerAddActivity with request code 100, prefilled
             // from the typed keyword, instead of selecting a supplier.
             if (data.isIsnosource()) {

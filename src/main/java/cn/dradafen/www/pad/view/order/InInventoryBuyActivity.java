@@ -1798,7 +1798,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     public void onViewClick(int position) {
         // Bounds guard. Header and footer positions may exceed the group count.
         if (position < adapter.getGroupCount()) {
-            InventoryDateDetail inventoryDateDetail = (InventoryDateDetail) adapter.getT().get(position);
+            InventoryDateDetail inventoryDateDetail = adapter.getT().get(position);
             String name = inventoryDateDetail.getName();
             String itemno = inventoryDateDetail.getItemno();
             String pguid = inventoryDateDetail.getPguid();
@@ -1811,7 +1811,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     @Override
     public void onViewPicClick(ImageView iv_pic, int position) {
         if (position < adapter.getT().size()) {
-            InventoryDateDetail inventoryDateDetail = (InventoryDateDetail) adapter.getT().get(position);
+            InventoryDateDetail inventoryDateDetail = adapter.getT().get(position);
             String picurl = inventoryDateDetail.getPicurl();
             if (!isOffline) {
                 if (picurl != null && picurl.length() != 0) {

@@ -610,7 +610,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 if (adapter.getData() != null && position < adapter.getData().size()) {
-                    UsersBean usersBean = (UsersBean) adapter.getData().get(position);
+                    UsersBean usersBean = adapter.getData().get(position);
                     if (inventoryDate != null) {
                         adapter.setGuid(usersBean.getMobile());
                         inventoryDate.setSalesname(usersBean.getName());
@@ -632,7 +632,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < couponsInvenDateShowAdapter.getData().size()) {
-                    counpons = (CouponsInvenDate) couponsInvenDateShowAdapter.getData().get(position);
+                    counpons = couponsInvenDateShowAdapter.getData().get(position);
                     // useFlag 2 is refused.
                     if (counpons.useFlag == 2) {//已用过
                         ToolDialog.dialogShow(activity, "优惠券不可用");

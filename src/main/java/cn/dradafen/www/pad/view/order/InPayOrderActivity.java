@@ -1852,7 +1852,7 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
                         // balance of 80000 the deduction becomes 80000, shown as 80.
                         long dkamouint = amount[0] * newrebate / 100;
                         if (dkamouint > inventoryDate.getHisbalance()) {
-                            dkamouint = (long) inventoryDate.getHisbalance();
+                            dkamouint = inventoryDate.getHisbalance();
                             dkamount = ToolString.getInstance().format(dkamouint / 1000.0) + "";
                         } else {
                             dkamount = ToolString.getInstance().format(dkamouint / 1000.0) + "";
@@ -2124,7 +2124,7 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
         ) {
             // Both values are in thousandths. A negative result means the balance is smaller than
             // the due amount.
-            long ow2 = (long) (inventoryDate.getHisbalance() - amount[0]);
+            long ow2 = inventoryDate.getHisbalance() - amount[0];
             Log.e("---------pays-", ow2 + "=======" + inventoryDate.getHisbalance() + "=====" + amount[0]);
             if (ow2 < 0) {
                 msg = "确定欠款 <font color=#ff0000>" + ToolString.getInstance().format(inventoryDate.getOwing() / 1000.0) + "</font> 去收款";
@@ -2570,7 +2570,7 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
             if (flag) {
                 ToolDialog.dialogShow(activity, "请核对收款金额");
             } else if (owing > 0 && inventoryDate.getSmallamount() == 0 && owing < 10000) {
-                long ow2 = (long) (inventoryDate.getHisbalance() - amount[0]);
+                long ow2 = inventoryDate.getHisbalance() - amount[0];
                 Log.e("---------pays-", ow2 + "=======" + inventoryDate.getHisbalance() + "=====" + amount[0]);
                 if (ow2 < 0) {
                     DialogShowCancle dialogShowCancle = new DialogShowCancle(activity);

@@ -90,7 +90,7 @@ public class OrderTempActivity extends BaseActivity implements OrderTempRecycleA
         // The order to label is read from a per-phone file, where it is stored as JSON of
         // InventoryDate.
         String read = ToolFile.getRead(phone + "order");
-        inventoryDate = (InventoryDate) ToolGson.getInstance().jsonToBean(read, InventoryDate.class);
+        inventoryDate = ToolGson.getInstance().jsonToBean(read, InventoryDate.class);
         ArrayList<InventoryDateDetail> data=new ArrayList<>();
         adapter = new OrderTempRecycleAdapter( R.layout.item_ordertemphd,data,this);
         MyLinearLayoutManager manager = new MyLinearLayoutManager(activity);

@@ -4411,7 +4411,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         if (adapterGoods!=null&&adapterGoods.getCount()!=0&&(adapterGoods.getCount()>position)){
             // The current group count is recorded before the goods screen opens.
             size=adapter.getGroupCount();
-            guid=((Goodsinfo) adapterGoods.getT().get(position)).getGuid();
+            guid=adapterGoods.getT().get(position).getGuid();
             if (!ToolString.getInstance().isEmpty(inventoryDate.getSguid())){
                 pguid=guid;
                 startAddGoods();
@@ -4451,7 +4451,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
 
         if (adapterSupplier!=null&&adapterSupplier.getCount()!=0&&(adapterSupplier.getCount()>position)){
 
-            Customer customer=(Customer)adapterSupplier.getT().get(position);
+            Customer customer=adapterSupplier.getT().get(position);
             String name=customer.getName();
             String lguid = customer.getLguid();
             // The customer's rebate, balance and lguid are copied onto the order so it follows the

@@ -4096,7 +4096,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             return;
         }
         size = adapter.getGroupCount();
-        Goodsinfo msg = (Goodsinfo) adapterGoods.getData().get(position);//点击的实体类内容
+        Goodsinfo msg = adapterGoods.getData().get(position);//点击的实体类内容
         // The "no source" row opens the product form, prefilled from the current keyword the same
         // way as the empty-result form.
         if (msg.isIsnosource()) {

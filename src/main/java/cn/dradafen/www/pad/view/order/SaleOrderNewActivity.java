@@ -1156,7 +1156,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
             // before the selection is dropped.
             if (typekeyboard == 5) {
                 if (currentpos != -1) {
-                    changeitemnum((InventoryDateDetail) adapter.getData().get(currentpos));
+                    changeitemnum(adapter.getData().get(currentpos));
                 }
             }
             // Keyboard modes 3 and above restore the bordered cell background. Lower modes remove
@@ -1192,7 +1192,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
         DialogShowCancle dialogShowCancle = new DialogShowCancle(activity);
         dialogShowCancle.setCanceledOnTouchOutside(true);
         dialogShowCancle
-                .setTitleText("确定删除[" + ((InventoryDateDetail) adapter.getT().get(position)).getName() + "/" + ((InventoryDateDetail) adapter.getT().get(position)).getItemno() + "]?")
+                .setTitleText("确定删除[" + adapter.getT().get(position).getName() + "/" + adapter.getT().get(position).getItemno() + "]?")
                 .setConfirmClickListener(new DialogShowCancle.OnCustomDialogClickListener() {
                     @Override
                     public void onClick(DialogShowCancle dialog) {
@@ -1316,7 +1316,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
                // the half-typed value is replaced by the stored one.
                if (typekeyboard == 5) {
                     if (this.currentpos != -1) {
-                        changeitemnum((InventoryDateDetail) adapter.getData().get(this.currentpos));
+                        changeitemnum(adapter.getData().get(this.currentpos));
                     }
                 }
                // Price, rebate and quantity cells get the framed background back. Any other cell
@@ -1360,7 +1360,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
                // then restore that cell's look.
                if (typekeyboard == 5) {
                     if (this.currentpos != -1) {
-                        changeitemnum((InventoryDateDetail) adapter.getData().get(this.currentpos));
+                        changeitemnum(adapter.getData().get(this.currentpos));
                     }
                 }
                //恢复之前点的颜色
@@ -1395,7 +1395,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
     void colorsize(int currentpos) {
         if (isitem(currentpos)) {
 
-            InventoryDateDetail detail=(InventoryDateDetail) adapter.getData().get(currentpos);
+            InventoryDateDetail detail=adapter.getData().get(currentpos);
             ArrayList<InventoryItemData> colorsizes = detail.getColorsizes();
             ArrayList<String> itemdatas = new ArrayList<>();
 
@@ -1452,7 +1452,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
             }
         }
 
-       InventoryDateDetail detail = (InventoryDateDetail) adapter.getData().get(currentpos);
+       InventoryDateDetail detail = adapter.getData().get(currentpos);
         detail.getPguid();
         ArrayList<InventoryItemData> colorsizes = detail.getColorsizes();
         int length = colorsizes.size();
@@ -1585,7 +1585,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
          boolean booleanTD = false;
          for (int t = 0, tSize = detail.getColorsizes().size(); t < tSize; t++) {
              // Any negative colour/size quantity marks the row as containing returns.
-             if (((InventoryItemData) detail.getColorsizes().get(t)).getQuantity() < 0) {
+             if (detail.getColorsizes().get(t).getQuantity() < 0) {
                   booleanTD = true;
                   break;
              }
@@ -1648,7 +1648,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
             }
         }
 
-        InventoryDateDetail detail= (InventoryDateDetail) adapter.getData().get(currentpos);
+        InventoryDateDetail detail= adapter.getData().get(currentpos);
 
         detail.getPguid();
         detail.getPrice();
@@ -1714,7 +1714,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
     }
 
     private void numadd( int num, int currentpos, int type) {
-        InventoryDateDetail detail=(InventoryDateDetail) inventoryDate.getDetails().get(currentpos);
+        InventoryDateDetail detail=inventoryDate.getDetails().get(currentpos);
         detail.getPguid();
         long prizebefor = detail.getPrice();
 
@@ -1812,7 +1812,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
         } else {
             rebatedouble = 1;
         }
-         InventoryDateDetail detail = (InventoryDateDetail) adapter.getData().get(currentpos);
+         InventoryDateDetail detail = adapter.getData().get(currentpos);
          detail.getPguid();
          // The rebate is a percentage kept within 1..100. Blank input has already become 1, so
          // clearing the field prices the row at 1%, not at full price.
@@ -1821,7 +1821,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
          } else if (rebatedouble < 1) {
              rebatedouble = 1;
          }
-         detail.setRebate((int)rebatedouble);
+         detail.setRebate(rebatedouble);
          long prizebefor = detail.getPrice();
 
          ArrayList<InventoryItemData> colorsizes = detail.getColorsizes();
@@ -3455,7 +3455,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
                     if (typekeyboard==5){
                         if (currentpos!=-1){
                             int pos = currentpos;
-                            changeitemnum((InventoryDateDetail) adapter.getData().get(pos));
+                            changeitemnum(adapter.getData().get(pos));
                         }
 
                     }
@@ -4341,7 +4341,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
             // row before focus leaves it.
             if (typekeyboard == 5)
                 if (currentpos != -1) {
-                    changeitemnum((InventoryDateDetail) adapter.getData().get(currentpos));
+                    changeitemnum(adapter.getData().get(currentpos));
                 }
             // Keyboard types 3 and above use a lined background; lower types have none.
             if (typekeyboard >= 3) {
