@@ -132,7 +132,7 @@ public class SaleOrderAdapter extends BaseQuickAdapter<InventoryDateDetail, Base
           // = 8333, shown as 8.333. A zero quantity leaves it at 0.
           long price = 0;
           if (item.getQuantity() != 0) {
-              price = (long) item.getAmount() / (long) item.getQuantity();
+              price = item.getAmount() / item.getQuantity();
 
           }
           // Summary values go through the permission-aware formatter keyed by orderType; the child
