@@ -93,7 +93,7 @@ public class ToolindexSource {
             InventoryItemData iid = data.get(j);
             if (iid.isReturngoods() == xedzs) {
                 if (piceandgroup) {
-                    qtytotal = (int) (qtytotal + iid.getGroupcount());
+                    qtytotal = qtytotal + iid.getGroupcount();
                 } else {
                     qtytotal = (int) (qtytotal + iid.getPiececount());
                 }
@@ -125,7 +125,7 @@ public class ToolindexSource {
             InventoryItemData iid = data.get(j);
             if (iid.getSizeguid().equals(sguid) && iid.isReturngoods() == xedzs) {
                 if (piceandgroup) {
-                    qtytotal = (int) (qtytotal + iid.getGroupcount());
+                    qtytotal = qtytotal + iid.getGroupcount();
                 } else {
                     qtytotal = (int) (qtytotal + iid.getPiececount());
                 }
@@ -155,7 +155,7 @@ public class ToolindexSource {
                 InventoryItemData iid = data.get(j);
                 if (iid.isReturngoods() == xedzs) {
                     if (piceandgroup) {
-                        qtytotal = (int) (qtytotal + iid.getGroupcount());
+                        qtytotal = qtytotal + iid.getGroupcount();
                     } else {
                         qtytotal = (int) (qtytotal + iid.getPiececount());
                     }
@@ -173,7 +173,7 @@ public class ToolindexSource {
                 if (iid.getColorguid().equals(cguid) && iid.isReturngoods() == xedzs) {
 
                     if (piceandgroup) {
-                        qtytotal = (int) (qtytotal + iid.getGroupcount());
+                        qtytotal = qtytotal + iid.getGroupcount();
                     } else {
                         qtytotal = (int) (qtytotal + iid.getPiececount());
                     }
