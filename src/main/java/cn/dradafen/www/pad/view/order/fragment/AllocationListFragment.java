@@ -479,7 +479,7 @@ public class AllocationListFragment extends BaseFragmentV4 implements BaseQuickA
                             data1.setOrderid(data1.fromoguid);
                         }
                         source1.data = data;
-                        source((GlobalResponse<ArrayList<AllocationinfosBean>>) source1, "OrderAllocate/OnWayList");
+                        source(source1, "OrderAllocate/OnWayList");
                     }
                 }
                         , activity, false, api2 + "OrderAllocate/OnWayList");

@@ -402,7 +402,7 @@ public class CustomerOrderFrament extends BaseFragmentV4 {
         if (adapterSupplier == null || adapterSupplier.getCount() <= position) {
             return;
         }
-        Customer itemData = (Customer) adapterSupplier.getT().get(position);
+        Customer itemData = adapterSupplier.getT().get(position);
         // The placeholder tile opens the add screen prefilled from the keyword instead of
         // selecting a customer. The permission rules match addSupplierMore.
         if (itemData.isIsnosource()) {//添加更多客户
