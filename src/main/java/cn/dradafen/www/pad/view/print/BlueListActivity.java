@@ -180,7 +180,7 @@ public class BlueListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a click that lands after a new discovery has cleared the list.
                 if (position < BlueListActivity.this.adapter.getData().size()) {
-                    BluetoothDevice mdev = (BluetoothDevice) BlueListActivity.this.adapter.getData().get(position);
+                    BluetoothDevice mdev = BlueListActivity.this.adapter.getData().get(position);
                     int state = mdev.getBondState();
                     switch (state) {
                         case BluetoothDevice.BOND_NONE:

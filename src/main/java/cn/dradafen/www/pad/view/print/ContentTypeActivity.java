@@ -98,7 +98,7 @@ public class ContentTypeActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores clicks on a position past the end of the current data.
                 if (position < ContentTypeActivity.this.adapter.getItemCount()) {
-                    Contenttypeall data = (Contenttypeall) ContentTypeActivity.this.adapter.getData().get(position);
+                    Contenttypeall data = ContentTypeActivity.this.adapter.getData().get(position);
                     // Gives the value's position in contenttypes, or -1 if it is absent. Selecting
                     // never adds a duplicate, and deselecting removes only what is present.
                     final int index = index(data.value);

@@ -1030,7 +1030,7 @@ public class PrintSetActivity extends BaseActivity
         if (port.equals(""))
             port = "9100";//端口号
         // Only one byte of the port goes into the packet, per the layout above.
-        data = ByteUtil.byteMerger(data, new byte[]{(byte) ByteUtil.intToByte(Integer.parseInt(port))});
+        data = ByteUtil.byteMerger(data, new byte[]{ByteUtil.intToByte(Integer.parseInt(port))});
         data = ByteUtil.byteMerger(data, getDhcpByte(false));
         return data;
     }
@@ -1042,12 +1042,12 @@ public class PrintSetActivity extends BaseActivity
         byte[] data = new byte[2];
         if (b)
         {
-            data[0] = (byte) ByteUtil.intToByte(0x17);
-            data[1] = (byte) ByteUtil.intToByte(0x01);
+            data[0] = ByteUtil.intToByte(0x17);
+            data[1] = ByteUtil.intToByte(0x01);
         } else
         {
-            data[0] = (byte) ByteUtil.intToByte(0x17);
-            data[1] = (byte) ByteUtil.intToByte(0x00);
+            data[0] = ByteUtil.intToByte(0x17);
+            data[1] = ByteUtil.intToByte(0x00);
         }
         return data;
     }
@@ -1055,30 +1055,30 @@ public class PrintSetActivity extends BaseActivity
     private byte[] getMaskByte()
     {
         byte[] data = new byte[4];
-        data[0] = (byte) ByteUtil.getbyte(IpData[0] + "");
-        data[1] = (byte) ByteUtil.getbyte(IpData[1] + "");
-        data[2] = (byte) ByteUtil.getbyte(IpData[2] + "");
-        data[3] = (byte) ByteUtil.getbyte("1");
+        data[0] = ByteUtil.getbyte(IpData[0] + "");
+        data[1] = ByteUtil.getbyte(IpData[1] + "");
+        data[2] = ByteUtil.getbyte(IpData[2] + "");
+        data[3] = ByteUtil.getbyte("1");
         return data;
     }
 
     private byte[] getIpByte()
     {
         byte[] data = new byte[4];
-        data[0] = (byte) ByteUtil.getbyte(IpData[0] + "");
-        data[1] = (byte) ByteUtil.getbyte(IpData[1] + "");
-        data[2] = (byte) ByteUtil.getbyte(IpData[2] + "");
-        data[3] = (byte) ByteUtil.getbyte(IpData[3] + "");
+        data[0] = ByteUtil.getbyte(IpData[0] + "");
+        data[1] = ByteUtil.getbyte(IpData[1] + "");
+        data[2] = ByteUtil.getbyte(IpData[2] + "");
+        data[3] = ByteUtil.getbyte(IpData[3] + "");
         return data;
     }
 
     private byte[] getYmByte()
     {
         byte[] data = new byte[4];
-        data[0] = (byte) ByteUtil.getbyte("255");
-        data[1] = (byte) ByteUtil.getbyte("255");
-        data[2] = (byte) ByteUtil.getbyte("255");
-        data[3] = (byte) ByteUtil.getbyte("0");
+        data[0] = ByteUtil.getbyte("255");
+        data[1] = ByteUtil.getbyte("255");
+        data[2] = ByteUtil.getbyte("255");
+        data[3] = ByteUtil.getbyte("0");
         return data;
     }
 
