@@ -190,7 +190,7 @@ public class BatchInfoActivity extends BaseActivity {
                 // Positions past the data size are ignored; these can belong to header or footer
                 // rows of the adapter.
                 if (position < BatchInfoActivity.this.adapter.getData().size()) {
-                    onNewsItemClick(null, (BatchInfo.OrdersBean) BatchInfoActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, BatchInfoActivity.this.adapter.getItem(position));
                 }
             }
         });

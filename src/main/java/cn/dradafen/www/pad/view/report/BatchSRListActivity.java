@@ -154,7 +154,7 @@ public class BatchSRListActivity extends BaseActivity implements BaseQuickAdapte
                 // a loaded row.
                 if (position < BatchSRListActivity.this.adapter.getData().size()) {
                     // 在这里进行跳转逻辑
-                    onNewsItemClick(null, (BatchSRList) BatchSRListActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, BatchSRListActivity.this.adapter.getItem(position));
                 }
             }
         });

@@ -141,7 +141,7 @@ public class BuyReportActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (fragment instanceof ReportFragment) {
-            return ((ReportFragment) fragment).onKeyDown(keyCode, event);
+            return fragment.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }

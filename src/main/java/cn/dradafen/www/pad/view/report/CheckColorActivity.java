@@ -114,7 +114,7 @@ public class CheckColorActivity extends BaseActivity {
                 // The bounds check uses the callback's adapter and the fetch uses the field. Both
                 // are the same instance.
                 if (position < adapter.getData().size()) {
-                    CheckReport.DetailsBean.ColorsizesBean colorsizesBean = (CheckReport.DetailsBean.ColorsizesBean) CheckColorActivity.this.adapter.getData().get(position);
+                    CheckReport.DetailsBean.ColorsizesBean colorsizesBean = CheckColorActivity.this.adapter.getData().get(position);
                     CheckDetailActivity.start(CheckColorActivity.this, colorsizesBean);
                 }
             }

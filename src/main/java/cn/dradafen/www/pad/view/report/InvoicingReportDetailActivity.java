@@ -646,7 +646,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position<mAdapter .getData() .size()){
-                    int grouptype = ((GvDate) mAdapter .getData() .get(position)).getNum();
+                    int grouptype = mAdapter .getData() .get(position).getNum();
                     // Re-queries only when a different grouping is chosen. It restarts from page 1
                     // so the headers and summary are rebuilt.
                     if (grouptype!=searchBean.getGrouptype()){
