@@ -26,7 +26,7 @@ public class BussinessOtherAdapter extends BaseQuickAdapter<BusNextDetail, BaseV
 
     @Override
     protected void convert(final BaseViewHolder helper, BusNextDetail item) {
-        View rl_remark = (View) helper.itemView.findViewById(R.id.rl_remark);
+        View rl_remark = helper.itemView.findViewById(R.id.rl_remark);
         TextView tv_name = (TextView) helper.itemView.findViewById(R.id.tv_name);
         TextView tv_count = (TextView) helper.itemView.findViewById(R.id.tv_count);
         ImageView iv_right = (ImageView) helper.itemView.findViewById(R.id.iv_right);

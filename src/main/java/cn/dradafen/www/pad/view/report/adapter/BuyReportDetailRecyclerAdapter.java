@@ -45,7 +45,7 @@ public class BuyReportDetailRecyclerAdapter extends BaseQuickAdapter<OrderList, 
         if (holder != null) {
             // Writes the row's current layout position into the item.
             mData.setPosition(holder.getLayoutPosition());
-            View rl_item = (View) holder.getView(R.id.rl_item);
+            View rl_item = holder.getView(R.id.rl_item);
             //刷斑马纹
             if (mData.getPosition() % 2 == 0) {
                 rl_item.setBackgroundColor(mContext.getResources().getColor(R.color.bgf3));
