@@ -177,7 +177,7 @@ public class BusinessOtherActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < BusinessOtherActivity.this.adapter.getItemCount()) {
-                    BusNextDetail item = (BusNextDetail) BusinessOtherActivity.this.adapter.getData().get(position);
+                    BusNextDetail item = BusinessOtherActivity.this.adapter.getData().get(position);
                     ConfigsBean c = new ConfigsBean();
                     c.setBdate(configsBean.getBdate());
                     c.setSguid(configsBean.getSguid());
@@ -209,7 +209,7 @@ public class BusinessOtherActivity extends BaseActivity {
                 if (mRightAdapter == null || position >= mRightAdapter.getData().size()) {
                     return;
                 }
-                BusNextDetail item = (BusNextDetail) mRightAdapter.getData().get(position);
+                BusNextDetail item = mRightAdapter.getData().get(position);
                 String open;
                 // A row click is ignored unless the first page named a key field. That key's value
                 // is read from the row's JSON and passed as the identifier to the screen chosen by
