@@ -163,7 +163,7 @@ public class AllocationReportSearchActivity extends BaseActivity {
                 // The bounds check ignores clicks that arrive for a position the current data no
                 // longer holds.
                 if (position < AllocationReportSearchActivity.this.adapter.getData().size()) {
-                    Shop item = (Shop) AllocationReportSearchActivity.this.adapter.getItem(position);
+                    Shop item = AllocationReportSearchActivity.this.adapter.getItem(position);
                     List<Shop> data = AllocationReportSearchActivity.this.adapter.getData();
                     // Selection state lives on the Shop object itself, and getshop() later reads
                     // it back from the adapter data.
@@ -196,7 +196,7 @@ public class AllocationReportSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < AllocationReportSearchActivity.this.adapterin.getData().size()) {
-                    Shop item = (Shop) AllocationReportSearchActivity.this.adapterin.getItem(position);
+                    Shop item = AllocationReportSearchActivity.this.adapterin.getItem(position);
                     List<Shop> data1 = AllocationReportSearchActivity.this.adapterin.getData();
                     if (item.isSelect()) {
                         item.setSelect(false);

@@ -356,7 +356,7 @@ public class BuyReportSearchActivity extends BaseActivity {
                     if (BuyReportSearchActivity.this.adapter == null || BuyReportSearchActivity.this.adapter.getData() == null || position >= BuyReportSearchActivity.this.adapter.getData().size()) {
                         return;
                     }
-                    Shop bean = (Shop) BuyReportSearchActivity.this.adapter.getItem(position);
+                    Shop bean = BuyReportSearchActivity.this.adapter.getItem(position);
                     List<Shop> models = BuyReportSearchActivity.this.adapter.getData();
 
                     if (bean.isSelect()) {
@@ -395,7 +395,7 @@ public class BuyReportSearchActivity extends BaseActivity {
                 if (grouptypeAdapter == null || grouptypeAdapter.getData() == null || position >= grouptypeAdapter.getData().size()) {
                     return;
                 }
-                UsersBean bean = (UsersBean) grouptypeAdapter.getData().get(position);
+                UsersBean bean = grouptypeAdapter.getData().get(position);
 
                 // Every group guid built in data() must be a numeric string, or this parse throws.
                 int grouptype = Integer.parseInt(bean.getGuid());

@@ -295,7 +295,7 @@ public class BuySearchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores a click whose position no longer exists in the current data.
                 if (position < BuySearchActivity.this.adapter.getData().size()) {
-                    Shop toDoTypes = (Shop) BuySearchActivity.this.adapter.getItem(position);
+                    Shop toDoTypes = BuySearchActivity.this.adapter.getItem(position);
                     List<Shop> list = BuySearchActivity.this.adapter.getData();
                     // Selection is kept on the Shop objects themselves, which getshop and dosource
                     // read. setNewData then redraws the toggled item.

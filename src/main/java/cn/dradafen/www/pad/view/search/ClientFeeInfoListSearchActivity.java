@@ -164,7 +164,7 @@ public class ClientFeeInfoListSearchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This guards against a click position that no longer matches the adapter's data.
                 if (position < ClientFeeInfoListSearchActivity.this.adapter.getData().size()) {
-                    Shop item = ((Shop) ClientFeeInfoListSearchActivity.this.adapter.getItem(position));
+                    Shop item = ClientFeeInfoListSearchActivity.this.adapter.getItem(position);
                     List<Shop> data = ClientFeeInfoListSearchActivity.this.adapter.getData();
                     if (item.isSelect()) {
                         item.setSelect(false);

@@ -195,7 +195,7 @@ public class CustomerSearchActivity extends BaseActivity {
                 if(shopAdapter == null || shopAdapter.getData() == null || position >= shopAdapter.getData().size()){
                     return;
                 }
-                Shop shop = (Shop) shopAdapter.getItem(position);
+                Shop shop = shopAdapter.getItem(position);
                 List<Shop> data2 = shopAdapter.getData();
                 shop.setSelect(!shop.isSelect());
                 // The same list is passed back so the adapter redraws the toggled item.

@@ -230,7 +230,7 @@ public class DeliverReportReportSearchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores clicks whose position is past the current data.
                 if (position < DeliverReportReportSearchActivity.this.adapter.getData().size()) {
-                    Shop shop = (Shop) DeliverReportReportSearchActivity.this.adapter.getItem(position);
+                    Shop shop = DeliverReportReportSearchActivity.this.adapter.getItem(position);
                     List<Shop> datas = DeliverReportReportSearchActivity.this.adapter.getData();
                     // Toggles the flag on the shop object itself. getshop() later reads these
                     // flags to build the saved shop filter.

@@ -126,7 +126,7 @@ public class DuelistSearchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores a position at or past the end of the data.
                 if (shopAdapter != null && shopAdapter.getData() != null && position < shopAdapter.getData().size()){
-                    Shop shop = (Shop) shopAdapter.getItem(position);
+                    Shop shop = shopAdapter.getItem(position);
                     List<Shop> datas = shopAdapter.getData();
                     // Flips the flag in place. setNewData with the same list then redraws it.
                     shop.setSelect(!shop.isSelect());

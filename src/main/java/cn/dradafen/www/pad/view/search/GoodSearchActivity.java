@@ -209,7 +209,7 @@ public class GoodSearchActivity extends BaseActivity {
                 public void onItemClick(BaseQuickAdapter adapters, View view, int position) {
                     // Guards against a click position that is outside the current data.
                     if (position < adapter.getData().size()) {
-                        Shop shop = (Shop) adapter.getItem(position);
+                        Shop shop = adapter.getItem(position);
                         List<Shop> nss = adapter.getData();
                         if (shop.isSelect()) {
                             shop.setSelect(false);

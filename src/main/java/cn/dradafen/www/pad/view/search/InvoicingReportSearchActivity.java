@@ -200,7 +200,7 @@ public class InvoicingReportSearchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a click on a position that is no longer in the adapter's data.
                 if (position < InvoicingReportSearchActivity.this.adapter.getData().size()) {
-                    Shop bean = (Shop) InvoicingReportSearchActivity.this.adapter.getItem(position);
+                    Shop bean = InvoicingReportSearchActivity.this.adapter.getItem(position);
                     List<Shop> data = InvoicingReportSearchActivity.this.adapter.getData();
                     if (bean.isSelect())
                         bean.setSelect(false);

@@ -275,7 +275,7 @@ public class OrderSearchActivty extends BaseActivity {
 				// Each click flips the shop's selection and redraws the list. getshop later reads
 				// these flags back into the bean.
 				if (position < OrderSearchActivty.this.adapter.getData().size()) {
-					Shop shoph = (Shop)OrderSearchActivty.this.adapter.getItem(position);
+					Shop shoph = OrderSearchActivty.this.adapter.getItem(position);
 					int i = position;
 					List<Shop> data = OrderSearchActivty.this.adapter.getData();
 					if (shoph.isSelect()) {
@@ -300,7 +300,7 @@ public class OrderSearchActivty extends BaseActivity {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				if (position < OrderSearchActivty.this.grouptypeAdapter.getData().size()) {
-					UsersBean bean = (UsersBean)OrderSearchActivty.this.grouptypeAdapter.getData().get(position);
+					UsersBean bean = OrderSearchActivty.this.grouptypeAdapter.getData().get(position);
 					// Group guids are numeric strings built in data(). Any new group must keep a
 					// guid that parses as an int.
 					int grouptype = Integer.parseInt(bean.getGuid());

@@ -162,8 +162,8 @@ public class QuerySearchActivty extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a stale position after the data was replaced.
                 if (position < QuerySearchActivty.this.adapter.getData().size()) {
-                    ShopSearchAdapter textAdapter1 = (ShopSearchAdapter) QuerySearchActivty.this.adapter;
-                    Shop item = (Shop) textAdapter1.getItem(position);
+                    ShopSearchAdapter textAdapter1 = QuerySearchActivty.this.adapter;
+                    Shop item = textAdapter1.getItem(position);
                     List<Shop> data = textAdapter1.getData();
                     if (item.isSelect()) {
                         item.setSelect(false);
