@@ -169,7 +169,7 @@ public class PushListActivity extends BaseActivity {
                 // The position is checked against the item count before it is used. Only unread
                 // items trigger a read request.
                 if (position < pushAdapter.getItemCount()) {
-                    PushList item = (PushList) pushAdapter.getItem(position);
+                    PushList item = pushAdapter.getItem(position);
                     if (!item.isread) {
                         read(position, item.id);
                     }
@@ -208,7 +208,7 @@ public class PushListActivity extends BaseActivity {
                             ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                             toolLogin.jump(loginPost, 0);
                         } else if (result.code == 0) {
-                            ((PushList) pushAdapter.getItem(position)).isread = true;
+                            pushAdapter.getItem(position).isread = true;
                             pushAdapter.notifyItemChanged(position);
                             int notifycount = ToolFile.getInt(phone + "notifycount", 0);
                             notifycount--;

@@ -245,7 +245,7 @@ public class SyncProListActivity extends BaseActivity {
      * 打开所选项的详情
      */
     private void next(int position) {
-        SyncProList syncProList = (SyncProList) adapter.getData().get(position);
+        SyncProList syncProList = adapter.getData().get(position);
         if (synctype == 2) {
             SyncProUpActivity.start(this, syncProList.getId());
         } else {

@@ -187,7 +187,7 @@ public class SysytemSelectActivity extends BaseActivity implements ShopUserAdapt
                             }
                             // Reads the item at postion from the adapter, which relies on the list
                             // still matching configValues' order.
-                            UsersBean item= (UsersBean) adapter.getData().get(postion);
+                            UsersBean item= adapter.getData().get(postion);
                             Intent intent = new Intent();
                             intent.putExtra("id", Integer.parseInt(item.getSguid()));
                             intent.putExtra("name", item.getName());
