@@ -303,7 +303,7 @@ public class ShopAddActivity extends BaseActivity {
     }
 
     private void date(ShopInfo shopInfo) {
-        ArrayList<UsersBean> users = (ArrayList<UsersBean>) shopInfo.getUsers();
+        ArrayList<UsersBean> users = shopInfo.getUsers();
         adapter.setNewData(users);
         if (shopInfo.getShop().getMobile() != null) {
             metShopLinkmanmobile.setText(shopInfo.getShop().getMobile());
