@@ -246,7 +246,7 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < KeyboardLevelDialog.this.adapter.getItemCount()) {
-                    CustomerPrice customerPrice = (CustomerPrice) KeyboardLevelDialog.this.adapter.getData().get(position);
+                    CustomerPrice customerPrice = KeyboardLevelDialog.this.adapter.getData().get(position);
                     if (!customerPrice.getGuid().equals(lguid)) {
                         lguid = customerPrice.getGuid();
                         KeyboardLevelDialog.this.adapter.setLguid(lguid);

@@ -63,7 +63,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
      */
     public void setId(int id) {
         String lbCateLists = ToolFile.getString(phone + "lbCateListArrayList");
-        ArrayList<LBCateList> lbCateListslist = (ArrayList<LBCateList>) ToolGson.getInstance().jsonToList(lbCateLists, LBCateList.class);
+        ArrayList<LBCateList> lbCateListslist = ToolGson.getInstance().jsonToList(lbCateLists, LBCateList.class);
         for (int i = 0, size = lbCateListslist.size(); i < size; i++) {
             LBCateList ls = lbCateListslist.get(i);
             int s = ls.getId();
@@ -260,7 +260,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
         showDir();
         phone = ToolFile.getString("sp_user_name");
         String lbCateLists = ToolFile.getString(phone + "lbCateListArrayList");
-        ArrayList<LBCateList> lbCateListslist = (ArrayList<LBCateList>) ToolGson.getInstance().jsonToList(lbCateLists, LBCateList.class);
+        ArrayList<LBCateList> lbCateListslist = ToolGson.getInstance().jsonToList(lbCateLists, LBCateList.class);
         for (int i = 0, size = lbCateListslist.size(); i < size; i++) {
             LBCateList ls = lbCateListslist.get(i);
             String s = ls.getCateid();
