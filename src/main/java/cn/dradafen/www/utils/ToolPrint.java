@@ -990,7 +990,7 @@ public class ToolPrint {
         }
 
         ArrayList<ColorSize> colors0 = new ArrayList<>();
-        InventoryItemData itemData = (InventoryItemData) inventoryDateDetail.getColorsizes().get(0);
+        InventoryItemData itemData = inventoryDateDetail.getColorsizes().get(0);
         ColorSize colorSize0 = new ColorSize(itemData.getSizename(), itemData.getColorname(), 1L);
         colors0.add(colorSize0);
         lbPrintPost.setColorsizes(colors0);
@@ -1321,7 +1321,7 @@ public class ToolPrint {
         ArrayList<ColorSize> colors = new ArrayList<>();
         int colorssize = item.getColorsizes().size();
         for (int i = 0; i < colorssize; i++) {
-            InventoryItemData itemData = (InventoryItemData) item.getColorsizes().get(i);
+            InventoryItemData itemData = item.getColorsizes().get(i);
             long quantity = itemData.getQuantity();
             // Negative quantities are sent as their absolute value; for example, -3 becomes 3.
             if (quantity < 0) {
