@@ -113,7 +113,7 @@ public class ActivitySelectActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps past the end of the current data are ignored.
                 if (position < ActivitySelectActivity.this.adapter.getData().size()) {
-                    SelectActivity bean = (SelectActivity) ActivitySelectActivity.this.adapter.getItem(position);
+                    SelectActivity bean = ActivitySelectActivity.this.adapter.getItem(position);
                     // bean is rebuilt on every tap with this screen's single guid, so a send, or a
                     // resend after re-login, always uses the last tapped activity.
                     ActivitySelectActivity.this.bean = new ReceiveCoupon();

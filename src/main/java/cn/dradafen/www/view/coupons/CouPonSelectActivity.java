@@ -127,7 +127,7 @@ public class CouPonSelectActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < CouPonSelectActivity.this.adapter.getData().size()) {
-                    CouponsInfoList itemBean = (CouponsInfoList) CouPonSelectActivity.this.adapter.getData().get(position);
+                    CouponsInfoList itemBean = CouPonSelectActivity.this.adapter.getData().get(position);
                     // A tap toggles the coupon: it is added with quantity 1 if absent and removed
                     // if present. setAa then hands the updated selection to the adapter.
                     int postition = getpsition(itemBean.id);

@@ -70,7 +70,7 @@ public class InventdateItemActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(position<InventdateItemActivity.this.adapter.getData().size()) {
-                    CouponsInvenDate coupons = (CouponsInvenDate) InventdateItemActivity.this.adapter.getData().get(position);
+                    CouponsInvenDate coupons = InventdateItemActivity.this.adapter.getData().get(position);
                     // useFlag 2 only shows a message and keeps the screen open.
                     if(coupons.useFlag==2){
                         ToolDialog.dialogShow(InventdateItemActivity.this,"优惠券不可用");

@@ -1079,7 +1079,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
             GvDate gvDate;
             switch (msg.what) {
                 case 1:
-                    if ((Object) msg.obj == null) {
+                    if (msg.obj == null) {
                         return;
                     }
                     int position = (int) msg.obj;

@@ -193,7 +193,7 @@ public class CustomerCategoryEditorActivity extends BaseActivity implements Cate
         // The position is range-checked because a reload may have replaced the adapter list since
         // the row was drawn.
         if (categoryAdapter != null && categoryAdapter.getmList() != null && postion < categoryAdapter.getmList().size()) {
-            Level levels = (Level) categoryAdapter.getmList().get(postion);
+            Level levels = categoryAdapter.getmList().get(postion);
             LevelInfoActivity.start(CustomerCategoryEditorActivity.this, id, levels, 1);
         }
     }

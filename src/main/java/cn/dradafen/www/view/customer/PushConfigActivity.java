@@ -309,7 +309,7 @@ public class PushConfigActivity extends BaseActivity {
         }
         if (adapterSupplier != null && adapterSupplier.getCount() != 0) {
             if (adapterSupplier.getCount() > position) {
-                Customer customer = (Customer) adapterSupplier.getT().get(position);
+                Customer customer = adapterSupplier.getT().get(position);
                 name = customer.getName();
                 tvCustomerShow.setText("「" + name + "」");
                 tvCustomer.setText("「" + name + "」");

@@ -153,7 +153,7 @@ public class BalanceDateClientFeeListActivity extends BaseActivity implements Ba
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click is ignored when the position is at or past the loaded item count.
                 if (position < BalanceDateClientFeeListActivity.this.adapter.getData().size()) {
-                    onNewsItemClick(null, (DateClientFeeList) BalanceDateClientFeeListActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, BalanceDateClientFeeListActivity.this.adapter.getItem(position));
                 }
             }
         });

@@ -180,7 +180,7 @@ public class BalanceDateOrderListActivity extends BaseActivity {
                 // reaching onNewsItemClick.
                 if (BalanceDateOrderListActivity.this.adapter != null && BalanceDateOrderListActivity.this.adapter.getData() != null) {
                     if (position < BalanceDateOrderListActivity.this.adapter.getData().size()) {
-                        onNewsItemClick(null, (OrderList) BalanceDateOrderListActivity.this.adapter.getItem(position));
+                        onNewsItemClick(null, BalanceDateOrderListActivity.this.adapter.getItem(position));
                     }
                 }
             }

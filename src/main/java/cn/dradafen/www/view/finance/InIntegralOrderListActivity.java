@@ -109,7 +109,7 @@ public class InIntegralOrderListActivity extends BaseActivity implements BaseQui
                 // Positions past the loaded data, such as the load-more footer, are ignored so
                 // getItem is never handed an out-of-range index.
                 if (position < InIntegralOrderListActivity.this.adapter.getData().size()) {
-                    onNewsItemClick(null, (OrderList) InIntegralOrderListActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, InIntegralOrderListActivity.this.adapter.getItem(position));
                 }
             }
         });
