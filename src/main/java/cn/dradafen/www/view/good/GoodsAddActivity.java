@@ -396,7 +396,7 @@ public class GoodsAddActivity extends BaseActivity {
         checkorder_save = permisstionsUtils.getPermissions("checkorder_save");
         product_customerpriceset = permisstionsUtils.getPermissions("product_customerpriceset");
         product_supplierpriceset = permisstionsUtils.getPermissions("product_supplierpriceset");
-        cguid = (String) ToolFile.getString(phone + "cguid");
+        cguid = ToolFile.getString(phone + "cguid");
         typeColors = new ArrayList<>();
         typeSizes = new ArrayList<>();
         typePro = new ArrayList<>();

@@ -241,7 +241,7 @@ public class GoodsMorePicActivity extends BaseActivity {
                 // Only video/mp4 items with a non-empty mediaurl open the player. Taps on pictures
                 // do nothing.
                 if (picShowAdapterMax.getData() == null || position >= picShowAdapterMax.getData().size()) return;
-                ImagePic imagePic = (ImagePic) picShowAdapterMax.getData().get(position);
+                ImagePic imagePic = picShowAdapterMax.getData().get(position);
                 if (imagePic.getPictype() != null && imagePic.getPictype().equals("video/mp4")) {
                     String mediaurl = imagePic.getMediaurl();
                     if (mediaurl == null || mediaurl.equals("")) {

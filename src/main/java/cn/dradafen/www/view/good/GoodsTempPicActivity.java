@@ -192,7 +192,7 @@ public class GoodsTempPicActivity extends BaseActivity {
                         || position >= GoodsTempPicActivity.this.adapter.getData().size()){
                     return;
                 }
-                picurl = (String)GoodsTempPicActivity.this.adapter.getData().get(position);
+                picurl = GoodsTempPicActivity.this.adapter.getData().get(position);
                 writepic();
             }
         });

@@ -266,7 +266,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 if (t.code == 1011) {
                     TemplateProAttrInfoActivity.this.netType = 0;
                     String json = ToolFile.getString("loginPost");
-                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(json, LoginPost.class);
+                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(json, LoginPost.class);
                     new ToolLogin(null, 2, TemplateProAttrInfoActivity.this.callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     // proAttrInfo() must run before colorback(). It makes sure proAttrInfo is
@@ -294,7 +294,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 if (t.code == 1011) {
                     TemplateProAttrInfoActivity.this.netType = 1;
                     String json = ToolFile.getString("loginPost");
-                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(json, LoginPost.class);
+                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(json, LoginPost.class);
                     new ToolLogin(null, 2, TemplateProAttrInfoActivity.this.callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     TemplateProAttrInfoActivity.this.proColorses = (ArrayList) t.data;
@@ -306,10 +306,10 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                     // Names are joined with ASCII commas: Red, Blue gives "Red,Blue". An empty
                     // list leaves colorname as it was, which is null on first load.
                     if (size != 0) {
-                        TemplateProAttrInfoActivity.this.colorname = ((PicDictSave) TemplateProAttrInfoActivity.this.proColorses.get(0)).getName();
+                        TemplateProAttrInfoActivity.this.colorname = TemplateProAttrInfoActivity.this.proColorses.get(0).getName();
                     }
                     for (int i = 1; i < size; i++) {
-                        TemplateProAttrInfoActivity.this.colorname = TemplateProAttrInfoActivity.this.colorname + "," + ((PicDictSave) TemplateProAttrInfoActivity.this.proColorses.get(i)).getName();
+                        TemplateProAttrInfoActivity.this.colorname = TemplateProAttrInfoActivity.this.colorname + "," + TemplateProAttrInfoActivity.this.proColorses.get(i).getName();
                     }
                     TemplateProAttrInfoActivity.this.sizeback();
                 } else {
@@ -333,7 +333,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 if (t.code == 1011) {
                     TemplateProAttrInfoActivity.this.netType = 2;
                     String json = ToolFile.getString("loginPost");
-                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(json, LoginPost.class);
+                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(json, LoginPost.class);
                     new ToolLogin(null, 2, TemplateProAttrInfoActivity.this.callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     TemplateProAttrInfoActivity.this.proSizes = (ArrayList) t.data;
@@ -342,10 +342,10 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                     }
                     int size = TemplateProAttrInfoActivity.this.proSizes.size();
                     if (size != 0) {
-                        TemplateProAttrInfoActivity.this.sizename = ((PicDictSave) TemplateProAttrInfoActivity.this.proSizes.get(0)).getName();
+                        TemplateProAttrInfoActivity.this.sizename = TemplateProAttrInfoActivity.this.proSizes.get(0).getName();
                     }
                     for (int i = 1; i < size; i++) {
-                        TemplateProAttrInfoActivity.this.sizename = TemplateProAttrInfoActivity.this.sizename + "," + ((PicDictSave) TemplateProAttrInfoActivity.this.proSizes.get(i)).getName();
+                        TemplateProAttrInfoActivity.this.sizename = TemplateProAttrInfoActivity.this.sizename + "," + TemplateProAttrInfoActivity.this.proSizes.get(i).getName();
                     }
                 } else {
                     String api = MyApplication.getInstance().getApi();
@@ -402,7 +402,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 if (t.code == 1011) {
                     TemplateProAttrInfoActivity.this.netType = 3;
                     String json = ToolFile.getString("loginPost");
-                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(json, LoginPost.class);
+                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(json, LoginPost.class);
                     new ToolLogin(null, 2, TemplateProAttrInfoActivity.this.callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     // This reads proAttrInfo, which proAttrInfo() guarantees is non-null before
@@ -679,7 +679,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 if (t.code == 1011) {
                     TemplateProAttrInfoActivity.this.netType = 4;
                     String json = ToolFile.getString("loginPost");
-                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(json, LoginPost.class);
+                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(json, LoginPost.class);
                     new ToolLogin(null, 2, TemplateProAttrInfoActivity.this.callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     Intent intent = new Intent();
@@ -801,7 +801,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                 if (t.code == 1011) {
                     TemplateProAttrInfoActivity.this.netType = 5;
                     String json = ToolFile.getString("loginPost");
-                    LoginPost loginPost = (LoginPost) ToolGson.getInstance().jsonToBean(json, LoginPost.class);
+                    LoginPost loginPost = ToolGson.getInstance().jsonToBean(json, LoginPost.class);
                     new ToolLogin(null, 2, TemplateProAttrInfoActivity.this.callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     ArrayList<String> proColorses = t.data;

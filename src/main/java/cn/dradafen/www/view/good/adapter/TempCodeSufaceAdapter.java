@@ -48,7 +48,7 @@ public class TempCodeSufaceAdapter extends BaseQuickAdapter<ScanCodeOrder, BaseV
         ((LinearLayout) holder.getView(R.id.rl_item)).setOnClickListener(new delOnClickListener(item.getPosition(), 1));
         ((ImageView) holder.itemView.findViewById(R.id.iv_del)).setOnClickListener(new delOnClickListener(item.getPosition(), 0));
         holder.setText(R.id.tv_name, item.getName() + "/" + item.getItemno());
-        ((View) holder.getView(R.id.tv_xq)).setOnClickListener(new delOnClickListener(item.getPosition(), 2));
+        holder.getView(R.id.tv_xq).setOnClickListener(new delOnClickListener(item.getPosition(), 2));
 
         // In colour mode the count is the scan count times the number of sizes. For example, 2
         // scans × 3 sizes shows 6.
