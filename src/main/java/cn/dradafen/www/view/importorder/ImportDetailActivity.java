@@ -362,8 +362,7 @@ public class ImportDetailActivity extends BaseActivity implements ImportAdapter.
                     ImportBody.DetailsBean.ColorSizesBean chiMaDuiYingliangInfo = chiMaDuiYingliang.get(b);
                     int keguanKcount = chiMaDuiYingliangInfo.getMapquantity();
                     chiMaDuiYingliangInfo.setMapprice(product.getMapcprice());
-                    // The cast to long drops any fraction of the product.
-                    chiMaDuiYingliangInfo.setMapamount((long) (keguanKcount * product.getMapcprice()));
+                    chiMaDuiYingliangInfo.setMapamount(keguanKcount * product.getMapcprice());
                     allCount += keguanKcount;
                     chiMaDuiYingliangInfo.amountlong = (chiMaDuiYingliangInfo.getMapamount());
                     allPrice += chiMaDuiYingliangInfo.getMapamount();
