@@ -149,7 +149,7 @@ public class TempPicActivity extends BaseActivity {
                         TempPicActivity.this.titleAdapter.notifyDataSetChanged();
                         // Reads through mains, not the adapter. This relies on mains being the
                         // same list given to the main adapter in initData.
-                        List childs = ((PicFlag) TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion)).childs.get(TempPicActivity.this.mainTitlePosition).childs;
+                        List childs = TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion).childs.get(TempPicActivity.this.mainTitlePosition).childs;
                         TempPicActivity.this.childAdapter.setNewData(childs);
                     }
                 }
@@ -163,13 +163,13 @@ public class TempPicActivity extends BaseActivity {
                         // Stored before the redraw for the same reason as the title click.
                         TempPicActivity.this.mainpostion = position;
                         TempPicActivity.this.adapter.notifyDataSetChanged();
-                        List titleChilds = ((PicFlag) TempPicActivity.this.adapter.getData().get(position)).childs;
+                        List titleChilds = TempPicActivity.this.adapter.getData().get(position).childs;
                         // Reset before the titles are replaced, so the new group's first title is
                         // highlighted and its images are shown.
                         TempPicActivity.this.mainTitlePosition = 0;
                         TempPicActivity.this.titleAdapter.setNewData(titleChilds);
                         List childs = titleChilds == null || titleChilds.isEmpty() ? null
-                                : ((PicFlag) TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion)).childs.get(TempPicActivity.this.mainTitlePosition).childs;
+                                : TempPicActivity.this.mains.get(TempPicActivity.this.mainpostion).childs.get(TempPicActivity.this.mainTitlePosition).childs;
                         TempPicActivity.this.childAdapter.setNewData(childs);
                     }
                 }
@@ -191,7 +191,7 @@ public class TempPicActivity extends BaseActivity {
                             // Example: snaphost "S/" and item "abc" give "S/mediainfo3/get/abc".
                             StringBuilder url = new StringBuilder();
                             url.append(TempPicActivity.this.snaphost).append("mediainfo3/get/");
-                            url.append((String) TempPicActivity.this.childAdapter.getData().get(position));
+                            url.append(TempPicActivity.this.childAdapter.getData().get(position));
                             String maps = url.toString();
                             Intent data = new Intent();
                             data.putExtra("url", maps);

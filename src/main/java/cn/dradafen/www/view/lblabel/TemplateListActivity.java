@@ -195,7 +195,7 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
                 // Index 0 is the placeholder row used to add a template, so it cannot be
                 // long-pressed for deletion.
                 if (position < adapter.getItemCount() && (position != 0)) {
-                    item = (TemplateList) adapter.getData().get(position);
+                    item = adapter.getData().get(position);
                     dels();
                 }
                 return false;

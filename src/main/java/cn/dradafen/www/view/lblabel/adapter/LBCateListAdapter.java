@@ -45,7 +45,7 @@ public class LBCateListAdapter extends BaseQuickAdapter<LBCateList, BaseViewHold
         final RelativeLayout llRoot = (RelativeLayout) holder.itemView.findViewById(R.id.ll_root);
         final TextView tv_like = (TextView) holder.itemView.findViewById(R.id.tv_islike);
         final TextView tv_name = (TextView) holder.itemView.findViewById(R.id.tv_name);
-        final View v_select = (View) holder.itemView.findViewById(R.id.v_select);
+        final View v_select = holder.itemView.findViewById(R.id.v_select);
 
 
         llRoot.setOnClickListener(new View.OnClickListener() {

@@ -65,7 +65,7 @@ public class TemplateListRecyclerAdapter extends BaseQuickAdapter<TemplateList, 
             }
         });
 
-        View tv_upload = (View) holder.itemView.findViewById(R.id.tv_upload);
+        View tv_upload = holder.itemView.findViewById(R.id.tv_upload);
         tv_upload.setVisibility(isupload?View.VISIBLE:View.GONE);
 
         tv_upload.setOnClickListener(new View.OnClickListener() {
