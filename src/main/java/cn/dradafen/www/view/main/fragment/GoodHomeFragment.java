@@ -579,7 +579,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         if (progressSubscriber != null) {
             progressSubscriber.onCancelProgress();
         }
-        customer = (Goodsinfo) adapter.getmGroups().get(item);
+        customer = adapter.getmGroups().get(item);
         currentPosition=item;
         if (customer != null) {
             closemInputMethodManager();
@@ -735,7 +735,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     public void onPicItemClick(ImageView img, int item) {
         // Taps on the default product's picture are ignored. A product with a picture opens the
         // viewer. One without starts an upload for it when product_image is granted.
-        Goodsinfo goodsinfo = (Goodsinfo) adapter.getmGroups().get(item);
+        Goodsinfo goodsinfo = adapter.getmGroups().get(item);
         GoodDefaultSave  goodDefaultSave=ToolString.getInstance().getGoodDefaultSave();
         if(goodDefaultSave!=null&&goodDefaultSave.getPguid().equals(goodsinfo.getGuid())){
         }else {
@@ -1581,7 +1581,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
     private void ProStore_AdvanceDetail_V5() {
         // Fetches stock rows for the product at currentPosition using the list filters. sort()
         // then builds the table and expands it.
-        Goodsinfo bean = (Goodsinfo) adapter.getmGroups().get(currentPosition);
+        Goodsinfo bean = adapter.getmGroups().get(currentPosition);
         String guid=bean.getGuid();
         ProductList list=changeSearch();
         list.setPguid(guid);
@@ -2054,7 +2054,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         if (adapter == null || position >= adapter.getGroupCount()) {
             return;
         }
-        Goodsinfo goods = (Goodsinfo) adapter.getmGroups().get(position);
+        Goodsinfo goods = adapter.getmGroups().get(position);
         // Tapping an open product closes it. Opening uses tab 1 in price mode and the last used
         // tab in quantity mode.
         if (goods != null && goods.isExpand) {
@@ -2079,7 +2079,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         if (adapter == null || position >= adapter.getGroupCount()) {
             return;
         }
-        Goodsinfo goods = (Goodsinfo) adapter.getmGroups().get(position);
+        Goodsinfo goods = adapter.getmGroups().get(position);
         if (goods != null && goods.isExpand) {
             // Tapping the tab already shown does nothing.
             if (goods.getExpandDetailType() == detailType) {
@@ -2128,7 +2128,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         }
         collapseOtherExpandedGroups(position);
         currentPosition = position;
-        customer = (Goodsinfo) adapter.getmGroups().get(currentPosition);
+        customer = adapter.getmGroups().get(currentPosition);
         // The last tab is remembered only in quantity mode. Price mode always opens stock detail.
         if (listDisplayMode != 0) {
             lastExpandedDetailType = detailType;
@@ -2282,7 +2282,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
      * 出货待发 按商品请求
      */
     private void loadShipperColorSizeByProduct() {
-        Goodsinfo bean = (Goodsinfo) adapter.getmGroups().get(currentPosition);
+        Goodsinfo bean = adapter.getmGroups().get(currentPosition);
         String guid = bean.getGuid();
         // A new pending request cancels the previous one, so a slow response cannot put one
         // product's pending data onto another.
