@@ -1531,7 +1531,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                     LoginPost loginPost = ToolGson.getInstance().jsonToBean(json, LoginPost.class);
                     new ToolLogin(null, 2, callBack).jump(loginPost, 0);
                 } else if (response.code == 0) {
-                    ImagePic imagePic = (ImagePic) picUpLoad.getProimages().get(0);
+                    ImagePic imagePic = picUpLoad.getProimages().get(0);
                     String picurl = imagePic.getPicurl();
                     // Shows the first image round, requested at width 200.
                     ImageShowManager.getInstance().setNormalImageCircle(picurl+"?width=200", ivOval);

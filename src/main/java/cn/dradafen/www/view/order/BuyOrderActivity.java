@@ -721,7 +721,7 @@ public class BuyOrderActivity extends BaseActivity {
             @Override
             public void convert(AbsViewHolder viewHolder, ProColors item, int position) {
                 LinearLayout ll_item = viewHolder.getView(R.id.ll_item);
-                LinearLayout ll = (LinearLayout) ll_item;
+                LinearLayout ll = ll_item;
                 // Cells are rebuilt on every bind because the column count follows proSizes, and a
                 // recycled row may still hold cells from an earlier bind.
                 ll.removeAllViews();

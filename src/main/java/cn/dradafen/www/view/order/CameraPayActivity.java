@@ -364,7 +364,7 @@ doBusiness();
                             if (pays == null) {
                                 return;
                             }
-                            ((Pay) pays.get(position)).setAmount(showNum);
+                            pays.get(position).setAmount(showNum);
                         }
                     }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                         @Override

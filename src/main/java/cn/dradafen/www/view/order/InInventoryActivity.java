@@ -1779,7 +1779,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         CustomerSelectAdapter adapterSupplier = this.adapterSupplier;
         // Positions beyond the adapter's count are ignored.
         if (adapterSupplier != null && adapterSupplier.getCount() > position) {
-            Customer customer = (Customer) this.adapterSupplier.getT().get(position);
+            Customer customer = this.adapterSupplier.getT().get(position);
             // The "no source" row opens the add-customer form prefilled with the typed keyword.
             // The mobile field is filled only when the keyword is a valid mobile number.
             if (customer.isIsnosource()) {
@@ -2201,7 +2201,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         // out of range.
         size = adapter.getGroupCount();
         if (adapterGoods != null && adapterGoods.getCount() > position) {
-            Goodsinfo goodsinfo = (Goodsinfo) adapterGoods.getT().get(position);
+            Goodsinfo goodsinfo = adapterGoods.getT().get(position);
             // The "no source" row opens the add-goods form with the keyword. The item number field
             // is filled only when the keyword passes isItemNo.
             if (goodsinfo.isIsnosource()) {

@@ -608,7 +608,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
 
         ll_orno = (LinearLayout) ll_root.findViewById(R.id.ll_orno);
         tv_orno = (TextView) ll_root.findViewById(R.id.tv_orno);
-        v_orno = (View) ll_root.findViewById(R.id.v_orno);
+        v_orno = ll_root.findViewById(R.id.v_orno);
         ll_state = (LinearLayout) ll_root.findViewById(R.id.ll_state);
         tv_state = (TextView) ll_root.findViewById(R.id.tv_state);
         llinls_des = (LinearLayoutInScrollView) ll_root.findViewById(R.id.llinls_des);
@@ -2008,7 +2008,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     @Override
     public void onViewClick(int position) {
         if (position < adapter.getGroupCount()) {
-            InventoryDateDetail inventoryDateDetail = (InventoryDateDetail) adapter.getT().get(position);
+            InventoryDateDetail inventoryDateDetail = adapter.getT().get(position);
             ReserveHistoryListActivity.start(activity, orderid, inventoryDateDetail.getName() + "/" + inventoryDateDetail.getItemno(), inventoryDateDetail.getPguid(), ordertype);
         }
     }
@@ -2017,7 +2017,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     @Override
     public void onViewPicClick(ImageView imageView, int position) {
         if (position < adapter.getT().size()) {
-            InventoryDateDetail inventoryDateDetail = (InventoryDateDetail) adapter.getT().get(position);
+            InventoryDateDetail inventoryDateDetail = adapter.getT().get(position);
             String picurl = inventoryDateDetail.getPicurl();
             // An offline login shows a message instead of opening the picture. An empty picurl
             // does nothing.

@@ -158,7 +158,7 @@ public class LevelPriceActivity extends BaseActivity {
                 // list is replaced.
                 if(position>= LevelPriceActivity.this.adapter.getItemCount())return;
 
-                CustomerPrice customerPrice = (CustomerPrice)LevelPriceActivity.this.adapter.getData().get(position);
+                CustomerPrice customerPrice = LevelPriceActivity.this.adapter.getData().get(position);
                 showselect(customerPrice);
             }
         });
@@ -196,7 +196,7 @@ public class LevelPriceActivity extends BaseActivity {
                     // saved rate and tprice. Saved entries whose guid no level has are dropped.
                     // Levels without a saved entry keep their defaults.
                     if (!clevel.equals("[]")) {
-                        ArrayList<CustomerPrice> list = (ArrayList<CustomerPrice>) ToolGson.getInstance().jsonToList(clevel, CustomerPrice.class);
+                        ArrayList<CustomerPrice> list = ToolGson.getInstance().jsonToList(clevel, CustomerPrice.class);
                         int lLength = list.size();
                         for (int i = 0; i < lLength; i++) {
                             for (int j = 0; j < length; j++) {

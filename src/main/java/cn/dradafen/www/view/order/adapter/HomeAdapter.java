@@ -372,7 +372,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter {
         if (sources.get(groupPosition).getColorsizes() == null || childPosition >= sources.get(groupPosition).getColorsizes().size()) {
             return;
         }
-        InventoryItemData item = (InventoryItemData) sources.get(groupPosition).getColorsizes().get(childPosition);
+        InventoryItemData item = sources.get(groupPosition).getColorsizes().get(childPosition);
         View itemView = holder.itemView;
         if (item == null) {
             return;

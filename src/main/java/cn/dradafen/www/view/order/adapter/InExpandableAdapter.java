@@ -141,7 +141,7 @@ public class InExpandableAdapter extends BaseExpandableListAdapter implements Pi
             ArrayList<InventoryItemData> arr = sources.get(groupPosition).getColorsizes();
 
             int count = arr.size();
-            InventoryItemData group = (InventoryItemData) arr.get(childPosition);
+            InventoryItemData group = arr.get(childPosition);
             LinearLayout rl_item = view.findViewById(R.id.rl_item);
             // Only the last child gets the bottom-rounded background, which closes the card that
             // the group row opened with its top-rounded background.
