@@ -105,7 +105,7 @@ public class CateListActivity extends BaseActivity {
                 // the list.
                 if (CateListActivity.this.adapter != null && CateListActivity.this.adapter.getData() != null
                         && position < CateListActivity.this.adapter.getData().size()) {
-                    CateList item = (CateList) CateListActivity.this.adapter.getData().get(position);
+                    CateList item = CateListActivity.this.adapter.getData().get(position);
                     if (item != null) {
                         // Request code 1 must match the check in onActivityResult.
                         CateSaveActivity.start(CateListActivity.this, item, 1);

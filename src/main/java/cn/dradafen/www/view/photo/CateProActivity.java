@@ -124,7 +124,7 @@ public class CateProActivity extends BaseActivity {
                 if (CateProActivity.this.adapter.getData() != null && position < CateProActivity.this.adapter.getData().size()) {
                     // The clicked row is kept in the item field, because the confirm handler in
                     // dels reads it later.
-                    item = (CateProListApp) CateProActivity.this.adapter.getData().get(position);
+                    item = CateProActivity.this.adapter.getData().get(position);
                     dels();
                 }
             }

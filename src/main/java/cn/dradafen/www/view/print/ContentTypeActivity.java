@@ -109,7 +109,7 @@ public class ContentTypeActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter ad, View v, int position) {
                 // Clicks on positions outside the data are ignored.
                 if (position < adapter.getItemCount()) {
-                    Contenttypeall c = ((Contenttypeall) adapter.getData().get(position));
+                    Contenttypeall c = adapter.getData().get(position);
                     int index = index(c.value);
                     // The toggle keeps contenttypes free of duplicates. A value is added only when
                     // absent and removed only when present.

@@ -414,7 +414,7 @@ public class PrintShopShowActivity extends BaseActivity {
             if (selectposition == -1) {
                 ShopRemarkPicActivity.start(this, null);
             } else {
-                ShopRemarkPicActivity.start(this, (ShopRemarkImg) adapter.getData().get(selectposition));
+                ShopRemarkPicActivity.start(this, adapter.getData().get(selectposition));
             }
         } else {
             PermissionMUtil.requestMPermission(activity, new String[]{"android.permission.CAMERA"});

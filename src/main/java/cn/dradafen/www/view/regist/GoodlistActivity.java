@@ -138,7 +138,7 @@ public class GoodlistActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(GoodlistActivity.this.adapter.getItemCount()<=position) return;
-                Goodsinfo goodsinfo=(Goodsinfo) GoodlistActivity.this.adapter.getItem(position);
+                Goodsinfo goodsinfo=GoodlistActivity.this.adapter.getItem(position);
                 if(null==goodsinfo) return;
                 String pcode=goodsinfo.getGuid();
                 String sql="select ProColors.dguid,ProColors.name,ProColors.picurl from ProColors left outer join ProDicts  on "+

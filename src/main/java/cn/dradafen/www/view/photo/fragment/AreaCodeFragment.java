@@ -117,7 +117,7 @@ public class AreaCodeFragment extends BaseFragmentV4 {
                 // Ignores a position past the end of the current data, for example a tap that
                 // arrives after setNewData shrank the list.
                 if (AreaCodeFragment.this.adapter.getData() != null && position < AreaCodeFragment.this.adapter.getData().size()) {
-                    ExpressAreaCodeList item = (ExpressAreaCodeList) AreaCodeFragment.this.adapter.getData().get(position);
+                    ExpressAreaCodeList item = AreaCodeFragment.this.adapter.getData().get(position);
                     adapter2.setNewData(item.cityAreaList);
                 }
             }
