@@ -375,7 +375,7 @@ public class AllocationReportActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position >= AllocationReportActivity.this.adapter.getData().size()) return;
                 if (position < AllocationReportActivity.this.adapter.getData().size()) {
-                    GvDate gv = (GvDate) AllocationReportActivity.this.adapter.getData().get(position);
+                    GvDate gv = AllocationReportActivity.this.adapter.getData().get(position);
                     int num = gv.getNum();
                     // Picking the grouping already in use does nothing, so no reload happens.
                     if (num == searchBean.getGrouptype()) {

@@ -177,7 +177,7 @@ public class BatchInfoActivity extends BaseActivity {
                 // The position is checked against the loaded rows before getItem, so a click
                 // outside the data is ignored.
                 if (position < BatchInfoActivity.this.adapter.getData().size()) {
-                    onNewsItemClick(null, (BatchInfo.OrdersBean) BatchInfoActivity.this.adapter.getItem(position));
+                    onNewsItemClick(null, BatchInfoActivity.this.adapter.getItem(position));
                 }
             }
         });

@@ -515,7 +515,7 @@ public class DeliverDetail2Activity extends BaseActivity {
             // In landscape, the screen width is split into 8 units. At 1920 px, width is 240: the
             // left column takes 2 units (480 px) and each of the six right columns takes 1 unit,
             // filling the screen.
-            width = (int) wm.getDefaultDisplay().getWidth() / 8;
+            width = wm.getDefaultDisplay().getWidth() / 8;
             this.setStatusBarTranslucent(this);
             if (width != 0) {
                 ViewGroup.LayoutParams layoutParams = rl_left_top.getLayoutParams();// 取控件当前的布局参数

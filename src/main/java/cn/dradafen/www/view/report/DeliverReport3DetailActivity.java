@@ -222,7 +222,7 @@ public class DeliverReport3DetailActivity extends BaseActivity {
             @Override
             public void onCheckQuantityClick(int clickpos) {
                 if (null == adapter || clickpos >= adapter.getGroupCount()) return;
-                BatchSRDetailVO singlevo = (BatchSRDetailVO) adapter.getT().get(clickpos);
+                BatchSRDetailVO singlevo = adapter.getT().get(clickpos);
                 if (singlevo.getDetails() == null || singlevo.getDetails().isEmpty())
                     return;
                 // With one size, the quantity is edited in place. With more, a separate page
@@ -264,7 +264,7 @@ public class DeliverReport3DetailActivity extends BaseActivity {
             @Override
             public void onViewChidenQuantityClick(int clickpos, int childpos, int total) {
                 if (null == adapter || clickpos >= adapter.getGroupCount()) return;
-                BatchSRDetailVO singlevo = (BatchSRDetailVO) adapter.getT().get(clickpos);
+                BatchSRDetailVO singlevo = adapter.getT().get(clickpos);
                 ArrayList<BatchSRColorSizeVO> lsit = singlevo.getDetails();
                 // Stops a stale child index from reaching get().
                 if (null == lsit || childpos >= lsit.size()) {
@@ -298,7 +298,7 @@ public class DeliverReport3DetailActivity extends BaseActivity {
         //单击展开
         adapter.setOnHeaderClickListener((adapter1, holder, groupPosition) -> {
             if (null != adapter && groupPosition < adapter.getGroupCount()) {
-                BatchSRDetailVO waterfruitInfo = (BatchSRDetailVO) adapter.getT().get(groupPosition);
+                BatchSRDetailVO waterfruitInfo = adapter.getT().get(groupPosition);
                 if (!waterfruitInfo.isExpand()) {
                     adapter.expandGroup(groupPosition);
                 } else {

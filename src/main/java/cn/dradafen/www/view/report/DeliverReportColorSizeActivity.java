@@ -413,7 +413,7 @@ public class DeliverReportColorSizeActivity extends BaseActivity {
                     return;
                 }
 
-                GvDate bean1 = (GvDate) DeliverReportColorSizeActivity.this.adapter.getData().get(position);
+                GvDate bean1 = DeliverReportColorSizeActivity.this.adapter.getData().get(position);
                 int f = bean1.getNum();
                 // Tapping the tab that is already selected does not reload.
                 if(f==deliverReportSearch.getGrouptype()){

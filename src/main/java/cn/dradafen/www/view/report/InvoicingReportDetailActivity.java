@@ -810,7 +810,7 @@ public class InvoicingReportDetailActivity extends BaseActivity {
                     if (InvoicingReportDetailActivity.this.adapter.getData() != null) {
                         int num = 1;
                         if (position < InvoicingReportDetailActivity.this.adapter.getData().size()) {
-                            num = ((GvDate) InvoicingReportDetailActivity.this.adapter.getData().get(position)).getNum();
+                            num = InvoicingReportDetailActivity.this.adapter.getData().get(position).getNum();
                             int grouptype = searchBean.getGrouptype();
                             if (num != grouptype) {
                                 searchBean.setGrouptype(num);

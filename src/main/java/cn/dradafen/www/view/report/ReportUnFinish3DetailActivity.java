@@ -685,7 +685,7 @@ public class ReportUnFinish3DetailActivity extends BaseActivity {
         // through index().
         if (type == 1) {
             String clientinfo = ToolFile.getString("DeliverClient");
-            listDatas = (ArrayList<DeliverClient>) ToolGson.getInstance().jsonToList(clientinfo, DeliverClient.class);
+            listDatas = ToolGson.getInstance().jsonToList(clientinfo, DeliverClient.class);
         }
         ArrayList<DeliverReport3Back> list = adapter.getT();
         // The rows are mutated on the computation thread, and the adapter is refreshed on the main

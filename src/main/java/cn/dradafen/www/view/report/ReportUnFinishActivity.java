@@ -319,7 +319,7 @@ public class ReportUnFinishActivity extends BaseActivity {
                 if (position >= ReportUnFinishActivity.this.adapter.getData().size()) {
                     return;
                 }
-                UsersBean deliverTypeBean = (UsersBean) ReportUnFinishActivity.this.adapter.getData().get(position);
+                UsersBean deliverTypeBean = ReportUnFinishActivity.this.adapter.getData().get(position);
                 int g = Integer.parseInt(deliverTypeBean.getGuid());
                 int type = g;
                 // Tapping the tab that is already active does nothing. Switching resets to page 1,

@@ -529,7 +529,7 @@ public class ReportUnFinishColorSizeActivity extends BaseActivity {
                         // makes callBack re-run this request once the login returns.
                         if (globalResponse.code == 1011) {
                             netType = 0;
-                            LoginPost post = (LoginPost) ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
+                            LoginPost post = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                             ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                             toolLogin.jump(post, 0);
                         } else {

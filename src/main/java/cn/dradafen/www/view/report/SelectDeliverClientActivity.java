@@ -133,7 +133,7 @@ public class SelectDeliverClientActivity extends BaseActivity {
       // The position is checked against the current data so a click on a stale row cannot index
       // past the end.
       if (this.adapter != null && position < this.adapter.getData().size()) {
-        DeliverClient wareBean = (DeliverClient) this.adapter.getData().get(position);
+        DeliverClient wareBean = this.adapter.getData().get(position);
         wareBean.check = !wareBean.check;
         this.adapter.notifyItemChanged(position);
         syncSelectAllIcon();

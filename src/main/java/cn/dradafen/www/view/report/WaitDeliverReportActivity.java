@@ -236,7 +236,7 @@ public class WaitDeliverReportActivity extends BaseActivity {
             if (position >= adapter.getData().size()) {
                 return;
             }
-            UsersBean users = (UsersBean) adapter.getData().get(position);
+            UsersBean users = adapter.getData().get(position);
             try {
                 // A guid that is not numeric is ignored by the catch and the grouping stays
                 // unchanged.

@@ -559,7 +559,7 @@ public class BusinessOtherAllActivity extends BaseActivity {
             // Both lists share this listener. The position is checked against the left adapter,
             // which holds the same rows as the right one.
             if (position < mLeftAdapter.getCount()) {
-                BusNextDetail bean = (BusNextDetail) mLeftAdapter.getDatas().get(position);
+                BusNextDetail bean = mLeftAdapter.getDatas().get(position);
                 // Without a key field name there is no value to open, so taps do nothing.
                 if (fieldkeyname == null || fieldkeyname.equals("")) {
                     return;

@@ -286,7 +286,7 @@ public class OnWayReportActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 if (adapter != null && adapter.getData() != null && position < adapter.getData().size()) {
-                    int ordertype = Integer.parseInt(((UsersBean) adapter.getData().get(position)).getGuid());
+                    int ordertype = Integer.parseInt(adapter.getData().get(position).getGuid());
                     // Tapping the tab that is already selected does nothing. A different tab sets
                     // source and reloads from page 1.
                     if (ordertype != onWayReportPost.source) {
@@ -313,7 +313,7 @@ public class OnWayReportActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapterPro != null && adapterPro.getData() != null && position < adapterPro.getData().size()) {
-                    int ordertype = Integer.parseInt(((UsersBean) adapterPro.getData().get(position)).getGuid());
+                    int ordertype = Integer.parseInt(adapterPro.getData().get(position).getGuid());
                     if (ordertype != onWayReportPost.grouptype) {
                         onWayReportPost.grouptype = ordertype;
                         adapterPro.setGrouptype(ordertype);

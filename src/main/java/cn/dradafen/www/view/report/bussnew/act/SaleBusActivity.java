@@ -382,7 +382,7 @@ public class SaleBusActivity extends BaseActivity {
                 // Ignores a click whose position is outside the adapter's current data.
                 if (null == saleProAdapter || null == saleProAdapter.getData() || position >= saleProAdapter.getData().size())
                     return;
-                PropertyClassList item = (PropertyClassList) saleProAdapter.getData().get(position);
+                PropertyClassList item = saleProAdapter.getData().get(position);
                 categoryParentDguid = item.getGuid();
                 BusinessCategoryTop_V2Item(categoryParentDguid);
                 tv_categoryname.setText(item.getName());
