@@ -196,7 +196,7 @@ public class AllocationReportSearchActivity extends BaseActivity {
                         .getData() != null && position < AllocationReportSearchActivity.this.adapter
                         .getData()
                         .size()) {
-                    Shop userBean = (Shop) AllocationReportSearchActivity.this.adapter.getItem(position);
+                    Shop userBean = AllocationReportSearchActivity.this.adapter.getItem(position);
                     List<Shop> data = AllocationReportSearchActivity.this.adapter.getData();
                     // A tap flips only this shop's flag, so any number of source shops can be
                     // selected at once; setNewData on the same list redraws the chips.
@@ -237,7 +237,7 @@ public class AllocationReportSearchActivity extends BaseActivity {
                 // Same toggle as the source list, but it writes only to the destination adapter,
                 // whose selections become the destination shop filter on save.
                 if (position < AllocationReportSearchActivity.this.adapterin.getData().size()) {
-                    Shop userBean = (Shop) AllocationReportSearchActivity.this.adapterin.getItem(position);
+                    Shop userBean = AllocationReportSearchActivity.this.adapterin.getItem(position);
                     List<Shop> data = AllocationReportSearchActivity.this.adapterin.getData();
                     if (userBean.isSelect()) {
                         userBean.setSelect(false);

@@ -327,7 +327,7 @@ public class BuyReportSearchActivity extends BaseActivity {
                     // Ignores clicks whose position no longer exists in the data.
                     if (BuyReportSearchActivity.this.adapter == null || BuyReportSearchActivity.this.adapter.getData() == null || position >= BuyReportSearchActivity.this.adapter.getData().size())
                         return;
-                    Shop product = (Shop) BuyReportSearchActivity.this.adapter.getItem(position);
+                    Shop product = BuyReportSearchActivity.this.adapter.getItem(position);
                     List shoplist = BuyReportSearchActivity.this.adapter.getData();
                     if (product.isSelect()) {
                         product.setSelect(false);

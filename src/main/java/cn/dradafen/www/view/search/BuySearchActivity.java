@@ -336,7 +336,7 @@ public class BuySearchActivity extends BaseActivity {
                 if (BuySearchActivity.this.adapter == null) return;
                 if (BuySearchActivity.this.adapter.getData() == null) return;
                 if (position >= BuySearchActivity.this.adapter.getData().size()) return;
-                Shop shop = (Shop) BuySearchActivity.this.adapter.getItem(position);
+                Shop shop = BuySearchActivity.this.adapter.getItem(position);
 
                 List<Shop> mList = BuySearchActivity.this.adapter.getData();
                 // Tapping toggles the shop's selection. Passing the same list back to setNewData

@@ -180,7 +180,7 @@ public class ClientFeeInfoListSearchActivity extends BaseActivity {
                         || position >= ClientFeeInfoListSearchActivity.this.adapter.getData().size()) {
                     return;
                 }
-                Shop shop = (Shop) ClientFeeInfoListSearchActivity.this.adapter.getItem(position);
+                Shop shop = ClientFeeInfoListSearchActivity.this.adapter.getItem(position);
                 List<Shop> data = ClientFeeInfoListSearchActivity.this.adapter.getData();
                 if (shop.isSelect()) {
                     shop.setSelect(false);

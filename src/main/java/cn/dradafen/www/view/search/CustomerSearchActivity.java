@@ -146,7 +146,7 @@ public class CustomerSearchActivity extends BaseActivity {
                 // The bounds check ignores a click whose position no longer exists after the data
                 // was replaced.
                 if (shopAdapter != null && shopAdapter.getData() != null && position < shopAdapter.getData().size()) {
-                    Shop shop = (Shop) shopAdapter.getItem(position);
+                    Shop shop = shopAdapter.getItem(position);
                     List<Shop> data = shopAdapter.getData();
                     // Toggles the flag on the shared Shop object, which is also held in datashop.
                     // Passing the same list to setNewData only redraws it.

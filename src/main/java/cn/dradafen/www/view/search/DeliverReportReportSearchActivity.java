@@ -238,7 +238,7 @@ public class DeliverReportReportSearchActivity extends BaseActivity {
                 // the data.
                 ShopSearchAdapter shopAdapter = DeliverReportReportSearchActivity.this.adapter;
                 if (shopAdapter != null && shopAdapter.getData() != null && position < shopAdapter.getData().size()) {
-                    Shop bean = (Shop) shopAdapter.getItem(position);
+                    Shop bean = shopAdapter.getItem(position);
                     List<Shop> dat = shopAdapter.getData();
                     // The flag is toggled on the shared Shop object. Re-setting the same list
                     // redraws every item.

@@ -231,7 +231,7 @@ public class GoodSearchActivity extends BaseActivity {
                     if (adapter == null || adapter.getData() == null || position >= adapter.getData().size()) {
                         return;
                     }
-                    Shop item = (Shop) adapter.getItem(position);
+                    Shop item = adapter.getItem(position);
                     List<Shop> data = adapter.getData();
                     if (item.isSelect()) {
                         item.setSelect(false);

@@ -253,7 +253,7 @@ public class OnWaySearchActivity extends BaseActivity {
                 if (adapter == null || adapter.getData() == null || position >= adapter.getData().size()) {
                     return;
                 }
-                Shop item = (Shop) adapter.getItem(position);
+                Shop item = adapter.getItem(position);
                 List<Shop> data = adapter.getData();
 
                 if (item.isSelect()) {
@@ -303,7 +303,7 @@ public class OnWaySearchActivity extends BaseActivity {
                 if (position >= adapterin.getData().size()) {
                     return;
                 }
-                Shop item = (Shop) adapterin.getItem(position);
+                Shop item = adapterin.getItem(position);
                 List<Shop> data = adapterin.getData();
                 if (item.isSelect()) {
                     item.setSelect(false);

@@ -255,7 +255,7 @@ tvCenter.setText("搜索");
                         || position >= OrderSearchActivty.this.adapter.getData().size()) {
                     return;
                 }
-                Shop item = (Shop) OrderSearchActivty.this.adapter.getItem(position);
+                Shop item = OrderSearchActivty.this.adapter.getItem(position);
                 List<Shop> dataCopy = OrderSearchActivty.this.adapter.getData();
                 if (item.isSelect()) {
                     item.setSelect(false);
@@ -290,7 +290,7 @@ tvCenter.setText("搜索");
                 if (grouptypeAdapter == null || grouptypeAdapter.getData() == null || position >= grouptypeAdapter.getData().size()) {
                     return;
                 }
-                UsersBean item = (UsersBean) grouptypeAdapter.getData().get(position);
+                UsersBean item = grouptypeAdapter.getData().get(position);
                 // Grouping guids are the numeric strings set in data(), so they parse to grouptype
                 // codes 1–4 and 10–13.
                 int groupId = Integer.parseInt(item.getGuid());

@@ -179,7 +179,7 @@ public class QuerySearchActivty extends BaseActivity {
                 // Ignores clicks arriving after destroy or with a position past the current list.
                 if (shopAdapter == null || shopAdapter.getData() == null || position >= shopAdapter.getData().size())
                     return;
-                Shop shop = (Shop) shopAdapter.getItem(position);
+                Shop shop = shopAdapter.getItem(position);
                 List<Shop> llbs = shopAdapter.getData();
                 if (shop.isSelect()) {
                     shop.setSelect(false);
