@@ -137,7 +137,7 @@ public class PushListActivity extends BaseActivity {
                 // Only unread rows send a read request. Tapping a row that is already read does
                 // nothing.
                 if (position < pushAdapter.getItemCount()) {
-                    PushList pushList = (PushList) pushAdapter.getItem(position);
+                    PushList pushList = pushAdapter.getItem(position);
                     if (!pushList.isread) {
                         read(position, pushList.id);
                     }
@@ -184,7 +184,7 @@ public class PushListActivity extends BaseActivity {
                 // On success the row is marked read in place and redrawn. The per-phone
                 // notifycount is lowered by one to match.
                 if (data.code == 0) {
-                    PushList pl = ((PushList) pushAdapter.getItem(pos));
+                    PushList pl = pushAdapter.getItem(pos);
                     pl.isread = true;
                     pushAdapter.notifyItemChanged(pos);
                     int pushcount = ToolFile.getInt(phone + "notifycount", 0);

@@ -196,7 +196,7 @@ public class SyncProListActivity extends BaseActivity {
 	 *
 	 */
 	private void next(int position) {
-		SyncProList list = (SyncProList) adapter.getData().get(position);
+		SyncProList list = adapter.getData().get(position);
 
 		// Upload records open the upload detail and any other synctype opens the download detail.
 		// The record id is passed either way.

@@ -437,7 +437,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
             // Categories are read from a JSON file cached under a key prefixed with phone, not
             // from the server. Each category id becomes the row's code.
             String lbCateStr = ToolFile.getRead(phone + "lbCateListArrayList");
-            ArrayList<LBCateList> beans = (ArrayList<LBCateList>) ToolGson.getInstance().jsonToList(lbCateStr, LBCateList.class);
+            ArrayList<LBCateList> beans = ToolGson.getInstance().jsonToList(lbCateStr, LBCateList.class);
 
             int size = beans.size();
             for (int i = 0; i < size; i++) {
