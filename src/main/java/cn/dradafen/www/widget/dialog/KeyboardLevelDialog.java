@@ -283,7 +283,7 @@ public class KeyboardLevelDialog extends AlertDialog implements View.OnClickList
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Guards against a position beyond the adapter's item count.
                 if (position < adapter.getItemCount()) {
-                    CustomerPrice customerPrice = (CustomerPrice) adapter.getData().get(position);
+                    CustomerPrice customerPrice = adapter.getData().get(position);
                     lguid = customerPrice.getGuid();
                     // The adapter receives the chosen guid along with the price.
                     adapter.setLguid(lguid);

@@ -89,7 +89,7 @@ public class PopCusListView extends PopupWindow {
                 // Ignores a position outside the current data.
                 if (PopCusListView.this.adapter != null && PopCusListView.this.adapter.getData() != null
                         && position < PopCusListView.this.adapter.getData().size()) {
-                    DeliverClient data = (DeliverClient) PopCusListView.this.adapter.getData().get(position);
+                    DeliverClient data = PopCusListView.this.adapter.getData().get(position);
                     data.check = !data.check;
                     // The item was changed in place, so this stores the same object again. Only
                     // that one cell is rebound.
