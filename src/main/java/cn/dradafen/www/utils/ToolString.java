@@ -1801,11 +1801,11 @@ public class ToolString {
     }
 
     /**
-     * Handles only request 29 with RESULT_OK (-1); anything else returns false so other handlers
+     * Handles only request 29 with RESULT_OK; anything else returns false so other handlers
      * can run. The target list is cleared even when no data comes back.
      */
     public boolean onBirthdayListResult(int requestCode, int resultCode, Intent data, ArrayList<BirthdaySave> target, TextView textView) {
-        if (requestCode != 29 || resultCode != -1) {
+        if (requestCode != 29 || resultCode != Activity.RESULT_OK) {
             return false;
         }
         if (target != null) {

@@ -376,8 +376,8 @@ public class CompanyUpdateActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled pickers and camera exits are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers and camera exits are ignored.
+        if (resultCode == RESULT_OK) {
             List<String> listPic;
             switch (requestCode) {
                 case 2://手机号

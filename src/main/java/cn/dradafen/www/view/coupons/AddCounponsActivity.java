@@ -239,9 +239,9 @@ public class AddCounponsActivity extends BaseActivity {
                 }
                 inventoryDateDetail.setColorsizes(objects);
                 ToolFile.putString("item",ToolGson.getInstance().toJson(inventoryDateDetail));
-                // -1 is Activity.RESULT_OK. The caller sees 2 instead when the product guid is not
+                // The caller sees 2 instead when the product guid is not
                 // found locally.
-                setResult(-1,new Intent());
+                setResult(RESULT_OK,new Intent());
                finish();
                 break;
             case R.id.tv_recede:

@@ -164,8 +164,8 @@ public class CouponsGoodsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A missing intent or any other result is ignored.
-        if (intent != null && resultCode == -1) {
+        // A missing intent or any other result is ignored.
+        if (intent != null && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10://扫条码/查询
                     barcodeAll(intent.getStringExtra("no"));

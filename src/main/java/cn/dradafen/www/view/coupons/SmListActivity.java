@@ -126,9 +126,9 @@ public class SmListActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. SminfoActivity sets it after a successful save or delete, and
+		// SminfoActivity sets RESULT_OK after a successful save or delete, and
 		// only then is the list fetched again.
-		if (requestCode == 1 && resultCode == -1) {
+		if (requestCode == 1 && resultCode == RESULT_OK) {
 			dx();
 		}
 	}

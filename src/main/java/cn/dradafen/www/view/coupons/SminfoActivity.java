@@ -317,7 +317,7 @@ public class SminfoActivity extends BaseActivity {
 		// RESULT_OK with the updated item makes SmListActivity reload its list.
 		Intent intent = new Intent();
 		intent.putExtra("item", item);
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 	}
 
 	private void save() {

@@ -833,7 +833,7 @@ public class CustomerAddActivity extends BaseActivity{
             if(progressSubscriberClienshopList!=null)
                 progressSubscriberClienshopList.onCancelProgress();
             if(refresh){
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 finish();
             }else{
@@ -871,7 +871,7 @@ public class CustomerAddActivity extends BaseActivity{
         switch (view.getId()) {
             case R.id.ll_back:
                 if(refresh){
-                    setResult(-1, new Intent());
+                    setResult(RESULT_OK, new Intent());
                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
                 }else{
@@ -1044,7 +1044,7 @@ public class CustomerAddActivity extends BaseActivity{
                     }
                     Intent data = new Intent();
                     data.putExtra("customer", upClientResultData.data);
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
                 }else{

@@ -739,8 +739,8 @@ public class DepositActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // RESULT_CANCELED (0) is ignored.
-        if (resultCode == 0) {
+        // RESULT_CANCELED is ignored.
+        if (resultCode == RESULT_CANCELED) {
         } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:

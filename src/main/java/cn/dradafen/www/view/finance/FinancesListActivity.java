@@ -308,9 +308,8 @@ public class FinancesListActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("name", bean.getName());
             intent.putExtra("guid", bean.getGuid());
-            // 0xFFFFFFFF is -1 as an int, the value of RESULT_OK, so callers that check RESULT_OK
-            // accept this pick and its name and guid extras.
-            activity.setResult(0xFFFFFFFF, intent);
+            // Callers that check RESULT_OK accept this pick and its name and guid extras.
+            activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }

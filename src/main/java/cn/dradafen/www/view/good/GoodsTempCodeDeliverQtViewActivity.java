@@ -452,8 +452,8 @@ import java.util.List;
         }
         Intent intent = new Intent();
         intent.putExtra("saomiao", 1);
-        // -1 is RESULT_OK, and the caller receives saomiao = 1.
-        setResult(-1, intent);
+        // The caller receives saomiao = 1.
+        setResult(RESULT_OK, intent);
         overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
     }
@@ -463,7 +463,7 @@ import java.util.List;
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK is handled. 144 delivers a picked image, and 0x46 reloads the order that
         // AddGoodsDeliverActivity may have changed.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 144:
                     isOpenCamera = true;

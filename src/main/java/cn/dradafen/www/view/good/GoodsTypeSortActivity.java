@@ -399,9 +399,9 @@ public class GoodsTypeSortActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // Back always returns -1 (RESULT_OK), so the caller's handler for request 1 runs even
+            // Back always returns RESULT_OK, so the caller's handler for request 1 runs even
             // without a save.
-            activity.setResult(-1);
+            activity.setResult(RESULT_OK);
             activity.finish();
             return true;
         }
@@ -484,7 +484,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                activity.setResult(-1);
+                activity.setResult(RESULT_OK);
                 activity.finish();
                 break;
             case R.id.tv_del:
@@ -524,7 +524,7 @@ public class GoodsTypeSortActivity extends BaseActivity {
             case R.id.tv_save_pro:
                 // If nothing was dragged, the screen closes without sending a request.
                 if (!change) {
-                    activity.setResult(-1);
+                    activity.setResult(RESULT_OK);
                     activity.finish();
                 } else {
                     ProDictOrderSave();
@@ -680,9 +680,9 @@ public class GoodsTypeSortActivity extends BaseActivity {
                             new ToolLogin(null, 2, callBack).jump(t1, 0);
                         } else if (result.code == 0) {
                             Intent intent = new Intent();
-                            // -1 is RESULT_OK, so the caller sees a success after the order is
+                            // RESULT_OK tells the caller of a success after the order is
                             // saved.
-                            activity.setResult(-1, intent);
+                            activity.setResult(RESULT_OK, intent);
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
@@ -695,8 +695,8 @@ public class GoodsTypeSortActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when a screen started with request code 1 returns -1.
-        if (resultCode == -1) {
+        // Reloads only when a screen started with request code 1 returns RESULT_OK.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     doBusiness();

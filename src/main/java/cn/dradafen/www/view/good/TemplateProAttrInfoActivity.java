@@ -683,8 +683,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
                     new ToolLogin(null, 2, TemplateProAttrInfoActivity.this.callBack).jump(loginPost, 0);
                 } else if (t.code == 0) {
                     Intent intent = new Intent();
-                    // -1 is Activity.RESULT_OK.
-                    TemplateProAttrInfoActivity.this.activity.setResult(-1, intent);
+                    TemplateProAttrInfoActivity.this.activity.setResult(RESULT_OK, intent);
                     TemplateProAttrInfoActivity.this.activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     TemplateProAttrInfoActivity.this.activity.finish();
                 } else {
@@ -701,7 +700,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are applied. A cancelled child screen changes nothing.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     // The list from the fill screen replaces the current one. It is serialized
@@ -884,7 +883,7 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
         // without calling save().
         if (keyCode == 4 && event.getAction() == 0) {
             Intent intent = new Intent();
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(RESULT_OK, intent);
             this.activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             this.activity.finish();
             return true;

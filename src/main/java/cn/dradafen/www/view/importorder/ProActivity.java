@@ -219,8 +219,8 @@ public class ProActivity extends BaseActivity {
             detailsBean.setMaptprice(0);
         }
         ToolFile.writeFile(phone + "detailsBean", ToolGson.getInstance().toJson(detailsBean));
-        // -1 is RESULT_OK. It tells the caller to reread the file written just above.
-        setResult(-1,new Intent());
+        // RESULT_OK tells the caller to reread the file written just above.
+        setResult(RESULT_OK,new Intent());
         finish();
     }
 
@@ -407,7 +407,7 @@ public class ProActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //颜色
                 case 7:

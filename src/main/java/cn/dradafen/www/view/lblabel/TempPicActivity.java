@@ -195,9 +195,9 @@ public class TempPicActivity extends BaseActivity {
                             String maps = url.toString();
                             Intent data = new Intent();
                             data.putExtra("url", maps);
-                            // -1 is RESULT_OK. If anything in this block throws, the screen stays
+                            // If anything in this block throws, the screen stays
                             // open and no result is set.
-                            TempPicActivity.this.setResult(-1, data);
+                            TempPicActivity.this.setResult(RESULT_OK, data);
                             TempPicActivity.this.finish();
                         } catch (Exception e) {
                         }

@@ -2309,7 +2309,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                 String json1 = ToolGson.getInstance().toJson(inventoryDate);
                 ToolFile.writeFile(phone + "order", json1);
                 Intent intent = new Intent();
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
 

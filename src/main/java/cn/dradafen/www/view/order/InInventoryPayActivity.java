@@ -1244,7 +1244,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     inventoryDate = null;
                     Intent intent = new Intent();
                     intent.putExtra("value", 3);
-                    activity.setResult(-1, intent);
+                    activity.setResult(RESULT_OK, intent);
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
                 } else {
@@ -1359,7 +1359,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             intent.putExtra("value", reOrder);
             intent.putExtra("speek", amount);
             intent.putExtra("orderid", orderSaveBack.getOrderid());
-            activity.setResult(-1, intent);
+            activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         } else {
@@ -1370,7 +1370,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
             ToolFile.putString(phone + "sname", inventoryDate.getSname());
             Intent intent = new Intent();
             intent.putExtra("value", 3);
-            activity.setResult(-1, intent);
+            activity.setResult(RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
@@ -1397,8 +1397,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         InInventoryPayActivity activity = this.activity;
-        // resultCode 0 is a cancelled result; -1 is an OK result.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             // Leaving the scan-pay screen without paying reattaches the submit buttons. isback
             // stays false after this.
             if (requestCode == 1000) {
@@ -1407,7 +1406,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 ll_save_pending.setOnClickListener(this.activity);
                 ll_payline.setOnClickListener(this.activity);
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 7:  //修改
                     // Loading another order (request 7) when the current draft is empty fetches it
@@ -1959,7 +1958,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         }
         Intent intent = new Intent();
         intent.putExtra("value", 3);
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
     }
@@ -2125,7 +2124,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         Intent intent = new Intent();
                         intent.putExtra("value", reOrder);
                         intent.putExtra("orderid", t.data.getOrderid());
-                        activity.setResult(-1, intent);
+                        activity.setResult(RESULT_OK, intent);
                         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                         activity.finish();
                     }
@@ -2280,7 +2279,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                     closeKeyboard();
                     Intent intent = new Intent();
                     intent.putExtra("value", 4);
-                    activity.setResult(-1, intent);
+                    activity.setResult(RESULT_OK, intent);
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
                 } else {

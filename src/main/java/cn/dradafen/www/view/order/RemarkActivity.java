@@ -701,9 +701,9 @@ public class RemarkActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick or capture is ignored and the current picture
+        // A cancelled pick or capture is ignored and the current picture
         // stays.
-        if (resultCode == -1)
+        if (resultCode == RESULT_OK)
             switch (requestCode) {
                 // 44 is the camera request and 144 the album request, both started in uppic().
                 case 44:

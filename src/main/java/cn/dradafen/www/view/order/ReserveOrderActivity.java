@@ -187,7 +187,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
      */
     /**
      * 6 picks the "XD" local file and, after a successful save, calls start() with the returned
-     * orderid. Any other value uses "RD", clears phone+"order2" and finishes with result -1.
+     * orderid. Any other value uses "RD", clears phone+"order2" and finishes with RESULT_OK.
      */
     /**
      * 6 and 7 are the two order types handled here. 6 selects tprice, clienttype 1 and draft key
@@ -3278,8 +3278,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                                                 start(value, orderSaveBack.getOrderid());
                                             } else {
                                                 ToolFile.writeFile(phone + "order2", "");
-                                                // -1 is Activity.RESULT_OK.
-                                                activity.setResult(-1);
+                                                activity.setResult(RESULT_OK);
                                                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                                                 activity.finish();
                                             }

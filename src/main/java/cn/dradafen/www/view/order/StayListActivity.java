@@ -416,12 +416,12 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
     }
 
     /**
-     * Hands the id back to the caller as "orderid" with RESULT_OK (-1) and closes the screen.
+     * Hands the id back to the caller as "orderid" with RESULT_OK and closes the screen.
      */
     private void upsource(int orderUpListId) {
         Intent intent = new Intent();
         intent.putExtra("orderid", orderUpListId);
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
     }

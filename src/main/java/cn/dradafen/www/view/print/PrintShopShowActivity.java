@@ -271,7 +271,7 @@ public class PrintShopShowActivity extends BaseActivity {
 
 
     /**
-     * Returns RESULT_OK (-1) with the current adapter list, or an empty list if none, together
+     * Returns RESULT_OK with the current adapter list, or an empty list if none, together
      * with showPrintRemarkInfo.
      */
     private void backfinish(){
@@ -286,7 +286,7 @@ public class PrintShopShowActivity extends BaseActivity {
             intent.putExtra("shopRemarkImg", new ArrayList<ShopRemarkImg>());
         }
         intent.putExtra("showPrintRemarkInfo",showPrintRemarkInfo);
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
     }

@@ -333,9 +333,9 @@ public class DeliverPDFActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The returned remark is kept for the next settings call, and the report
+        // The returned remark is kept for the next settings call, and the report
         // is fetched again.
-        if (resultCode == -1 && requestCode == 3) {
+        if (resultCode == RESULT_OK && requestCode == 3) {
             remark = data.getStringExtra("remark");
 
             initdate();

@@ -291,10 +291,9 @@ public class TimeSelectActivity extends BaseActivity  {
                 break;
             case R.id.ll_search:
                 Intent intent=new Intent();
-                // The comparison is on the strings. Equal times send "" instead of JSON, and -1 is
-                // RESULT_OK.
+                // The comparison is on the strings. Equal times send "" instead of JSON.
                 intent.putExtra("value",btime.equals(etime)?"":ToolGson.getInstance().toJson(dateTimeLogin));
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
         }

@@ -234,7 +234,7 @@ public class UserActivity extends BaseActivity implements UserAdapter.IOnItemCli
         UserActivity activity1 = (UserActivity) activity;
         // Only RESULT_OK with request code 1 reloads. The keyword is cleared first, so the whole
         // list is fetched.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     keywork=null;

@@ -1011,7 +1011,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
     }
 
     /**
-     * Returns every checked row under "shops" with RESULT_OK (-1). With nothing checked, it still
+     * Returns every checked row under "shops" with RESULT_OK. With nothing checked, it still
      * returns RESULT_OK with an empty list.
      */
     void back() {
@@ -1031,7 +1031,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
         Intent intent = new Intent();
         // setResult keeps this Intent object, so the extra put on the next line still reaches the
         // caller when finish() runs.
-        UserShopActivity.this.setResult(-1, intent);
+        UserShopActivity.this.setResult(RESULT_OK, intent);
         intent.putExtra("shops", b);
         overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         finish();
@@ -1049,7 +1049,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
                 case 1:
                     Intent pIntent = new Intent();
                     pIntent.putExtra("user", bean);
-                    UserShopActivity.this.setResult(-1, pIntent);
+                    UserShopActivity.this.setResult(RESULT_OK, pIntent);
                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
                     break;
@@ -1057,7 +1057,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
                     Intent intent = new Intent();
                     intent.putExtra("guid", bean.getGuid());
                     intent.putExtra("name", bean.getName());
-                    UserShopActivity.this.setResult(-1, intent);
+                    UserShopActivity.this.setResult(RESULT_OK, intent);
                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
                     break;
@@ -1067,7 +1067,7 @@ public class UserShopActivity extends BaseActivity implements ShopUserAdapter.IO
                     Intent i = new Intent();
                     i.putExtra("id", Integer.parseInt(bean.getSguid()));
                     i.putExtra("name", bean.getName());
-                    UserShopActivity.this.setResult(-1, i);
+                    UserShopActivity.this.setResult(RESULT_OK, i);
                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
                     break;

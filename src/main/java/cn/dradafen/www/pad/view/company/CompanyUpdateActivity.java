@@ -216,9 +216,9 @@ public class CompanyUpdateActivity extends BaseActivity {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).CompanySave(companyInfo)
                 .map(new HttpResultFuncAll<>())
                 , new ProgressSubscriber<>((GlobalResponse response) -> {
-                    // -1 is RESULT_OK, so the caller sees a successful save. The screen closes
+                    // RESULT_OK tells the caller of a successful save. The screen closes
                     // only after the server accepts it.
-                    setResult(-1, new Intent());
+                    setResult(RESULT_OK, new Intent());
                     overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     finish();
                 }, this, true, api2 + "company/CompanySave"));

@@ -286,9 +286,9 @@ public class AddCounponsActivity extends BaseActivity {
                 inventoryDateDetail.setColorsizes(inventoryItemDatas3);
                 ToolFile.putString("item",ToolGson.getInstance().toJson(inventoryDateDetail));
                 Intent intent = new Intent();
-                // A result code of -1 equals RESULT_OK. The back button finishes without setting
+                // The back button finishes without setting
                 // one, so the caller gets RESULT_CANCELED.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
 

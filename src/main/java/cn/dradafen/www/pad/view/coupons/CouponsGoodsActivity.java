@@ -222,8 +222,8 @@ public class CouponsGoodsActivity extends BaseActivity   {
                 }
                 break;
             case R.id.tv_clear:
-                // 0 is RESULT_CANCELED, so the caller keeps its coupon unchanged.
-                setResult(0,new Intent());
+                // The caller keeps its coupon unchanged.
+                setResult(RESULT_CANCELED,new Intent());
                 finish();
                 break;
             case R.id.tv_add:
@@ -242,8 +242,8 @@ public class CouponsGoodsActivity extends BaseActivity   {
                 // Replaces any earlier details on the coupon.
                 counpons.details=list;
                 ToolFile.putString("counpons", ToolGson.getInstance().toJson(counpons));
-                // -1 is RESULT_OK, which tells the caller to reload "counpons".
-                setResult(-1,new Intent());
+                // RESULT_OK tells the caller to reload "counpons".
+                setResult(RESULT_OK,new Intent());
                 finish();
                 break;
         }

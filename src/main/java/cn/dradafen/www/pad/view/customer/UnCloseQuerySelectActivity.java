@@ -362,9 +362,9 @@ public class UnCloseQuerySelectActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 1 matches the search screen opened from
+        // Request code 1 matches the search screen opened from
         // tv_right_search, which returns the edited SearchBean.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             searchBean = (SearchBean) data.getSerializableExtra("bean");
             tvBdate.setText(searchBean.getBdate());
             tvEdate.setText(searchBean.getEdate());

@@ -257,10 +257,10 @@ public class GoodsMorePicActivity extends BaseActivity {
     private void back() {
         Intent it = new Intent();
         // The result carries the pictures in their current adapter order as JSON, plus the
-        // possibly changed group list. -1 is RESULT_OK.
+        // possibly changed group list.
         it.putExtra("imagestring", ToolGson.getInstance().toJson(picShowAdapter.getData()));
         it.putExtra("groupinfos", groupinfos);
-        setResult(-1, it);
+        setResult(RESULT_OK, it);
         finish();
     }
 

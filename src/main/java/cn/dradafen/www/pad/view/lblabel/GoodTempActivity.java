@@ -895,12 +895,12 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK. Results without data are ignored, whatever the
+        // Results without data are ignored, whatever the
         // code.
         if (data == null){
             return;
         }
-        if (resultCode == -1){
+        if (resultCode == RESULT_OK){
             switch (requestCode) {
                 // Picks up the template tguid returned by the chosen screen and reloads it.
                 case 1:

@@ -196,9 +196,9 @@ public class CheckMergeActivity extends BaseActivity {
                             toolLogin.jump(login, 0);
                         } else if (globalResponse.code == 0) {
                             Intent intent = new Intent();
-                            // -1 is Activity.RESULT_OK, which tells the caller the merge
+                            // RESULT_OK tells the caller the merge
                             // succeeded.
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             finish();
                         } else {

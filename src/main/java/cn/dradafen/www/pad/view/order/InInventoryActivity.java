@@ -5448,9 +5448,9 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                     if (scan == 1 && floatService != null) {
                         floatService.onDestroy();
                     }
-                    // -1 is Activity.RESULT_OK. The cached files for getKey(), phone + "order2"
+                    // The cached files for getKey(), phone + "order2"
                     // and phone + "reserinfo" are emptied before finish().
-                    activity.setResult(-1);
+                    activity.setResult(RESULT_OK);
                     ToolFile.writeFile(getKey(), "");
                     cet_add_goods.setText("");
                     ToolFile.writeFile(phone + "order2", "");

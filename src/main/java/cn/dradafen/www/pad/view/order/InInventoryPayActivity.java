@@ -1116,14 +1116,11 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
 
     private ArrayList<GvDate> mlist = null;
 
-    /**
-     * resultCode -1 is RESULT_OK and 0 is RESULT_CANCELED.
-     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
                 switch (requestCode) {
                     case 7://挂单状态 点击掐单
                         // -1 means no order was chosen. When the current order has lines, it is

@@ -4016,8 +4016,7 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
                     // next open does not restore stale data.
                     ToolFile.writeFile(ToolOrder.getInstance().getKey(ordertype), "");
                     ToolFile.writeFile(phone + "order2", "");
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1, intent);
+                    activity.setResult(RESULT_OK, intent);
                     ToolFile.writeFile(phone + "reserinfo", "");
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();

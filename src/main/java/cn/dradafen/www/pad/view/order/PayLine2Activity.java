@@ -378,15 +378,15 @@ public class PayLine2Activity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1000 closes this screen for result 0 (RESULT_CANCELED) or -1 (RESULT_OK). Other
+        // Request 1000 closes this screen for RESULT_CANCELED or RESULT_OK. Other
         // codes are ignored.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             switch (requestCode) {
                 case 1000:
                     finish();
                     break;
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1000:
                     finish();

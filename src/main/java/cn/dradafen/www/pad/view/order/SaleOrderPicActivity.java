@@ -3737,10 +3737,10 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                     }
                     Intent intent = new Intent();
                     // The drafts kept under the phone-keyed "XS", "order2" and "reserinfo" files
-                    // are emptied before finishing, and the result is RESULT_OK (-1).
+                    // are emptied before finishing, and the result is RESULT_OK.
                     ToolFile.writeFile(SaleOrderPicActivity.this.phone + "XS", "");
                     ToolFile.writeFile(SaleOrderPicActivity.this.phone + "order2", "");
-                    SaleOrderPicActivity.this.activity.setResult(-1, intent);
+                    SaleOrderPicActivity.this.activity.setResult(RESULT_OK, intent);
                     ToolFile.writeFile(SaleOrderPicActivity.this.phone + "reserinfo", "");
                     SaleOrderPicActivity.this.activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     SaleOrderPicActivity.this.activity.finish();

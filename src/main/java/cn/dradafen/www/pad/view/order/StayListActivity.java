@@ -64,8 +64,8 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
     private boolean sellorder_save, product_costprice;
 
     /**
-     * Opens the held-order list for a result. Closing with back returns result 0; picking a row
-     * returns -1 with "orderid". It is not opened when a StayListActivity is already on top, so
+     * Opens the held-order list for a result. Closing with back returns RESULT_CANCELED; picking a row
+     * returns RESULT_OK with "orderid". It is not opened when a StayListActivity is already on top, so
      * repeated taps do not stack copies.
      */
     public static void start(Activity activity, int id, int upid, int ordeType, int reqCode) {
@@ -194,13 +194,13 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
     }
 
     /**
-     * Back in the title bar returns result 0 with an empty intent, so the caller loads no order.
+     * Back in the title bar returns RESULT_CANCELED with an empty intent, so the caller loads no order.
      */
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ll_back) {
             Intent intent = new Intent();
-            activity.setResult(0, intent);
+            activity.setResult(RESULT_CANCELED, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
@@ -213,13 +213,13 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
 
     /**
      * Returns true for every key, so no key reaches default handling. Only back key-down closes
-     * with result 0.
+     * with RESULT_CANCELED.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent = new Intent();
-            activity.setResult(0, intent);
+            activity.setResult(RESULT_CANCELED, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
@@ -350,7 +350,7 @@ public class StayListActivity extends BaseActivity implements StayRecyclerAdapte
     private void upsource(int id) {
         Intent intent = new Intent();
         intent.putExtra("orderid", id);
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
         activity.finish();
     }

@@ -58,8 +58,7 @@ public class ContentTypeActivity extends BaseActivity {
             case R.id.tv_save2:
                 Intent intent = new Intent();
                 intent.putExtra("content", contenttypes);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:

@@ -215,8 +215,7 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 if (shopRemarkImg.getQrcode() != null && !shopRemarkImg.getQrcode().equals("")) {
                     Intent intent = new Intent();
                     intent.putExtra("shopRemarkImg", shopRemarkImg);
-                    // -1 is RESULT_OK.
-                    activity.setResult(-1, intent);
+                    activity.setResult(RESULT_OK, intent);
                     activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                     activity.finish();
                 } else {
@@ -230,7 +229,7 @@ public class ShopRemarkPicActivity extends BaseActivity {
                 shopRemarkImg.setUrl(null);
                 Intent intent = new Intent();
                 intent.putExtra("shopRemarkImg", shopRemarkImg);
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
                 break;

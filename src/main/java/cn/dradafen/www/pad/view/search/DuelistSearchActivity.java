@@ -215,8 +215,7 @@ public class DuelistSearchActivity extends BaseActivity {
                 saveShops();
                 Intent intent = new Intent();
                 intent.putExtra("bean",searchBean);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 this.finish();
                 break;
             case R.id.ll_saveadd:

@@ -375,10 +375,10 @@ public class SelectProAreaActivity extends BaseActivity {
             case R.id.ll_save:
                 Intent intent4 = new Intent();
                 // "area" carries the full name. "areacode" is empty whenever the name is empty, as
-                // with the default or after ll_saveadd. -1 is Activity.RESULT_OK.
+                // with the default or after ll_saveadd.
                 intent4.putExtra("area", areaFullName);
                 intent4.putExtra("areacode", areaFullName.equals("") ? "" : area);
-                setResult(-1, intent4);
+                setResult(RESULT_OK, intent4);
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out); // 动画
                 finish();
                 break;

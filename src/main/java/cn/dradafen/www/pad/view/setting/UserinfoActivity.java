@@ -414,9 +414,9 @@ public class UserinfoActivity extends BaseActivity {
                             ToolFile.putString(phone + "uname", tvName.getText().toString());
                             Intent intent = new Intent();
                             intent.putExtra("name", tvName.getText().toString());
-                            // -1 is Activity.RESULT_OK. The caller started this screen for result
+                            // The caller started this screen for result
                             // with code 2 and gets the new name under "name".
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             finish();
                         } else {

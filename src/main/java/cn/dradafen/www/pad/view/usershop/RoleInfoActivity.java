@@ -440,7 +440,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         switch (view.getId()) {
             case R.id.ll_back:
                 Intent intent = new Intent();
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                 activity.finish();
                 break;
@@ -459,7 +459,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                     if (mobile.equals("-1")) {
                         Intent intent1 = new Intent();
                         intent1.putExtra("roleGroupInfoSave", roleGroupInfoSave);
-                        activity.setResult(-1, intent1);
+                        activity.setResult(RESULT_OK, intent1);
                         activity.finish();
                     } else {
                         UserRoleSave();
@@ -480,9 +480,9 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
         if (intent == null) {
             return;
         }
-        // requestCode 1 matches RoleListActivity.start(this, 1), and -1 is RESULT_OK. The returned
+        // requestCode 1 matches RoleListActivity.start(this, 1). The returned
         // role id is loaded into the current user.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             getId = intent.getIntExtra("id", 0);
             initData(true);
         }
@@ -597,7 +597,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                         } else if (globalResponse.code == 0) {
                             ToolAlert.showShortToast("角色" + roleGroupInfoSave.getName() + "删除成功。");
                             Intent intent1 = new Intent();
-                            activity.setResult(-1, intent1);
+                            activity.setResult(RESULT_OK, intent1);
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
@@ -626,7 +626,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                         } else if (globalResponse.code == 0) {
                             ToolAlert.showShortToast("角色" + globalResponse.data.getName() + "复制成功。");
                             Intent intent1 = new Intent();
-                            activity.setResult(-1, intent1);
+                            activity.setResult(RESULT_OK, intent1);
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
@@ -654,7 +654,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
                         } else if (globalResponse.code == 0) {
                             ToolAlert.showShortToast("角色" + roleGroupInfoSave.getName() + "保存成功。");
                             Intent intent1 = new Intent();
-                            activity.setResult(-1, intent1);
+                            activity.setResult(RESULT_OK, intent1);
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
@@ -683,7 +683,7 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent1 = new Intent();
-            activity.setResult(-1, intent1);
+            activity.setResult(RESULT_OK, intent1);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
             return true;

@@ -279,8 +279,7 @@ public class TimeSelectActivity extends BaseActivity {
             case R.id.ll_search://确认
                 Intent intent = new Intent();
                 intent.putExtra("value", btime.equals(etime) ? "" : ToolGson.getInstance().toJson(dateTimeLogin));
-                // -1 is the value of RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }

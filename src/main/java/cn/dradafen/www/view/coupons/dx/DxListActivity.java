@@ -192,8 +192,8 @@ public class DxListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when request 1 comes back with RESULT_OK (-1).
-        if (requestCode==1&&resultCode==-1){
+        // Reloads only when request 1 comes back with RESULT_OK.
+        if (requestCode==1&&resultCode==RESULT_OK){
             initData(true);
         }
     }

@@ -1,5 +1,6 @@
 package cn.dradafen.www.view.good.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -958,7 +959,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         if (goodid == -1) {
             Intent intent = new Intent();
             intent.putExtra("type", typesSelect);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         } else {
@@ -1011,7 +1012,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                             // sent.
                             Intent intent = new Intent();
                             intent.putExtra("type", typesSelect);
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
@@ -1036,7 +1037,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                         } else if (globalResponse.code == 0) {
                             Intent intent = new Intent();
                             intent.putExtra("type", typesSelect);
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
@@ -1061,7 +1062,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
                         } else if (globalResponse.code == 0) {
                             Intent intent = new Intent();
                             intent.putExtra("type", typesSelect);
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
                             activity.finish();
                         } else {
@@ -1363,7 +1364,7 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
         if (only == 1) {
             Intent intent = new Intent();
             intent.putExtra("picDictSave", typesPick2);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             return;
         }
@@ -1588,8 +1589,8 @@ public class GoodsTypeRyFragment extends BaseFragmentV4 implements GoodsTypeRyAd
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         BaseActivity activity = this.activity;
-        // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (resultCode != -1)
+        // Any other result than RESULT_OK is ignored.
+        if (resultCode != Activity.RESULT_OK)
             return;
         switch (requestCode) {
             // Rereads the per-phone show-stopped setting and updates the toggle before resyncing.

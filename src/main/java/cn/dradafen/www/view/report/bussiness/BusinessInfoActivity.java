@@ -651,8 +651,8 @@ public class BusinessInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; other results are ignored.
-        if (resultCode == -1) {
+        // Other results than RESULT_OK are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Result of the shop picker started with request code 1: switch shop and reload.
                 case 1:

@@ -1,5 +1,6 @@
 package cn.dradafen.www.pad.view.finance.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -714,9 +715,9 @@ public class BalanceFragment extends BaseFragmentV4 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) is handled, so cancelling the store picker keeps the current store
+        // Only RESULT_OK is handled, so cancelling the store picker keeps the current store
         // and figures.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
 

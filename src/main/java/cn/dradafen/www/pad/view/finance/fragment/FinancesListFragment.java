@@ -1,5 +1,6 @@
 package cn.dradafen.www.pad.view.finance.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -268,7 +269,7 @@ public class FinancesListFragment extends BaseFragmentV4 {
             progressSubscriber.onCancelProgress();
         }
         // With getId -1 a tap opens the editor, and system types are blocked there. Any other
-        // getId makes this a picker: it returns name and guid as RESULT_OK (-1) and closes the
+        // getId makes this a picker: it returns name and guid as RESULT_OK and closes the
         // activity.
         if (getId == -1) {
             if (feedink.isIssys()) {
@@ -280,7 +281,7 @@ public class FinancesListFragment extends BaseFragmentV4 {
             Intent intent = new Intent();
             intent.putExtra("name", feedink.getName());
             intent.putExtra("guid", feedink.getGuid());
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
             activity.finish();
         }
@@ -290,9 +291,9 @@ public class FinancesListFragment extends BaseFragmentV4 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Request code 1 is expected from FinancesAddActivity after an add or
+        // Request code 1 is expected from FinancesAddActivity after an add or
         // edit, and it triggers a reload.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             initData(true);
         }
     }

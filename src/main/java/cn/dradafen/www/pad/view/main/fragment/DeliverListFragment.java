@@ -1,6 +1,7 @@
 package cn.dradafen.www.pad.view.main.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -248,9 +249,9 @@ public class DeliverListFragment extends BaseFragmentV4 implements DeliverAdapte
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 1 replaces the whole filter with the returned "bean";
+        // Request 1 replaces the whole filter with the returned "bean";
         // request 3 reloads page 1 with the current filter.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     pageNumber = 1;// 当前页

@@ -1,5 +1,6 @@
 package cn.dradafen.www.pad.view.main.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1807,8 +1808,8 @@ public class ReportFragment extends BaseFragmentV4 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Any other result is ignored.
-        if (resultCode == -1) {
+        // Any other result than RESULT_OK is ignored.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
 
                 case 1:
