@@ -172,9 +172,9 @@ public class ShareClientFeeinfoActivity extends BaseActivity implements CustomAd
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The shared file is emptied so the next opening does not show
+        // The shared file is emptied so the next opening does not show
         // this record.
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {//按下的如果是BACK
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {//按下的如果是BACK
             ToolFile.writeFile("clientFeeInfo", "");
             finish();
             return true;

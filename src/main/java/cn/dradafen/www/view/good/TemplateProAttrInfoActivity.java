@@ -879,9 +879,9 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. Back returns RESULT_OK and closes
+        // Back returns RESULT_OK and closes
         // without calling save().
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent = new Intent();
             this.activity.setResult(RESULT_OK, intent);
             this.activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);

@@ -139,8 +139,8 @@ public class ImportActivity extends BaseActivity implements BaseQuickAdapter.Req
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key. Every other key is passed on to the default handling.
-		if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
+		// Keys other than back are passed on to the default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			activity.finish();
 			return true;
 		}

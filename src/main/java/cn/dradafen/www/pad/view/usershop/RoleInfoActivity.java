@@ -677,11 +677,11 @@ public class RoleInfoActivity extends BaseActivity implements RoleInfoLeftAdapte
     }
 
     /**
-     * Key code 4 is the back key. It closes the screen with RESULT_OK, the same result as ll_back.
+     * The back key closes the screen with RESULT_OK, the same result as ll_back.
      * Other keys reach the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent1 = new Intent();
             activity.setResult(RESULT_OK, intent1);
             activity.overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
