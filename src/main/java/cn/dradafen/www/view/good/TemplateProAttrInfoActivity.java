@@ -233,11 +233,11 @@ public class TemplateProAttrInfoActivity extends BaseActivity {
         this.scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Touching or dragging the scroll
+                // Touching or dragging the scroll
                 // area hides the keyboard.
                 switch (event.getAction()) {
-                    case 0:
-                    case 2:
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_MOVE:
                         ToolSoft.getInstance().hideKeyboard(TemplateProAttrInfoActivity.this.activity);
                         break;
                 }

@@ -394,9 +394,9 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
 		public void onViewNumClick(View view, int pos, MotionEvent event) {
 			if (isitem(pos)) {
 				if (adapter.getData().get(pos).getColorsizes().size() != 1) {
-					// Action 1 is MotionEvent.ACTION_UP, so the goods screen opens once per tap
+					// The goods screen opens once per tap
 					// and not on press.
-					if (event.getAction() == 1){
+					if (event.getAction() == MotionEvent.ACTION_UP){
 						pguid = adapter.getData().get(pos).getPguid();
 						itemclick = true;
 						gone();
