@@ -189,7 +189,7 @@ public class ToolShare {
             // From API 23 on, a content Uri is built through FileProvider. Its authority
             // packageName + ".fileprovider" must match a declared provider, or getUriForFile
             // throws IllegalArgumentException.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(v, v.getPackageName() + ".fileprovider", file);//通过FileProvider创建一个content类型的Uri
             } else {
                 uri = Uri.fromFile(file);
@@ -215,7 +215,7 @@ public class ToolShare {
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(v, v.getPackageName() + ".fileprovider", file);//通过FileProvider创建一个content类型的Uri
             } else {
                 uri = Uri.fromFile(file);
@@ -239,7 +239,7 @@ public class ToolShare {
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(v, v.getPackageName() + ".fileprovider", file);//通过FileProvider创建一个content类型的Uri
             } else {
                 uri = Uri.fromFile(file);

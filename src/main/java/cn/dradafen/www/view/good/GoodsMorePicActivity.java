@@ -465,7 +465,7 @@ public class GoodsMorePicActivity extends BaseActivity {
         File out = new File(imageFilePath);
         Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 23 the camera gets a FileProvider content URI with a read grant. Its
             // authority must match the provider declared for package + ".fileprovider". Older
             // versions get a plain file URI.

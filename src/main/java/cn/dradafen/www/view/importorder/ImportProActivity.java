@@ -664,7 +664,7 @@ public class ImportProActivity extends BaseActivity {
                         // From API 23 the camera app gets a FileProvider content URI with read
                         // permission. Its authority must match a provider declared as the package
                         // name plus ".fileprovider". Older versions pass a plain file URI.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             String authority = getPackageName() + ".fileprovider";
                             uri = FileProvider.getUriForFile(ImportProActivity.this, authority, image);
                             getImageByCamera.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -2595,7 +2595,7 @@ public class TemplateInfoActivity extends BaseActivity {
                         // From API 23 the file is shared through a FileProvider content URI with a
                         // read grant. The authority must match the provider declared for this
                         // package.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             String authority = activity.getPackageName() + ".fileprovider";
                             imageFileUri = FileProvider.getUriForFile(activity, authority, file);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

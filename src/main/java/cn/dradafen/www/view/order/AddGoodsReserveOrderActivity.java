@@ -3001,7 +3001,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                         imageFilePath = ConstantManager.pathAbsolutePath + "/filename.jpg";
                         File file = new File(imageFilePath);
                         Intent intent3 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             String authority = activity.getPackageName() + ".fileprovider";
                             imageUri = FileProvider.getUriForFile(activity, authority, file);
                             intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -3377,7 +3377,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
                     // On API 31 and above, printing also needs the Bluetooth runtime permissions.
                     // CONNECT and SCAN must both be granted along with both location permissions.
                     // ADVERTISE is requested together with them but is not part of the check.
-                    if (Build.VERSION.SDK_INT >= 31) {// Android 12 及以上还需要蓝牙权限
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {// Android 12 及以上还需要蓝牙权限
                         boolean lo3 = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
                         boolean lo4 = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_SCAN);
                         boolean lo5 = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_ADVERTISE);

@@ -3104,7 +3104,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         Uri imageFileUri;
                         // From SDK 23 on, the camera gets a FileProvider content URI with a read
                         // grant. Older versions get a plain file URI.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             //第二参数是在manifest.xml定义 provider的authorities属性
                             String authority = activity.getPackageName() + ".fileprovider";
                             imageFileUri = FileProvider.getUriForFile(activity, authority, imageFile);

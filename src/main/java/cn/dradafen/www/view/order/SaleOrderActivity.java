@@ -2247,7 +2247,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
                 Intent starts = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // From API 23 the camera gets a FileProvider content URI. The authority must match
                 // the package name plus ".fileprovider". Older versions pass a file URI.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     String authority = activity.getPackageName() + ".fileprovider";
 

@@ -371,7 +371,7 @@ public class DeliverPDFActivity extends BaseActivity {
                     intent.setAction(Intent.ACTION_SEND);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     Uri uri;
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f);
                     } else {
                         uri = Uri.fromFile(f);

@@ -343,7 +343,7 @@ public class ExcelListActivity extends BaseActivity {
             Uri uri;
             // From API 23 a content URI from the "<package>.fileprovider" authority is used, and
             // that provider must be declared in the manifest. Older releases get a plain file URI.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f);
             } else {
                 uri = Uri.fromFile(f);

@@ -318,7 +318,7 @@ public class CompanyUpdateActivity extends BaseActivity {
                 // From API 23 a FileProvider content URI with a read grant is passed. The
                 // authority "<package>.fileprovider" must match the provider declared for the app.
                 // Older versions pass a plain file URI.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String packageName = CompanyUpdateActivity.this.getPackageName();
                     String authority = packageName + ".fileprovider";
                     uri = FileProvider.getUriForFile(CompanyUpdateActivity.this, authority, miamiHotamilHtml);

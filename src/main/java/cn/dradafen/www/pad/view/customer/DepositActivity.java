@@ -610,7 +610,7 @@ public class DepositActivity extends BaseActivity {
                     // From API 31, Bluetooth connect and scan are required along with both
                     // location permissions. Advertise is requested with them but is not checked
                     // before printing.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         connect = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
                         scan = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_SCAN);
                         advertise = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_ADVERTISE);

@@ -655,7 +655,7 @@ public class FeeForCustomerActivity extends BaseActivity {
                     boolean isACCESS_FINE_LOCATION = PermissionMUtil.checkMPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
                     // From API level 31, Bluetooth connect and scan are also required before
                     // printing. Advertise is requested along with them but is not checked.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         boolean isBLUETOOTH_CONNECT = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
                         boolean isBLUETOOTH_SCAN = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_SCAN);
                         boolean isBLUETOOTH_ADVERTISESCAN = PermissionMUtil.checkMPermission(activity, Manifest.permission.BLUETOOTH_ADVERTISE);

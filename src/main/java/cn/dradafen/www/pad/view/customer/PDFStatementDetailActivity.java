@@ -433,7 +433,7 @@ public class PDFStatementDetailActivity extends BaseActivity {
                     // From API 23 a content URI is used. getUriForFile throws
                     // IllegalArgumentException for a file outside the provider's configured paths,
                     // and the authority must match the app's declared provider.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         FILE_PROVIDER_URL = FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", file);
                     } else {
                         FILE_PROVIDER_URL = Uri.fromFile(file);

@@ -427,7 +427,7 @@ public class GoodsMorePicActivity extends BaseActivity {
         // 跳转到相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 23 the camera gets a content URI from FileProvider, with a read grant. The
             // authority must match a provider declared under the package name plus
             // ".fileprovider".

@@ -2106,7 +2106,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                 File file = new File(imageFilePath);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                     uri = FileProvider.getUriForFile(activity, authority, file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -2062,7 +2062,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                 File outputImage = new File(imageFilePath);
                 Uri imageUri;
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authorities = activity.getPackageName() + ".fileprovider";
                     imageUri = FileProvider.getUriForFile(activity, authorities, outputImage);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -450,7 +450,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
                 Uri imageUri;
                 // From API 23, the camera app gets a FileProvider content URI with read
                 // permission. The authority must match the provider declared in the manifest.
-                if (Build.VERSION.SDK_INT >= 23/**Build.VERSION_CODES.M*/) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                    /* 参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件*/
                     imageUri = FileProvider.getUriForFile(activity, authority, file);

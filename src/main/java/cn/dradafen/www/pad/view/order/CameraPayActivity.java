@@ -493,7 +493,7 @@ public class CameraPayActivity extends BaseActivity {
                 // From API 23 the file is shared through a FileProvider with authority
                 // "<package>.fileprovider", which must match the provider declared for the app.
                 // The camera app gets a read grant.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                     imageUri = FileProvider.getUriForFile(activity, authority, outputImage);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

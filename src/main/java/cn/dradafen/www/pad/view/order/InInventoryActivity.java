@@ -4203,7 +4203,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
                 // From API 23 on, the camera receives a FileProvider content URI and read
                 // permission on it. The authority has to match the provider declared as the
                 // package name plus ".fileprovider", or getUriForFile throws.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                     fileUri = FileProvider.getUriForFile(
                             activity, authority, imageFile);

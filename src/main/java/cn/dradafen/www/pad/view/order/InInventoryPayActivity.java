@@ -1060,7 +1060,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 // From API 23 a content URI from FileProvider is used, with authority packageName
                 // + ".fileprovider", which must match a provider declared in the manifest. Older
                 // versions get a file URI.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String authority = activity.getPackageName() + ".fileprovider";
                     imageUri = FileProvider.getUriForFile(activity, authority, outputImage);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -1064,7 +1064,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
         }
         // From API 33 the typed overload is used. Before that, a value of another type gives null
         // instead of a ClassCastException.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return data.getSerializableExtra(key, type);
         }
         Serializable value = data.getSerializableExtra(key);

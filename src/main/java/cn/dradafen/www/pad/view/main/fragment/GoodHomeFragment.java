@@ -1162,7 +1162,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         Uri imageUri;
         // API 23 and above get a content uri through FileProvider; older versions use a plain file
         // uri.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String authority = activity.getPackageName() + ".fileprovider";
             imageUri = FileProvider.getUriForFile(activity, authority, file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
