@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -190,7 +191,7 @@ public class PrintErcodeActivity extends BaseActivity {
 
     private void show() {
         if (showPrintRemarkInfo.logo != null && !showPrintRemarkInfo.logo.equals("")) {
-            ivLogo.setBackgroundColor(0);
+            ivLogo.setBackgroundColor(Color.TRANSPARENT);
             ImageShowManager.getInstance().setNormalImage(this, showPrintRemarkInfo.logo, ivLogo);
         }
 
@@ -451,7 +452,7 @@ public class PrintErcodeActivity extends BaseActivity {
                     Toast.makeText(PrintErcodeActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 } else if (showPrintRemarkInfo != null) {
                     // Clearing the background removes the gray placeholder that iv_del sets.
-                    ivLogo.setBackgroundColor(0);
+                    ivLogo.setBackgroundColor(Color.TRANSPARENT);
                     ImageShowManager.getInstance().setNormalImage(PrintErcodeActivity.this, name, ivLogo);
                     // Only the uploaded name is stored. The server is updated when
                     // PrintConfigSave_v3 runs.

@@ -314,8 +314,8 @@ public class UpLoadExcelActivity extends BaseActivity {
             TextView textView = view.findViewById(R.id.tv_table_title_0);
             RelativeLayout rl_item = view.findViewById(R.id.rl_item);
             textView.setText("请选择");
-            // -1 is 0xFFFFFFFF, i.e. opaque white text on the red unmapped header.
-            textView.setTextColor(-1);
+            // White text on the red unmapped header.
+            textView.setTextColor(Color.WHITE);
             textView.setBackgroundColor(Color.RED);
             // The column index travels in the tag and is read back in the listener, since the loop
             // variable is not kept per view.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -505,10 +506,9 @@ public class PayErcodeActivity extends BaseActivity {
                     tv_text.setText("请用微信扫码");
                     iv_icon.setImageResource(R.drawable.iconwx);
                     tv_wx.setBackgroundResource(R.drawable.shape_select_1577ffleft);
-                    // -1 is opaque white and -16777216 is opaque black as ARGB ints.
-                    tv_wx.setTextColor(-1);
+                    tv_wx.setTextColor(Color.WHITE);
                     tv_zfb.setBackgroundResource(0);
-                    tv_zfb.setTextColor(-16777216);
+                    tv_zfb.setTextColor(Color.BLACK);
                     iv_ercode.setImageResource(0);
                     if (this.ispayorder) {
                         PayCancel_V2(2);
@@ -529,8 +529,8 @@ public class PayErcodeActivity extends BaseActivity {
                     this.urlwx = null;
                     tv_zfb.setBackgroundResource(R.drawable.shape_select_1577ffright);
                     tv_wx.setBackgroundResource(0);
-                    tv_zfb.setTextColor(-1);
-                    tv_wx.setTextColor(-16777216);
+                    tv_zfb.setTextColor(Color.WHITE);
+                    tv_wx.setTextColor(Color.BLACK);
                     iv_icon.setImageResource(R.drawable.iconzfb);
                     tv_text.setText("请用支付宝扫码");
                     iv_ercode.setImageResource(0);

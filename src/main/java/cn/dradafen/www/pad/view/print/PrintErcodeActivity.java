@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public class PrintErcodeActivity extends BaseActivity {
         // A null and an empty logo both mean no logo. iv_del clears the logo with "", so this
         // check must keep treating "" as absent.
         if (showPrintRemarkInfo.logo != null && !showPrintRemarkInfo.logo.equals("")) {
-            ivLogo.setBackgroundColor(0);
+            ivLogo.setBackgroundColor(Color.TRANSPARENT);
             ImageShowManager.getInstance().setNormalImage(this, showPrintRemarkInfo.logo, ivLogo);
         }
         tgbtn_twodimension.setChecked(showPrintRemarkInfo.isTwodimension());
@@ -383,7 +384,7 @@ public class PrintErcodeActivity extends BaseActivity {
                     if (imgString == null) {
                         Toast.makeText(PrintErcodeActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                     } else if (showPrintRemarkInfo != null) {
-                        ivLogo.setBackgroundColor(0);
+                        ivLogo.setBackgroundColor(Color.TRANSPARENT);
                         ImageShowManager.getInstance().setNormalImage(PrintErcodeActivity.this, imgString, ivLogo);
                         showPrintRemarkInfo.logo = imgString;
                     }

@@ -41,10 +41,10 @@ public class HomeAdapter extends BaseQuickAdapter<WorkBench.Function, BaseViewHo
         helper.setText(R.id.tv_msg,data.getMsg());
         iv_icon.setImageResource(ReflectionGetImageId.getInstance().getImage(data.getImgh()));
 
-        // The last tile gets a transparent background (0). Other tiles cycle by position mod 5, so
+        // The last tile gets a transparent background. Other tiles cycle by position mod 5, so
         // position 7 uses colors[2].
         if (pos == getData().size() - 1) {
-            iv_icon.setBackgroundColor(0);
+            iv_icon.setBackgroundColor(Color.TRANSPARENT);
         } else {
             iv_icon.setBackgroundColor(Color.parseColor(colors[pos % 5]));
         }

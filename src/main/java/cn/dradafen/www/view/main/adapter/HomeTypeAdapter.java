@@ -122,7 +122,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.ViewHo
 
         // The last item always gets a transparent icon background.
         if (position == typeList.size() - 1) {
-            holder.iv_icon.setBackgroundColor(0);
+            holder.iv_icon.setBackgroundColor(Color.TRANSPARENT);
         } else {
             holder.iv_icon.setBackgroundColor(Color.parseColor(colors[pos]));
         }

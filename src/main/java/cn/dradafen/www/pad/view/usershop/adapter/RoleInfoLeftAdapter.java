@@ -1,5 +1,6 @@
 package cn.dradafen.www.pad.view.usershop.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,9 +55,9 @@ public class RoleInfoLeftAdapter extends BaseQuickAdapter<RoleGroupInfoSave.Grou
             rlView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             tvName.setTextColor(mContext.getResources().getColor(R.color.bg58899d));
         }else{
-            // A colour of 0 makes the row transparent, so unselected rows show the list
+            // Unselected rows are transparent, so they show the list
             // background.
-            rlView.setBackgroundColor(0);
+            rlView.setBackgroundColor(Color.TRANSPARENT);
             tvName.setTextColor(mContext.getResources().getColor(R.color.text4d));
         }
         tvName.setText(item.getName());
