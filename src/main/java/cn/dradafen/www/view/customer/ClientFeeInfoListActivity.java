@@ -2,6 +2,7 @@ package cn.dradafen.www.view.customer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -616,12 +617,12 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean hasPermissionDismiss = false;//有权限没有通过
-        // Only request code 123 is handled. A result of 0 means PERMISSION_GRANTED, and any
+        // Only request code 123 is handled. Any
         // refusal stops the share flow silently. sharetype picks which flow to resume after all
         // grants.
         if (requestCode == 123) {
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     hasPermissionDismiss = true;
                     break;
                 }

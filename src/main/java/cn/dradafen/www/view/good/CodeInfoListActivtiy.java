@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemProperties;
@@ -581,9 +582,9 @@ public class CodeInfoListActivtiy extends BaseActivity implements HorizontalList
             case 123:
                 int result2 = -1;
                 for (int i = 0; i < permissions.length; i++) {
-                    // Any value other than 0 (PERMISSION_GRANTED) counts as a denial. One denial
+                    // Any value other than PERMISSION_GRANTED counts as a denial. One denial
                     // stops the camera from opening.
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         result2 = i;
                         break;
                     }

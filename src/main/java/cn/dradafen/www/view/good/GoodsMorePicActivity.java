@@ -2,6 +2,7 @@ package cn.dradafen.www.view.good;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -515,9 +516,9 @@ public class GoodsMorePicActivity extends BaseActivity {
         if (requestCode == 123) {
             int deniedPermissionIndex = -1;
             for (int i = 0; i < permissions.length; i++) {
-                // Any value other than 0 (PERMISSION_GRANTED) counts as a denial. An empty
+                // Any value other than PERMISSION_GRANTED counts as a denial. An empty
                 // permissions array also opens the album.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissionIndex = i;
                     break;
                 }

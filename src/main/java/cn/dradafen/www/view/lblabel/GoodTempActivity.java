@@ -2,6 +2,7 @@ package cn.dradafen.www.view.lblabel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
@@ -805,13 +806,13 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // printPicLabels is retried only when every result equals 0, which is PERMISSION_GRANTED;
+        // printPicLabels is retried only when every result equals PERMISSION_GRANTED;
         // any denial stops there. An empty permissions array counts as all granted.
         if (requestCode == 123) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             int i;
             for (i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != 0) {//没有同时开启权限
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {//没有同时开启权限
                     hasPermissionDismiss = true;
                     break;
                 }

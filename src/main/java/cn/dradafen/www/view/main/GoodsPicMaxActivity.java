@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -553,10 +554,10 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
             case 123:
                 //非0代表没有权限
                 int a=-1;
-                // Looks for the first permission whose result is non-zero, meaning not granted. If
+                // Looks for the first permission whose result is not PERMISSION_GRANTED. If
                 // every permission was granted, a stays -1 and the save goes ahead.
                 for (int i=0;i<permissions.length;i++){
-                    if (grantResults[i]!=0){
+                    if (grantResults[i]!=PackageManager.PERMISSION_GRANTED){
                         a=i;
                         break;
                     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -2190,7 +2191,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
         // and opens the chooser.
         if (requestCode == 123) {
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     //有权限被拒绝
                     String permission = permissions[i];
                     return;

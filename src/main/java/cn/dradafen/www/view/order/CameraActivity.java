@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -1038,9 +1039,9 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
         if (requestCode == 123) {
             int i = 0;
             for (i = 0; i < permissions.length; i++) {
-                // Any result other than 0 (PERMISSION_GRANTED) stops the scan, so i becomes -1
+                // Any result other than PERMISSION_GRANTED stops the scan, so i becomes -1
                 // only when every permission was granted.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
             }

@@ -2,6 +2,7 @@ package cn.dradafen.www.view.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -526,13 +527,13 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A grant result of 0 is PERMISSION_GRANTED. An empty result array counts as all granted,
+        // An empty result array counts as all granted,
         // but sharepermission() checks both permissions again before sharing.
         if (requestCode == 123) {
             // retry sharing only when every requested permission was granted
             int denied = -1;
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     denied = i;
                     break;
                 }

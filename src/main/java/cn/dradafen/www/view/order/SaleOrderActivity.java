@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -3565,9 +3566,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             // index of the first denied permission, -1 when all were granted
             int permissionIndex = -1;
             for (int i = 0; i < permissions.length; i++) {
-                // A nonzero result means not granted, since PackageManager.PERMISSION_GRANTED is
-                // 0.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     permissionIndex = i;
                     break;
                 }

@@ -3,6 +3,7 @@ package cn.dradafen.www.pad.view.importorder;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -146,9 +147,9 @@ public class ImportPicActivity extends BaseActivity {
             boolean isneed = false;
             int str = 0;
             for (int i = 0; i < permissions.length; i++) {
-                // A nonzero result means not granted, since PERMISSION_GRANTED is 0. The first
+                // The first
                 // denied permission is named in the dialog and the save is not attempted.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     str = i;
                     isneed = true;
                     break;

@@ -2,6 +2,7 @@ package cn.dradafen.www.pad.view.print;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -1178,14 +1179,13 @@ public class PrintSetActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 123 is handled. A non-zero grant result means denied, since
-        // PERMISSION_GRANTED is 0.
+        // Only request code 123 is handled.
         if (requestCode == 123)
         {
             int index = -1;
             for (int i = 0; i < permissions.length; i++)
             {
-                if (grantResults[i] != 0)
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                 {
                     index = i;
                     break;

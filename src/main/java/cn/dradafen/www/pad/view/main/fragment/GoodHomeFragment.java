@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -1217,9 +1218,9 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         if (requestCode == 123) {
             int j = -1;
             for (int i = 0; i < permissions.length; i++) {
-                // A grant result of 0 means granted, so the first nonzero entry is recorded as the
+                // The first entry that is not granted is recorded as the
                 // denial.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     j = i;
                     break;
                 }

@@ -1,6 +1,7 @@
 package cn.dradafen.www.pad.view.order.fragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -522,10 +523,10 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 123) {
-            // A grant result of 0 is PERMISSION_GRANTED. Any refused permission stops here without
+            // Any refused permission stops here without
             // opening the picker.
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
