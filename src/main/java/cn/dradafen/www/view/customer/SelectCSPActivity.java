@@ -299,12 +299,11 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Besides IME_ACTION_SEARCH, the ids 5, 6 and 4 are IME_ACTION_NEXT, IME_ACTION_DONE and
-        // IME_ACTION_SEND, so every common keyboard action key runs the search.
+        // Every common keyboard action key runs the search.
         if (actionId == EditorInfo.IME_ACTION_SEARCH
-                || actionId == 5
-                || actionId == 6
-                || actionId == 4)
+                || actionId == EditorInfo.IME_ACTION_NEXT
+                || actionId == EditorInfo.IME_ACTION_DONE
+                || actionId == EditorInfo.IME_ACTION_SEND)
             goSearchGoodsInfoByWords(cet_search.getText().toString(), 1, false);
         else if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && event.getAction() == KeyEvent.ACTION_DOWN)

@@ -2941,10 +2941,10 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (v.getId() == R.id.cet_add_goods) {
-            // Actions 5 and 6 are IME_ACTION_NEXT and IME_ACTION_DONE. In scan mode these actions
+            // In scan mode these actions
             // are consumed without a search, because scans are handled on text change; an Enter
             // key event still triggers a search.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 5 || actionId == 6 || actionId == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND) {
                 if (goodshow == 1) {
                     return true;
                 }
@@ -2957,7 +2957,7 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
                 return true;
             }
         } else if (v.getId() == R.id.tv_customer) {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 5 || actionId == 6 || actionId == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND) {
                 goSearchGoodsInfoByWordsCustomer(tvCustomer.getText().toString(), 1, false);
                 return true;
             } else if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
