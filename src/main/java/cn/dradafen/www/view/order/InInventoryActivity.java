@@ -1259,7 +1259,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
      */
     private void goSearchGoodsInfoByWordsCustomer(String key, int type, boolean isSaomiao) {
         if (type == 1) {
-            ((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+            ((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         this.keywordcustomer = key;
         if (keywordcustomer == null) {
@@ -1278,7 +1278,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
      */
     private void goSearchGoodsInfoByWords(String key, int type, boolean isSaomiao) {
         if (type == 1) {
-            ((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+            ((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         this.keyword = key;
         if (delayRun != null) {

@@ -286,7 +286,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
 			if (view.equals(tvCustomer)){
 				if (typekeyboard != 1) {
 					InputMethodManager mInputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-					mInputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+					mInputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				}
 				if (inventoryDate == null) {
 					initObject();

@@ -3967,9 +3967,9 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
                 SaleOrderPicActivity.this.tvCustomer.setFocusable(true);
                 SaleOrderPicActivity.this.immgoods = null;
                 SaleOrderPicActivity.this.immcustomer = (InputMethodManager) SaleOrderPicActivity.this.activity.getSystemService("input_method");
-                // Shows the keyboard with HIDE_NOT_ALWAYS (2) as the hide flag. immgoods is
+                // Shows the keyboard with HIDE_NOT_ALWAYS as the hide flag. immgoods is
                 // cleared so only the customer input manager is kept.
-                SaleOrderPicActivity.this.immcustomer.toggleSoftInput(0, 2);
+                SaleOrderPicActivity.this.immcustomer.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 if (SaleOrderPicActivity.this.mMyHandler != null) {
                     SaleOrderPicActivity.this.mMyHandler.sendEmptyMessageDelayed(201, 100L);
                 }
