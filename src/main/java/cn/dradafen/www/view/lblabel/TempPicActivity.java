@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -121,7 +122,7 @@ public class TempPicActivity extends BaseActivity {
     private void adapter() {
         ArrayList objects = new ArrayList();
         this.adapter = new TempPicActivity.MainAdapter(R.layout.item_main_temppic, objects);
-        MyLinearLayoutManager layoutParent = new MyLinearLayoutManager(this.activity, 0, false);
+        MyLinearLayoutManager layoutParent = new MyLinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
         layoutParent.setSmoothScrollbarEnabled(true);
         layoutParent.setAutoMeasureEnabled(true);
         this.lvMain.setLayoutManager(layoutParent);
@@ -130,7 +131,7 @@ public class TempPicActivity extends BaseActivity {
         this.lvMain.setAdapter(this.adapter);
         ArrayList objects1 = new ArrayList();
         this.titleAdapter = new TempPicActivity.MainChildAdapter(R.layout.item_main_temppic, objects1);
-        MyLinearLayoutManager titlelayoutParent = new MyLinearLayoutManager(this.activity, 0, false);
+        MyLinearLayoutManager titlelayoutParent = new MyLinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
         titlelayoutParent.setSmoothScrollbarEnabled(true);
         titlelayoutParent.setAutoMeasureEnabled(true);
         this.lvMainTitle.setLayoutManager(titlelayoutParent);

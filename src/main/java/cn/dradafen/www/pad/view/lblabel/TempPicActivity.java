@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -129,7 +130,7 @@ public class TempPicActivity extends BaseActivity {
 
         ArrayList<PicFlag> arrayList = new ArrayList<>();
         adapter = new MainAdapter(R.layout.item_main_temppichd, arrayList);
-        MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(activity, 0, false);
+        MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         myLinearLayoutManager.setSmoothScrollbarEnabled(true);
         myLinearLayoutManager.setAutoMeasureEnabled(true);
         lvMain.setLayoutManager(myLinearLayoutManager);
@@ -139,7 +140,7 @@ public class TempPicActivity extends BaseActivity {
 
         ArrayList<PicFlag.ChildsBean> arrayListtitle = new ArrayList<>();
         titleAdapter = new MainChildAdapter(R.layout.item_main_temppichd, arrayListtitle);
-        MyLinearLayoutManager myLinearLayoutManagertitle = new MyLinearLayoutManager(activity, 0, false);
+        MyLinearLayoutManager myLinearLayoutManagertitle = new MyLinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         myLinearLayoutManagertitle.setSmoothScrollbarEnabled(true);
         myLinearLayoutManagertitle.setAutoMeasureEnabled(true);
         lvMainTitle.setLayoutManager(myLinearLayoutManagertitle);
