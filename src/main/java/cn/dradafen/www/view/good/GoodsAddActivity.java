@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -401,8 +402,8 @@ public class GoodsAddActivity extends BaseActivity {
         typeSizes = new ArrayList<>();
         typePro = new ArrayList<>();
         sizeAdapter = new GoodsTypeShowAdapter(R.layout.item_goods_typeshow, typeSizes, null);
-        // Orientation 2 is landscape, which gets six columns. Portrait gets three.
-        int span = activity.getResources().getConfiguration().orientation == 2 ? 6 : 3;
+        // Landscape gets six columns. Portrait gets three.
+        int span = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 6 : 3;
         GridLayoutManager manager = new GridLayoutManager(activity, span);
         manager.setAutoMeasureEnabled(true);
         gv_sizes.setLayoutManager(manager);

@@ -1,6 +1,7 @@
 package cn.dradafen.www.view.report.adapter;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,9 +88,9 @@ public class BatchSRDetailReportAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getHeaderLayout(int viewType) {
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. In landscape one header layout is used
+        // In landscape one header layout is used
         // whatever groupType is.
-        if(mContext.getResources().getConfiguration().orientation==2){
+        if(mContext.getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
             /*横向布局*/
             return R.layout.item_batch_sr_detail_header;
         }else{
