@@ -1319,7 +1319,7 @@ public class ToolString {
     public BigDecimal formatYuan(double price) {
         // Rounds to whole units, HALF_UP, from the exact binary value. For example, 2.5 gives 3.
         BigDecimal bg = new BigDecimal(price);
-        bg = bg.setScale(0, 4);
+        bg = bg.setScale(0, BigDecimal.ROUND_HALF_UP);
         return bg;
     }
 
