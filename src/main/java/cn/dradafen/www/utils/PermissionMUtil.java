@@ -105,7 +105,7 @@ public class PermissionMUtil {
         if (context == null) {
             context = MyApplication.getInstance().activityTop();
         }
-        if (context == null) return 0;
+        if (context == null) return PackageManager.PERMISSION_GRANTED;
         if (!ToolSysEnv.isCarmer(context)) {
             return PackageManager.PERMISSION_DENIED;
         }
@@ -115,7 +115,7 @@ public class PermissionMUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0;
+        return PackageManager.PERMISSION_GRANTED;
     }
 
     /**
