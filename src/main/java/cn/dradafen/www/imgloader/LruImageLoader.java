@@ -261,8 +261,7 @@ public class LruImageLoader {
     public File getimagesource(String url) {
         url = ImageUrlResolver.resolve(url);
         String imgID = LruImageLoaderUtils.getImageName(url);
-        File file = new File(applicationContext.getExternalCacheDir() + File.separator + imgID);
-        return file;
+        return new File(applicationContext.getExternalCacheDir() + File.separator + imgID);
     }
 
     public long getUrlBitmap(String url) {
@@ -371,8 +370,7 @@ public class LruImageLoader {
                 return;
             }
             // Calls the builder's own getimagesource, which takes an imageID rather than a url.
-            boolean b = getimagesource(this.imageID);
-            if (b) {
+            if (getimagesource(this.imageID)) {
                 return;
             }
             downloadImg();
