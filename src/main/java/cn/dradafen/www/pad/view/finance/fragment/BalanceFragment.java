@@ -191,8 +191,7 @@ public class BalanceFragment extends BaseFragmentV4 {
     }
 
     public static BalanceFragment newInstance() {
-        BalanceFragment orderAllFragment = new BalanceFragment();
-        return orderAllFragment;
+        return new BalanceFragment();
     }
 
 
@@ -628,8 +627,7 @@ public class BalanceFragment extends BaseFragmentV4 {
                         @Override
                         public void onClick(KeyboardViewDialog dialog) {
                             dialog.dismiss();
-                            String s = dialog.getText();
-                            metDiffamount.setText(s);
+                            metDiffamount.setText(dialog.getText());
                         }
                     }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                         @Override
@@ -649,8 +647,7 @@ public class BalanceFragment extends BaseFragmentV4 {
                         @Override
                         public void onClick(KeyboardViewDialog dialog) {
                             dialog.dismiss();
-                            String s = dialog.getText();
-                            metPettyamount.setText(s);
+                            metPettyamount.setText(dialog.getText());
                         }
                     }).setCancerClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                         @Override

@@ -87,8 +87,7 @@ public class BalanceListFragment extends BaseFragmentV4 implements BaseQuickAdap
     }
 
     public static BalanceListFragment newInstance() {
-        BalanceListFragment fragment = new BalanceListFragment();
-        return fragment;
+        return new BalanceListFragment();
     }
 
     @Override

@@ -62,8 +62,7 @@ public class FinancesListFragment extends BaseFragmentV4 {
     private FinancesListAdapter financesListAdapter;
 
     public static FinancesListFragment newInstance() {
-        FinancesListFragment fragment = new FinancesListFragment();
-        return fragment;
+        return new FinancesListFragment();
     }
 
     private int querytype = 1;
