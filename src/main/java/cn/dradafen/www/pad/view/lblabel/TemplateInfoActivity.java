@@ -713,8 +713,7 @@ public class TemplateInfoActivity extends BaseActivity {
 			// summed heights, shared over length−1 gaps. For example, tops 0, 50, 100 with height
 			// 20 each give (120 − 0 − 60) / 2 = 30, which restacks the items at 0, 50 and 100.
 			// Integer division drops any remainder.
-			int excile = ( (max - min) - allheight)/(length-1);
-			return excile;
+			return ( (max - min) - allheight)/(length-1);
 		}
 		return excileft;
 	}
@@ -2251,8 +2250,7 @@ public class TemplateInfoActivity extends BaseActivity {
     }
 
 	private void camera() {
-		boolean b = PermissionMUtil.checkMPermission(activity, Manifest.permission.CAMERA);
-		if(b){
+		if(PermissionMUtil.checkMPermission(activity, Manifest.permission.CAMERA)){
 			GoodsAddSufaceViewActivity.start(activity,2);
 		}else{
 			PermissionMUtil.requestMPermission(activity,new String[]{Manifest.permission.CAMERA});

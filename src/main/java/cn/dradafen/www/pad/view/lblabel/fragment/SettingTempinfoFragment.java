@@ -31,8 +31,7 @@ public class SettingTempinfoFragment extends BaseFragmentV4 {
 
 
     public static SettingTempinfoFragment newInstance() {
-        SettingTempinfoFragment fragment = new SettingTempinfoFragment();
-        return fragment;
+        return new SettingTempinfoFragment();
     }
 
     @Override
