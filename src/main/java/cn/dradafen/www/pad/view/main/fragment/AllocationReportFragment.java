@@ -147,8 +147,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
     private int ordertype = 1;
 
     public static AllocationReportFragment newInstance() {
-        AllocationReportFragment mainDiary = new AllocationReportFragment();
-        return mainDiary;
+        return new AllocationReportFragment();
     }
 
     private CallBack callBack = new CallBack() {

@@ -124,8 +124,7 @@ public class InvoReportFragment extends BaseFragmentV4 {
      * Without arguments, no product filter is preset.
      */
     public static InvoReportFragment newInstance() {
-        InvoReportFragment fragment = new InvoReportFragment();
-        return fragment;
+        return new InvoReportFragment();
     }
 
     /**
