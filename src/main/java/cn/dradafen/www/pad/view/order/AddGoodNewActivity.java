@@ -907,8 +907,7 @@ public class AddGoodNewActivity extends BaseActivity {
         int size = proColorses.size();
         if (finalPos + 1 < (size - 1)) {
             finalPos1 = finalPos + 1;
-            String tag2 = finalPos1 + "&&" + -1 + "&&" + proColorses.get(finalPos1).getDguid() + "&&" + -1;
-            return tag2;
+            return finalPos1 + "&&" + -1 + "&&" + proColorses.get(finalPos1).getDguid() + "&&" + -1;
         }
         return null;
     }

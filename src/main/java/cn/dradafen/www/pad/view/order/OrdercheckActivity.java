@@ -74,8 +74,7 @@ public class OrdercheckActivity extends BaseActivity {
         // The fragment's answer decides whether the key is consumed, and super is skipped. Before
         // initView sets fragment, the check fails and keys get default handling.
         if (fragment instanceof OrderCheckFragment) {
-            boolean b = fragment.onKeyDown(keyCode, event);
-            return b;
+            return fragment.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
 

@@ -1500,8 +1500,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
             // 对套餐以及件数进行计算
             inventoryItemDatas2all.get(numposition).setQuantity(inventoryItemDatas2all.get(numposition).getGroupcount() * packagecount + inventoryItemDatas2all.get(numposition).getPiececount());
             // The text returned here is shown in the toast as name/itemno/colour/size/quantity.
-            String aa = inventoryDateDetail.getName() + "/" + inventoryDateDetail.getItemno() + "/" + inventoryItemDatas2all.get(numposition).getColorname() + "/" + inventoryItemDatas2all.get(numposition).getSizename() + "/" + inventoryItemDatas2all.get(numposition).getQuantity();
-            return aa;
+            return inventoryDateDetail.getName() + "/" + inventoryDateDetail.getItemno() + "/" + inventoryItemDatas2all.get(numposition).getColorname() + "/" + inventoryItemDatas2all.get(numposition).getSizename() + "/" + inventoryItemDatas2all.get(numposition).getQuantity();
         }
         return "";
     }
@@ -2435,8 +2434,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         show();
                     } else {
                         //没有单不能打印
-                        String s = "未添加商品不能临时打印";
-                        ToolDialog.dialogShow(activity, s);
+                        ToolDialog.dialogShow(activity, "未添加商品不能临时打印");
 
                     }
                 } else {
@@ -2488,8 +2486,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
                         show();
                     } else {
                         //没有单不能分享
-                        String s = "未添加商品不能临时分享";
-                        ToolDialog.dialogShow(activity, s);
+                        ToolDialog.dialogShow(activity, "未添加商品不能临时分享");
 
                     }
                 } else {//临时分享

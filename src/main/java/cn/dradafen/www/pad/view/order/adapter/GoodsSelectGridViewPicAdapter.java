@@ -58,8 +58,7 @@ public class GoodsSelectGridViewPicAdapter extends BaseQuickAdapter<ProInfo, Bas
      */
     public List<ProInfo> getT() {
         if (getData() == null) {
-            List<ProInfo> emptyList = new ArrayList<>();
-            return emptyList;
+            return new ArrayList<>();
         }
         return getData();
     }

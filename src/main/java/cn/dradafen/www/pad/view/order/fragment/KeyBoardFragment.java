@@ -32,8 +32,7 @@ public class KeyBoardFragment extends BaseFragmentV4 {
   private int type = 0;
 
   public static KeyBoardFragment newInstance() {
-    KeyBoardFragment keyBoardFragment = new KeyBoardFragment();
-    return keyBoardFragment;
+    return new KeyBoardFragment();
 
   }
 

@@ -20,8 +20,7 @@ public class KeyBoardPicFragment extends BaseFragmentV4 {
   private int type = 0;
 
   public static KeyBoardPicFragment newInstance() {
-    KeyBoardPicFragment keyBoardFragment = new KeyBoardPicFragment();
-    return keyBoardFragment;
+    return new KeyBoardPicFragment();
 
   }
 
