@@ -110,8 +110,7 @@ public class PermissionMUtil {
             return PackageManager.PERMISSION_DENIED;
         }
         try {
-            int permissionCheck = ContextCompat.checkSelfPermission(context, r);
-            return permissionCheck;
+            return ContextCompat.checkSelfPermission(context, r);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,8 +121,7 @@ public class PermissionMUtil {
      * 申请权限
      */
     private static void requestMPermission(Activity activity, String r) {
-        String str = r;
-        ActivityCompat.requestPermissions(activity, new String[]{str}, REQUEST_CODE_ASK_PERMISSIONS);
+        ActivityCompat.requestPermissions(activity, new String[]{r}, REQUEST_CODE_ASK_PERMISSIONS);
     }
 
     /**
@@ -166,96 +164,84 @@ public class PermissionMUtil {
      * 获取读取存储权限
      */
     public static boolean checkMPermission_ReadExtStorage(Context context) {
-        String str = PermissionMUtil.PER_READ_EXT;
-        return checkMPermission(context, str);
+        return checkMPermission(context, PermissionMUtil.PER_READ_EXT);
     }
 
     /**
      * 获取读写存储权限
      */
     public static boolean checkMPermission_WriteExtStorage(Context context) {
-        String str = PermissionMUtil.PER_WRITE_EXT;
-        return checkMPermission(context, str);
+        return checkMPermission(context, PermissionMUtil.PER_WRITE_EXT);
     }
 
     /**
      * 获取拨号权限
      */
     public static boolean checkMPermission_CallPhone(Context context) {
-        String str = PermissionMUtil.PER_CALL_PHONE;
-        return checkMPermission(context, str);
+        return checkMPermission(context, PermissionMUtil.PER_CALL_PHONE);
     }
 
     /**
      * 获取定位权限
      */
     public static boolean checkMPermission_Location(Context context) {
-        String str = PermissionMUtil.PER_ACC_LOCATION;
-        return checkMPermission(context, str);
+        return checkMPermission(context, PermissionMUtil.PER_ACC_LOCATION);
     }
 
     /**
      * 获取获取手机状态权限
      */
     public static boolean checkMPermission_ReadPhoneState(Context context) {
-        String str = PermissionMUtil.PER_ACC_READ_PHONE;
-        return checkMPermission(context, str);
+        return checkMPermission(context, PermissionMUtil.PER_ACC_READ_PHONE);
     }
 
     /**
      * 获取拍照权限
      */
     public static boolean checkMPermission_CAMERA(Context context) {
-        String str = PermissionMUtil.PER_CAMERA;
-        return checkMPermission(context, str);
+        return checkMPermission(context, PermissionMUtil.PER_CAMERA);
     }
 
     /**
      * 请求读权限
      */
     public static void requestMPermission_ReadExtStorage(Activity activity) {
-        String str = PermissionMUtil.PER_READ_EXT;
-        requestMPermission(activity, str);
+        requestMPermission(activity, PermissionMUtil.PER_READ_EXT);
     }
 
     /**
      * 请求读写权限
      */
     public static void requestMPermission_WriteExtStorage(Activity activity) {
-        String str = PermissionMUtil.PER_WRITE_EXT;
-        requestMPermission(activity, str);
+        requestMPermission(activity, PermissionMUtil.PER_WRITE_EXT);
     }
 
     /**
      * 请求电话权限
      */
     public static void requestMPermission_CallPhone(Activity activity) {
-        String str = PermissionMUtil.PER_CALL_PHONE;
-        requestMPermission(activity, str);
+        requestMPermission(activity, PermissionMUtil.PER_CALL_PHONE);
     }
 
     /**
      * 请求定位权限
      */
     public static void requestMPermission_Location(Activity activity) {
-        String str = PermissionMUtil.PER_ACC_LOCATION;
-        requestMPermission(activity, str);
+        requestMPermission(activity, PermissionMUtil.PER_ACC_LOCATION);
     }
 
     /**
      * 请求手机状态权限
      */
     public static void requestMPermission_ReadPhoneState(Activity activity) {
-        String str = PermissionMUtil.PER_ACC_READ_PHONE;
-        requestMPermission(activity, str);
+        requestMPermission(activity, PermissionMUtil.PER_ACC_READ_PHONE);
     }
 
     /**
      * 请求拍照权限
      */
     public static void requestMPermission_CAMERA(Activity activity) {
-        String str = PermissionMUtil.PER_CAMERA;
-        requestMPermission(activity, str);
+        requestMPermission(activity, PermissionMUtil.PER_CAMERA);
     }
 
     /**

@@ -74,8 +74,7 @@ public class SystemManager {
             // The trailing exit ends the su shell so that waitFor can return.
             os.writeBytes("exit\n");
             os.flush();
-            int suProcessRetval = process.waitFor();
-            return suProcessRetval;
+            return process.waitFor();
         } catch (Exception e) {
         } finally {
             try {

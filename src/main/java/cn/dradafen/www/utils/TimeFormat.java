@@ -87,8 +87,7 @@ public class TimeFormat {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(regularr);
 
         try {
-            final Date parse = simpleDateFormat.parse(source);
-            return parse;
+            return simpleDateFormat.parse(source);
         } catch (ParseException e) {
             return null;
         }
@@ -129,8 +128,7 @@ public class TimeFormat {
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
         c.set(Calendar.DAY_OF_MONTH, 1);// 设置为1号,当前日期既为本月第一天
-        String first = sdf.format(c.getTime());
-        return first;
+        return sdf.format(c.getTime());
 
     }
 
@@ -144,8 +142,7 @@ public class TimeFormat {
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
         c.set(Calendar.DAY_OF_MONTH, 1);// 设置为1号,当前日期既为本月第一天
-        String first = sdf.format(c.getTime());
-        return first;
+        return sdf.format(c.getTime());
 
     }
 
@@ -163,8 +160,7 @@ public class TimeFormat {
         // days. For example, February 1 becomes March 1 and then February 28 or 29.
         ca.add(Calendar.MONTH, 1);    //加一个月，变为下月的1号
         ca.add(Calendar.DATE, -1);        //减去一天，变为当月最后一天
-        String last = sdf.format(ca.getTime());
-        return last;
+        return sdf.format(ca.getTime());
     }
 
 

@@ -69,8 +69,7 @@ public class ToolFile {
     // 取出操作
     public static String getString(Context context, String key) {
         // A missing key reads as "".
-        String string = getDefaultSharedPreferences(context).getString(key, "");
-        return string;
+        return getDefaultSharedPreferences(context).getString(key, "");
     }
 
     // 保存操作
@@ -119,14 +118,12 @@ public class ToolFile {
 
     // 取出操作
     public static String getString(String key) {
-        String string = getDefaultSharedPreferences(MyApplication.getInstance()).getString(key, "");
-        return string;
+        return getDefaultSharedPreferences(MyApplication.getInstance()).getString(key, "");
     }
 
     // 取出操作，有默认值
     public static String getString(String key, String defvalue) {
-        String string = getDefaultSharedPreferences(MyApplication.getInstance()).getString(key, defvalue);
-        return string;
+        return getDefaultSharedPreferences(MyApplication.getInstance()).getString(key, defvalue);
     }
 
     // 保存操作

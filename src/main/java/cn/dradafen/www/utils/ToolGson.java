@@ -49,8 +49,7 @@ public class ToolGson {
 		// null serializes to "" rather than "null".
 		if (object == null)
 			return "";
-		Gson gson = new Gson();
-		return gson.toJson(object);
+		return new Gson().toJson(object);
 	}
 
 	/**
@@ -67,8 +66,7 @@ public class ToolGson {
 		JsonParser parser = new JsonParser();
 		JsonArray jsonArray = parser.parse(strJson).getAsJsonArray();
 		for (JsonElement json : jsonArray) {
-			T t = gson.fromJson(json, cls);
-			arr.add(t);
+			arr.add(gson.fromJson(json, cls));
 		}
 		return arr;
 	}

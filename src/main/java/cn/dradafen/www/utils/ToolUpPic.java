@@ -132,8 +132,7 @@ public class ToolUpPic {
 			// Bytes divided by 1,048,576, rounded half up to two decimals. For example, 15,728,640
 			// bytes gives 15.00.
 			BigDecimal divide = fileSize.divide(new BigDecimal(1024 * 1024), 2, RoundingMode.HALF_UP);
-			double value = divide.doubleValue();
-			return value;
+			return divide.doubleValue();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
