@@ -573,8 +573,7 @@ public class CustomerAnalysisActivity extends BaseActivity {
         barDataSet.setColor(Color.parseColor("#2ECC71"));
         barDataSet.setValueTextSize(8f);
         barDataSet.setBarBorderWidth(1f);
-        BarData barData = new BarData(barDataSet);
-        return barData;
+        return new BarData(barDataSet);
     }
 
     private LineData getLineData(List<Entry> entries) {
@@ -584,8 +583,7 @@ public class CustomerAnalysisActivity extends BaseActivity {
         dataSet.setCircleRadius(4f);
         dataSet.setCircleColor(Color.parseColor("#2ECC71"));
         dataSet.setDrawValues(false);
-        LineData lineData = new LineData(dataSet);
-        return lineData;
+        return new LineData(dataSet);
     }
 
     @Override
