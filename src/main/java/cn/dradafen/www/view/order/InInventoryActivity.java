@@ -1006,7 +1006,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String code = intent.getStringExtra("data");
+                String code = intent.getStringExtra(DATA);
                 if (context instanceof InInventoryActivity && MyApplication.getInstance().activityTop() instanceof InInventoryActivity && code != null && !code.isEmpty()) {
                     Log.e("-------", intent.toString());
                     Log.e("-------code", code);
@@ -1018,7 +1018,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         };
 
         IntentFilter ints = new IntentFilter();
-        ints.addAction("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
+        ints.addAction(ACTION_DATA_CODE_RECEIVED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, ints, Context.RECEIVER_EXPORTED);
         } else {

@@ -824,7 +824,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent2) {
-                String code = intent2.getStringExtra("data");
+                String code = intent2.getStringExtra(DATA);
                 // Scans are handled only when this receiver's context is this screen and this
                 // screen is the top activity, so a scan made while another screen is in front is
                 // dropped. Null or empty codes are ignored, and so is any scan while view_addgoods
@@ -843,7 +843,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
+        filter.addAction(ACTION_DATA_CODE_RECEIVED);
         activity.registerReceiver(receiver, filter);
     }
 

@@ -992,7 +992,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String code = intent.getStringExtra("data");
+                String code = intent.getStringExtra(DATA);
                 if (context instanceof SaleOrderActivity && MyApplication.getInstance().activityTop() instanceof SaleOrderActivity) {
 
                 } else {
@@ -1008,7 +1008,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
+        filter.addAction(ACTION_DATA_CODE_RECEIVED);
         //适配13以上版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);

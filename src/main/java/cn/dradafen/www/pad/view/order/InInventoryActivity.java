@@ -848,7 +848,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
     private void registerReceiver() {
         receiver = new BroadcastReceiver() {
             public void onReceive(Context paramContext, Intent paramIntent) {
-                final String str = paramIntent.getStringExtra("data");
+                final String str = paramIntent.getStringExtra(DATA);
                 // The receiver is registered through this activity, so the context it gets is this
                 // activity. Null or empty data is dropped. Scans that arrive while the add-goods
                 // panel is visible are also dropped, so the line being edited is not replaced.
@@ -862,7 +862,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
             }
         };
         StringBuilder autofilter = new StringBuilder();
-        autofilter.append("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
+        autofilter.append(ACTION_DATA_CODE_RECEIVED);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(autofilter.toString());
         registerReceiver(this.receiver, intentFilter);

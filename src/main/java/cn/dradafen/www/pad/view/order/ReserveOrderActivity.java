@@ -771,7 +771,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String data = intent.getStringExtra("data");
+                String data = intent.getStringExtra(DATA);
                 if (context instanceof ReserveOrderActivity
                         && data != null
                         && !data.isEmpty()) {
@@ -785,7 +785,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         };
 
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
+        filter.addAction(ACTION_DATA_CODE_RECEIVED);
         // Only one receiver reference is kept, and destroy() unregisters that one. This method
         // should run at most once per instance.
         activity.registerReceiver(receiver, filter);

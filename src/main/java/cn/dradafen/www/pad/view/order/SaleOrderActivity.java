@@ -953,7 +953,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String data = intent.getStringExtra("data");
+                String data = intent.getStringExtra(DATA);
                 // Scans are taken only while the add-goods view is hidden, and empty or missing
                 // data is dropped. Data is trimmed before use.
                 if (context instanceof SaleOrderActivity && data != null && !data.isEmpty()) {
@@ -964,7 +964,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             }
         };
         final IntentFilter filter = new IntentFilter();
-        filter.addAction("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED");
+        filter.addAction(ACTION_DATA_CODE_RECEIVED);
         registerReceiver(receiver, filter);
     }
 
