@@ -286,8 +286,8 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     public static void start(Activity context, int getId, int orderId) {
         Intent starter = new Intent();
         starter.setClass(context, InInventoryBuyActivity.class);
-        starter.putExtra("id", getId);
-        starter.putExtra("orderid", orderId);
+        starter.putExtra(EXTRA_ID, getId);
+        starter.putExtra(EXTRA_ORDERID, orderId);
         context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof InInventoryBuyActivity) {
 
@@ -303,11 +303,11 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     public static void start(Activity context, int getId, String oguid, String orderno, int orderId, int isover) {
         Intent starter = new Intent();
         starter.setClass(context, InInventoryBuyActivity.class);
-        starter.putExtra("id", getId);
-        starter.putExtra("orderno", orderno);
-        starter.putExtra("oguid", oguid);
-        starter.putExtra("orderid", orderId);
-        starter.putExtra("isover", isover);
+        starter.putExtra(EXTRA_ID, getId);
+        starter.putExtra(EXTRA_ORDERNO, orderno);
+        starter.putExtra(EXTRA_OGUID, oguid);
+        starter.putExtra(EXTRA_ORDERID, orderId);
+        starter.putExtra(EXTRA_OVER, isover);
         context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof InInventoryBuyActivity) {
             String oguid2 = ((InInventoryBuyActivity) MyApplication.getInstance().activityTop()).oguid;
@@ -330,11 +330,11 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         Activity context2 = context.getActivity();
         Intent starter = new Intent();
         starter.setClass(context2, InInventoryBuyActivity.class);
-        starter.putExtra("id", getId);
-        starter.putExtra("orderno", orderno);
-        starter.putExtra("oguid", oguid);
-        starter.putExtra("orderid", orderId);
-        starter.putExtra("isover", isover);
+        starter.putExtra(EXTRA_ID, getId);
+        starter.putExtra(EXTRA_ORDERNO, orderno);
+        starter.putExtra(EXTRA_OGUID, oguid);
+        starter.putExtra(EXTRA_ORDERID, orderId);
+        starter.putExtra(EXTRA_OVER, isover);
         context2.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof InInventoryBuyActivity) {
 
@@ -349,11 +349,11 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
     public static void start(Activity context, int getId, String oguid, String orderno, int orderId, int isover, int requestCode) {
         Intent starter = new Intent();
         starter.setClass(context, InInventoryBuyActivity.class);
-        starter.putExtra("id", getId);
-        starter.putExtra("orderno", orderno);
-        starter.putExtra("oguid", oguid);
-        starter.putExtra("orderid", orderId);
-        starter.putExtra("isover", isover);
+        starter.putExtra(EXTRA_ID, getId);
+        starter.putExtra(EXTRA_ORDERNO, orderno);
+        starter.putExtra(EXTRA_OGUID, oguid);
+        starter.putExtra(EXTRA_ORDERID, orderId);
+        starter.putExtra(EXTRA_OVER, isover);
         context.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         if (MyApplication.getInstance().activityTop() != null && MyApplication.getInstance().activityTop() instanceof InInventoryBuyActivity) {
 
@@ -467,14 +467,14 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         activity = this;
         tv_more.setVisibility(View.VISIBLE);
         Intent starter = getIntent();
-        getId = starter.getIntExtra("id", 0);
-        orderId = starter.getIntExtra("orderid", 0);
-        oguid = starter.getStringExtra("oguid");
+        getId = starter.getIntExtra(EXTRA_ID, 0);
+        orderId = starter.getIntExtra(EXTRA_ORDERID, 0);
+        oguid = starter.getStringExtra(EXTRA_OGUID);
         isover = starter.getIntExtra(EXTRA_OVER, 0);
         WindowUtils.showRight500(this);
 
         payType = ToolString.getInstance().getPayType();
-        ordernoshow = starter.getStringExtra("orderno");
+        ordernoshow = starter.getStringExtra(EXTRA_ORDERNO);
         packageUnit = ToolString.getInstance().getPackageUnit();
         productUnit = ToolString.getInstance().getProductUnit();
         // With isover 2 the more menu is hidden and these flags are never loaded. They stay false,
