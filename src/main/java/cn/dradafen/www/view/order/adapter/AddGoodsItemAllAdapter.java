@@ -313,10 +313,10 @@ public class AddGoodsItemAllAdapter extends BaseAdapter {
                     if (guid != null) {
                         mViewHolder.tv_invent.setText("**/**");
                     } else {
-                        mViewHolder.tv_invent.setText("**");
+                        mViewHolder.tv_invent.setText(MASK_STOCK);
                     }
                 } else {
-                    mViewHolder.tv_invent.setText("**");
+                    mViewHolder.tv_invent.setText(MASK_STOCK);
                 }
                 mViewHolder.tv_invent.setOnClickListener(null);
             } else if (orderType == 2) {

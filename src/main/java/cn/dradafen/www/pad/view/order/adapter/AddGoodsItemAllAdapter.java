@@ -382,12 +382,12 @@ public class AddGoodsItemAllAdapter extends BaseAdapter {
         if (!report_store) {
             holder.tv_invent.setTextColor(Color.parseColor("#0d0d0d"));
             if (orderType == 6 || orderType == 7) {
-                holder.tv_invent.setText("**");
+                holder.tv_invent.setText(MASK_STOCK);
             } else {
                 if (guid != null) {
                     holder.tv_invent.setText("**/**");
                 } else {
-                    holder.tv_invent.setText("**");
+                    holder.tv_invent.setText(MASK_STOCK);
                 }
             }
             // Clears any stock tap listener left on a recycled view while stock is hidden.
