@@ -85,7 +85,7 @@ public class ClientAreaCodeActivity extends BaseActivity {
 
     public static final String EXTRA_TITLE = "title";
     /**
-     * Must match the literal key read in initView and written on save.
+     * The same key is read in initView and written on save.
      */
     public static final String EXTRA_AREA = "areacodes";
 
@@ -131,8 +131,8 @@ public class ClientAreaCodeActivity extends BaseActivity {
         WindowUtils.showRight(this);
         Intent intent = getIntent();
         // A null extra becomes an empty list, so isexist and sorce can always iterate it.
-        checkAreacode = (ArrayList<AreaCode>) intent.getSerializableExtra("areacodes");
-        String title = intent.getStringExtra("title");
+        checkAreacode = (ArrayList<AreaCode>) intent.getSerializableExtra(EXTRA_AREA);
+        String title = intent.getStringExtra(EXTRA_TITLE);
         tvCenter.setText(title);
         if (checkAreacode == null)
             checkAreacode = new ArrayList<>();
@@ -426,7 +426,7 @@ public class ClientAreaCodeActivity extends BaseActivity {
 
                 Intent intent = new Intent();
                 // Returns every checked code across all three levels, not only the visible lists.
-                intent.putExtra("areacodes", checkAreacode);
+                intent.putExtra(EXTRA_AREA, checkAreacode);
                 setResult(RESULT_OK, intent);
                 /** 设置进入退出动画效果 */
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out);
