@@ -376,7 +376,7 @@ public class SelectProAreaActivity extends BaseActivity {
                 Intent intent4 = new Intent();
                 // "area" carries the full name. "areacode" is empty whenever the name is empty, as
                 // with the default or after ll_saveadd.
-                intent4.putExtra("area", areaFullName);
+                intent4.putExtra(EXTRA_AREA, areaFullName);
                 intent4.putExtra("areacode", areaFullName.equals("") ? "" : area);
                 setResult(RESULT_OK, intent4);
                 overridePendingTransition(R.anim.layout_pre_in, R.anim.layout_pre_out); // 动画
