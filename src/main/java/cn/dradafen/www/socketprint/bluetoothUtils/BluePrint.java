@@ -310,14 +310,14 @@ public class BluePrint {
                 case REQUESTCODE10: {
                     Log.e("------REQUESTCODE10", "结束蓝牙");
                     // page*count ≥ alllength means every page was sent. Otherwise iscomplete is
-                    // forced to 1 and 70 (REQUESTCODE70) runs the next page.
+                    // forced to 1 and REQUESTCODE70 runs the next page.
                     if (page * count >= alllength) {
                         closecomplete();
                     } else {
                         if (btService != null) {
                             btService.setIscomplete(1);
                             if (handler != null)
-                                handler.sendEmptyMessage(70);
+                                handler.sendEmptyMessage(REQUESTCODE70);
                         } else {
                             closecomplete();
                         }
