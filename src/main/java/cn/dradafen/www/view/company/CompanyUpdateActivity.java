@@ -268,7 +268,7 @@ public class CompanyUpdateActivity extends BaseActivity {
         // Only request code 123 is handled. pic() is retried only when every permission in the
         // request was granted. On a denial, the first denied name is read and nothing else
         // happens.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int returnCode = -1;
             for (int i = 0, length = permissions.length; i < length; i++) {//判断哪一部分授权
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

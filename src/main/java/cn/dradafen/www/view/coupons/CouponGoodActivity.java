@@ -393,7 +393,7 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled. When every permission was granted, the scanner is
         // opened again.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int ps = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

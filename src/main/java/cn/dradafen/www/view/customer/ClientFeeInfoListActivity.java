@@ -620,7 +620,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
         // Only request code 123 is handled. Any
         // refusal stops the share flow silently. sharetype picks which flow to resume after all
         // grants.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     hasPermissionDismiss = true;

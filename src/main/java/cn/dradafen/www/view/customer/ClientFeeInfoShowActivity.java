@@ -519,7 +519,7 @@ public class ClientFeeInfoShowActivity extends BaseActivity {
         switch (requestCode) {
             // Only request code 123 is handled; if any permission is denied, nothing further
             // happens.
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 int ret = -1;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -1114,7 +1114,7 @@ public class CustomerAddActivity extends BaseActivity{
             // Only request code 123 is handled. Any denied permission stops here. If all are
             // granted, the call chosen by permissiontype is repeated. An empty permissions array
             // counts as all granted.
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 // 找到第一个被拒绝的权限
                 int grantResult = -1;
                 for (int index = 0; index < permissions.length; index++) {

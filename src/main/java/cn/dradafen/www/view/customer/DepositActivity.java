@@ -640,7 +640,7 @@ public class DepositActivity extends BaseActivity {
             // The loop stops at the first permission that was not granted. Only when all are
             // granted (i reaches permissions.length) does the pending action chosen by
             // permissiontype run. An empty permissions array also reaches that branch.
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int i;
                 for (i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED)

@@ -498,7 +498,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled, and the scanner opens only when every requested
         // permission was granted.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int hasPermissionDismiss = -1;//有权限没有通过
             for (int i = 0; i < permissions.length; i++) {//遍历列表
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

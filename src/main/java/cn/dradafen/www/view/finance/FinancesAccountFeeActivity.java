@@ -483,7 +483,7 @@ public class FinancesAccountFeeActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picture dialog opens only when every permission in the result was granted. Any
         // denial stops here.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // 查找第一个被拒绝的权限
             int pm = -1;
             for (int i = 0; i < permissions.length; i++) {

@@ -579,7 +579,7 @@ public class CodeInfoListActivtiy extends BaseActivity implements HorizontalList
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int result2 = -1;
                 for (int i = 0; i < permissions.length; i++) {
                     // Any value other than PERMISSION_GRANTED counts as a denial. One denial

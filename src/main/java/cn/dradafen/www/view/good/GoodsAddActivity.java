@@ -855,7 +855,7 @@ public class GoodsAddActivity extends BaseActivity {
         }
         // For request 123, one denied permission cancels the pending action. Otherwise
         // perimissiontype selects what to resume.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             boolean flag = true;
             int py = -1;
             for (int i = 0; i < permissions.length; i++) {

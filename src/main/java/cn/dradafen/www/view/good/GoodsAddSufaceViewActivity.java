@@ -238,7 +238,7 @@ public class GoodsAddSufaceViewActivity extends BaseActivity {
             // The first denied permission ends the handler with no retry. Only when all are
             // granted does it resume the action stored in pertype: 0 scans a picked image,
             // anything else imports one. An empty permissions array also resumes.
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         if (i != -1) {

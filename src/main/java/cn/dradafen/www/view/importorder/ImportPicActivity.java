@@ -125,7 +125,7 @@ public class ImportPicActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Only request code 123 is handled; other codes are ignored.
-            case 123:// 请求权限回调
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:// 请求权限回调
                 int i = -1;// 用于确定哪个权限没被允许
                 // Records the first denied permission. An empty result is treated as cancelled,
                 // and nothing is saved.

@@ -898,7 +898,7 @@ public class ImportProActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 123 is handled. pic() is retried only if every requested permission
         // was granted.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             //权限请求结果，全部授予后再继续
             int RequestPermissionCode = -1;
             for (int i = 0; i < permissions.length; i++) {

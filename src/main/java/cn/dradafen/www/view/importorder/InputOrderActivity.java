@@ -605,7 +605,7 @@ public class InputOrderActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // Index of the first denied permission. It stays -1 only when every requested
             // permission was granted.
             int pernum = -1;

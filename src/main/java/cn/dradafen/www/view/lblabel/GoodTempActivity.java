@@ -808,7 +808,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // printPicLabels is retried only when every result equals PERMISSION_GRANTED;
         // any denial stops there. An empty permissions array counts as all granted.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             int i;
             for (i = 0; i < permissions.length; i++) {

@@ -756,7 +756,7 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
         switch (requestCode) {
             // If any requested permission is denied, nothing happens. Only when all are granted is
             // the pending call retried, according to permissiontype.
-            case 123: //权限回调判断
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: //权限回调判断
                 int fali = -1;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

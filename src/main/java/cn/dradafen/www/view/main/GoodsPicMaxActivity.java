@@ -551,7 +551,7 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request code 123 is handled. Other codes are ignored.
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 //非0代表没有权限
                 int a=-1;
                 // Looks for the first permission whose result is not PERMISSION_GRANTED. If

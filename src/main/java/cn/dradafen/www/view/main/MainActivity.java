@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity {
         // Only request code 123 is handled here; other codes go only to super. When type is 1, the
         // cache directory is set up. When type is 0, the result is forwarded to the current tab,
         // and only the home, goods and customer tabs receive it.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             if (type == 1) {
                 if (MyApplication.getInstance().cachedThreadPool != null) {
                     MyApplication.getInstance().cachedThreadPool.execute(() -> {

@@ -2479,7 +2479,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		// Only request code 123 is handled. If any permission is denied, the method returns
 		// without notice. If all are granted, pic() checks again and opens the chooser.
-		if (requestCode == 123) {
+		if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
 			int deniedIndex = -1;
 			//第一个未授予的权限下标
 			for (int i = 0; i < permissions.length; i++) {

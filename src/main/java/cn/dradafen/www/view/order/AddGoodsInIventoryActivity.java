@@ -2189,7 +2189,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any denied permission silently ends the flow. When all are granted, pic() checks again
         // and opens the chooser.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     //有权限被拒绝

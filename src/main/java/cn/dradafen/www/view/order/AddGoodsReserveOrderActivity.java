@@ -3029,7 +3029,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // If any permission was refused nothing happens. If all were granted, pic() runs again.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int permisstion = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -773,7 +773,7 @@ public class BuyListActivity extends BaseActivity implements BuyRecyclerAdapter.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled. Any denied permission stops the resume; only a full
         // grant repeats camera() or upinfo().
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int position = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {

@@ -1036,7 +1036,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
         // Only request code 123 is handled. permissionrtpe records which flow asked: 1 retries
         // camera(), and 2 retries the share flow chosen by isshare. Denied requests are dropped
         // silently.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int i = 0;
             for (i = 0; i < permissions.length; i++) {
                 // Any result other than PERMISSION_GRANTED stops the scan, so i becomes -1

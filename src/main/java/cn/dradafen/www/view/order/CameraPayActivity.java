@@ -766,7 +766,7 @@ doBusiness();
 
         // pic() is retried only when every requested permission was granted. A single denial
         // leaves the picture flow stopped.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
 
             int granted = -1;
             for (int i = 0; i < permissions.length; i++) {

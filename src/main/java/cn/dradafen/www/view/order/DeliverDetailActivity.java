@@ -529,7 +529,7 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array counts as all granted,
         // but sharepermission() checks both permissions again before sharing.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // retry sharing only when every requested permission was granted
             int denied = -1;
             for (int i = 0; i < permissions.length; i++) {

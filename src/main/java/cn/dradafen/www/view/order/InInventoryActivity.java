@@ -2493,7 +2493,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int result = -1;
             // Finds the first denied permission. Only when all are granted does the action in
             // permissiontype resume; after a denial nothing further runs.

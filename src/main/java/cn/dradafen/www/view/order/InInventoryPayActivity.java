@@ -1782,7 +1782,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled. Any denied permission stops here, without resuming the
         // action.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int denied = -1;
             for (int i1 = 0; i1 < permissions.length; i1++) {
                 if (grantResults[i1] != PackageManager.PERMISSION_GRANTED) {

@@ -308,7 +308,7 @@ public class PayErcodeActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // For request code 123, call(title) is retried only when every returned permission was
         // granted. A single denial ends here without calling.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             //说明有权限没有获取
             int j = -1;
             for (int i = 0; i < permissions.length; i++) {

@@ -414,7 +414,7 @@ public class PayLine2Activity extends BaseActivity {
 
         super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
         // Only request code 123 is handled. A grant result of 0 is PERMISSION_GRANTED.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             boolean isPermit = true;
             for (int i = 0; i < permissions.length; i++) {
                 if (paramArrayOfInt[i] != 0) {

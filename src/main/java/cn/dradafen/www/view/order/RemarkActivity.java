@@ -390,7 +390,7 @@ public class RemarkActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Result of the storage and camera request made in pic(). If any permission is denied,
         // nothing more happens.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // Holds the index of the first denied permission, or -1. With empty arrays it stays
             // -1, so pic() checks again and asks again if permission is still missing.
             int i = -1;

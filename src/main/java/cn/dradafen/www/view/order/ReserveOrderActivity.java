@@ -2413,7 +2413,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
         // Only request code 123 is handled. On a full grant, the action recorded in permissiontype
         // is run again. Every entry point must therefore set permissiontype before it checks
         // permissions, or the wrong action resumes. On any denial nothing further happens.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int tag = -1;
             //判断用户是否全部同意，若同意则tag = -1；否则，记录被拒绝的权限的index
             for (int i = 0; i < permissions.length; i++) {

@@ -3562,7 +3562,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for request code 123 are handled; all others are ignored.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // index of the first denied permission, -1 when all were granted
             int permissionIndex = -1;
             for (int i = 0; i < permissions.length; i++) {

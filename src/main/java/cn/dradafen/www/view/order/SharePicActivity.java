@@ -415,7 +415,7 @@ public class SharePicActivity extends BaseActivity implements CustomAdapt {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled here. Any other result leaves pendingSaveBitmap
         // untouched.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             if (pendingSaveBitmap != null) {
                 // Cleared before saving so a repeated callback cannot save the same picture twice.
                 Bitmap bitmap = pendingSaveBitmap;

@@ -586,7 +586,7 @@ public class PhotoSettingActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 int ok = -1;
                 // Finds the first denied permission. If the result arrays are empty, ok stays -1
                 // and sharing proceeds.

@@ -357,7 +357,7 @@ public class PrintErcodeActivity extends BaseActivity {
         // 123 is the request code used for the storage and camera request. If any permission is
         // denied the flow stops. Only when every one is granted does pic() re-check and open the
         // dialog.
-        if (requestCode == 123) {//相机权限
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {//相机权限
             int noPermission = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {//未同意

@@ -373,7 +373,7 @@ public class PrintShopShowActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // On full grant camera() is re-run with the selectposition set before the request, so the
         // pending add or edit continues. If any permission is denied, nothing further happens.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int index = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -235,7 +235,7 @@ public class ShopRemarkPicActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // Find the first permission that was not granted
             int index = -1;
             for (int i = 0; i < permissions.length; i++) {

@@ -263,7 +263,7 @@ public class CompanyUpdateActivity extends BaseActivity {
         switch (requestCode) {
             // Only request code 123 is handled. The picker opens again only when every requested
             // permission was granted.
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int nullPermission = -1;
                 for (int i = 0; i < per.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -369,7 +369,7 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int flag = -1;
                 // flag ends up as the index of the first permission not granted, or -1 when all
                 // were granted. Only the all-granted case retries the camera.

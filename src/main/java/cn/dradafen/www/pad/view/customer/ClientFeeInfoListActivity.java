@@ -641,7 +641,7 @@ public class ClientFeeInfoListActivity extends BaseActivity implements BaseQuick
         // Only request code 123 is handled. On a full grant, the action recorded in sharetype
         // resumes: 0 means the WeChat share, anything else the detail share. A denial only reads
         // the refused permission's name.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             //-1 表示全部权限已授予，否则为第一个被拒绝的权限下标
 
             int number = -1;

@@ -963,7 +963,7 @@ public class CustomerAddActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // When every permission is granted, the call chosen earlier by permissiontype goes ahead.
         // A denial does nothing further.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             //查找第一个未授权的权限，全部授权时为 -1
             int verifyPermissions = -1;
             for (int a = 0; a < permissions.length; a++) {

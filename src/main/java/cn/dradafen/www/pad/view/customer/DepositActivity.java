@@ -645,7 +645,7 @@ public class DepositActivity extends BaseActivity {
 
         // Only request code 123 is handled. If any permission in the result was denied, nothing
         // further happens, so neither the print nor the payment step runs.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             //说明里面有授权被拒绝了
             int linIndex = -1;
             for (int tem = 0; tem < permissions.length; tem++) {

@@ -334,7 +334,7 @@ public class DepositNewActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Only request code 123 is handled. Other codes are ignored.
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 int i = -1;
                 // This finds the first permission that was not granted. i stays -1 when all were
                 // granted.

@@ -223,7 +223,7 @@ public class FeeForCustomerActivity extends BaseActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int result = 0;
             int index = -1;
             for (int i = 0; i < permissions.length; i++) {

@@ -547,7 +547,7 @@ public class SelectCSPActivity extends BaseActivity implements BaseQuickAdapter.
         switch (requestCode) {
             // Only request code 123 is handled. When every permission is granted, the camera is
             // retried, and if any is denied nothing further happens.
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int deniedIndex = -1;// 第一个被拒绝的权限下标
                 for (int index = 0; index < permissions.length; index++) {
                     if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {

@@ -1193,7 +1193,7 @@ public class CodeInfoListActivtiy extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The camera is opened again only when every requested permission was granted.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int extraPermission = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

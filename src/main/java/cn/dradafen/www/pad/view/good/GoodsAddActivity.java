@@ -1022,7 +1022,7 @@ public class GoodsAddActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 // index of the first permission that was not granted
                 int dex = -1;
                 for (int i = 0; i < permissions.length; i++) {

@@ -416,7 +416,7 @@ public class GoodsTempPicActivity extends BaseActivity {
         // Only request code 123 is handled: the first denied permission is named in a dialog, and
         // when all are granted the save/share menu opens.
         switch (requestCode) {
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 int result = -1;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {//权限被拒绝

@@ -143,7 +143,7 @@ public class ImportPicActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 123 is handled; results for other codes are ignored.
         // An empty result is treated as cancelled, and nothing is saved.
-        if (requestCode == 123 && grantResults.length != 0) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS && grantResults.length != 0) {
             boolean isneed = false;
             int str = 0;
             for (int i = 0; i < permissions.length; i++) {

@@ -352,7 +352,7 @@ public class InputOrderActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 int index = -1;
                 // The camera opens only if every requested permission was granted. The first
                 // denial stops the loop, and nothing else follows.

@@ -771,7 +771,7 @@ public class GoodTempActivity extends BaseActivity implements HorizontalListView
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 // i ends as the index of the first denied permission, or -1 when every permission
                 // was granted.
                 int i = -1;

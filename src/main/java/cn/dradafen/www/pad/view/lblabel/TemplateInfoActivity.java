@@ -2221,7 +2221,7 @@ public class TemplateInfoActivity extends BaseActivity {
         // Only request code 123 is acted on. A grant of every permission resumes the step
         // remembered in permissiontype: 1 is the gallery image, 2 and 3 are the scanner, and 4 is
         // the OCR picture picker.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int i = 0;
             for (; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

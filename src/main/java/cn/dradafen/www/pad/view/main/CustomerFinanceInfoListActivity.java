@@ -695,7 +695,7 @@ public class CustomerFinanceInfoListActivity extends BaseActivity implements Bas
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any denied permission ends here with no call. The loop stops at the first result that is
         // not granted.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int i = 0;
             for (; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -455,7 +455,7 @@ public class GoodsPicMaxActivity extends BaseActivity implements ViewPager.OnPag
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Only requestCode 123 is handled; other results are ignored.
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int i1;
                 // i1 ends at the first denied permission, or at permissions.length when all were
                 // granted. That value is then mapped to -1.

@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// Request code 123 is the one this screen's storage-permission requests come back with.
 		// type records which action asked for the permission.
-		if (requestCode== 123) {
+		if (requestCode== PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
 			if (permissions.length > 0 && grantResults.length > 0) Log.e("--------0", "权限" + permissions[0] + "申请成功====" + grantResults[0]);
 			if (permissions.length > 0 && grantResults.length > 0 && android.Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				if (MyApplication.getInstance().cachedThreadPool != null) {

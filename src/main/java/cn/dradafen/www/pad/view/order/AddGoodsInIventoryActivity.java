@@ -2132,7 +2132,7 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any denied permission ends here. With all granted, pic() runs again and opens the
         // picker.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int denied = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -2093,7 +2093,7 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int flag = -1;
                 for (int i = 0; i < permissions.length; i++) {//grantResults 跟 permissions 的序号是对应的
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

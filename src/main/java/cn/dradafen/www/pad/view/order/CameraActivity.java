@@ -474,7 +474,7 @@ public class CameraActivity extends BaseActivity implements CameraOrderAdapter.I
         // asked for them runs again: permissionrtpe 1 is the camera, 2 is sharing, and isshare
         // picks share (0) or shareorder (1).
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 //判断是否同意设置
                 boolean allow = true;
                 for (int i = 0; i < grantResults.length; i++) {

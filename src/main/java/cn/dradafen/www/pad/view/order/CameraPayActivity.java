@@ -584,7 +584,7 @@ public class CameraPayActivity extends BaseActivity {
         int length = -1;
         int i;
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 // The first denied permission stops the scan. pic() runs only when everything
                 // asked for was granted.
                 for (i = 0; i < permissions.length; i++) {

@@ -404,7 +404,7 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled. Sharing retries only when every permission was
         // granted; any denial ends it without a message.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int denied = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

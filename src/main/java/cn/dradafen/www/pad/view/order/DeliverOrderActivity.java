@@ -925,7 +925,7 @@ public class DeliverOrderActivity extends BaseActivity implements HomeDeliverAda
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Camera opens again only when every permission asked for under 123 was granted, and only
         // if the camera caused the request.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int position = -1;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

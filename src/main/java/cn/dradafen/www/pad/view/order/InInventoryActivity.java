@@ -2310,7 +2310,7 @@ public class InInventoryActivity extends BaseActivity implements TextView.OnEdit
         switch (requestCode) {
             // Request code 123 is the one used when this screen asks for permissions; other
             // request codes are ignored here.
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 // Scans for the first permission that was not granted. If every one was granted, i
                 // becomes -1, and only then is the pending action resumed.
                 int i = 0;

@@ -2326,7 +2326,7 @@ public class InInventoryBuyActivity extends BaseActivity implements InExpandable
         // Only requestCode 123 is handled. The permission field records which action asked, so a
         // full grant resumes it: 0 share, 1 drawing pad, 3 picture share, 5 print (sticker if tbd
         // is 1). Any denial does nothing.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int perNum = -1; // 第一个未授权权限的下标，-1 表示全部已授权
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

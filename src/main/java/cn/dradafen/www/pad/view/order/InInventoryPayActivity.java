@@ -2084,7 +2084,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 // Request code 123. Nothing resumes unless every permission was granted.
                 // permissiontype chooses which action continues.
                 boolean isAllGranted = true;

@@ -1751,7 +1751,7 @@ public class InPayOrderActivity extends BaseActivity implements View.OnClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled, and any denied permission stops it. permissiontype
         // chooses what resumes: 1 picture, 2 share, 3 online payment.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int hasPermission = -1;
 
             for (int i = 0; i < permissions.length; i++) {

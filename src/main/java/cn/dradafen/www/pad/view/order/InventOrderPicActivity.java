@@ -3811,7 +3811,7 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request 123 is handled. If any permission was refused, no action follows.
-        if (requestCode == 123) {//权限申请结果
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {//权限申请结果
             int granted = -1;
             for (int i = 0; i < permissions.length; i++) {//遍历所有的权限，找出第一个被拒绝的
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -334,7 +334,7 @@ public class RemarkActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int index = -1;
                 // index stays -1 only when every permission was granted. An empty result array
                 // also leaves it at -1, and pic() then checks both permissions again itself.

@@ -2066,7 +2066,7 @@ public class ReserveOrderActivity extends BaseActivity implements TextView.OnEdi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 123: {
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS: {
                 // i ends as the index of the first denied permission, or stays -1 when all were
                 // granted. An empty permissions array also leaves it at -1, so the recorded action
                 // still runs.

@@ -3464,7 +3464,7 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 123 is handled. If any permission is denied, nothing resumes.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             boolean flag = true;
             int value = -1;
             for (int i = 0; i < grantResults.length; i++) {

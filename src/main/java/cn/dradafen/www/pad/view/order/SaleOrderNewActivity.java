@@ -3957,7 +3957,7 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // 查找第一个被拒绝的权限
             int deniedIndex = -1;
             // If permissions is empty, nothing counts as denied and the pending action runs again,

@@ -3517,7 +3517,7 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // index of the first permission that was not granted
             int index = -1;
             // A pending action is retried only when every requested permission was granted; any

@@ -430,7 +430,7 @@ public class PhotoSettingActivity extends BaseActivity {
             int[] paramArrayOfInt
     ) {
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
 
                 // Stops at the first denied permission so its name can be shown. An empty result
                 // counts as all granted.

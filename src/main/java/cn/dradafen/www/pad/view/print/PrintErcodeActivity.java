@@ -289,7 +289,7 @@ public class PrintErcodeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // Finds the first permission that was not granted. An empty result array leaves index
             // at -1 and falls through to pic(), which checks both permissions again.
             int index = -1;

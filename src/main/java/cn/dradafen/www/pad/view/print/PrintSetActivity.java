@@ -1180,7 +1180,7 @@ public class PrintSetActivity extends BaseActivity
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled.
-        if (requestCode == 123)
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS)
         {
             int index = -1;
             for (int i = 0; i < permissions.length; i++)

@@ -239,7 +239,7 @@ public class ShopRemarkPicActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // i stops at the first denied permission and ends equal to permissions.length only
             // when all were granted.
             int i = 0;

@@ -167,7 +167,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int i = -1;
             for (int i1 = 0; i1 < permissions.length; i1++) {
                 if (grantResults[i1] != PackageManager.PERMISSION_GRANTED) {

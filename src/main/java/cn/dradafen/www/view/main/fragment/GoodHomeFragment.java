@@ -766,7 +766,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         }
         // Request 123 is acted on only while this fragment is tab 1 of MainActivity. permisiontype
         // says what to resume, and an empty result counts as granted.
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int pos = getpos();
             boolean hasPermissions = true;
             for (int i = 0; i < permissions.length; i++) {

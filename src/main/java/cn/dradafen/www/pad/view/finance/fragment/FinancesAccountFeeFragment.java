@@ -456,7 +456,7 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
         switch (requestCode) {
             // The picture picker opens only when every requested permission was granted. A single
             // denial stops it.
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int frist = -1;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {

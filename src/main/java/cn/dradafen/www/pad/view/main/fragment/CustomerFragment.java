@@ -1039,7 +1039,7 @@ public class CustomerFragment extends BaseFragmentV4 implements TextView.OnEdito
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // 找到第一个被拒绝的权限
             int index = -1;
             for (int i = 0; i < permissions.length; i++) {

@@ -542,7 +542,7 @@ public class DeliverListFragment extends BaseFragmentV4 implements DeliverAdapte
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int permission = -1;
             // The first denied permission ends the scan. An empty result leaves permission at -1
             // and re-enters sharepermission, which checks the permissions again rather than

@@ -1215,7 +1215,7 @@ public class GoodHomeFragment extends BaseFragmentV4 implements TextView.OnEdito
         if (PermissionMUtil.dispatchCameraPermissionResult(getActivity(), requestCode, permissions, grantResults)) {
             return;
         }
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             int j = -1;
             for (int i = 0; i < permissions.length; i++) {
                 // The first entry that is not granted is recorded as the

@@ -654,7 +654,7 @@ public class OrderCheckFragment extends BaseFragmentV4 implements OrderRecyclerA
         // all are granted, the permission field picks what to resume: 0 reopens the camera, 5
         // sends the print.
         switch (requestCode) {
-            case 123:
+            case PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS:
                 int index = -1;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

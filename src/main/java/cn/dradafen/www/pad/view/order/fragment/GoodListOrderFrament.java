@@ -515,7 +515,7 @@ public class GoodListOrderFrament extends BaseFragmentV4{
 
         // Only request code 123 is handled. If any permission is denied, nothing happens. When all
         // are granted, the action recorded in permissiontype is retried.
-        if(requestCode == 123){
+        if(requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS){
             int index = -1;
             for (int i=0;i<permissions.length;i++){
                 if (grantResults[i]!= PackageManager.PERMISSION_GRANTED){

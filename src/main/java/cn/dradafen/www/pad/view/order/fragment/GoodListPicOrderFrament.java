@@ -522,7 +522,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionMUtil.REQUEST_CODE_ASK_PERMISSIONS) {
             // Any refused permission stops here without
             // opening the picker.
             for (int i = 0; i < permissions.length; i++) {
