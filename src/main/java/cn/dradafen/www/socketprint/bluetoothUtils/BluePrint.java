@@ -333,7 +333,7 @@ public class BluePrint {
                     Log.e("--------100", connectState + "  " + System.currentTimeMillis());
                     // Only states 0 and 1 abort here. The whole queue is cleared first so no
                     // queued retry restarts printing after the error is reported.
-                    if ((connectState == 1) || (connectState == 0)) {
+                    if ((connectState == BluetoothService.STATE_LISTEN) || (connectState == BluetoothService.STATE_NONE)) {
                         if (null != handler) {
                             if (null != delayRunSql) {
                                 handler.removeCallbacks(delayRunSql);
@@ -361,7 +361,7 @@ public class BluePrint {
                     int connectState = btService.getState();
                     Log.e("------------连接检测", connectState + "==" + msg.what);
                     // 3: 已连接
-                    if (connectState != 3 && handler != null) {
+                    if (connectState != BluetoothService.STATE_CONNECTED && handler != null) {
                         handler.sendEmptyMessageDelayed(REQUESTCODE100, 3000);
                     }
                     break;
@@ -452,7 +452,7 @@ public class BluePrint {
             }
             int mState = btService.getState();
             Log.e("------------mState", "" + mState);
-            if (mState == 3) {// 已连接
+            if (mState == BluetoothService.STATE_CONNECTED) {// 已连接
 
                 handler.post(new Runnable() {
                     @Override
