@@ -69,7 +69,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
 
     public void showProgressDialog() {
         if (mProgressDialogHandler != null && isShowDialog) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -82,7 +82,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
      */
     private void dismissProgressDialog(boolean clear) {
         if (mProgressDialogHandler != null && isShowDialog) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             if (clear) mProgressDialogHandler = null;
         }
     }

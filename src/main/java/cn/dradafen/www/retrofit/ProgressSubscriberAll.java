@@ -61,13 +61,13 @@ public class ProgressSubscriberAll<T> extends Subscriber<T> implements ProgressC
 
     public void showProgressDialog() {
         if (mProgressDialogHandler != null && isShowDialog) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     public void dismissProgressDialog() {
         if (mProgressDialogHandler != null && isShowDialog) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // Clearing the handler means the dismiss message is sent at most once, even though
             // onNext, onCompleted and onError all call this.
             mProgressDialogHandler = null;
