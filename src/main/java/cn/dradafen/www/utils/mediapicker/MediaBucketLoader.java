@@ -103,14 +103,14 @@ public class MediaBucketLoader {
     /** 按筛选类型（1 图片，2 视频，0 图片和视频）拼接 media_type 条件，参数写入 args */
     static String buildTypeFilter(int filterType, List<String> args) {
         StringBuilder sb = new StringBuilder("(");
-        if (filterType == 1 && args != null) {
+        if (filterType == MediaStoreLoader.FILTER_IMAGE && args != null) {
             sb.append("media_type=?");
             args.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
-        } else if (filterType == 2 && args != null) {
+        } else if (filterType == MediaStoreLoader.FILTER_VIDEO && args != null) {
             sb.append("media_type=?");
             args.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
         } else {
-            if (filterType != 0 || args == null) {
+            if (filterType != MediaStoreLoader.FILTER_ALL || args == null) {
                 throw new IllegalArgumentException("Unsupported media filter for buckets");
             }
             sb.append("media_type=? OR media_type=?");
@@ -121,10 +121,10 @@ public class MediaBucketLoader {
     }
 
     static String getAllBucketLabel(int filterType) {
-        if (filterType == 2) {
+        if (filterType == MediaStoreLoader.FILTER_VIDEO) {
             return "全部视频";
         }
-        if (filterType == 0) {
+        if (filterType == MediaStoreLoader.FILTER_ALL) {
             return "图片和视频";
         }
         // Every filterType other than 0 and 2 gets the image label.
