@@ -347,7 +347,7 @@ public class MediaPickerActivity extends AppCompatActivity implements MediaPicke
             return;
         }
         Intent intent = new Intent(this, MediaPickerPreviewActivity.class);
-        intent.putExtra("preview_position", position);
+        intent.putExtra(MediaPickerPreviewActivity.EXTRA_POSITION, position);
         previewLauncher.launch(intent, (resultCode, data) -> {
             // OK from the preview means it confirmed. Otherwise its selection changes may touch
             // any row, so all check states are rebound.
