@@ -138,7 +138,7 @@ public class ToolPic {
 
         // 第一步：尝试95%质量压缩
         try (FileOutputStream fos = new FileOutputStream(targetFile)) {
-            sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+            sourceBitmap.compress(Bitmap.CompressFormat.JPEG, TARGET_QUALITY, fos);
         } catch (IOException e) {
             Log.e("------ImageCompressor1", "保存失败: " + e.getMessage());
             return false;
@@ -186,7 +186,7 @@ public class ToolPic {
 
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, newWidth, newHeight, true);
             try (FileOutputStream fos = new FileOutputStream(targetFile)) {
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, TARGET_QUALITY, fos);
             } catch (IOException e) {
                 Log.e("------ImageCompressor1", "保存失败: " + e.getMessage());
                 scaledBitmap.recycle();
