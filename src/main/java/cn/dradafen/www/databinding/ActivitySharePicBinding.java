@@ -182,39 +182,39 @@ public final class ActivitySharePicBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         // Returns the same root instance on every call. It is the view to hand to setContentView,
-        // or it has already been added to a parent when inflate was called with z true.
+        // or it has already been added to a parent when inflate was called with attachToParent true.
         return this.rootView;
     }
 
     /**
      * Inflates without a parent and without attaching. This is the same as calling
-     * inflate(layoutInflater, null, false).
+     * inflate(inflater, null, false).
      */
-    public static ActivitySharePicBinding inflate(LayoutInflater layoutInflater) {
+    public static ActivitySharePicBinding inflate(LayoutInflater inflater) {
         // With no parent, the inflater has no container to build layout params for. The root's own
         // layout_width and layout_height are then dropped until the view is added to a container.
         // Use the three-argument overload to keep them.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
-     * z means "attach to viewGroup". When z is false, viewGroup may be null and is used only to
+     * attachToParent means "attach to parent". When attachToParent is false, parent may be null and is used only to
      * build layout params during inflation.
      */
-    public static ActivitySharePicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySharePicBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated with attachToRoot false, even when the caller asks for
-        // attachment. Passing viewGroup here still lets the inflater build layout params that
+        // attachment. Passing parent here still lets the inflater build layout params that
         // match that parent, so the root's layout_width and layout_height are kept. Attaching,
         // when wanted, happens explicitly on the next lines.
-        View view = layoutInflater.inflate(R.layout.activity_share_pic, viewGroup, false);
-        if (z) {
-            // If z is true, viewGroup must not be null, or this call throws a
-            // NullPointerException. addView appends the root as the last child of viewGroup.
-            viewGroup.addView(view);
+        View root = inflater.inflate(R.layout.activity_share_pic, parent, false);
+        if (attachToParent) {
+            // If attachToParent is true, parent must not be null, or this call throws a
+            // NullPointerException. addView appends the root as the last child of parent.
+            parent.addView(root);
         }
         // bind runs after addView. If bind throws because a view is missing, the inflated root has
-        // already been added to viewGroup when z was true, and it stays there.
-        return bind(view);
+        // already been added to parent when attachToParent was true, and it stays there.
+        return bind(root);
     }
 
     /**
@@ -223,219 +223,219 @@ public final class ActivitySharePicBinding implements ViewBinding {
      * the layout's root, because it becomes the binding's root. Each lookup covers the views under
      * it.
      */
-    public static ActivitySharePicBinding bind(View view) {
-        // i is overwritten just before every lookup, and each lookup is guarded by its own null
+    public static ActivitySharePicBinding bind(View rootView) {
+        // id is overwritten just before every lookup, and each lookup is guarded by its own null
         // check. If any lookup returns null, control falls straight to the throw at the bottom
-        // with i still naming that view. When adding a view, set i before its lookup, or a missing
+        // with id still naming that view. When adding a view, set id before its lookup, or a missing
         // view will be reported under the previous view's name.
-        int i = R.id.btn_share;
+        int id = R.id.btn_share;
         // Each lookup returns null when no view with that id is found under the given view. The
         // cast is unchecked until it runs, so an id reused on a different widget type fails here
         // rather than at the null check.
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_share);
+        Button btnShare = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_share);
         // Every view in this layout is required. There is no optional branch, so a layout variant
         // that leaves out any one of these ids cannot be bound by this method.
-        if (button != null) {
-            i = R.id.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
-            if (imageView != null) {
-                i = R.id.iv_ercode;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_ercode);
-                if (imageView2 != null) {
-                    i = R.id.iv_logo;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
-                    if (imageView3 != null) {
-                        i = R.id.iv_show0;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_show0);
-                        if (imageView4 != null) {
-                            i = R.id.iv_show1;
-                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_show1);
-                            if (imageView5 != null) {
-                                i = R.id.iv_show2;
-                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_show2);
-                                if (imageView6 != null) {
-                                    i = R.id.ll_detail;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_detail);
-                                    if (linearLayout != null) {
-                                        i = R.id.ll_ercode;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_ercode);
-                                        if (linearLayout2 != null) {
-                                            i = R.id.ll_integer;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_integer);
-                                            if (linearLayout3 != null) {
-                                                i = R.id.ll_pic;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pic);
-                                                if (linearLayout4 != null) {
-                                                    i = R.id.ll_pic0;
-                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pic0);
-                                                    if (linearLayout5 != null) {
-                                                        i = R.id.ll_pic1;
-                                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pic1);
-                                                        if (linearLayout6 != null) {
-                                                            i = R.id.ll_pic2;
-                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pic2);
-                                                            if (linearLayout7 != null) {
-                                                                i = R.id.ll_recede;
-                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_recede);
-                                                                if (linearLayout8 != null) {
-                                                                    i = R.id.ll_right;
-                                                                    LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_right);
-                                                                    if (linearLayout9 != null) {
-                                                                        i = R.id.ll_upowing;
-                                                                        LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_upowing);
-                                                                        if (linearLayout10 != null) {
-                                                                            i = R.id.ll_zk;
-                                                                            LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_zk);
-                                                                            if (linearLayout11 != null) {
-                                                                                i = R.id.sv_view;
+        if (btnShare != null) {
+            id = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+            if (ivBack != null) {
+                id = R.id.iv_ercode;
+                ImageView ivErcode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ercode);
+                if (ivErcode != null) {
+                    id = R.id.iv_logo;
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+                    if (ivLogo != null) {
+                        id = R.id.iv_show0;
+                        ImageView ivShow0 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_show0);
+                        if (ivShow0 != null) {
+                            id = R.id.iv_show1;
+                            ImageView ivShow1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_show1);
+                            if (ivShow1 != null) {
+                                id = R.id.iv_show2;
+                                ImageView ivShow2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_show2);
+                                if (ivShow2 != null) {
+                                    id = R.id.ll_detail;
+                                    LinearLayout llDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_detail);
+                                    if (llDetail != null) {
+                                        id = R.id.ll_ercode;
+                                        LinearLayout llErcode = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_ercode);
+                                        if (llErcode != null) {
+                                            id = R.id.ll_integer;
+                                            LinearLayout llInteger = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_integer);
+                                            if (llInteger != null) {
+                                                id = R.id.ll_pic;
+                                                LinearLayout llPic = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_pic);
+                                                if (llPic != null) {
+                                                    id = R.id.ll_pic0;
+                                                    LinearLayout llPic0 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_pic0);
+                                                    if (llPic0 != null) {
+                                                        id = R.id.ll_pic1;
+                                                        LinearLayout llPic1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_pic1);
+                                                        if (llPic1 != null) {
+                                                            id = R.id.ll_pic2;
+                                                            LinearLayout llPic2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_pic2);
+                                                            if (llPic2 != null) {
+                                                                id = R.id.ll_recede;
+                                                                LinearLayout llRecede = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_recede);
+                                                                if (llRecede != null) {
+                                                                    id = R.id.ll_right;
+                                                                    LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_right);
+                                                                    if (llRight != null) {
+                                                                        id = R.id.ll_upowing;
+                                                                        LinearLayout llUpowing = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_upowing);
+                                                                        if (llUpowing != null) {
+                                                                            id = R.id.ll_zk;
+                                                                            LinearLayout llZk = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_zk);
+                                                                            if (llZk != null) {
+                                                                                id = R.id.sv_view;
                                                                                 // The layout must declare a ScrollView, or a
                                                                                 // subclass of it, under sv_view. A NestedScrollView
                                                                                 // does not extend ScrollView and would fail this
                                                                                 // cast.
-                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.sv_view);
-                                                                                if (scrollView != null) {
-                                                                                    i = R.id.toolbar;
+                                                                                ScrollView svView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.sv_view);
+                                                                                if (svView != null) {
+                                                                                    id = R.id.toolbar;
                                                                                     // The cast is to the androidx.appcompat Toolbar. A
                                                                                     // layout that declares the platform
                                                                                     // android.widget.Toolbar under this id would fail
                                                                                     // this cast.
-                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                     if (toolbar != null) {
                                                                                         // The TextView lookups run in field order. When
                                                                                         // several views are missing, only the first missing
                                                                                         // one in this sequence is reported.
-                                                                                        i = R.id.tv_actamount;
-                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_actamount);
-                                                                                        if (textView != null) {
-                                                                                            i = R.id.tv_address;
-                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address);
-                                                                                            if (textView2 != null) {
-                                                                                                i = R.id.tv_amount;
-                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_amount);
-                                                                                                if (textView3 != null) {
-                                                                                                    i = R.id.tv_amountadd;
-                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_amountadd);
-                                                                                                    if (textView4 != null) {
-                                                                                                        i = R.id.tv_amountrecede;
-                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_amountrecede);
-                                                                                                        if (textView5 != null) {
-                                                                                                            i = R.id.tv_center;
-                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_center);
-                                                                                                            if (textView6 != null) {
-                                                                                                                i = R.id.tv_cname;
-                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cname);
-                                                                                                                if (textView7 != null) {
-                                                                                                                    i = R.id.tv_customername;
-                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_customername);
-                                                                                                                    if (textView8 != null) {
-                                                                                                                        i = R.id.tv_ercode;
-                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ercode);
-                                                                                                                        if (textView9 != null) {
-                                                                                                                            i = R.id.tv_integeramount;
-                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_integeramount);
-                                                                                                                            if (textView10 != null) {
-                                                                                                                                i = R.id.tv_interger;
+                                                                                        id = R.id.tv_actamount;
+                                                                                        TextView tvActamount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_actamount);
+                                                                                        if (tvActamount != null) {
+                                                                                            id = R.id.tv_address;
+                                                                                            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address);
+                                                                                            if (tvAddress != null) {
+                                                                                                id = R.id.tv_amount;
+                                                                                                TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amount);
+                                                                                                if (tvAmount != null) {
+                                                                                                    id = R.id.tv_amountadd;
+                                                                                                    TextView tvAmountadd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amountadd);
+                                                                                                    if (tvAmountadd != null) {
+                                                                                                        id = R.id.tv_amountrecede;
+                                                                                                        TextView tvAmountrecede = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amountrecede);
+                                                                                                        if (tvAmountrecede != null) {
+                                                                                                            id = R.id.tv_center;
+                                                                                                            TextView tvCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_center);
+                                                                                                            if (tvCenter != null) {
+                                                                                                                id = R.id.tv_cname;
+                                                                                                                TextView tvCname = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cname);
+                                                                                                                if (tvCname != null) {
+                                                                                                                    id = R.id.tv_customername;
+                                                                                                                    TextView tvCustomername = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_customername);
+                                                                                                                    if (tvCustomername != null) {
+                                                                                                                        id = R.id.tv_ercode;
+                                                                                                                        TextView tvErcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ercode);
+                                                                                                                        if (tvErcode != null) {
+                                                                                                                            id = R.id.tv_integeramount;
+                                                                                                                            TextView tvIntegeramount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_integeramount);
+                                                                                                                            if (tvIntegeramount != null) {
+                                                                                                                                id = R.id.tv_interger;
                                                                                                                                 // The id looked up here is tv_interger. It binds to
                                                                                                                                 // the field tvInterger, which is a separate field
                                                                                                                                 // from tvIntegeramount.
-                                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interger);
-                                                                                                                                if (textView11 != null) {
-                                                                                                                                    i = R.id.tv_orderno;
-                                                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_orderno);
-                                                                                                                                    if (textView12 != null) {
-                                                                                                                                        i = R.id.tv_ordertext;
-                                                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ordertext);
-                                                                                                                                        if (textView13 != null) {
-                                                                                                                                            i = R.id.tv_owing;
-                                                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_owing);
-                                                                                                                                            if (textView14 != null) {
-                                                                                                                                                i = R.id.tv_owingall;
-                                                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_owingall);
-                                                                                                                                                if (textView15 != null) {
-                                                                                                                                                    i = R.id.tv_payamount;
-                                                                                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payamount);
-                                                                                                                                                    if (textView16 != null) {
-                                                                                                                                                        i = R.id.tv_printtime;
-                                                                                                                                                        TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_printtime);
-                                                                                                                                                        if (textView17 != null) {
-                                                                                                                                                            i = R.id.tv_quantity;
-                                                                                                                                                            TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_quantity);
-                                                                                                                                                            if (textView18 != null) {
-                                                                                                                                                                i = R.id.tv_quantityadd;
-                                                                                                                                                                TextView textView19 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_quantityadd);
-                                                                                                                                                                if (textView19 != null) {
-                                                                                                                                                                    i = R.id.tv_quantityrecede;
-                                                                                                                                                                    TextView textView20 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_quantityrecede);
-                                                                                                                                                                    if (textView20 != null) {
-                                                                                                                                                                        i = R.id.tv_rebate;
-                                                                                                                                                                        TextView textView21 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rebate);
-                                                                                                                                                                        if (textView21 != null) {
-                                                                                                                                                                            i = R.id.tv_rebateamount;
-                                                                                                                                                                            TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rebateamount);
-                                                                                                                                                                            if (textView22 != null) {
-                                                                                                                                                                                i = R.id.tv_remark;
-                                                                                                                                                                                TextView textView23 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_remark);
-                                                                                                                                                                                if (textView23 != null) {
-                                                                                                                                                                                    i = R.id.tv_save;
-                                                                                                                                                                                    TextView textView24 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save);
-                                                                                                                                                                                    if (textView24 != null) {
-                                                                                                                                                                                        i = R.id.tv_savepic;
-                                                                                                                                                                                        TextView textView25 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_savepic);
-                                                                                                                                                                                        if (textView25 != null) {
-                                                                                                                                                                                            i = R.id.tv_sellusername;
-                                                                                                                                                                                            TextView textView26 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sellusername);
-                                                                                                                                                                                            if (textView26 != null) {
-                                                                                                                                                                                                i = R.id.tv_shopinfo;
-                                                                                                                                                                                                TextView textView27 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_shopinfo);
-                                                                                                                                                                                                if (textView27 != null) {
-                                                                                                                                                                                                    i = R.id.tv_shopname;
-                                                                                                                                                                                                    TextView textView28 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_shopname);
-                                                                                                                                                                                                    if (textView28 != null) {
-                                                                                                                                                                                                        i = R.id.tv_shopremark;
-                                                                                                                                                                                                        TextView textView29 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_shopremark);
-                                                                                                                                                                                                        if (textView29 != null) {
-                                                                                                                                                                                                            i = R.id.tv_small;
-                                                                                                                                                                                                            TextView textView30 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small);
-                                                                                                                                                                                                            if (textView30 != null) {
-                                                                                                                                                                                                                i = R.id.tv_smallamount;
-                                                                                                                                                                                                                TextView textView31 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_smallamount);
-                                                                                                                                                                                                                if (textView31 != null) {
-                                                                                                                                                                                                                    i = R.id.tv_text0;
-                                                                                                                                                                                                                    TextView textView32 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text0);
-                                                                                                                                                                                                                    if (textView32 != null) {
-                                                                                                                                                                                                                        i = R.id.tv_text1;
-                                                                                                                                                                                                                        TextView textView33 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text1);
-                                                                                                                                                                                                                        if (textView33 != null) {
-                                                                                                                                                                                                                            i = R.id.tv_text2;
-                                                                                                                                                                                                                            TextView textView34 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text2);
-                                                                                                                                                                                                                            if (textView34 != null) {
-                                                                                                                                                                                                                                i = R.id.tv_time;
-                                                                                                                                                                                                                                TextView textView35 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
-                                                                                                                                                                                                                                if (textView35 != null) {
-                                                                                                                                                                                                                                    i = R.id.tv_upowing;
-                                                                                                                                                                                                                                    TextView textView36 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_upowing);
-                                                                                                                                                                                                                                    if (textView36 != null) {
-                                                                                                                                                                                                                                        i = R.id.tv_username;
-                                                                                                                                                                                                                                        TextView textView37 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_username);
-                                                                                                                                                                                                                                        if (textView37 != null) {
+                                                                                                                                TextView tvInterger = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interger);
+                                                                                                                                if (tvInterger != null) {
+                                                                                                                                    id = R.id.tv_orderno;
+                                                                                                                                    TextView tvOrderno = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_orderno);
+                                                                                                                                    if (tvOrderno != null) {
+                                                                                                                                        id = R.id.tv_ordertext;
+                                                                                                                                        TextView tvOrdertext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ordertext);
+                                                                                                                                        if (tvOrdertext != null) {
+                                                                                                                                            id = R.id.tv_owing;
+                                                                                                                                            TextView tvOwing = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_owing);
+                                                                                                                                            if (tvOwing != null) {
+                                                                                                                                                id = R.id.tv_owingall;
+                                                                                                                                                TextView tvOwingall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_owingall);
+                                                                                                                                                if (tvOwingall != null) {
+                                                                                                                                                    id = R.id.tv_payamount;
+                                                                                                                                                    TextView tvPayamount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_payamount);
+                                                                                                                                                    if (tvPayamount != null) {
+                                                                                                                                                        id = R.id.tv_printtime;
+                                                                                                                                                        TextView tvPrinttime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_printtime);
+                                                                                                                                                        if (tvPrinttime != null) {
+                                                                                                                                                            id = R.id.tv_quantity;
+                                                                                                                                                            TextView tvQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_quantity);
+                                                                                                                                                            if (tvQuantity != null) {
+                                                                                                                                                                id = R.id.tv_quantityadd;
+                                                                                                                                                                TextView tvQuantityadd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_quantityadd);
+                                                                                                                                                                if (tvQuantityadd != null) {
+                                                                                                                                                                    id = R.id.tv_quantityrecede;
+                                                                                                                                                                    TextView tvQuantityrecede = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_quantityrecede);
+                                                                                                                                                                    if (tvQuantityrecede != null) {
+                                                                                                                                                                        id = R.id.tv_rebate;
+                                                                                                                                                                        TextView tvRebate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rebate);
+                                                                                                                                                                        if (tvRebate != null) {
+                                                                                                                                                                            id = R.id.tv_rebateamount;
+                                                                                                                                                                            TextView tvRebateamount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rebateamount);
+                                                                                                                                                                            if (tvRebateamount != null) {
+                                                                                                                                                                                id = R.id.tv_remark;
+                                                                                                                                                                                TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_remark);
+                                                                                                                                                                                if (tvRemark != null) {
+                                                                                                                                                                                    id = R.id.tv_save;
+                                                                                                                                                                                    TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
+                                                                                                                                                                                    if (tvSave != null) {
+                                                                                                                                                                                        id = R.id.tv_savepic;
+                                                                                                                                                                                        TextView tvSavepic = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_savepic);
+                                                                                                                                                                                        if (tvSavepic != null) {
+                                                                                                                                                                                            id = R.id.tv_sellusername;
+                                                                                                                                                                                            TextView tvSellusername = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sellusername);
+                                                                                                                                                                                            if (tvSellusername != null) {
+                                                                                                                                                                                                id = R.id.tv_shopinfo;
+                                                                                                                                                                                                TextView tvShopinfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shopinfo);
+                                                                                                                                                                                                if (tvShopinfo != null) {
+                                                                                                                                                                                                    id = R.id.tv_shopname;
+                                                                                                                                                                                                    TextView tvShopname = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shopname);
+                                                                                                                                                                                                    if (tvShopname != null) {
+                                                                                                                                                                                                        id = R.id.tv_shopremark;
+                                                                                                                                                                                                        TextView tvShopremark = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shopremark);
+                                                                                                                                                                                                        if (tvShopremark != null) {
+                                                                                                                                                                                                            id = R.id.tv_small;
+                                                                                                                                                                                                            TextView tvSmall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_small);
+                                                                                                                                                                                                            if (tvSmall != null) {
+                                                                                                                                                                                                                id = R.id.tv_smallamount;
+                                                                                                                                                                                                                TextView tvSmallamount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_smallamount);
+                                                                                                                                                                                                                if (tvSmallamount != null) {
+                                                                                                                                                                                                                    id = R.id.tv_text0;
+                                                                                                                                                                                                                    TextView tvText0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text0);
+                                                                                                                                                                                                                    if (tvText0 != null) {
+                                                                                                                                                                                                                        id = R.id.tv_text1;
+                                                                                                                                                                                                                        TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text1);
+                                                                                                                                                                                                                        if (tvText1 != null) {
+                                                                                                                                                                                                                            id = R.id.tv_text2;
+                                                                                                                                                                                                                            TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text2);
+                                                                                                                                                                                                                            if (tvText2 != null) {
+                                                                                                                                                                                                                                id = R.id.tv_time;
+                                                                                                                                                                                                                                TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+                                                                                                                                                                                                                                if (tvTime != null) {
+                                                                                                                                                                                                                                    id = R.id.tv_upowing;
+                                                                                                                                                                                                                                    TextView tvUpowing = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_upowing);
+                                                                                                                                                                                                                                    if (tvUpowing != null) {
+                                                                                                                                                                                                                                        id = R.id.tv_username;
+                                                                                                                                                                                                                                        TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_username);
+                                                                                                                                                                                                                                        if (tvUsername != null) {
                                                                                                                                                                                                                                             // The resource ids carry an underscore (view_1,
                                                                                                                                                                                                                                             // view_2, view_4, view_5), but the fields do not
                                                                                                                                                                                                                                             // (view1, view2, view4, view5). Keep each id paired
                                                                                                                                                                                                                                             // with the matching field by number.
-                                                                                                                                                                                                                                            i = R.id.view_1;
+                                                                                                                                                                                                                                            id = R.id.view_1;
                                                                                                                                                                                                                                             // These four are typed as plain View, so no cast is
                                                                                                                                                                                                                                             // made and any widget type under these ids is
                                                                                                                                                                                                                                             // accepted.
-                                                                                                                                                                                                                                            View view1 = ViewBindings.findChildViewById(view, R.id.view_1);
+                                                                                                                                                                                                                                            View view1 = ViewBindings.findChildViewById(rootView, R.id.view_1);
                                                                                                                                                                                                                                             if (view1 != null) {
-                                                                                                                                                                                                                                                i = R.id.view_2;
-                                                                                                                                                                                                                                                View view2 = ViewBindings.findChildViewById(view, R.id.view_2);
+                                                                                                                                                                                                                                                id = R.id.view_2;
+                                                                                                                                                                                                                                                View view2 = ViewBindings.findChildViewById(rootView, R.id.view_2);
                                                                                                                                                                                                                                                 if (view2 != null) {
-                                                                                                                                                                                                                                                    i = R.id.view_4;
-                                                                                                                                                                                                                                                    View view4 = ViewBindings.findChildViewById(view, R.id.view_4);
+                                                                                                                                                                                                                                                    id = R.id.view_4;
+                                                                                                                                                                                                                                                    View view4 = ViewBindings.findChildViewById(rootView, R.id.view_4);
                                                                                                                                                                                                                                                     if (view4 != null) {
-                                                                                                                                                                                                                                                        i = R.id.view_5;
-                                                                                                                                                                                                                                                        View view5 = ViewBindings.findChildViewById(view, R.id.view_5);
+                                                                                                                                                                                                                                                        id = R.id.view_5;
+                                                                                                                                                                                                                                                        View view5 = ViewBindings.findChildViewById(rootView, R.id.view_5);
                                                                                                                                                                                                                                                         // This is the last required view. Only when all of
                                                                                                                                                                                                                                                         // them are non-null does bind return a binding.
                                                                                                                                                                                                                                                         if (view5 != null) {
@@ -445,7 +445,7 @@ public final class ActivitySharePicBinding implements ViewBinding {
                                                                                                                                                                                                                                                             // and then fails here with a ClassCastException. The
                                                                                                                                                                                                                                                             // arguments are positional and must follow the
                                                                                                                                                                                                                                                             // constructor's parameter order exactly.
-                                                                                                                                                                                                                                                            return new ActivitySharePicBinding((LinearLayout) view, button, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, scrollView, toolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21, textView22, textView23, textView24, textView25, textView26, textView27, textView28, textView29, textView30, textView31, textView32, textView33, textView34, textView35, textView36, textView37, view1, view2, view4, view5);
+                                                                                                                                                                                                                                                            return new ActivitySharePicBinding((LinearLayout) rootView, btnShare, ivBack, ivErcode, ivLogo, ivShow0, ivShow1, ivShow2, llDetail, llErcode, llInteger, llPic, llPic0, llPic1, llPic2, llRecede, llRight, llUpowing, llZk, svView, toolbar, tvActamount, tvAddress, tvAmount, tvAmountadd, tvAmountrecede, tvCenter, tvCname, tvCustomername, tvErcode, tvIntegeramount, tvInterger, tvOrderno, tvOrdertext, tvOwing, tvOwingall, tvPayamount, tvPrinttime, tvQuantity, tvQuantityadd, tvQuantityrecede, tvRebate, tvRebateamount, tvRemark, tvSave, tvSavepic, tvSellusername, tvShopinfo, tvShopname, tvShopremark, tvSmall, tvSmallamount, tvText0, tvText1, tvText2, tvTime, tvUpowing, tvUsername, view1, view2, view4, view5);
                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                 }
@@ -507,11 +507,11 @@ public final class ActivitySharePicBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup above returned null. At that point i holds the id of that
+        // Reached only when a lookup above returned null. At that point id holds the id of that
         // first missing view, so the message names the view that failed, not the last one in the
         // list. getResourceName gives the full "package:type/entry" form of that id. This is a
         // NullPointerException, not a cast error, so a view with the right id but the wrong widget
         // type fails earlier, at its cast, with a ClassCastException instead.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
