@@ -144,9 +144,9 @@ public class CheckReportExpandableAdapter extends GroupedRecyclerViewAdapter {
 
             // Only a positive breakqty counts as a gain (blue). Zero or a negative value is
             // labelled as a loss (red).
-            boolean z = info.getBreakqty() > 0;//盈多亏少
-            tvCheckName.setText(z ? "盘盈" : "盘亏");
-            tvCheckName.setTextColor(Color.parseColor(z ? "#58b6f4" : "#FF0000"));
+            boolean isGain = info.getBreakqty() > 0;//盈多亏少
+            tvCheckName.setText(isGain ? "盘盈" : "盘亏");
+            tvCheckName.setTextColor(Color.parseColor(isGain ? "#58b6f4" : "#FF0000"));
             tvCheckNum.setText("盈亏数：" + info.getBreakqty());
             // breakamount is divided by 1000, so 12500 shows as 12.5. The cost-price flag is
             // passed through with it.
