@@ -673,8 +673,8 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
         }
 
         @Override
-        public void prinyType(boolean z) {
-            isprint = z;
+        public void prinyType(boolean isPrint) {
+            isprint = isPrint;
 
         }
 

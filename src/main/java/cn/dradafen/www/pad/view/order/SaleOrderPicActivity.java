@@ -374,8 +374,8 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         }
 
         @Override
-        public void prinyType(boolean z) {
-            SaleOrderPicActivity.this.isprint = z;
+        public void prinyType(boolean isPrint) {
+            SaleOrderPicActivity.this.isprint = isPrint;
         }
 
         @Override
