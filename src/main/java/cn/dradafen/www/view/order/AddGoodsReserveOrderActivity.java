@@ -3553,12 +3553,12 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case 10:
-                    int var1 = msg.arg1;
+                    int unitMode = msg.arg1;
                     String title = (String) msg.obj;
                     // arg1 1 is package mode, 0 pieces only, any other value packages and pieces.
-                    if (var1 == 1) {
+                    if (unitMode == 1) {
                         show(1);
-                    } else if (var1 == 0) {
+                    } else if (unitMode == 0) {
                         show(0);
                     } else {
                         show(2);
