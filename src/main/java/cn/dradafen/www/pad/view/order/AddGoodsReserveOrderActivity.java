@@ -3529,12 +3529,12 @@ public class AddGoodsReserveOrderActivity extends BaseActivity implements AddGoo
                     showtype(menuType);
                     break;
                 case 10:
-                    int pguid = msg.arg1;
+                    int unitMode = msg.arg1;
                     String name = (String) msg.obj;
-                    if (pguid == 1) {
+                    if (unitMode == 1) {
                         show(1);
 
-                    } else if (pguid == 0) {
+                    } else if (unitMode == 0) {
                         show(0);
 
                     } else {
