@@ -4445,14 +4445,14 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                     }
                     break;
                 case 10:
-                    int i20 = msg.arg1;
+                    int unitMode = msg.arg1;
                     String s10= (String) msg.obj;
 
                     // arg1 picks the mode: 1 shows 1, 0 shows 0, any other value shows 2.
-                    if (i20==1) {
+                    if (unitMode==1) {
                         show(1);
                     }else {
-                        if (i20==0){
+                        if (unitMode==0){
                             show(0);
                         }else {
                             show(2);
