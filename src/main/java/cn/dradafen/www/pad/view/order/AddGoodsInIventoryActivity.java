@@ -1632,12 +1632,12 @@ public class AddGoodsInIventoryActivity extends BaseActivity implements AddGoods
                     break;
                 case 10:
                     String text1 = (String) msg.obj;
-                    int text = msg.arg1;
+                    int unitMode = msg.arg1;
                     // arg1 picks the unit mode in the order mlist3 is built: 0 pieces, 1 packages,
                     // anything else both.
-                    if (text == 1) {
+                    if (unitMode == 1) {
                         show(1);
-                    } else if (text == 0) {
+                    } else if (unitMode == 0) {
                         show(0);
                     } else {
                         show(2);
