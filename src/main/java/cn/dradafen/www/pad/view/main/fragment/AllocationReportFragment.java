@@ -1228,7 +1228,7 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                     // Drill-down. The current bean is saved as the snapshot for the last crumb,
                     // and a clone is narrowed to the tapped row. The clone then becomes
                     // searchBean, grouped by the chosen type.
-                    int obj = (int) msg.obj;
+                    int grouptype = (int) msg.obj;
                     Object row = reportAdapter.getData().get(currentPosition);
                     // A row is a loosely typed object, so it is turned into a DetailsBean by a
                     // JSON round trip.
@@ -1289,20 +1289,20 @@ public class AllocationReportFragment extends BaseFragmentV4 {
                         title.get(len).setName(bean.getName());
                     }
                     searchBean = searchBeanTMP;
-                    searchBean.setGrouptype(obj);
+                    searchBean.setGrouptype(grouptype);
                     // The first next-group option is dropped from the shown list.
                     mlistGvdate.remove(0);
                     String orderfield = "";
-                    if (obj == 2) {
+                    if (grouptype == 2) {
                         orderfield = "orderdate";
-                    } else if (obj == 1) {
+                    } else if (grouptype == 1) {
                         orderfield = "productname";
                     }
                     searchBean.setOrderfield(orderfield);
                     // A new crumb for the target group is appended, and the breadcrumb grows by
                     // one level.
-                    item = new SearchItemBean("", getname(obj));
-                    item.grouptype = obj;
+                    item = new SearchItemBean("", getname(grouptype));
+                    item.grouptype = grouptype;
                     title.add(item);
                     title(title);
                     pageNumber = 1;
@@ -1315,8 +1315,8 @@ public class AllocationReportFragment extends BaseFragmentV4 {
     /**
      * Crumb label for a group type; unknown types fall back to "产品".
      */
-    private String getname(int obj) {
-        switch (obj) {
+    private String getname(int grouptype) {
+        switch (grouptype) {
             case 1:
                 return "产品";
             case 2:
