@@ -963,8 +963,8 @@ public class DeliverDetailActivity extends BaseActivity implements InExpandableD
             switch (msg.what) {
                 case 70: // 浮动菜单点击
                     if (msg.obj != null) {
-                        Integer obj = (Integer) msg.obj;
-                        code(obj);
+                        Integer code = (Integer) msg.obj;
+                        code(code);
                     }
                     break;
             }
