@@ -334,8 +334,8 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                 // Message 70 carries the code of the tapped item in the more menu.
                 case 70:
                     if (msg.obj != null) {
-                        int obj = (int) msg.obj;
-                        code(obj);
+                        int code = (int) msg.obj;
+                        code(code);
                     }
                     break;
                 // Message 99 returns the date picked under the key popvalue.
