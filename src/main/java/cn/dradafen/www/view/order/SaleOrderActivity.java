@@ -5337,8 +5337,8 @@ public class SaleOrderActivity extends BaseActivity implements TextView.OnEditor
             switch (msg.what) {
                 case 70:
                     if (msg.obj != null) {
-                        int obj = (int) msg.obj;
-                        SaleOrderActivity.this.code(obj);
+                        int code = (int) msg.obj;
+                        SaleOrderActivity.this.code(code);
                     }
                     break;
                 case 99:
