@@ -715,17 +715,17 @@ public class GoodsTempCodeSufaceQtViewActivity extends BaseActivity {
                 mediaPlayerFaile = MediaPlayer.create(GoodsTempCodeSufaceQtViewActivity.this, R.raw.fail);
                 mediaPlayerFaile.start();
             }
-            String str2 = "";
+            String message = "";
             // For code 358 the message is prefixed with the scanned code.
             if (body.code == 358) {
-                str2 = olders;
+                message = olders;
             }
 
-            str2 = str2 + body.message;
+            message = message + body.message;
             if (toast != null) {
                 toast.cancel();
             }
-            toast = ToolAlert.showShortToast2(str2);
+            toast = ToolAlert.showShortToast2(message);
 
         }
     }
