@@ -574,15 +574,15 @@ public class OrderSearchActivty extends BaseActivity {
 		ArrayList<SearchItemBean> shops = new ArrayList<>();
 		switch (requestCode) {
 			case 5:
-				ArrayList<UsersBean> obj55 = (ArrayList<UsersBean>) data.getSerializableExtra("users");
+				ArrayList<UsersBean> saleUsers = (ArrayList<UsersBean>) data.getSerializableExtra("users");
 				// A null or empty user list stores an empty list, which clears that filter. Each
 				// user's mobile becomes the item guid, the same key the pickers are re-seeded
 				// from.
-				if (obj55 != null && obj55.size() != 0) {
-					for (int i = 0, leng = obj55.size(); i < leng; i++) {
+				if (saleUsers != null && saleUsers.size() != 0) {
+					for (int i = 0, leng = saleUsers.size(); i < leng; i++) {
 						SearchItemBean bean = new SearchItemBean();
-						bean.setGuid(obj55.get(i).getMobile());
-						bean.setName(obj55.get(i).getName());
+						bean.setGuid(saleUsers.get(i).getMobile());
+						bean.setName(saleUsers.get(i).getName());
 						shops.add(bean);
 					}
 				}
@@ -590,12 +590,12 @@ public class OrderSearchActivty extends BaseActivity {
 				ToolString.getInstance().setSource(tv_selelct_sale, searchBean.getSalemobiles());
 				break;
 			case 13:
-				ArrayList<UsersBean> obj3 = (ArrayList<UsersBean>) data.getSerializableExtra("users");
-				if (obj3 != null && obj3.size() != 0) {
-					for (int i = 0, leng = obj3.size(); i < leng; i++) {
+				ArrayList<UsersBean> billUsers = (ArrayList<UsersBean>) data.getSerializableExtra("users");
+				if (billUsers != null && billUsers.size() != 0) {
+					for (int i = 0, leng = billUsers.size(); i < leng; i++) {
 						SearchItemBean bean = new SearchItemBean();
-						bean.setGuid(obj3.get(i).getMobile());
-						bean.setName(obj3.get(i).getName());
+						bean.setGuid(billUsers.get(i).getMobile());
+						bean.setName(billUsers.get(i).getName());
 						shops.add(bean);
 					}
 				}
@@ -603,19 +603,19 @@ public class OrderSearchActivty extends BaseActivity {
 				ToolString.getInstance().setSource(tv_selelct_peo, searchBean.getMobiles());
 				break;
 			case 18:
-				ArrayList<SearchItemBean> obj1 = (ArrayList<SearchItemBean>) data.getSerializableExtra("clients");
-				searchBean.setPguids(obj1);
+				ArrayList<SearchItemBean> products = (ArrayList<SearchItemBean>) data.getSerializableExtra("clients");
+				searchBean.setPguids(products);
 				ToolString.getInstance().setSource(tv_select_pro, searchBean.getPguids());
 				break;
 			case 15:
-				ArrayList<SearchItemBean> obj4 = (ArrayList<SearchItemBean>) data.getSerializableExtra("clients");
-				searchBean.setClientguids(obj4);
+				ArrayList<SearchItemBean> clients = (ArrayList<SearchItemBean>) data.getSerializableExtra("clients");
+				searchBean.setClientguids(clients);
 				ToolString.getInstance().setSource(tvSelectSupplier, searchBean.getClientguids());
 				break;
 			case 8:
-				ArrayList<PicDictSave> obj2 = (ArrayList<PicDictSave>) data.getSerializableExtra("type");
+				ArrayList<PicDictSave> properties = (ArrayList<PicDictSave>) data.getSerializableExtra("type");
 				ArrayList<SearchItemBean> searchItemBeans1 = new ArrayList<>();
-				for (PicDictSave picDictSave : obj2) {
+				for (PicDictSave picDictSave : properties) {
 					SearchItemBean itemBean = new SearchItemBean();
 					itemBean.setName(picDictSave.getName());
 					itemBean.setGuid(picDictSave.getGuid());
@@ -628,9 +628,9 @@ public class OrderSearchActivty extends BaseActivity {
 
 
 			case 9:
-				ArrayList<PicDictSave> obj9 = (ArrayList<PicDictSave>) data.getSerializableExtra("type");
+				ArrayList<PicDictSave> colors = (ArrayList<PicDictSave>) data.getSerializableExtra("type");
 				ArrayList<SearchItemBean> searchItemBeans2 = new ArrayList<>();
-				for (PicDictSave picDictSave : obj9) {
+				for (PicDictSave picDictSave : colors) {
 					SearchItemBean itemBean = new SearchItemBean();
 					itemBean.setName(picDictSave.getName());
 					itemBean.setGuid(picDictSave.getGuid());
@@ -643,9 +643,9 @@ public class OrderSearchActivty extends BaseActivity {
 
 
 			case 10:
-				ArrayList<PicDictSave> obj10 = (ArrayList<PicDictSave>) data.getSerializableExtra("type");
+				ArrayList<PicDictSave> sizes = (ArrayList<PicDictSave>) data.getSerializableExtra("type");
 				ArrayList<SearchItemBean> searchItemBeans3 = new ArrayList<>();
-				for (PicDictSave picDictSave : obj10) {
+				for (PicDictSave picDictSave : sizes) {
 					SearchItemBean itemBean = new SearchItemBean();
 					itemBean.setName(picDictSave.getName());
 					itemBean.setGuid(picDictSave.getGuid());
