@@ -558,8 +558,8 @@ public class ReportFragment extends BaseFragmentV4 {
                     // buyorder_view depending on the bean's ordertype.
                     if (searchBean.getGrouptype() == 14) {
                         //单据列表 根据guid 查询
-                        Object obj = reportAdapter.getData().get(position);
-                        String toJson = ToolGson.getInstance().toJson(obj);
+                        Object row = reportAdapter.getData().get(position);
+                        String toJson = ToolGson.getInstance().toJson(row);
                         OrderReport.DetailsBean detailsBean = ToolGson.getInstance().jsonToBean(toJson, OrderReport.DetailsBean.class);
 
                         int ordertype = searchBean.getOrdertype();
@@ -1510,8 +1510,8 @@ public class ReportFragment extends BaseFragmentV4 {
                     // here once the crumb trail already holds four entries. The tapped row is read
                     // from currentPosition, which that click stored before posting.
                     int groupType = (int) msg.obj;
-                    Object xx = reportAdapter.getData().get(currentPosition);
-                    String toJson = ToolGson.getInstance().toJson(xx);
+                    Object row = reportAdapter.getData().get(currentPosition);
+                    String toJson = ToolGson.getInstance().toJson(row);
                     OrderReport.DetailsBean detailsBean = ToolGson.getInstance().jsonToBean(toJson, OrderReport.DetailsBean.class);
                     ArrayList<SearchItemBean> arrayList;
                     SearchItemBean bean1 = new SearchItemBean();
