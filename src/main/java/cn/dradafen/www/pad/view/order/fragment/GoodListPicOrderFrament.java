@@ -850,8 +850,8 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                 ArrayList<InventoryDateDetail> details = inventoryDate.getDetails();
                 int size = goodsByKeyword.size();
                 for (int x = 0; x < size; x++) {
-                    ProInfo obj = goodsByKeyword.get(x);
-                    String guid = obj.getGuid();
+                    ProInfo proInfo = goodsByKeyword.get(x);
+                    String guid = proInfo.getGuid();
                     List<ProColors> lightsourceTypes = MyApplication.getInstance().getDaoSession2().getProColorsDao().queryBuilder().where(ProColorsDao.Properties.pguid.like(guid)).list();
                     List<ProSizes> faceShapeTypes = MyApplication.getInstance().getDaoSession2().getProSizesDao().queryBuilder().where(ProSizesDao.Properties.pguid.like(guid)).list();
                     boolean isOnly = false;
@@ -860,7 +860,7 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                     if (lightsourceTypes.size() == 1 && faceShapeTypes.size() == 1) {
                         isOnly = true;
                     }
-                    obj.isonly = isOnly;
+                    proInfo.isonly = isOnly;
                     InventoryDateDetail inventoryDateDetail = null;
                     if (!r.trim().equals("") && details != null && details.size() != 0) {
                         for (InventoryDateDetail detail : details) {
@@ -879,27 +879,27 @@ public class GoodListPicOrderFrament extends BaseFragmentV4 {
                             // screen instead.
                             if (colorsizes != null && colorsizes.size() == 1) {
                                 long pieceCount = colorsizes.get(0).getPiececount();
-                                obj.proColors = (ArrayList<ProColors>) lightsourceTypes;
-                                obj.proSizes = (ArrayList<ProSizes>) faceShapeTypes;
-                                obj.num = (int) pieceCount;
-                                obj.isonly = true;
+                                proInfo.proColors = (ArrayList<ProColors>) lightsourceTypes;
+                                proInfo.proSizes = (ArrayList<ProSizes>) faceShapeTypes;
+                                proInfo.num = (int) pieceCount;
+                                proInfo.isonly = true;
                             } else {
-                                obj.isonly = false;
+                                proInfo.isonly = false;
                             }
                         } else {
-                            obj.proColors = (ArrayList<ProColors>) lightsourceTypes;
-                            obj.proSizes = (ArrayList<ProSizes>) faceShapeTypes;
-                            obj.num = 0;
+                            proInfo.proColors = (ArrayList<ProColors>) lightsourceTypes;
+                            proInfo.proSizes = (ArrayList<ProSizes>) faceShapeTypes;
+                            proInfo.num = 0;
                         }
                     } else {
                         // For products with several colors or sizes, the shown number is the draft
                         // line's total quantity.
                         if (inventoryDateDetail != null) {
-                            obj.num = (int) inventoryDateDetail.getQuantity();
-                            obj.isonly = false;
+                            proInfo.num = (int) inventoryDateDetail.getQuantity();
+                            proInfo.isonly = false;
                         }
                     }
-                    goodsByKeyword.set(x, obj);
+                    goodsByKeyword.set(x, proInfo);
                 }
                 subscriber.onNext(goodsByKeyword);
             }
