@@ -191,8 +191,8 @@ public class PushConfigActivity extends BaseActivity {
             if (adapterSupplier.getCount() == 0) return;
             // Guards against a position that is no longer in the adapter after its data changed.
             if (adapterSupplier.getCount() > position) {
-                Customer obj = adapterSupplier.getT().get(position);
-                name = obj.getName();
+                Customer customer = adapterSupplier.getT().get(position);
+                name = customer.getName();
                 tvCustomerShow.setText("「" + name + "」");
                 tvCustomer.setText("「" + name + "」");
                 tvCustomerShow.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class PushConfigActivity extends BaseActivity {
                 closemkeyboard(tvCustomer);
                 // Picking a customer switches guid and reloads that customer's config, replacing
                 // any unsaved toggles.
-                guid=obj.getGuid();
+                guid=customer.getGuid();
                 ll_customer.setVisibility(View.VISIBLE);
                 PushConfigGet();
             }
