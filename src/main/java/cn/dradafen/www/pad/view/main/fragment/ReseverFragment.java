@@ -860,11 +860,11 @@ public class ReseverFragment extends BaseFragmentV4 {
                     int size = heads.size();
                     int i = 0;
                     for (; i < size; i++) {
-                        HeadsBean obj = heads.get(i);
+                        HeadsBean head = heads.get(i);
                         // For purchase reports the "合作伙伴" column is kept only with the supply_view
                         // permission. The same rule filters the grouping strip and the popup.
-                        if (ordertype != 7 || !obj.getFieldname().equals("合作伙伴") || supply_view) {
-                            headShows.add(obj);
+                        if (ordertype != 7 || !head.getFieldname().equals("合作伙伴") || supply_view) {
+                            headShows.add(head);
                         }
                     }
                     // Each column gets an equal share of the width, but never less than an eighth
