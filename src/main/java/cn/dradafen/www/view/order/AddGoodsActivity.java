@@ -3121,7 +3121,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
 
                             // One entry per server level, with position equal to its index in the
                             // server list.
-                            ArrayList<CustomerPrice> obj = new ArrayList<CustomerPrice>();
+                            ArrayList<CustomerPrice> customerPrices = new ArrayList<CustomerPrice>();
                             int size = lv.size();
                             //设置后台客户等级的ID
                             for (int i = 0; i < size; i++) {
@@ -3129,7 +3129,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                                 customerPrice.setName(lv.get(i).getName());
                                 customerPrice.setGuid(lv.get(i).getGuid());
                                 customerPrice.setPosition(i);
-                                obj.add(customerPrice);
+                                customerPrices.add(customerPrice);
                             }
                             //设置已保存的数据
                             if (!(clevel.equals("[]"))) {
@@ -3137,9 +3137,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                                 int tempsize = tempArrayList.size();
                                 for (int i = 0; i < tempsize; i++) {
                                     for (int j = 0; j < size; j++) {
-                                        if (obj.get(j).getGuid().equals(tempArrayList.get(i).getGuid())) {
-                                            obj.get(j).setRate(tempArrayList.get(i).getRate());
-                                            obj.get(j).setTprice(tempArrayList.get(i).getTprice());
+                                        if (customerPrices.get(j).getGuid().equals(tempArrayList.get(i).getGuid())) {
+                                            customerPrices.get(j).setRate(tempArrayList.get(i).getRate());
+                                            customerPrices.get(j).setTprice(tempArrayList.get(i).getTprice());
                                             break;
                                         }
                                     }
@@ -3147,7 +3147,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
                             }
                             // The merged list must be stored before showcusPrice, because the
                             // dialog is built from this field.
-                            inventoryDateDetail.customerPriceArrayList = obj;
+                            inventoryDateDetail.customerPriceArrayList = customerPrices;
                             showcusPrice();
                         } else
 
