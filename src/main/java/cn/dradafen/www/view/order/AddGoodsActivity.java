@@ -537,11 +537,11 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsItemAllAda
             @Override
             public void onReceive(Context context, Intent intent) {
                 String data = intent.getStringExtra(DATA);
-                // isNull is true only when the scan has non-empty data and the context is this
+                // hasScanData is true only when the scan has non-empty data and the context is this
                 // activity.
-                boolean isNull = (context instanceof AddGoodsActivity) && data != null && !data.isEmpty();
+                boolean hasScanData = (context instanceof AddGoodsActivity) && data != null && !data.isEmpty();
                 //处理扫描到的数据
-                if (isNull) {
+                if (hasScanData) {
                     saomiaocode(data);
                 }
             }
