@@ -186,9 +186,9 @@ public class LevelInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_price://金额
                 // The dialog starts from the shown text, including its trailing spaces.
-                KeyboardViewDialog view2 = new KeyboardViewDialog(activity,tv_price.getText().toString(),"请输入"+"价格浮动");
-                view2.setCanceledOnTouchOutside(true);
-                view2.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
+                KeyboardViewDialog priceDialog = new KeyboardViewDialog(activity,tv_price.getText().toString(),"请输入"+"价格浮动");
+                priceDialog.setCanceledOnTouchOutside(true);
+                priceDialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                     @Override
                     public void onClick(KeyboardViewDialog dialog) {
                         dialog.dismiss();
@@ -209,14 +209,14 @@ public class LevelInfoActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 }).setTop(false,false,1,false);
-                view2.show();
+                priceDialog.show();
                 break;
             case R.id.tv_rate://折扣
                 // This dialog starts from the stored rate, not from the shown text.
-                KeyboardViewDialog viewk = new KeyboardViewDialog(activity, level.getRate()+"", "请输入" + "折扣 ");
-                viewk.setCanceledOnTouchOutside(true);
-                viewk.setTitleText( "请输入" + "折扣 ");
-                viewk.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
+                KeyboardViewDialog rateDialog = new KeyboardViewDialog(activity, level.getRate()+"", "请输入" + "折扣 ");
+                rateDialog.setCanceledOnTouchOutside(true);
+                rateDialog.setTitleText( "请输入" + "折扣 ");
+                rateDialog.setOkClickListener(new KeyboardViewDialog.OnCustomDialogClickListener() {
                     @Override
                     public void onClick(KeyboardViewDialog dialog) {
                         dialog.dismiss();
@@ -240,7 +240,7 @@ public class LevelInfoActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 }).setTop(false, false, 3, false);
-                viewk.show();
+                rateDialog.show();
 
         }
     }
