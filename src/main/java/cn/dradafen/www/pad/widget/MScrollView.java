@@ -38,9 +38,9 @@ public class MScrollView extends ScrollView {
             int y2 = DisplayUtil.dip2px(getContext(), top[1]+10);
             int y3 = DisplayUtil.dip2px(getContext(), top[2]+10);
             int y4 = DisplayUtil.dip2px(getContext(),top[3]+10);
-            // z is a 37 dp margin: a section's view stays hidden within 37 dp of either edge of
+            // edgeMargin is a 37 dp margin: a section's view stays hidden within 37 dp of either edge of
             // that section.
-            int z = DisplayUtil.dip2px(getContext(), 37);
+            int edgeMargin = DisplayUtil.dip2px(getContext(), 37);
             // When both middle offsets are 0, only v1 is hidden and the other views keep their
             // current state.
             if (top[1]==top[2]&&top[1]==0){
@@ -49,7 +49,7 @@ public class MScrollView extends ScrollView {
                 v3.setVisibility(GONE);
                 // A negative scroll offset counts as the first section.
                 if ((getScrollY() < 0) || ((getScrollY() >= y1) && (getScrollY() < y2))) {
-                    if (((getScrollY() - z) >= 0) && ((getScrollY() + z) <= y2)){
+                    if (((getScrollY() - edgeMargin) >= 0) && ((getScrollY() + edgeMargin) <= y2)){
                         v1.setVisibility(VISIBLE);
                     }else{
                         v1.setVisibility(GONE);
@@ -57,7 +57,7 @@ public class MScrollView extends ScrollView {
                     v2.setVisibility(GONE);
                     v4.setVisibility(GONE);
                 }else if ((getScrollY() >= y2) && ((getScrollY() < y4))) {
-                    if (((getScrollY() - z) >= y2) && ((getScrollY() + z) <= y4)) {
+                    if (((getScrollY() - edgeMargin) >= y2) && ((getScrollY() + edgeMargin) <= y4)) {
                         v2.setVisibility(VISIBLE);
                     } else {
                         v2.setVisibility(GONE);
@@ -65,7 +65,7 @@ public class MScrollView extends ScrollView {
                     v4.setVisibility(GONE);
                     v1.setVisibility(GONE);
                 }else{
-                    if (((getScrollY() - z) < y4)) {
+                    if (((getScrollY() - edgeMargin) < y4)) {
                         v4.setVisibility(GONE);
                     } else {
                         v4.setVisibility(VISIBLE);
@@ -75,7 +75,7 @@ public class MScrollView extends ScrollView {
                     v1.setVisibility(GONE);
                 }
             }else if ((getScrollY() < 0) || ((getScrollY() >= y1) && (getScrollY() < y2))) {
-                if (((getScrollY() + z) > y2)) {
+                if (((getScrollY() + edgeMargin) > y2)) {
                     v1.setVisibility(GONE);
                 } else {
                     v1.setVisibility(VISIBLE);
@@ -84,7 +84,7 @@ public class MScrollView extends ScrollView {
                 v4.setVisibility(GONE);
                 v3.setVisibility(GONE);
             } else if ((getScrollY() >= y2) && ((getScrollY() < y3))) {
-                if (((getScrollY() - z) >= y2) && ((getScrollY() + z) <= y3)) {
+                if (((getScrollY() - edgeMargin) >= y2) && ((getScrollY() + edgeMargin) <= y3)) {
                     v2.setVisibility(VISIBLE);
                 } else {
                     v2.setVisibility(GONE);
@@ -93,7 +93,7 @@ public class MScrollView extends ScrollView {
                 v3.setVisibility(GONE);
                 v1.setVisibility(GONE);
             } else if ((getScrollY() >= y3) && ((getScrollY() < y4))) {
-                if (((getScrollY() - z) >= y3) && ((getScrollY() + z) <= y4)) {
+                if (((getScrollY() - edgeMargin) >= y3) && ((getScrollY() + edgeMargin) <= y4)) {
                     v3.setVisibility(VISIBLE);
                 } else {
                     v3.setVisibility(GONE);
@@ -102,7 +102,7 @@ public class MScrollView extends ScrollView {
                 v4.setVisibility(GONE);
                 v1.setVisibility(GONE);
             } else {
-                if (((getScrollY() - z) < y4)) {
+                if (((getScrollY() - edgeMargin) < y4)) {
                     v4.setVisibility(GONE);
                 } else {
                     v4.setVisibility(VISIBLE);
