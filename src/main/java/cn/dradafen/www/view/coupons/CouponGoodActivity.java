@@ -534,8 +534,8 @@ public class CouponGoodActivity extends BaseActivity implements BaseQuickAdapter
      */
     private int getPos(String pguid) {
         int pos = -1;
-        int z = searchItemBeen.size();
-        for (int i = 0; i < z; i++) {
+        int size = searchItemBeen.size();
+        for (int i = 0; i < size; i++) {
             if (searchItemBeen.get(i).pguid.equals(pguid)) {
                 return i;
             }
