@@ -260,7 +260,7 @@ public class GoodsTypeSelectActivity extends BaseActivity{
         if (data == null) {
             return dictSaves;
         }
-        for (int i = 0, z = data.size(); i < z; i++) {
+        for (int i = 0, size = data.size(); i < size; i++) {
             if (data.get(i).getIsstop().equals("false")) {
                 // Makes guid and dguid agree, preferring dguid. For example, dguid "a" with guid
                 // null becomes guid "a". This changes the server objects in place.
