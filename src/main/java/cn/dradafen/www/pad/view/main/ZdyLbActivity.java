@@ -67,36 +67,36 @@ public class ZdyLbActivity extends BaseActivity {
     int type = 1;
 
     /**
-     * @param obj         传入的类
+     * @param activity    传入的类
      * @param type        界面类型
      * @param RESULT_CODE 请求码
      */
-    public static void start(Activity obj, int type, int RESULT_CODE) {
+    public static void start(Activity activity, int type, int RESULT_CODE) {
 
         Intent intent = new Intent();
-        intent.setClass(obj, ZdyLbActivity.class);
+        intent.setClass(activity, ZdyLbActivity.class);
         intent.putExtra("type", type);
-        obj.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         Activity baseActivity = MyApplication.getInstance().activityTop();
         // Nothing is started when a ZdyLbActivity is already on top, so repeated taps cannot stack
         // a second copy.
         if (baseActivity == null || !(baseActivity instanceof ZdyLbActivity))
-            obj.startActivityForResult(intent, RESULT_CODE);
+            activity.startActivityForResult(intent, RESULT_CODE);
     }
 
     /**
      * Same as the Activity overload, but the result goes to the fragment. The fragment must be
      * attached, because getActivity() is dereferenced.
      */
-    public static void start(Fragment obj, int type, int RESULT_CODE) {
+    public static void start(Fragment fragment, int type, int RESULT_CODE) {
 
         Intent intent = new Intent();
-        intent.setClass(obj.getActivity(), ZdyLbActivity.class);
+        intent.setClass(fragment.getActivity(), ZdyLbActivity.class);
         intent.putExtra("type", type);
-        obj.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
+        fragment.getActivity().overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         Activity baseActivity = MyApplication.getInstance().activityTop();
         if (baseActivity == null || !(baseActivity instanceof ZdyLbActivity))
-            obj.startActivityForResult(intent, RESULT_CODE);
+            fragment.startActivityForResult(intent, RESULT_CODE);
     }
 
     @Override
