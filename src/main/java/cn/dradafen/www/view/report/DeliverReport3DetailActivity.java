@@ -104,11 +104,11 @@ public class DeliverReport3DetailActivity extends BaseActivity {
         }
     };
 
-    public static void start(final Activity cxt, String name, String str1, DeliverReportSearch deliverReportSearch) {
+    public static void start(final Activity cxt, String name, String name1, DeliverReportSearch deliverReportSearch) {
         Intent intent = new Intent(cxt, DeliverReport3DetailActivity.class);
         intent.putExtra(EXTRA_BEAN, deliverReportSearch);
         intent.putExtra(EXTRA_NAME, name);
-        intent.putExtra(EXTRA_NAME1, str1);
+        intent.putExtra(EXTRA_NAME1, name1);
         // Skips the launch when this page is already on top, so repeated taps don't stack copies.
         // The transition is set only after a launch.
         if (null == MyApplication.getInstance().activityTop() || !(MyApplication.getInstance().activityTop() instanceof DeliverReport3DetailActivity)) {
