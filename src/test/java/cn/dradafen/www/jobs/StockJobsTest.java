@@ -149,7 +149,7 @@ public class StockJobsTest {
         click(order, R.id.tv_customer_show);
         AppDriver.clickText(decor(order), "字母键盘");
         assertTrue(AppDriver.texts(decor(order)).toString(), shown(decor(order), "字母键盘").isEmpty()
-                && ((View) order.findViewById(R.id.left_keyboard)).getVisibility() == View.VISIBLE);
+                && order.findViewById(R.id.left_keyboard).getVisibility() == View.VISIBLE);
         leave(order, R.id.ll_back);
         click(main, R.id.rb_buy);
         View tabs = null, page = null;
