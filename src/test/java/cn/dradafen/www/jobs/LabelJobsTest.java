@@ -404,6 +404,7 @@ public class LabelJobsTest {
         AppDriver.submitLogin(login, employee, "1234", false);
         main = AppDriver.waitForMain(false);
         assertNotNull("employee's main screen", main);
+        AppDriver.settle(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         PhoneWorkbenchNavigator.navigate((BaseActivity) main, "标签模版");
