@@ -286,8 +286,8 @@ public class AddCounponsActivity extends BaseActivity {
                 inventoryDateDetail.setColorsizes(inventoryItemDatas3);
                 ToolFile.putString("item",ToolGson.getInstance().toJson(inventoryDateDetail));
                 Intent intent = new Intent();
-                // The back button finishes without setting
-                // one, so the caller gets RESULT_CANCELED.
+                // The back button finishes without setting a result
+                // code, so the caller gets RESULT_CANCELED.
                 setResult(RESULT_OK, intent);
                 finish();
                 break;

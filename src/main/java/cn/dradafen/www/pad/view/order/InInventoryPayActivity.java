@@ -1200,7 +1200,7 @@ public class InInventoryPayActivity extends BaseActivity implements View.OnClick
                         break;
                 }
                 break;
-            case 0:
+            case RESULT_CANCELED:
                 switch (requestCode) {
                     // The payment page was cancelled, so the buttons detached in owingsave are
                     // reattached. isback stays false, so the back key remains ignored.
