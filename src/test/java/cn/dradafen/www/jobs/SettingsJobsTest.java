@@ -725,7 +725,7 @@ public class SettingsJobsTest {
         AppDriver.submitLogin(login, other, "123456", false);
         Activity mainB = AppDriver.waitForMain(false);
         assertNotNull("B's main screen", mainB);
-        AppDriver.waitFor(() -> false, 500);
+        AppDriver.settle(server);
         AppDriver.tap(mainB.findViewById(R.id.tv_setting));
         SettingActivity sb = AppDriver.waitForStarted(SettingActivity.class, 5000);
         AppDriver.tap(sb.findViewById(R.id.ll_sxy));
