@@ -494,6 +494,11 @@ public class Pos {
             byte[] data = new byte[10];
 
             int len = inputStream.read(data);
+            if (len == -1) {
+                // the printer closed the connection after the job: no status will come
+                finishPrintAfterWrite(handler);
+                return;
+            }
             switch (printercmd) {
                 case 2:
                     if (len == 1) {
@@ -646,6 +651,11 @@ public class Pos {
                 byte[] data = new byte[10];
 
                 int len = inputStream.read(data);
+                if (len == -1) {
+                    // the printer closed the connection after the job: no status will come
+                    finishPrintAfterWrite(handler);
+                    return;
+                }
                 switch (type) {
                     case 3:
                         if (len == 1) {
