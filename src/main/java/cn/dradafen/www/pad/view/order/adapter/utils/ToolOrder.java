@@ -468,10 +468,10 @@ public class ToolOrder {
         Log.e("--------00-", flags + "======" + inventoryDate.getOrdertype());
         int ordertype;
         if (flags == 9) {
+            int currentType = inventoryDate.getOrdertype();
             inventoryDate.setOrdertype(2);
             inventoryDate.setReserveguid(null);
             inventoryDate.setChecktype(0);
-            int currentType = inventoryDate.getOrdertype();
             int typeMod = currentType % 5;
             if (typeMod == 1) {
                 ordertype = 1;
