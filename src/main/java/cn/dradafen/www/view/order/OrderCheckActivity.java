@@ -595,7 +595,7 @@ public class OrderCheckActivity extends BaseActivity implements BuyRecyclerAdapt
                 // Code 1011 triggers a re-login with the stored loginPost, and callBack retries
                 // afterward. Code 0 shows the page. Any other code goes to the error dialog.
                 if (informationBean.code == 1011) {
-                    netType = 2;
+                    netType = 3;
                     LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                     toolLogin.jump(loginPost, 0);
@@ -632,7 +632,7 @@ public class OrderCheckActivity extends BaseActivity implements BuyRecyclerAdapt
             @Override
             public void onNext(GlobalResponse<OrderListBack> orderModel) {
                 if (orderModel.code == 1011) {
-                    netType = 3;
+                    netType = 2;
                     LoginPost loginPost = ToolGson.getInstance().jsonToBean(ToolFile.getString("loginPost"), LoginPost.class);
                     ToolLogin toolLogin = new ToolLogin(null, 2, callBack);
                     toolLogin.jump(loginPost, 0);
