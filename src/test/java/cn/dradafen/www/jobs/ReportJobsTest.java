@@ -1024,4 +1024,19 @@ public class ReportJobsTest {
             r.finish();
         }
     }
+
+    /** 82 on the pad: a tap on 下单量's head asks the stand-in for the 待发 rows sorted by it, the first tap ascending. */
+    @Test
+    public void job82_padPendingShipmentSortsByHead() throws Exception {
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 0);
+        reserve(6, client("李四", 1), UUID.randomUUID().toString(), "R002", 2, 0);
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "待发报表");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.WaitDeliverReportActivity.class, 5000);
+        android.view.View rows = a.findViewById(cn.dradafen.www.R.id.rl_view);
+        AppDriver.waitFor(() -> AppDriver.texts(rows).contains("李四"), 5000);
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).indexOf("张三") < AppDriver.texts(rows).indexOf("李四"));
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_title_container), "下单量");
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.waitFor(() ->
+                AppDriver.texts(rows).indexOf("李四") < AppDriver.texts(rows).indexOf("张三"), 5000));
+    }
 }

@@ -494,7 +494,7 @@ public class WaitDeliverFragment extends BaseFragmentV4 {
 
     /**
      * The same request object is reused and rewritten on every load, with 20 rows per page.
-     * Filters are copied from searchBean into the request's string form.
+     * Filters and the sort are copied from searchBean into the request's string form.
      */
     private DeliverReportSearch sourceChange() {
         if (orderReportPost == null) orderReportPost = new DeliverReportSearch();
@@ -509,6 +509,10 @@ public class WaitDeliverFragment extends BaseFragmentV4 {
         orderReportPost.setColors(ToolString.getInstance().getArrayString(searchBean.getColors()));
         orderReportPost.setSizes(ToolString.getInstance().getArrayString(searchBean.getSizes()));
         orderReportPost.setPropertys(searchBean.getPropertys());
+        // With a sort field, orderkind 1 sends "asc" and any other kind "desc"; no field sends no sort.
+        String fieldname = searchBean.getOrderfield() == null ? "" : searchBean.getOrderfield();
+        orderReportPost.setOrderfield(fieldname);
+        orderReportPost.setSort(fieldname.isEmpty() ? "" : (searchBean.getOrderkind() == 1 ? "asc" : "desc"));
         return orderReportPost;
     }
 
