@@ -418,6 +418,31 @@ public class MediaJobsTest {
                 && areas.contains("\"areacode\":\"330100\",\"ruleid\":\"" + second + "\""));
     }
 
+    /** Rule: a freight rule whose price has a fraction (12.5元, set outside the app) opens with it, and a save keeps it. */
+    @Test
+    public void job119_rule_priceFractionKept() {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        SalesSeed.call(server, mobile, "Photo/ExpressRuleSave", "{\"ruleid\":\"00000000-0000-0000-0000-000000000000\","
+                + "\"name\":\"江浙包邮\",\"baseamount\":12500,\"basequantity\":1,\"addamount\":0,\"addquantity\":0}");
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        AppDriver.idleFor(300);
+        click(photo.findViewById(R.id.ll_rule));
+        RuleSettingActivity rules = AppDriver.waitForStarted(RuleSettingActivity.class, 8000);
+        View list = page(rules, RuleFragment.class).findViewById(R.id.rl_view);
+        assertTrue(AppDriver.waitFor(() -> shows(list, "江浙包邮"), 5000));
+        click(row(list, "江浙包邮").findViewById(R.id.tv_rule));
+        RuleSaveActivity edit = started(RuleSaveActivity.class).get();
+        android.widget.TextView base = edit.findViewById(R.id.met_baseamount);
+        assertTrue(base.getText().toString(), AppDriver.waitFor(() -> base.getText().length() > 0, 5000));
+        assertEquals("12.5", base.getText().toString());
+        click(edit.findViewById(R.id.tv_saverule));
+        assertTrue("rule saved", AppDriver.waitFor(edit::isFinishing, 5000));
+        String kept = server.records(mobile, "expressrule");
+        assertTrue(kept, kept.contains("\"baseamount\":12500"));
+    }
+
     /** Writes an .xls file (first row the titles) as a user's spreadsheet would be. */
     private static File xls(String[][] cells) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.xls");

@@ -39,12 +39,13 @@ import cn.dradafen.www.widget.dialog.DialogShowCancle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
  * Screen for adding or editing one freight rule, and for an existing rule also listing its areas
- * and deleting single areas. Prices are kept in thousandths in expressRuleList and shown in whole
- * units.
+ * and deleting single areas. Prices are kept in thousandths in expressRuleList and shown in units,
+ * fraction kept.
  */
 public class RuleSaveActivity extends BaseActivity {
 
@@ -295,12 +296,12 @@ public class RuleSaveActivity extends BaseActivity {
         met_name.setText(expressRuleList.name);
         // Delete is offered only when isdefault is 0.
         tv_del.setVisibility((expressRuleList.isdefault == 0 ? View.VISIBLE : View.GONE));
-        // Prices arrive in thousandths and are divided by 1000 for display, so 12000 shows as 12.
-        // Quantities are shown as stored.
-        met_baseamount.setText(expressRuleList.baseamount / 1000 + "");//基础价格
+        // Prices arrive in thousandths and are shown in whole units with their fraction, so 12000
+        // shows as 12 and 12500 as 12.5. Quantities are shown as stored.
+        met_baseamount.setText(BigDecimal.valueOf(expressRuleList.baseamount, 3).stripTrailingZeros().toPlainString());//基础价格
         met_basequantity.setText(expressRuleList.basequantity + "");//基础重量
         et_addquantity.setText(expressRuleList.addquantity + "");//续重
-        met_addamount.setText(expressRuleList.addamount / 1000 + "");//续重价格
+        met_addamount.setText(BigDecimal.valueOf(expressRuleList.addamount, 3).stripTrailingZeros().toPlainString());//续重价格
     }
 
 
@@ -351,14 +352,14 @@ public class RuleSaveActivity extends BaseActivity {
     }
 
     /**
-     * Turns a typed whole-unit price into thousandths: null or "" gives 0, and "5" gives 5000.
-     * Only whole numbers are parsed.
+     * Turns a typed whole-unit price into thousandths: null or "" gives 0, "5" gives 5000 and
+     * "12.5" gives 12500.
      */
     public long backLong(String s) {
         if (s == null || s.equals("")) {
             return 0;
         }
-        return Long.parseLong(s) * 1000;
+        return new BigDecimal(s).movePointRight(3).longValue();
     }
 
     /**
