@@ -27,7 +27,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.imgloader.LruImageLoader;
 import cn.dradafen.www.manager.ConstantManager;
-import cn.dradafen.www.pad.view.good.adapter.PicShowAdapter;
+import cn.dradafen.www.view.good.adapter.PicShowAdapter;
 import cn.dradafen.www.pad.view.good.adapter.PicShowBlueAdapter;
 import cn.dradafen.www.pad.view.photo.PhotoGroupListSelectActivity;
 import cn.dradafen.www.pad.widget.popmenu.PopAddPic;
@@ -157,8 +157,13 @@ public class GoodsMorePicActivity extends BaseActivity {
         id = it.getIntExtra("id", 0);
         pos = it.getIntExtra("pos", 0);
         guid = it.getStringExtra("guid");//商品guid
+        groupinfos = it.getStringArrayListExtra("groupinfos");
 
         ArrayList<ImagePic> list = new ArrayList<>();
+        picShowAdapterMax = new PicShowAdapter(R.layout.item_pic_maxhd, list);
+        picShowAdapterMax.setMax(1);
+        gvShowMax.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        gvShowMax.setAdapter(picShowAdapterMax);
         // Moving a picture to the main position is offered only when guid is not the all-zero
         // value, the same condition that gates the server saves.
         if (guid.equals("00000000-0000-0000-0000-000000000000")) {
