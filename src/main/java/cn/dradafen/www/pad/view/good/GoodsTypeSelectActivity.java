@@ -139,6 +139,8 @@ public class GoodsTypeSelectActivity extends BaseActivity{
         // id defaults to 0 and guid may be null when the caller did not supply them.
         id = getIntent().getIntExtra("id", 0);
         guid = getIntent().getStringExtra("guid");
+        typeColors = (ArrayList<PicDictSave>) getIntent().getSerializableExtra("color");
+        typeSizes = (ArrayList<PicDictSave>) getIntent().getSerializableExtra("size");
 
         //显示颜色
         ArrayList<PicDictSave> colors = new ArrayList<>();
@@ -219,9 +221,15 @@ public class GoodsTypeSelectActivity extends BaseActivity{
 
     @Override
     public void doBusiness() {
-        // Only colors are requested here. size() runs after the color request succeeds, so sizes
-        // stay empty if the color request fails.
-        color();
+        // The list overload's colors and sizes are shown as passed. Otherwise only colors are
+        // requested here; size() runs after the color request succeeds, so sizes stay empty if
+        // the color request fails.
+        if (typeColors != null) {
+            colorsAdapter.setNewData(typeColors);
+            sizeAdapter.setNewData(typeSizes);
+        } else {
+            color();
+        }
     }
 
     private void color() {
@@ -240,7 +248,7 @@ public class GoodsTypeSelectActivity extends BaseActivity{
                             // Stopped entries are filtered out, and a trailing "+" entry is
                             // appended even when the server list is empty or null.
                             ArrayList<PicDictSave> list = getTypeSource2(response.data);
-                            list.add(new PicDictSave("+"));
+                            list.add(new PicDictSave("+", "-1", null));
                             colorsAdapter.setNewData(list);
                             size();
                         } else {
@@ -289,7 +297,7 @@ public class GoodsTypeSelectActivity extends BaseActivity{
                             new ToolLogin(null, 2, callBack).jump(loginPost,0);
                         }else if (response.code == 0) {
                             ArrayList<PicDictSave> list = getTypeSource2(response.data);
-                            list.add(new PicDictSave("+"));
+                            list.add(new PicDictSave("+", "-1", null));
                             // Unlike color(), this does not chain another request.
                             sizeAdapter.setNewData(list);
                         } else {
