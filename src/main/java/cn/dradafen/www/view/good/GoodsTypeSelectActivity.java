@@ -103,6 +103,8 @@ public class GoodsTypeSelectActivity extends BaseActivity {
         // id defaults to 0 and is passed on as goodid when GoodsTypeActivity is opened.
         id = getIntent().getIntExtra("id", 0);
         guid = getIntent().getStringExtra("guid");
+        typeColors = (ArrayList<PicDictSave>) getIntent().getSerializableExtra("color");
+        typeSizes = (ArrayList<PicDictSave>) getIntent().getSerializableExtra("size");
         // 颜色
         ArrayList<PicDictSave> colorSource = new ArrayList<>();
         colorsAdapter = new GoodsColorshowAdapter(R.layout.item_goods_colors, colorSource, new GoodsColorshowAdapter.IOnItemClickListener() {
@@ -181,8 +183,14 @@ public class GoodsTypeSelectActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-        // Only colors are requested here. Sizes are requested after colors load with code 0.
-        color();
+        // The list overload's colors and sizes are shown as passed. Otherwise only colors are
+        // requested here; sizes are requested after colors load with code 0.
+        if (typeColors != null) {
+            colorsAdapter.setNewData(typeColors);
+            sizeAdapter.setNewData(typeSizes);
+        } else {
+            color();
+        }
     }
 
     /**
@@ -207,7 +215,7 @@ public class GoodsTypeSelectActivity extends BaseActivity {
                                     // Stopped entries are filtered out first, so the "+" entry
                                     // added next is always last.
                                     picSource = getTypeSource2(picSource);
-                                    picSource.add(new PicDictSave("+"));
+                                    picSource.add(new PicDictSave("+", "-1", null));
                                     colorsAdapter.setNewData(picSource);
                                     // Sizes load after colors. A failed or re-login color response
                                     // therefore leaves sizes unloaded until color() succeeds.
@@ -237,7 +245,7 @@ public class GoodsTypeSelectActivity extends BaseActivity {
                                 } else if (stringResponse.code == 0) {
                                     ArrayList<PicDictSave> picSource = stringResponse.data;
                                     picSource = getTypeSource2(picSource);
-                                    picSource.add(new PicDictSave("+"));
+                                    picSource.add(new PicDictSave("+", "-1", null));
                                     sizeAdapter.setNewData(picSource);
                                 } else {
                                     ToolDialog.dialogNetShow(activity, stringResponse.code, stringResponse.message);
