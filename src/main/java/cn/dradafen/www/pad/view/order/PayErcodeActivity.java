@@ -125,6 +125,8 @@ public class PayErcodeActivity extends BaseActivity {
             checkOrder();
         }
     };
+    // The delayed second-screen update of the last placed order, removed at destroy.
+    private Runnable showAction;
 
     private int netType = 0;
     // Retries the request that was interrupted by a re-login
@@ -223,8 +225,10 @@ public class PayErcodeActivity extends BaseActivity {
     @Override
     public void destroy() {
         super.destroy();
-        // Stops the status polling before the fields it reads are nulled below.
+        // Stops the status polling and the second-screen update before the fields they read are
+        // nulled below.
         tvCenter.removeCallbacks(action);
+        tvCenter.removeCallbacks(showAction);
         if (this.urlwx != null && !this.urlwx.equals("")) {
             LruImageLoader.getInstance().removeImage(this.urlwx);
         }
@@ -295,7 +299,7 @@ public class PayErcodeActivity extends BaseActivity {
                                 tvCenter.postDelayed(action, 1000);
                                 // Updates the secondary-display presentation after 1 s, or creates
                                 // it on first use.
-                                tvCenter.postDelayed(new Runnable() {
+                                tvCenter.postDelayed(showAction = new Runnable() {
                                     @Override
                                     public void run() {
                                         if (mPresentation != null) {
