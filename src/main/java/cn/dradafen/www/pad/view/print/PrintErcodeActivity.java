@@ -101,13 +101,15 @@ public class PrintErcodeActivity extends BaseActivity {
     @Override
     public void initView(View contentView, Bundle savedInstanceState) {
         WindowUtils.showRight300(this);
-        // show() dereferences showPrintRemarkInfo, so the "info" extra must be present when this
-        // activity opens.
+        // show() dereferences showPrintRemarkInfo, so without the "info" extra it waits for
+        // doBusiness() to load the settings.
         showPrintRemarkInfo = (ShowPrintRemarkInfo) getIntent().getSerializableExtra("info");
         tvCenter.setText("其他设置");
         sguid = getIntent().getStringExtra("sguid");
-        show();
-        click();
+        if (showPrintRemarkInfo != null) {
+            show();
+            click();
+        }
     }
 
     private void show() {
@@ -206,7 +208,21 @@ public class PrintErcodeActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-
+        // The sguid-only start passes no settings: they are read from the shop, as ShopPrintActivity
+        // reads them, and shown once they arrive.
+        if (showPrintRemarkInfo == null) {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ShopPrintConfigInfo(sguid, "1")
+                    .map(new HttpResultFuncAll<GlobalResponse<ShowPrintRemarkInfo>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ShowPrintRemarkInfo>>() {
+                @Override
+                public void onNext(GlobalResponse<ShowPrintRemarkInfo> result) {
+                    if (result.code == 0 && result.data != null) {
+                        showPrintRemarkInfo = result.data;
+                        show();
+                        click();
+                    }
+                }
+            }, this, true, api2 + "shop/ShopPrintConfigInfo"));
+        }
     }
 
 
