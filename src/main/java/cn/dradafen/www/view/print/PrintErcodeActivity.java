@@ -129,8 +129,8 @@ public class PrintErcodeActivity extends BaseActivity {
     }
 
     /**
-     * This variant gives no result to the caller and passes no "info" extra. show() reads fields
-     * of showPrintRemarkInfo without a null check.
+     * This variant gives no result to the caller and passes no "info" extra, so the screen loads
+     * the shop's settings itself in doBusiness().
      */
     public static void start(Activity activity, String sguid) {
         Intent intent = new Intent();
@@ -160,7 +160,21 @@ public class PrintErcodeActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-
+        // The sguid-only start passes no settings: they are read from the shop, as ShopPrintActivity
+        // reads them, and shown once they arrive.
+        if (showPrintRemarkInfo == null) {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ShopPrintConfigInfo(sguid, "1")
+                    .map(new HttpResultFuncAll<GlobalResponse<ShowPrintRemarkInfo>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ShowPrintRemarkInfo>>() {
+                @Override
+                public void onNext(GlobalResponse<ShowPrintRemarkInfo> result) {
+                    if (result.code == 0 && result.data != null) {
+                        showPrintRemarkInfo = result.data;
+                        show();
+                        click();
+                    }
+                }
+            }, this, true, api2 + "shop/ShopPrintConfigInfo"));
+        }
     }
 
     @Override
@@ -169,9 +183,12 @@ public class PrintErcodeActivity extends BaseActivity {
         tvCenter.setText("其他设置");
         sguid = getIntent().getStringExtra("sguid");
         // show() must run before click(). The initial setChecked calls then fire no listeners and
-        // cannot write back into showPrintRemarkInfo.
-        show();
-        click();
+        // cannot write back into showPrintRemarkInfo. Without the "info" extra both wait for
+        // doBusiness() to load the settings.
+        if (showPrintRemarkInfo != null) {
+            show();
+            click();
+        }
     }
 
     @Override
