@@ -602,6 +602,9 @@ public class PhotoSettingActivity extends BaseActivity {
         String model = SystemProperties.get("ro.product.brand");//获取设备品牌，仅商米双屏设备在副屏显示
         // Exactly two displays are required, and displays[1] is taken as the secondary screen.
         if (model != null && model.equals("SUNMI") && displays.length == 2) {
+            // A later load replaces the window that an earlier load put up.
+            if (mPresentation != null)
+                mPresentation.dismiss();
             mPresentation = new MyPrePic(context, displays[1]);
             mPresentation.setPic(imageurl, "云相册");
             mPresentation.show();
