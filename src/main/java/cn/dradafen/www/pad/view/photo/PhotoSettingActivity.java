@@ -561,7 +561,7 @@ public class PhotoSettingActivity extends BaseActivity {
      * 查看图片
      * */
     private void show() {
-        // iv_share becomes null after unbind. The check is repeated inside the posted runnable
+        // iv_share becomes null after unbind. The check is repeated inside each posted runnable
         // because the screen may be destroyed before it runs.
         if (iv_share == null) return;
         iv_share.post(new Runnable() {
@@ -573,6 +573,7 @@ public class PhotoSettingActivity extends BaseActivity {
                 iv_share.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (iv_share == null) return;
                         showPresentatio(PhotoSettingActivity.this);
                     }
                 }, 1000);
