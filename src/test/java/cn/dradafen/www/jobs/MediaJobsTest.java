@@ -30,6 +30,7 @@ import cn.dradafen.www.view.photo.RuleSettingActivity;
 import cn.dradafen.www.view.photo.fragment.AreaCodeFragment;
 import cn.dradafen.www.view.photo.fragment.RuleFragment;
 import cn.dradafen.www.present.MyPrePays;
+import cn.dradafen.www.present.MyPrePic;
 import cn.dradafen.www.present.MyPresentationorder;
 import cn.dradafen.www.view.report.DeliverReportActivity;
 import cn.dradafen.www.view.uploadexcel.ExcelListActivity;
@@ -45,6 +46,7 @@ import standin.SalesSeed;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -675,6 +677,59 @@ public class MediaJobsTest {
                 && AppDriver.texts(secondScreen(MyPrePays.class).getWindow().getDecorView()).contains("客户：王五"), 8000));
         texts = AppDriver.texts(secondScreen(MyPrePays.class).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("微信") && texts.contains("支付宝") && !texts.contains("扫描"));
+    }
+
+    /**
+     * 122, pad: the cashier leaves the QR pay screen at once after its pay order is placed; the second screen's pay
+     * window, due a second later, is not put up for the screen that has gone.
+     */
+    @Test
+    public void job122_padQrPayLeftAtOnceShowsNoSecondScreen() {
+        mobile = laterMobile();
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        main = main != null ? main : AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        seedSale("王五");
+        com.google.gson.JsonObject stored = com.google.gson.JsonParser.parseString(server.records(mobile, "order"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        String paid = SalesSeed.call(server, mobile, "order/OrderSave_V2", "{\"ordertype\":1,\"paysource\":10,\"clientguid\":\""
+                + stored.get("clientguid").getAsString() + "\",\"details\":" + stored.get("details") + "}");
+        cn.dradafen.www.pad.view.order.PayLineActivity.start(main, com.google.gson.JsonParser.parseString(paid)
+                .getAsJsonObject().get("payguid").getAsString(), 0, 1000);
+        Activity line = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayLineActivity.class, 5000);
+        assertNotNull("pay line", line);
+        AppDriver.clickText(line.getWindow().getDecorView(), "二维码收款");
+        Activity qr = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.PayErcodeActivity.class, 5000);
+        assertNotNull("QR pay screen", qr);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(qr.getWindow().getDecorView()).contains("客户：王五"), 8000));
+        AppDriver.tap(qr.findViewById(R.id.ll_back));
+        // the host's part: the finished screen goes away
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(qr);
+        assertTrue(AppDriver.waitFor(() -> !server.requests("Order/PayCancel_V2").isEmpty(), 5000));
+        assertFalse("no pay window for the gone screen", AppDriver.waitFor(() -> secondScreen(MyPrePays.class) != null, 3000));
+    }
+
+    /**
+     * 122, pad: the cloud album's QR code, loaded on opening by the screen and again by its settings, stands on the
+     * second screen in one window: the later load replaces the earlier one's.
+     */
+    @Test
+    public void job122_padAlbumQrInOneSecondScreenWindow() {
+        mobile = laterMobile();
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        main = main != null ? main : AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "云相册");
+        assertNotNull("pad cloud album", AppDriver.waitForStarted(cn.dradafen.www.pad.view.photo.PhotoSettingActivity.class, 5000));
+        assertTrue("both loads put up", AppDriver.waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof MyPrePic).count() == 2, 8000));
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof MyPrePic && d.isShowing()).count());
     }
 
     /** A customer and a sale of 3 shirts to them (50.00 each), through the stand-in's own save endpoints; the saved order. */
