@@ -10,6 +10,7 @@ import cn.dradafen.www.view.modle.ExpressRuleList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class RuleListAdapter extends BaseQuickAdapter<ExpressRuleList, BaseViewHolder> {
@@ -33,10 +34,10 @@ public class RuleListAdapter extends BaseQuickAdapter<ExpressRuleList, BaseViewH
         // The per-increment part is added only when the added amount or the added quantity is
         // nonzero.
         if (item.addamount != 0 || item.addquantity != 0) {
-            // Amounts are divided by 1000 before they are shown in 元.
-            helper.setText(R.id.tv_rule, "基础运费：" + item.baseamount / 1000 + "元" + item.basequantity + "件  每增加" + item.addquantity + "件" + item.addamount / 1000 + "元");
+            // Amounts are kept in thousandths and shown in 元 with their fraction.
+            helper.setText(R.id.tv_rule, "基础运费：" + BigDecimal.valueOf(item.baseamount, 3).stripTrailingZeros().toPlainString() + "元" + item.basequantity + "件  每增加" + item.addquantity + "件" + BigDecimal.valueOf(item.addamount, 3).stripTrailingZeros().toPlainString() + "元");
         } else {
-            helper.setText(R.id.tv_rule, "基础运费：" + item.baseamount / 1000 + "元" + item.basequantity + "件");
+            helper.setText(R.id.tv_rule, "基础运费：" + BigDecimal.valueOf(item.baseamount, 3).stripTrailingZeros().toPlainString() + "元" + item.basequantity + "件");
         }
         TextView tv_rule = (TextView) helper.itemView.findViewById(R.id.tv_rule);
         // The tag carries the bound item on the rule text view.
