@@ -420,7 +420,7 @@ public class MediaJobsTest {
                 && areas.contains("\"areacode\":\"330100\",\"ruleid\":\"" + second + "\""));
     }
 
-    /** Rule: a freight rule whose price has a fraction (12.5元, set outside the app) opens with it, and a save keeps it. */
+    /** Rule: a freight rule whose price has a fraction (12.5元, set outside the app) is listed and opens with it, and a save keeps it. */
     @Test
     public void job119_rule_priceFractionKept() {
         mobile = laterMobile();
@@ -434,6 +434,7 @@ public class MediaJobsTest {
         RuleSettingActivity rules = AppDriver.waitForStarted(RuleSettingActivity.class, 8000);
         View list = page(rules, RuleFragment.class).findViewById(R.id.rl_view);
         assertTrue(AppDriver.waitFor(() -> shows(list, "江浙包邮"), 5000));
+        assertTrue(AppDriver.texts(list).toString(), shows(list, "基础运费：12.5元1件"));
         click(row(list, "江浙包邮").findViewById(R.id.tv_rule));
         RuleSaveActivity edit = started(RuleSaveActivity.class).get();
         android.widget.TextView base = edit.findViewById(R.id.met_baseamount);
