@@ -524,9 +524,10 @@ public class ToolString {
     /**
      * filedType must not be null, because switching on a null String throws. 金额 expects an integer
      * text in thousandths, and parseLong throws on anything else. 时间 keeps the first 10
-     * characters. Other types return the text unchanged.
+     * characters. Other types return the text unchanged. A 金额 field whose key (fieldkey) names a
+     * buy price or a gain shows *** when save is false.
      */
-    public String readType(String fieldvalue, boolean save, String filedType) {
+    public String readType(String fieldvalue, boolean save, String filedType, String fieldkey) {
         if (fieldvalue == null || fieldvalue.equals("")) {
             return "";
         }
@@ -534,7 +535,7 @@ public class ToolString {
         switch (filedType) {
             case "金额":
                 long money = Long.parseLong(fieldvalue);
-                if (fieldvalue.indexOf("buy") != -1 || fieldvalue.indexOf("gain") != -1) {
+                if (fieldkey.indexOf("buy") != -1 || fieldkey.indexOf("gain") != -1) {
                     return getInstance().insertComma(getInstance().getCPriceformatString(save, (double) money / 1000).toString(), 3);
                 } else
                     return getInstance().insertComma(getInstance().getCPriceformatString(true, (double) money / 1000).toString(), 3);

@@ -230,7 +230,7 @@ public class BusinessOtherActivity extends BaseActivity {
                 StringReader stringReader = new StringReader(content);
                 String objstring = ToolString.getInstance().readString(fieldvalue, stringReader);
                 String fieldtype = heads.get(0).getFieldtype();
-                no.setText(toolString.readType(objstring, product_costprice, fieldtype));
+                no.setText(toolString.readType(objstring, product_costprice, fieldtype, fieldvalue));
             }
         };
         mRightAdapter = new AbsCommonAdapter<BusNextDetail>(BusinessOtherActivity.this, R.layout.table_right_item) {
@@ -281,7 +281,7 @@ public class BusinessOtherActivity extends BaseActivity {
                         View view = LayoutInflater.from(BusinessOtherActivity.this).inflate(R.layout.item_include_reportcheckbox, null);
                         TextView tv = view.findViewById(R.id.ck_table_title_0);
                         ImageView checkbox = view.findViewById(R.id.iv_check);
-                        String boolStr = toolString.readType(objstring, product_costprice, fieldtype1);
+                        String boolStr = toolString.readType(objstring, product_costprice, fieldtype1, fieldvalue);
                         // A boolean cell reads "已" plus the field name when the value formats as
                         // "true", and "未" plus the field name otherwise, including when it is
                         // null.
@@ -297,7 +297,7 @@ public class BusinessOtherActivity extends BaseActivity {
                     } else {
                         View view = LayoutInflater.from(BusinessOtherActivity.this).inflate(R.layout.item_include_report, null);
                         TextView tv = view.findViewById(R.id.tv_table_title_0);
-                        tv.setText(toolString.readType(objstring, product_costprice, fieldtype1));
+                        tv.setText(toolString.readType(objstring, product_costprice, fieldtype1, fieldvalue));
                         ll_item.addView(view);
                     }
                 }

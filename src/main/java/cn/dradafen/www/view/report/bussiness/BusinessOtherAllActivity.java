@@ -229,7 +229,7 @@ public class BusinessOtherAllActivity extends BaseActivity {
                 StringReader stringReader = new StringReader(ToolGson.getInstance().toJson(bean));
                 String value = ToolString.getInstance().readString(key, stringReader);
                 String fieldtype = heads.get(0).getFieldtype();
-                tvno.setText(toolString.readType(value, product_costprice, fieldtype));
+                tvno.setText(toolString.readType(value, product_costprice, fieldtype, key));
             }
         };
         mRightAdapter = new AbsCommonAdapter<BusNextDetail>(
@@ -297,7 +297,7 @@ public class BusinessOtherAllActivity extends BaseActivity {
                         TextView tv = (TextView) view2.findViewById(R.id.ck_table_title_0);
                         ImageView iv_check = (ImageView) view2.findViewById(R.id.iv_check);
 
-                        String readType = toolString.readType(value, product_costprice, fieldtype);
+                        String readType = toolString.readType(value, product_costprice, fieldtype, configsBean.getFieldvalue());
                         // Only the exact string "true" shows the checked icon with "已" before the
                         // field name. Every other value shows the unchecked icon with "未".
                         if (readType.equals("true")) {
@@ -317,7 +317,7 @@ public class BusinessOtherAllActivity extends BaseActivity {
                     View view2 = LayoutInflater.from(BusinessOtherAllActivity.this).inflate(R.layout.item_include_report, null);
 
                     TextView tv = (TextView) view2.findViewById(R.id.tv_table_title_0);
-                    tv.setText(toolString.readType(value, product_costprice, fieldtype));
+                    tv.setText(toolString.readType(value, product_costprice, fieldtype, configsBean.getFieldvalue()));
 
                     view.addView(view2);
                 }

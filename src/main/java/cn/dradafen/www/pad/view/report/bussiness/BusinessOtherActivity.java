@@ -574,7 +574,7 @@ public class BusinessOtherActivity extends BaseActivity {
                     ImageView iv_check = boolView.findViewById(R.id.iv_check);
                     // Boolean cells show 已 or 未 in front of the field name, depending on whether
                     // the formatted value is the string true.
-                    value = toolString.readType(value, product_costprice, feildtype);
+                    value = toolString.readType(value, product_costprice, feildtype, mean.getFieldvalue());
                     ViewGroup.LayoutParams info = rl_item.getLayoutParams();
                     info.width = widthme;
                     rl_item.setLayoutParams(info);
@@ -594,7 +594,7 @@ public class BusinessOtherActivity extends BaseActivity {
                     info.width = widthme;
                     right_tv.setLayoutParams(info);
                     String value1;
-                    value1 = toolString.readType(value, product_costprice, feildtype);
+                    value1 = toolString.readType(value, product_costprice, feildtype, mean.getFieldvalue());
                     if (fieldname.equals("撤销") && feildtype.equals("布尔")) {
                         if (value1.equals("true"))
                             value1 = "已撤销";
