@@ -546,6 +546,19 @@ public class ReportJobsTest {
         assertTrue(figures(cs).toString(), figures(cs).containsAll(List.of("5", "2", "3")));
     }
 
+    @Test
+    public void rule81_productGroupDetailOpensTheGoodsLines() throws Exception {
+        reserve(6, client("张三", 1), UUID.randomUUID().toString(), "R001", 5, 2);
+        Activity a = open("发货报表", cn.dradafen.www.view.report.DeliverReportActivity.class);
+        clickTab(a, cn.dradafen.www.R.id.rl_ordertype, "产品分组");
+        assertTrue(texts(a).toString(), AppDriver.waitFor(() -> texts(a).contains("R001") && !texts(a).contains("张三"), 5000));
+        // the goods row's 商品明细: the goods' order lines by date, as a buyer row's 明细 gives his
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), "5");
+        AppDriver.clickText(popup(), "商品明细");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.DeliverDetail2Activity.class, 5000);
+        assertEquals("5", cell(d, today(), "数量"));
+    }
+
     /** The word for a buyer by the shop's pay type: 客户 (批发) or 会员. */
     static String buyerWord() {
         return cn.dradafen.www.utils.ToolString.getInstance().getPayType().equals("批发") ? "客户" : "会员";

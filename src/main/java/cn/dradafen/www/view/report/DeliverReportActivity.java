@@ -601,8 +601,8 @@ public class DeliverReportActivity extends BaseActivity {
 
     /**
      * The codes come from getGvDates. Code 2 opens products for the selected client and code 4
-     * opens its detail list. Any other code (1 or 3, shown under product grouping) filters by the
-     * row's pguid and groups by 1.
+     * opens its detail list. Code 3 (shown under product grouping) opens the detail list of the
+     * row's pguid. Code 1 filters by the row's pguid and groups by 1.
      */
     private void order(int position) {
         DeliverReportSearch temp = BeanCloneUtil.getInstance().cloneTo(orderReportPost);
@@ -621,6 +621,15 @@ public class DeliverReportActivity extends BaseActivity {
 
             temp.setGrouptype(0);
             DeliverDetail2Activity.start(activity, detailsBeanItem.getClientname(), temp);
+        } else if (position == 3) {
+
+            ArrayList<String> pguids = new ArrayList<>();
+            pguids.add(detailsBeanItem.getPguid());
+            temp.setPguids(pguids);//提交参数中，其他参数全保留，只改变pguids
+
+            temp.setGrouptype(0);
+            DeliverDetail2Activity.start(activity, Objects.toString(detailsBeanItem.getProductname(), "")
+                    + "/" + Objects.toString(detailsBeanItem.getItemno(), ""), temp);
         } else {
 
             ArrayList<String> pguids = new ArrayList<>();
