@@ -1089,7 +1089,7 @@ public class ReportUnFinishActivity extends BaseActivity {
                 // totalcount and the summary row come only with page 1. Later pages keep the
                 // values from the first page, and loadData2 compares against them.
                 if (pageNumber == 1) {
-                    summaryBean = result.summary;
+                    summaryBean = result.summary != null ? result.summary : new ReportUnFinishBack.SummaryBean();
                     totalcount = summaryBean != null ? summaryBean.totalcount : 0;
                     sourcetitle();
                     sourceBottom();
