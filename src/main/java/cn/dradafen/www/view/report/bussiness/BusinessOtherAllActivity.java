@@ -394,9 +394,10 @@ public class BusinessOtherAllActivity extends BaseActivity {
                 }
             }
         } else {
-            // A total of zero hides both panes, sets footer state 4 and returns before any table
-            // rows or titles are touched.
+            // A total of zero ends a pull-down refresh, hides both panes, sets footer state 4 and
+            // returns before any table rows or titles are touched.
             if (totalcount == 0) {
+                pulltorefreshview.onHeaderRefreshFinish();
                 pulltorefreshview.getFooterView().setState(4);
                 ll_other.setVisibility(View.GONE);
                 ll_show.setVisibility(View.GONE);
