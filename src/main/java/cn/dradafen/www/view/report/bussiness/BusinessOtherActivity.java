@@ -411,8 +411,10 @@ public class BusinessOtherActivity extends BaseActivity {
                 return;
             }
         } else {
-            // An empty result in table mode hides both panels and returns before heads are read.
+            // An empty result in table mode ends a pull-down refresh, hides both panels and returns
+            // before heads are read.
             if (totalcount == 0) {
+                pulltorefreshview.onHeaderRefreshFinish();
                 pulltorefreshview.getFooterView().setState(4);
                 ll_other.setVisibility(View.GONE);
                 ll_show.setVisibility(View.GONE);
