@@ -376,9 +376,10 @@ public class BusinessOtherActivity extends BaseActivity {
                 adapter.loadMoreComplete();
             }
         } else {
-            // In table mode, a zero total hides both layouts and sets the footer to state 4
-            // without binding any rows. The previous rows stay in RightAdapter.
+            // In table mode, a zero total ends a pull-down refresh, hides both layouts and sets the
+            // footer to state 4 without binding any rows. The previous rows stay in RightAdapter.
             if (totalcount == 0) {
+                pulltorefreshview.onHeaderRefreshFinish();
                 pulltorefreshview.getFooterView().setState(4);
                 ll_other.setVisibility(View.GONE);
                 ll_show.setVisibility(View.GONE);
