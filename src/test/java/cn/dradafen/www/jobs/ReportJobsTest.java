@@ -559,6 +559,21 @@ public class ReportJobsTest {
         assertEquals("5", cell(d, today(), "数量"));
     }
 
+    @Test
+    public void rule81_searchStaysOpenWhenTheScreenTurns() throws Exception {
+        Activity a = open("发货报表", cn.dradafen.www.view.report.DeliverReportActivity.class);
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_right_search));
+        Activity s = AppDriver.waitForStarted(cn.dradafen.www.view.search.DeliverReportReportSearchActivity.class, 5000);
+        // the phone turns: the search screen is made anew from the intent it was opened with
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        s.recreate();
+        AppDriver.idleFor(50);
+        Activity again = cn.dradafen.www.app.MyApplication.getInstance().activityTop();
+        assertTrue(String.valueOf(again), again != s
+                && again instanceof cn.dradafen.www.view.search.DeliverReportReportSearchActivity);
+        assertTrue(texts(again).toString(), texts(again).contains("搜索") && texts(again).contains("商品"));
+    }
+
     /** The word for a buyer by the shop's pay type: 客户 (批发) or 会员. */
     static String buyerWord() {
         return cn.dradafen.www.utils.ToolString.getInstance().getPayType().equals("批发") ? "客户" : "会员";

@@ -127,7 +127,8 @@ public class DeliverReportReportSearchActivity extends BaseActivity {
 
     /**
      * Releases held references and removes the launch extras from the intent. After this,
-     * getIntent() no longer carries the bean or the flags.
+     * getIntent() no longer carries the bean or the flags, except when the screen is being
+     * recreated for a configuration change: the new instance reads the same intent.
      */
     @Override
     public void destroy() {
@@ -141,7 +142,7 @@ public class DeliverReportReportSearchActivity extends BaseActivity {
         adapter = null;
 
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && !isChangingConfigurations()) {
             intent.removeExtra("bean");
             intent.removeExtra("hideDateFilter");
             intent.removeExtra("hideCheckType");
