@@ -111,7 +111,8 @@ public class DeliverReportReportSearchActivity extends BaseActivity {
     @Override
     public void destroy() {
         // Drops the bean, the shop list and the adapter data, and removes the extras, so nothing
-        // is held after the screen is destroyed.
+        // is held after the screen is destroyed. The extras stay when the screen is recreated for
+        // a configuration change, as the new instance reads the same intent.
         super.destroy();
         this.searchBean = null;
         this.datashop = null;
@@ -121,7 +122,7 @@ public class DeliverReportReportSearchActivity extends BaseActivity {
         }
         this.adapter = null;
         Intent it = getIntent();
-        if (it != null) {
+        if (it != null && !isChangingConfigurations()) {
             it.removeExtra("bean");
             it.removeExtra("hideDateFilter");
             it.removeExtra("hideCheckType");
