@@ -729,6 +729,11 @@ public class CustomerAddActivity extends BaseActivity {
                 // stays there even when the save is refused.
                 if (customerInfo == null)
                     break;
+                // Without the edit right of this side the screen only views the record.
+                if (!(id == 1 ? customer_edit : supply_edit)) {
+                    ToolDialog.dialogShow(activity, "没有权限");
+                    break;
+                }
                 save();
                 if (TextUtils.isEmpty(metCustomerName.getText().toString())) {
                     ToolDialog.dialogShow(activity, "你输入名称不能为空");
