@@ -369,7 +369,16 @@ public class SminfoActivity extends BaseActivity {
                     ToolDialog.dialogNetShow(SminfoActivity.this, response.code, response.message);
                 }
             }
-        }, this, true, api2 + "Sms/Save"));
+        }, this, true, api2 + "Sms/Save") {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A network failure never reaches the listener, so taps are freed and the
+                // shown change is undone here.
+                requesting = false;
+                revertSelection();
+            }
+        });
     }
     private void deleteSms(){
         // The deselect is shown before the request. revertContent keeps the old text in case the
@@ -409,7 +418,16 @@ public class SminfoActivity extends BaseActivity {
                     ToolDialog.dialogNetShow(SminfoActivity.this, response.code, response.message);
                 }
             }
-        }, this, true, api2 + "Sms/Delete"));
+        }, this, true, api2 + "Sms/Delete") {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A network failure never reaches the listener, so taps are freed and the
+                // shown change is undone here.
+                requesting = false;
+                revertSelection();
+            }
+        });
     }
 
 
