@@ -352,7 +352,16 @@ public class SminfoActivity extends BaseActivity {
 					ToolDialog.dialogNetShow(SminfoActivity.this, ljresponse.code, ljresponse.message);
 				}
 			}
-		}, this, true, api2 + "Sms/Save"));
+		}, this, true, api2 + "Sms/Save") {
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				// A network failure never reaches the listener, so taps are freed and the
+				// shown change is undone here.
+				requesting = false;
+				revertSelection();
+			}
+		});
 	}
 
 	private void deleteSms() {
@@ -391,6 +400,15 @@ public class SminfoActivity extends BaseActivity {
 					ToolDialog.dialogNetShow(SminfoActivity.this, ljresponse.code, ljresponse.message);
 				}
 			}
-		}, this, true, api2 + "Sms/Delete"));
+		}, this, true, api2 + "Sms/Delete") {
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				// A network failure never reaches the listener, so taps are freed and the
+				// shown change is undone here.
+				requesting = false;
+				revertSelection();
+			}
+		});
 	}
 }
