@@ -888,6 +888,11 @@ public class CustomerAddActivity extends BaseActivity{
                 // when validation stops here.
                 if (customerInfo == null)
                     break;
+                // Without the edit right of this side the screen only views the record.
+                if (!(id == 1 ? customer_edit : supply_edit)) {
+                    ToolDialog.dialogShow(activity, "没有权限");
+                    break;
+                }
                 save();
             if(TextUtils.isEmpty(metCustomerName.getText().toString())){
                 ToolDialog.dialogShow(activity,"你输入名称不能为空");
