@@ -1085,6 +1085,21 @@ public class CustomerJobsTest {
         assertTrue(shows(view, "更新时间  "));
     }
 
+    /** 16 on the pad: without the edit right, a client opened from another screen is only viewed; save is refused. */
+    @Test
+    public void job16_padSaveNeedsTheEditRight() {
+        String guid = PartnerSeed.client(server, mobile, 1, "只读平板客户", "13800000030", 0);
+        cn.dradafen.www.utils.ToolFile.putString(cn.dradafen.www.utils.ToolFile.getString("sp_user_name") + "roleString",
+                "[\"customer_view\"]");
+        cn.dradafen.www.pad.view.customer.CustomerAddActivity.start(main, guid, 1);
+        Activity view = AppDriver.waitForStarted(cn.dradafen.www.pad.view.customer.CustomerAddActivity.class, 5000);
+        assertTrue(waitFor(() -> "只读平板客户".equals(text(view, R.id.met_customer_name)), 5000));
+        AppDriver.type(view.findViewById(R.id.met_customer_name), "改名的客户");
+        AppDriver.tap(view.findViewById(R.id.ll_save));
+        assertNotNull(findText(AppDriver.latestDialog().getWindow().getDecorView(), "没有权限"));
+        assertFalse(requested("client/ClientSave"));
+    }
+
     /** The view of the pad main screen's page (fragment) of the class. */
     private View padPage(Class<?> page) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
