@@ -954,6 +954,27 @@ public class StaffJobsTest {
         smsTemplate(cn.dradafen.www.pad.view.coupons.dx.DxListActivity.class, cn.dradafen.www.pad.view.coupons.SminfoActivity.class);
     }
 
+    /** 89 on the pad: a pick lost to the network is undone, and the templates take the next tap. */
+    @Test
+    public void job89_padPickLostToTheNetwork() throws Exception {
+        Activity list = open("短信模版", cn.dradafen.www.pad.view.coupons.dx.DxListActivity.class);
+        android.view.View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(root, "生日祝福") != null, 5000));
+        AppDriver.clickText(root, "生日祝福");
+        Activity info = AppDriver.waitForStarted(cn.dradafen.www.pad.view.coupons.SminfoActivity.class, 8000);
+        String text = "生日快乐！感谢您一直以来的支持，祝您天天开心。";
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), text) != null, 5000));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 5000));
+        server.stop();
+        for (int i = 0; i < 2; i++) {
+            AppDriver.clickText(info.getWindow().getDecorView(), text);
+            assertTrue("tap " + i, AppDriver.waitFor(() -> AppDriver.latestDialog().isShowing() && AppDriver.findText(
+                    AppDriver.latestDialog().getWindow().getDecorView(), "网络出现异常, 请稍后重试") != null, 8000));
+            AppDriver.latestDialog().dismiss();
+            assertTrue(texts(info).toString(), texts(info).contains("未选择模板"));
+        }
+    }
+
     void smsTemplate(Class<? extends Activity> types, Class<? extends Activity> screen) {
         Activity list = open("短信模版", types);
         android.view.View root = list.getWindow().getDecorView();
