@@ -957,6 +957,16 @@ public class StaffJobsTest {
     /** 89 on the pad: a pick lost to the network is undone, and the templates take the next tap. */
     @Test
     public void job89_padPickLostToTheNetwork() throws Exception {
+        padTapsLostToTheNetwork(false);
+    }
+
+    /** 89 on the pad: an unpick lost to the network is undone, and the templates take the next tap. */
+    @Test
+    public void job89_padUnpickLostToTheNetwork() throws Exception {
+        padTapsLostToTheNetwork(true);
+    }
+
+    void padTapsLostToTheNetwork(boolean picked) {
         Activity list = open("短信模版", cn.dradafen.www.pad.view.coupons.dx.DxListActivity.class);
         android.view.View root = list.getWindow().getDecorView();
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(root, "生日祝福") != null, 5000));
@@ -964,6 +974,10 @@ public class StaffJobsTest {
         Activity info = AppDriver.waitForStarted(cn.dradafen.www.pad.view.coupons.SminfoActivity.class, 8000);
         String text = "生日快乐！感谢您一直以来的支持，祝您天天开心。";
         assertTrue(AppDriver.waitFor(() -> AppDriver.findText(info.getWindow().getDecorView(), text) != null, 5000));
+        if (picked) {
+            AppDriver.clickText(info.getWindow().getDecorView(), text);
+            assertTrue(AppDriver.waitFor(() -> server.records(MOBILE, "sms").contains(text), 5000));
+        }
         assertTrue(AppDriver.waitFor(() -> !AppDriver.latestDialog().isShowing(), 5000));
         server.stop();
         for (int i = 0; i < 2; i++) {
@@ -971,7 +985,7 @@ public class StaffJobsTest {
             assertTrue("tap " + i, AppDriver.waitFor(() -> AppDriver.latestDialog().isShowing() && AppDriver.findText(
                     AppDriver.latestDialog().getWindow().getDecorView(), "网络出现异常, 请稍后重试") != null, 8000));
             AppDriver.latestDialog().dismiss();
-            assertTrue(texts(info).toString(), texts(info).contains("未选择模板"));
+            assertTrue(texts(info).toString(), texts(info).contains("未选择模板") != picked);
         }
     }
 
