@@ -1090,7 +1090,7 @@ public class ReportUnFinishActivity extends BaseActivity {
                 // values from the first page, and loadData2 compares against them.
                 if (pageNumber == 1) {
                     summaryBean = result.summary != null ? result.summary : new ReportUnFinishBack.SummaryBean();
-                    totalcount = summaryBean != null ? summaryBean.totalcount : 0;
+                    totalcount = summaryBean.totalcount;
                     sourcetitle();
                     sourceBottom();
                 }
