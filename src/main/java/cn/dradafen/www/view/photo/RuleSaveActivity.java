@@ -159,8 +159,8 @@ public class RuleSaveActivity extends BaseActivity {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Ignores a tap whose position is outside the current data.
-                if (RuleSaveActivity.this.adapter.getData() != null && position < RuleSaveActivity.this.adapter.getData().size()) {
+                // Ignores a tap before the rule has loaded, or whose position is outside the current data.
+                if (expressRuleList != null && RuleSaveActivity.this.adapter.getData() != null && position < RuleSaveActivity.this.adapter.getData().size()) {
                     item = RuleSaveActivity.this.adapter.getData().get(position);
                     dels();
                 }
@@ -333,8 +333,9 @@ public class RuleSaveActivity extends BaseActivity {
                 dialogShowCancle.show();
                 break;
             case R.id.tv_saverule:
-                // Name is the only required field. Empty numeric fields are saved as 0 by back()
-                // and backLong().
+                // In edit mode nothing is saved until the rule has loaded. Name is the only required
+                // field. Empty numeric fields are saved as 0 by back() and backLong().
+                if (expressRuleList == null) break;
                 if (TextUtils.isEmpty(met_name.getText().toString())) {
                     ToolDialog.dialogShow(RuleSaveActivity.this, "你输入名称不能为空");
                     return;
