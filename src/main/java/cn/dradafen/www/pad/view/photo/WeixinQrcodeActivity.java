@@ -252,6 +252,7 @@ public class WeixinQrcodeActivity extends BaseActivity {
                         iv_share.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (iv_share == null) return;
                                 showPresentatio(WeixinQrcodeActivity.this);
                             }
                         }, 1000);
