@@ -283,6 +283,27 @@ public class FinanceJobsTest {
         assertNotNull(AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAddActivity.class, 5000));
     }
 
+    /** 67 on the pad: 记一笔 opened through its fragment's start helper with 现金's id comes up on 现金. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job67_padFragmentStartOpensTheAccountsEntry() {
+        String mobile = "13900140071";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("pad main screen", main);
+        ToolFile.putBoolean(mobile + "ispay", true); // the paid state, as job67_padRecordAnExpense sets it
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((cn.dradafen.www.base.BaseActivity) main, "结算账户");
+        Activity accounts = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountListActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> shows(accounts, "现金"), 5000));
+        int id = -1;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(server.records(mobile, "account")).getAsJsonArray()) {
+            if ("现金".equals(e.getAsJsonObject().get("name").getAsString())) id = e.getAsJsonObject().get("id").getAsInt();
+        }
+        cn.dradafen.www.pad.view.finance.fragment.FinancesAccountFeeFragment.start(accounts, id);
+        Activity fee = AppDriver.waitForStarted(cn.dradafen.www.pad.view.finance.FinancesAccountFeeActivity.class, 5000);
+        assertNotNull("pad 记一笔", fee);
+        assertTrue(AppDriver.waitFor(() -> "现金".equals(text(fee, R.id.tv_account)), 5000));
+    }
+
     /** 64 on the pad: an opening amount of 2.01 on 现金 is stored as 2010 thousandths, not one thousandth less. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")

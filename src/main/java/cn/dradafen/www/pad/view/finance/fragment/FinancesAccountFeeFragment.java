@@ -36,6 +36,7 @@ import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.base.BaseFragmentV4;
 import cn.dradafen.www.glide.ImageShowManager;
 import cn.dradafen.www.manager.ConstantManager;
+import cn.dradafen.www.pad.view.finance.FinancesAccountFeeActivity;
 import cn.dradafen.www.pad.view.finance.FinancesAccountListActivity;
 import cn.dradafen.www.pad.view.finance.FinancesListActivity;
 import cn.dradafen.www.pad.view.main.MainActivity;
@@ -175,7 +176,7 @@ public class FinancesAccountFeeFragment extends BaseFragmentV4 {
     }
     public static void start(Activity activity, int id ){
         Intent intent = new Intent();
-        intent.setClass(activity, FinancesAccountFeeFragment.class);
+        intent.setClass(activity, FinancesAccountFeeActivity.class);
         intent.putExtra("id", id);
         activity.overridePendingTransition(R.anim.layout_next_in, R.anim.layout_next_out);
         activity.startActivityForResult(intent, 1);
