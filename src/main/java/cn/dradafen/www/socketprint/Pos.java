@@ -466,7 +466,7 @@ public class Pos {
 
                                 socketOut.flush();
                                 search(printercmd);
-                                read(mMyHandler, 1, printercmd);
+                                read(mMyHandler, 1, printercmd, 0);
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -489,7 +489,7 @@ public class Pos {
 
     }
 
-    private void read(Handler handler, int type, int printercmd) {
+    private void read(Handler handler, int type, int printercmd, int retryCount) {
         try {
             byte[] data = new byte[10];
 
@@ -566,8 +566,12 @@ public class Pos {
                 default:
                     return;
             }
-            search(printercmd);
-            read(handler, type, printercmd);
+            if (retryCount < MAX_STATUS_RETRY) {
+                search(printercmd);
+                read(handler, type, printercmd, retryCount + 1);
+            } else {
+                finishPrintAfterWrite(handler);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             try {
@@ -615,7 +619,7 @@ public class Pos {
                                         socketOut.flush();
                                     }
                                     search(printercmd);
-                                    read2(mMyHandler, printercmd);
+                                    read2(mMyHandler, printercmd, 0);
                                 }
 
                             } catch (Exception ex) {
@@ -639,7 +643,7 @@ public class Pos {
 
     }
 
-    private void read2(Handler handler, int type) {
+    private void read2(Handler handler, int type, int retryCount) {
         try {
             if (type == 6) {
                 closeIOAndSocket();
@@ -710,8 +714,12 @@ public class Pos {
                     default:
                         return;
                 }
-                search(type);
-                read2(handler, type);
+                if (retryCount < MAX_STATUS_RETRY) {
+                    search(type);
+                    read2(handler, type, retryCount + 1);
+                } else {
+                    finishPrintAfterWrite(handler);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -827,7 +835,7 @@ public class Pos {
                                 socketOut.flush();
 
                                 search(printercmd);
-                                read(mHandler, 2, printercmd);
+                                read(mHandler, 2, printercmd, 0);
 
 
                             } catch (Exception ex) {
