@@ -178,6 +178,30 @@ public class PadSalesJobsTest {
         AppDriver.waitFor(() -> false, 300);
     }
 
+    /**
+     * Job 43 on the pad, with the chat app installed: A100's + pressed once, 更多 -> 临时分享; the share sent carries the
+     * company of the logged-in user.
+     */
+    @Test
+    public void job43_padTempShareSendsCompany() {
+        android.content.pm.PackageInfo chat = new android.content.pm.PackageInfo();
+        chat.packageName = "com.tencent.mm";
+        chat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(SalesJobsTest.CHAT_APP_CERT)};
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(chat);
+        Activity sale = openPicSale();
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.tap(goodsCell(sale, "A100", R.id.tv_add));
+        AppDriver.waitFor(() -> false, 500);
+        AppDriver.clickText(sale.getWindow().getDecorView(), "更多");
+        assertTrue(AppDriver.dialogShows("临时分享", 3000));
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "临时分享");
+        assertTrue(AppDriver.waitFor(() -> !server.requests("LoginService/ShareSave_V1").isEmpty(), 5000));
+        String body = server.requests("LoginService/ShareSave_V1").get(0).body;
+        String cguid = cn.dradafen.www.utils.ToolFile.getString(MOBILE + "cguid");
+        assertFalse(cguid.isEmpty());
+        assertTrue(body, body.contains("\"cguid\":\"" + cguid + "\""));
+    }
+
     /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */
     static void lineFits(Activity sale, String name) {
         View row = AppDriver.findText(sale.findViewById(R.id.rlv_goodsdetail), name);

@@ -644,6 +644,7 @@ public class SaleOrderPicActivity extends BaseActivity implements TextView.OnEdi
         // Stored values are keyed by phone plus a suffix, so each account reads its own saved
         // order and names.
         saleorderfile = ToolFile.getRead(phone + "XS");
+        cguid = ToolFile.getString(phone + "cguid");
         uname = ToolFile.getString(phone + "uname");
         appStr = ToolFile.getString(phone + "cname");
         sname = ToolFile.getString(phone + "sname");
