@@ -177,6 +177,25 @@ public class StaffJobsTest {
         assertTrue(sel.isFinishing());
     }
 
+    /** 85: a total count beyond int range, typed on the coupon screen, is saved as the largest count, not a crash. */
+    @Test
+    public void job85_rule_hugeTotalCountSaved() throws Exception {
+        Activity list = open("营销活动", cn.dradafen.www.view.coupons.ActivityListActivity.class);
+        AppDriver.clickText(list.getWindow().getDecorView(), "优惠券");
+        assertTrue(AppDriver.waitFor(() -> !server.requests("coupon/coupon/getList").isEmpty(), 5000));
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tv_right_btn));
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.coupons.CouponAddActivity.class, 8000);
+        android.view.View form = add.getWindow().getDecorView();
+        AppDriver.type(CustomerJobsTest.hinted(form, "活动名称"), "立减5");
+        AppDriver.type(FinanceJobsTest.beside(form, "金额  "), "5");
+        AppDriver.type(FinanceJobsTest.beside(form, "总数量  "), "3000000000");
+        AppDriver.tap(add.findViewById(cn.dradafen.www.R.id.ll_save));
+        assertTrue(AppDriver.waitFor(add::isFinishing, 5000));
+        String stored = server.records(MOBILE, "coupon");
+        assertTrue(stored, stored.contains("\"couponName\":\"立减5\"") && stored.contains("\"couponTotalCount\":" + Integer.MAX_VALUE));
+    }
+
     /** 85: an amount with cents, typed on the coupon screen, is stored to the cent (2.01 is 2010, not 2009). */
     @Test
     public void job85_rule_centsAmountStoredExactly() throws Exception {

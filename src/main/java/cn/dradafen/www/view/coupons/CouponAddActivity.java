@@ -714,13 +714,13 @@ public class CouponAddActivity extends BaseActivity {
             case R.id.ll_save:
                 couponsave.couponName = met_name.getText().toString();
                 // An empty total count falls back to 99999, the same default a new coupon gets.
-                // Non-digit text, or a number outside int range such as "3000000000", makes
-                // Integer.parseInt throw NumberFormatException.
+                // The count fields are read as doubles like the amounts, so a number outside int
+                // range such as "3000000000" is kept as the largest int instead of throwing.
                 if (met_couponTotalCount.getText().toString().equals("")) {
                     couponsave.couponTotalCount = 99999;
 
                 } else {
-                    couponsave.couponTotalCount = Integer.parseInt(met_couponTotalCount.getText().toString());
+                    couponsave.couponTotalCount = (int) Double.parseDouble(met_couponTotalCount.getText().toString());
 
                 }
                 if (met_couponAmount.getText().toString().equals("")) {
@@ -742,19 +742,19 @@ public class CouponAddActivity extends BaseActivity {
                 if (tv_couponEffectiveDays.getText().toString().equals("")) {
                     couponsave.couponEffectiveDays = 0;
                 } else {
-                    couponsave.couponEffectiveDays = Integer.parseInt(tv_couponEffectiveDays.getText().toString());
+                    couponsave.couponEffectiveDays = (int) Double.parseDouble(tv_couponEffectiveDays.getText().toString());
                 }
 
                 if (tv_couponIntervalDays.getText().toString().equals("")) {
                     couponsave.couponIntervalDays = 0;
                 } else {
-                    couponsave.couponIntervalDays = Integer.parseInt(tv_couponIntervalDays.getText().toString());
+                    couponsave.couponIntervalDays = (int) Double.parseDouble(tv_couponIntervalDays.getText().toString());
                 }
 
                 if (met_couponDiscount.getText().toString().equals("")) {
                     couponsave.couponDiscount = 100;
                 } else {
-                    couponsave.couponDiscount = Integer.parseInt(met_couponDiscount.getText().toString());
+                    couponsave.couponDiscount = (int) Double.parseDouble(met_couponDiscount.getText().toString());
 
                 }
                 // The name is checked only after every field has been copied into couponsave. On
