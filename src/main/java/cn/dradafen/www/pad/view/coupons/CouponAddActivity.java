@@ -79,11 +79,12 @@ public class CouponAddActivity extends BaseActivity {
                 // is sent.
                 couponsave.couponName = met_name.getText().toString();
                 // An empty count means the default of 99999, the same value initView gives a new
-                // coupon.
+                // coupon. The count fields are read as doubles like the amounts, so a number
+                // outside int range is kept as the largest int instead of throwing.
                 if (met_couponTotalCount.getText().toString().equals("")) {
                     couponsave.couponTotalCount = 99999;
                 } else {
-                    couponsave.couponTotalCount = Integer.parseInt(met_couponTotalCount.getText().toString());
+                    couponsave.couponTotalCount = (int) Double.parseDouble(met_couponTotalCount.getText().toString());
                 }
                 if (met_couponAmount.getText().toString().equals("")) {
                     couponsave.couponAmount = 0;
@@ -104,19 +105,19 @@ public class CouponAddActivity extends BaseActivity {
                 if (tv_couponEffectiveDays.getText().toString().equals("")) {
                     couponsave.couponEffectiveDays = 0;
                 } else {
-                    couponsave.couponEffectiveDays = Integer.parseInt(tv_couponEffectiveDays.getText().toString());
+                    couponsave.couponEffectiveDays = (int) Double.parseDouble(tv_couponEffectiveDays.getText().toString());
                 }
                 if (tv_couponIntervalDays.getText().toString().equals("")) {
                     couponsave.couponIntervalDays = 0;
                 } else {
-                    couponsave.couponIntervalDays = Integer.parseInt(tv_couponIntervalDays.getText().toString());
+                    couponsave.couponIntervalDays = (int) Double.parseDouble(tv_couponIntervalDays.getText().toString());
                 }
                 if (met_couponDiscount.getText().toString().equals("")) {
                     // An empty discount falls back to 100, the same value couponType() puts in
                     // when discount coupons start from 0.
                     couponsave.couponDiscount = 100;
                 } else {
-                    couponsave.couponDiscount = Integer.parseInt(met_couponDiscount.getText().toString());
+                    couponsave.couponDiscount = (int) Double.parseDouble(met_couponDiscount.getText().toString());
                 }
                 if (TextUtils.isEmpty(met_name.getText().toString())) {
                     ToolDialog.dialogShow(this, "你输入活动名称不能为空");
