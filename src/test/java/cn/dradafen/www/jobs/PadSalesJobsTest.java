@@ -184,10 +184,7 @@ public class PadSalesJobsTest {
      */
     @Test
     public void job43_padTempShareSendsCompany() {
-        android.content.pm.PackageInfo chat = new android.content.pm.PackageInfo();
-        chat.packageName = "com.tencent.mm";
-        chat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(SalesJobsTest.CHAT_APP_CERT)};
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(chat);
+        installChatApp();
         Activity sale = openPicSale();
         AppDriver.waitFor(() -> false, 1000);
         AppDriver.tap(goodsCell(sale, "A100", R.id.tv_add));
@@ -200,6 +197,42 @@ public class PadSalesJobsTest {
         String cguid = cn.dradafen.www.utils.ToolFile.getString(MOBILE + "cguid");
         assertFalse(cguid.isEmpty());
         assertTrue(body, body.contains("\"cguid\":\"" + cguid + "\""));
+    }
+
+    /**
+     * Job 43 on the pad, the list-style 开单 screen with the chat app installed: 陈一 and A100 picked, 分享; the share sent carries
+     * the company and the name of the logged-in user.
+     */
+    @Test
+    public void job43_padSaleOrderNewShareSendsCompanyAndName() {
+        installChatApp();
+        cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "ordershow", 0);
+        seedAndSync();
+        AppDriver.tap(main.findViewById(R.id.iv_add));
+        Activity sale = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.SaleOrderNewActivity.class, 5000);
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.type(sale.findViewById(R.id.tv_customer), "陈一");
+        AppDriver.waitFor(() -> false, 1000);
+        SalesJobsTest.clickRow(SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_custlayout)), "陈一");
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.type(sale.findViewById(R.id.cet_add_goods), "A100");
+        AppDriver.waitFor(() -> false, 1000);
+        SalesJobsTest.clickRow(SalesJobsTest.firstRecycler(sale.findViewById(R.id.top_goodslayout)), "A100");
+        AppDriver.waitFor(() -> !server.requests("Product/ProStoreInfo_v2").isEmpty(), 5000);
+        AppDriver.waitFor(() -> false, 1000);
+        AppDriver.tap(sale.findViewById(R.id.tv_share));
+        assertTrue(AppDriver.waitFor(() -> !server.requests("LoginService/ShareSave_V1").isEmpty(), 5000));
+        String body = server.requests("LoginService/ShareSave_V1").get(0).body;
+        assertTrue(body, body.contains("\"cguid\":\"" + cn.dradafen.www.utils.ToolFile.getString(MOBILE + "cguid") + "\""));
+        assertTrue(body, body.contains("\"sharename\":\"老板\""));
+    }
+
+    /** The package com.tencent.mm installed as a phone has it (see SalesJobsTest.job52_shareOrderAsXls). */
+    static void installChatApp() {
+        android.content.pm.PackageInfo chat = new android.content.pm.PackageInfo();
+        chat.packageName = "com.tencent.mm";
+        chat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(SalesJobsTest.CHAT_APP_CERT)};
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(chat);
     }
 
     /** The sale's order line of the goods named, laid out with its texts, is no taller than the window. */

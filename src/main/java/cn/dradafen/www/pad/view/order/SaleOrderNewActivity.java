@@ -1133,6 +1133,8 @@ public class SaleOrderNewActivity extends BaseActivity implements TextView.OnEdi
         orderId = bundle.getIntExtra("orderid", -1);
         ordertype = bundle.getIntExtra("ordertype", 1);
         saleorderfile = ToolFile.getRead(phone + "XS");
+        cguid = ToolFile.getString(phone + "cguid");
+        uname = ToolFile.getString(phone + "uname");
         activity = this;
         appStr = ToolFile.getString(phone + "cname");
         sname = ToolFile.getString(phone + "sname");
