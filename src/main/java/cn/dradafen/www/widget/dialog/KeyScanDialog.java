@@ -173,15 +173,11 @@ public class KeyScanDialog extends Dialog implements View.OnClickListener {
                         Log.e("-------onTextChanged 2", s.toString());
                         if (mOkClickListener != null) {
                             mOkClickListener.onClick(KeyScanDialog.this,checkrecede);
-                            // Clearing waits 200 ms instead of editing the text inside its own
-                            // watcher. "" holds no whitespace, so clearing does not submit again.
-                            // With no OK listener, nothing submits and the whitespace stays.
-                            mEditText.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    mEditText.setText("");
-                                }
-                            },200);
+                            // Cleared at once, so a next entry typed straight after starts on an
+                            // empty field instead of joining this one. "" holds no whitespace, so
+                            // clearing does not submit again. With no OK listener, nothing
+                            // submits and the whitespace stays.
+                            mEditText.setText("");
                         }
                     }
                 }
