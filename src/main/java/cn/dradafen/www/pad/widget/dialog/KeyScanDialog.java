@@ -150,18 +150,13 @@ public class KeyScanDialog extends Dialog implements View.OnClickListener {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Fires as soon as the text holds any whitespace, such as the Enter a scanner
                 // sends after a code. The OK listener reads the scan through getText(), and the
-                // field is emptied 200 ms later. The emptied text has no whitespace, so clearing
-                // it does not fire this again.
+                // field is emptied at once, so a next scan starts on an empty field. The emptied
+                // text has no whitespace, so clearing it does not fire this again.
                 if (s != null && s.toString().length() != s.toString().replaceAll("\\s*|\r|\n|\t", "").length()) {
                     Log.e("-------onTextChanged 2", s.toString());
                     if(mOkClickListener != null){
                         mOkClickListener.onClick(KeyScanDialog.this);
-                        mEditText.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                mEditText.setText("");
-                            }
-                        },200);
+                        mEditText.setText("");
                     }
                 }
             }
