@@ -74,7 +74,7 @@ public class ScaleViewVertical extends View {
 
     /**
      * EXACTLY and AT_MOST both return the spec size, since the min with Integer.MAX_VALUE is
-     * always specSize. UNSPECIFIED returns Integer.MAX_VALUE.
+     * always specSize. UNSPECIFIED returns the ruler's own height: the start y plus dy per tick.
      */
     private int setMeasureHeight(int heightMeasureSpec) {
         int specModel = MeasureSpec.getMode(heightMeasureSpec);
@@ -84,7 +84,7 @@ public class ScaleViewVertical extends View {
         } else if (specModel == MeasureSpec.AT_MOST) {
             specSize = Math.min(Integer.MAX_VALUE, specSize);
         } else {
-            specSize = Integer.MAX_VALUE;
+            specSize = (int) (y + (max - min) * dy);
         }
         return specSize;
     }
