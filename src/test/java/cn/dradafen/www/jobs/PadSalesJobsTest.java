@@ -227,6 +227,25 @@ public class PadSalesJobsTest {
         assertTrue(body, body.contains("\"sharename\":\"老板\""));
     }
 
+    /**
+     * Job 57 on the pad, with the chat app installed: 开采购单's picture screen, A100's + pressed once, 分享; the share sent
+     * carries the company and the name of the logged-in user.
+     */
+    @Test
+    public void job57_padPurchaseShareSendsCompanyAndName() {
+        installChatApp();
+        seedAndSync();
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "开采购单");
+        Activity order = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.InventOrderPicActivity.class, 5000);
+        AppDriver.tap(goodsCell(order, "A100", R.id.tv_add));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(order.getWindow().getDecorView()).toString().contains("1款"), 3000));
+        AppDriver.tap(order.findViewById(R.id.tv_share));
+        assertTrue(AppDriver.waitFor(() -> !server.requests("LoginService/ShareSave_V1").isEmpty(), 5000));
+        String body = server.requests("LoginService/ShareSave_V1").get(0).body;
+        assertTrue(body, body.contains("\"cguid\":\"" + cn.dradafen.www.utils.ToolFile.getString(MOBILE + "cguid") + "\""));
+        assertTrue(body, body.contains("\"sharename\":\"老板\""));
+    }
+
     /** The package com.tencent.mm installed as a phone has it (see SalesJobsTest.job52_shareOrderAsXls). */
     static void installChatApp() {
         android.content.pm.PackageInfo chat = new android.content.pm.PackageInfo();

@@ -816,6 +816,8 @@ public class InventOrderPicActivity extends BaseActivity implements TextView.OnE
         // Drafts are stored under a key built from ordertype, so each order kind reads its own
         // saved draft.
         saleorderfile = ToolFile.getRead(ToolOrder.getInstance().getKey(ordertype));
+        cguid = ToolFile.getString(phone + "cguid");
+        uname = ToolFile.getString(phone + "uname");
         appStr = ToolFile.getString(phone + "cname");
         sname = ToolFile.getString(phone + "sname");
         sguid = ToolFile.getString(phone + "sguid");
