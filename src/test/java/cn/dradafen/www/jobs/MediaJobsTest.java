@@ -446,6 +446,35 @@ public class MediaJobsTest {
         assertTrue(kept, kept.contains("\"baseamount\":12500"));
     }
 
+    /** Rule: 保存 tapped on an opened rule before its fetch has returned does nothing; once the rule is shown, it saves. */
+    @Test
+    public void job119_rule_saveBeforeRuleLoaded() {
+        mobile = laterMobile();
+        Activity main = login();
+        assertNotNull("main screen", main);
+        SalesSeed.call(server, mobile, "Photo/ExpressRuleSave", "{\"ruleid\":\"00000000-0000-0000-0000-000000000000\","
+                + "\"name\":\"江浙包邮\",\"baseamount\":8000,\"basequantity\":1,\"addamount\":0,\"addquantity\":0}");
+        PhotoSettingActivity photo = open(main, "云相册", PhotoSettingActivity.class);
+        AppDriver.idleFor(300);
+        click(photo.findViewById(R.id.ll_rule));
+        RuleSettingActivity rules = AppDriver.waitForStarted(RuleSettingActivity.class, 8000);
+        View list = page(rules, RuleFragment.class).findViewById(R.id.rl_view);
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.waitFor(() -> shows(list, "江浙包邮"), 5000));
+        RuleSaveActivity edit;
+        // a slow server: the stand-in answers nothing while the test holds it, so the rule's fetch has not returned
+        synchronized (server) {
+            click(row(list, "江浙包邮").findViewById(R.id.tv_rule));
+            edit = started(RuleSaveActivity.class).get();
+            AppDriver.type(edit.findViewById(R.id.met_name), "江浙");
+            click(edit.findViewById(R.id.tv_saverule));
+        }
+        android.widget.TextView name = edit.findViewById(R.id.met_name);
+        assertTrue(name.getText().toString(), AppDriver.waitFor(() -> "江浙包邮".equals(name.getText().toString()), 5000));
+        assertTrue(server.requests("Photo/ExpressRuleSave").isEmpty() && !edit.isFinishing());
+        click(edit.findViewById(R.id.tv_saverule));
+        assertTrue("rule saved", AppDriver.waitFor(edit::isFinishing, 5000));
+    }
+
     /** Writes an .xls file (first row the titles) as a user's spreadsheet would be. */
     private static File xls(String[][] cells) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.xls");
@@ -731,6 +760,41 @@ public class MediaJobsTest {
                 .filter(d -> d instanceof MyPrePic).count() == 2, 8000));
         assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof MyPrePic && d.isShowing()).count());
+    }
+
+    /**
+     * 122, pad: the album's 会员码 screen left at once after its code is loaded; the second screen's code window, due a
+     * second later, is not put up for the screen that has gone.
+     */
+    @Test
+    public void job122_padMemberQrLeftAtOnceShowsNoSecondScreen() throws Exception {
+        mobile = laterMobile();
+        Activity main = driver.startAndLogin(mobile, "123456", true);
+        main = main != null ? main : AppDriver.waitForMain(true);
+        assertNotNull("pad main screen", main);
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "云相册");
+        Activity album = AppDriver.waitForStarted(cn.dradafen.www.pad.view.photo.PhotoSettingActivity.class, 5000);
+        assertNotNull("pad cloud album", album);
+        AppDriver.tap(album.findViewById(R.id.tv_save));
+        cn.dradafen.www.pad.view.photo.WeixinQrcodeActivity qr =
+                AppDriver.waitForStarted(cn.dradafen.www.pad.view.photo.WeixinQrcodeActivity.class, 5000);
+        assertNotNull("member code screen", qr);
+        java.lang.reflect.Field loaded = qr.getClass().getDeclaredField("imageurl");
+        loaded.setAccessible(true);
+        assertTrue("code loaded", AppDriver.waitFor(() -> {
+            try {
+                return loaded.get(qr) != null;
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }, 5000));
+        AppDriver.tap(qr.findViewById(R.id.ll_back));
+        // the host's part: the finished screen goes away
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(qr);
+        assertFalse("no code window for the gone screen",
+                AppDriver.waitFor(() -> secondScreen(cn.dradafen.www.present.MyPrePicQrcode.class) != null, 3000));
     }
 
     /** A customer and a sale of 3 shirts to them (50.00 each), through the stand-in's own save endpoints; the saved order. */
