@@ -381,6 +381,45 @@ public class ReportJobsTest {
         assertTrue(t.toString(), t.contains("A001") && !t.contains("B001") && t.contains("汇总 1"));
     }
 
+    /**
+     * 77, 单据列表 of a product sold 25 times: its second page, lost to the network, is asked for again by the
+     * footer's retry, and the list then holds all 25 orders.
+     */
+    @Test
+    public void rule77_orderListPageLostToTheNetworkIsRetried() throws Exception {
+        String c = client("张三", 1);
+        String p = UUID.randomUUID().toString();
+        for (int i = 1; i <= 25; i++) {
+            order(1, c, today(), p, "A001", i, 10000);
+        }
+        Activity a = open("销售报表", cn.dradafen.www.view.report.BuyReportActivity.class);
+        AppDriver.clickText(a.findViewById(cn.dradafen.www.R.id.right_container_listview), cell(a, "A001", "金额"));
+        AppDriver.clickText(popup(), "单据列表");
+        Activity d = AppDriver.waitForStarted(cn.dradafen.www.view.report.BuyReportDetailActivity.class, 5000);
+        androidx.recyclerview.widget.RecyclerView list = d.findViewById(cn.dradafen.www.R.id.rl_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 20, 5000));
+        int port = server.port();
+        server.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(list, "加载失败，点击重试") != null, 15000));
+        AppDriver.latestDialog().dismiss();
+        server.start(port);
+        AppDriver.clickText(list, "加载失败，点击重试");
+        assertTrue(AppDriver.waitFor(() -> server.requests("report_v1/orderlist").stream()
+                .anyMatch(r -> r.body.replace(" ", "").contains("\"pageindex\":2")), 5000));
+        // scrolled through to its end, the list shows each of the 25 orders once
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppDriver.idleFor(20);
+                AppDriver.texts(list).stream().filter(t -> t.startsWith("单号：")).forEach(shown::add);
+            }
+            return shown.size() == 25;
+        }, 5000);
+        assertEquals(shown.toString(), 25, shown.size());
+    }
+
     /** A second shop, saved as the shop screen posts it; returns its guid. */
     String shop(String name) throws Exception {
         String guid = UUID.randomUUID().toString();

@@ -227,7 +227,22 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                     }
                 }
             };
-            ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>> getMainListDataSubscriber = new ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/reservelist");
+            ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>> getMainListDataSubscriber = new ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/reservelist") {
+                @Override
+                public void onNext(GlobalResponse<ArrayList<OrderList>> response) {
+                    super.onNext(response);
+                    // Only codes 0 and 21 reach the listener, so any other gives the page back here.
+                    if (response.code != 0 && response.code != 21) {
+                        givePageBack();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    givePageBack();
+                }
+            };
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ReserveList(orderReportPost)
                     .map(new HttpResultFuncAll<>()), getMainListDataSubscriber);
         } else {
@@ -261,9 +276,35 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                     }
                 }
             };
-            ProgressSubscriber<GlobalResponse<OrderListBack>> getMainListDataSubscriber = new ProgressSubscriber<GlobalResponse<OrderListBack>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/OrderList");
+            ProgressSubscriber<GlobalResponse<OrderListBack>> getMainListDataSubscriber = new ProgressSubscriber<GlobalResponse<OrderListBack>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/OrderList") {
+                @Override
+                public void onNext(GlobalResponse<OrderListBack> response) {
+                    super.onNext(response);
+                    // Only codes 0 and 21 reach the listener, so any other gives the page back here.
+                    if (response.code != 0 && response.code != 21) {
+                        givePageBack();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    givePageBack();
+                }
+            };
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).OrderList(orderReportPost)
                     .map(new HttpResultFuncAll<>()), getMainListDataSubscriber);
+        }
+    }
+
+    /**
+     * A failed load-more gives its page back and shows the footer's retry, which asks for the same
+     * page again.
+     */
+    private void givePageBack() {
+        if (pageNumber > 1 && adapter != null) {
+            pageNumber--;
+            adapter.loadMoreFail();
         }
     }
 
