@@ -177,7 +177,7 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                             .ReserveList(orderReportPost)
                             .map(new HttpResultFuncAll<ArrayList<OrderList>>())
-                    , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderList>>>() {
+                    , new ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderList>>>() {
                         @Override
                         public void onNext(GlobalResponse<ArrayList<OrderList>> response) {
                             if(response.code==1011){
@@ -202,11 +202,26 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                             }
                         }
                     }, activity, true, sw_layout,
-                            api2 + "report_v1/reservelist"));
+                            api2 + "report_v1/reservelist") {
+                        @Override
+                        public void onNext(GlobalResponse<ArrayList<OrderList>> response) {
+                            super.onNext(response);
+                            // Only codes 0 and 21 reach the listener, so any other gives the page back here.
+                            if (response.code != 0 && response.code != 21) {
+                                givePageBack();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            givePageBack();
+                        }
+                    });
         } else {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                     .OrderList(orderReportPost)
-                    .map(new HttpResultFuncAll<OrderListBack>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<OrderListBack>>() {
+                    .map(new HttpResultFuncAll<OrderListBack>()), new ProgressSubscriber<GlobalResponse<OrderListBack>>(new SubscriberOnNextListener<GlobalResponse<OrderListBack>>() {
                 @Override
                 public void onNext(GlobalResponse<OrderListBack> response) {
                     if(response.code==1011){
@@ -236,9 +251,35 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                 }
             },
                     activity, true, sw_layout,
-                    api2 + "report_v1/OrderList"));
+                    api2 + "report_v1/OrderList") {
+                @Override
+                public void onNext(GlobalResponse<OrderListBack> response) {
+                    super.onNext(response);
+                    // Only codes 0 and 21 reach the listener, so any other gives the page back here.
+                    if (response.code != 0 && response.code != 21) {
+                        givePageBack();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    givePageBack();
+                }
+            });
         }
 
+    }
+
+    /**
+     * A failed load-more gives its page back and shows the footer's retry, which asks for the same
+     * page again.
+     */
+    private void givePageBack() {
+        if (pageNumber > 1 && adapter != null) {
+            pageNumber -= 1;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
