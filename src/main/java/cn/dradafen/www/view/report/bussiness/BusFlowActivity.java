@@ -220,7 +220,7 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
         sbDetailAccountList.showcancel = showcancel;
         sbDetailAccountList.pageindex = pageNumber;
         sbDetailAccountList.pagesize = 20;
-        progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
+        progressSubscriber = new ProgressSubscriber<GlobalResponse<ArrayList<FeesBean>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<FeesBean>> o) {
                 if (o.code == 0) {
@@ -263,7 +263,22 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
 
 
             }
-        }, activity, showProgreass, api2 + "DateSettle/SBDetailAccountList_V1");
+        }, activity, showProgreass, api2 + "DateSettle/SBDetailAccountList_V1") {
+            @Override
+            public void onNext(GlobalResponse<ArrayList<FeesBean>> response) {
+                super.onNext(response);
+                // Only codes 0 and 21 reach the listener, so any other gives the page back here.
+                if (response.code != 0 && response.code != 21) {
+                    givePageBack();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                givePageBack();
+            }
+        };
 
         // Newest entries first. The sort is set before each request.
         sbDetailAccountList.sort = "desc";
@@ -271,6 +286,17 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SBDetailAccountList(sbDetailAccountList)
                 .map(new HttpResultFuncAll<>()), progressSubscriber);
 
+    }
+
+    /**
+     * A failed load-more gives its page back and shows the footer's retry, which asks for the same
+     * page again.
+     */
+    private void givePageBack() {
+        if (pageNumber > 1 && adapter != null) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
