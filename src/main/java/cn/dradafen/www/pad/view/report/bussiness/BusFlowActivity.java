@@ -220,7 +220,7 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
      * pageNumber alone decides in onNext whether results replace or append.
      */
     private void initData(boolean isClean) {
-        progressSubscriber = new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
+        progressSubscriber = new ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<FeesBean>>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<FeesBean>> voData) {
                 if (voData.code == 0) {
@@ -256,7 +256,22 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
                 }
             }
-        }, activity, true, api2 + "DateSettle/SBDetailAccountList_V1");
+        }, activity, true, api2 + "DateSettle/SBDetailAccountList_V1") {
+            @Override
+            public void onNext(GlobalResponse<GlobalResponse<ArrayList<FeesBean>>> response) {
+                super.onNext(response);
+                // Only codes 0 and 21 reach the listener, so any other gives the page back here.
+                if (response.code != 0 && response.code != 21) {
+                    givePageBack();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                givePageBack();
+            }
+        };
         sbDetailAccountList.showcancel=showcancel;
         sbDetailAccountList.pageindex = pageNumber;
         // The page size is fixed at 20. For example, totalcount 45 needs pages 1 to 3 (20 + 20 + 5
@@ -265,6 +280,17 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
         sbDetailAccountList.sort=sort;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).SBDetailAccountList(sbDetailAccountList).map(new HttpResultFuncAll<>()), progressSubscriber);
 
+    }
+
+    /**
+     * A failed load-more gives its page back and shows the footer's retry, which asks for the same
+     * page again.
+     */
+    private void givePageBack() {
+        if (pageNumber > 1 && adapter != null) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     private void loadData() {
