@@ -834,6 +834,17 @@ public class ReportJobsTest {
         assertEquals("¥100.00", besideWord(cust, "平均客单价"));
     }
 
+    /** 76: 客户分析 started with no settings (its start that takes none) opens on today: 张三 bought today. */
+    @Test
+    public void rule76_customerAnalysisWithoutSettingsOpensOnToday() throws Exception {
+        order(1, client("张三", 1), today(), UUID.randomUUID().toString(), "A001", 3, 50000);
+        cn.dradafen.www.view.report.bussnew.act.CustomerAnalysisActivity.start(main);
+        Activity cust = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.CustomerAnalysisActivity.class, 5000);
+        String day = cn.dradafen.www.utils.ToolDateTime.getInstance().getdate();
+        assertEquals(day + "~" + day, ((android.widget.TextView) cust.findViewById(cn.dradafen.www.R.id.tv_daytime)).getText().toString());
+        assertTrue(texts(cust).toString(), AppDriver.waitFor(() -> "1".equals(besideWord(cust, "活跃客户数")), 5000));
+    }
+
     /** The figure right of the word, on its row. */
     static String besideWord(Activity a, String word) {
         android.view.View window = a.getWindow().getDecorView();

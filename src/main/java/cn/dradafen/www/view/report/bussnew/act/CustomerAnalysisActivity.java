@@ -177,6 +177,13 @@ public class CustomerAnalysisActivity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         activity = this;
         busPost = (BusinessInfoPost) getIntent().getSerializableExtra("busPost");
+        // start(Activity) passes no settings: the screen then opens on today, by day, as 经营分析 does.
+        if (busPost == null) {
+            busPost = new BusinessInfoPost();
+            busPost.cguid = ToolFile.getString(phone + "cguid");
+            busPost.bdate = ToolDateTime.getInstance().getdate();
+            busPost.edate = ToolDateTime.getInstance().getdate();
+        }
         tvMore.setText(busPost.tvname);
         tv_daytime.setText(busPost.bdate + "~" + busPost.edate);
         // granularity 0, 1 and 2 are day, week and month. Only the matching tab gets the highlight
