@@ -187,9 +187,14 @@ public class CustomerAnalysisActivity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         activity = this;
         WindowUtils.showRight300(this);
-        // initView reads busPost fields with no null check, so callers must use the start overload
-        // that puts "busPost" in the Intent.
         busPost =  (BusinessInfoPost) getIntent().getSerializableExtra("busPost");
+        // start(Activity) passes no settings: the screen then opens on today, by day, as 经营分析 does.
+        if (busPost == null) {
+            busPost = new BusinessInfoPost();
+            busPost.cguid = ToolFile.getString(phone + "cguid");
+            busPost.bdate = ToolDateTime.getInstance().getdate();
+            busPost.edate = ToolDateTime.getInstance().getdate();
+        }
         tvMore.setText(busPost.tvname);
         tv_daytime.setText(busPost.bdate + "~" + busPost.edate);
         // Granularity 0, 1 and 2 mark day, week and month, and the selected one is blue.
