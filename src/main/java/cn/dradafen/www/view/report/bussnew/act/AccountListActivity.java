@@ -181,6 +181,11 @@ public class AccountListActivity extends BaseActivity implements BaseQuickAdapte
                         }
                         if (result.code == 0) {
                             ArrayList<ShopBusinessDetailList> data = result.data;
+                            // The total comes with page 1; onLoadMoreRequested asks for more pages
+                            // while fewer rows are shown.
+                            if (pageNumber == 1) {
+                                totalcount = result.totalcount;
+                            }
                             // An empty page ends load-more. On page 1 it also clears the list, so
                             // a filter with no matches shows no stale rows.
                             if (data == null || data.size() == 0) {
