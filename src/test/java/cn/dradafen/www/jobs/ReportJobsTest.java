@@ -909,6 +909,21 @@ public class ReportJobsTest {
         assertEquals(Integer.toHexString(android.graphics.Color.WHITE), Integer.toHexString(week.getCurrentTextColor()));
     }
 
+    /** 76 on the pad: 经营分析's 账户 list reloaded with the show-cancelled switch on asks for the cancelled too. */
+    @Test
+    public void job76_padAccountListShowCancelledIsSent() throws Exception {
+        AppDriver.clickText(padLayout(), "经营分析");
+        Activity a = AppDriver.waitForStarted(cn.dradafen.www.pad.view.report.bussnew.act.BusNewActivity.class, 5000);
+        AppDriver.tap(a.findViewById(cn.dradafen.www.R.id.tv_accountlist2));
+        Activity list = AppDriver.waitForStarted(cn.dradafen.www.view.report.bussnew.act.AccountListActivity.class, 5000);
+        AppDriver.settle(server);
+        int asked = server.requests("DateSettle/ShopBusinessDetailList_V2").size();
+        AppDriver.tap(list.findViewById(cn.dradafen.www.R.id.tgbtn_cancle));
+        assertTrue(AppDriver.waitFor(() -> server.requests("DateSettle/ShopBusinessDetailList_V2").size() > asked, 5000));
+        String body = server.requests("DateSettle/ShopBusinessDetailList_V2").get(asked).body;
+        assertTrue(body, body.contains("\"showcancel\":true"));
+    }
+
     /** Opens the pad's 统计 tab and, in its title row, the named report. */
     void padReportTab(String tab) {
         AppDriver.tap(main.findViewById(cn.dradafen.www.R.id.rb_report));

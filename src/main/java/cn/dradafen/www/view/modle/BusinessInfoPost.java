@@ -27,5 +27,6 @@ public class BusinessInfoPost implements Serializable{
     public String  bdate;// Date bdate
     public String  edate;// Date edate
     public String   name;//名称
+    public boolean showcancel;// 显示作废
 
 }

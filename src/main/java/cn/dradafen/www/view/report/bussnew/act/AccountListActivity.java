@@ -171,6 +171,7 @@ public class AccountListActivity extends BaseActivity implements BaseQuickAdapte
         busPost.pageindex = pageNumber;
         final int requestPage = pageNumber;
         busPost.pagesize = 20;
+        busPost.showcancel = showcancel;
         busPost.aguids = ToolString.getInstance().getArrayUserbeanguidString(aguids);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ShopBusinessDetailList_V2(busPost).map(new HttpResultFuncAll<ArrayList<ShopBusinessDetailList>>()), new ProgressSubscriber<GlobalResponse<ArrayList<ShopBusinessDetailList>>>(
                 new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopBusinessDetailList>>>() {
