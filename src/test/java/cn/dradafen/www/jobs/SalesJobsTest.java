@@ -860,6 +860,31 @@ public class SalesJobsTest {
         assertEquals(2, first("order").get("unfinishquantity").getAsLong());
     }
 
+    /**
+     * Job 53: a 发货单 taken up again (修改) whose A100 米白/F码 row holds one package of 6 and 2 pieces (8 in all), its
+     * line opened as the 发货单 opens it: the row's + ships one piece more, 9 in all; the package stays in the count.
+     */
+    @Test
+    public void job53_plusKeepsWholePackages() {
+        seedGoods();
+        cn.dradafen.www.utils.ToolFile.writeFile(MOBILE + "order", "{\"ordertype\":9,\"details\":[{\"pguid\":\"" + PGUID
+                + "\",\"itemno\":\"A100\",\"name\":\"衬衫\",\"specialinfo\":\"\",\"packagecount\":6,\"price\":50000,"
+                + "\"quantity\":8,\"unfinishquantity\":14,\"colorsizes\":[{\"pguid\":\"" + PGUID + "\",\"colorguid\":\"" + COLOR
+                + "\",\"colorname\":\"米白\",\"sizeguid\":\"" + SIZE + "\",\"sizename\":\"F码\",\"packagecount\":6,\"groupcount\":1,"
+                + "\"piececount\":2,\"quantity\":8,\"unfinishquantity\":14,\"price\":50000}]}]}");
+        cn.dradafen.www.view.order.AddGoodsDeliverActivity.start(main, PGUID);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.view.order.AddGoodsDeliverActivity.class, 5000);
+        assertNotNull(add);
+        View sizes = add.findViewById(R.id.explv_in);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> AppDriver.texts(sizes).contains("总数：8"), 5000));
+        View row = AppDriver.findText(sizes, "F码");
+        while (row.findViewById(R.id.tv_add) == null) row = (View) row.getParent();
+        AppDriver.tap(row.findViewById(R.id.tv_add));
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> AppDriver.texts(sizes).contains("总数：9"), 3000));
+    }
+
     static View firstRecycler(View v) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -932,7 +932,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                                 isfull = 1;
                             } else {
                                 inventoryItemDatas2all.get(i).setPiececount(number);
-                                inventoryItemDatas2all.get(i).setQuantity(number);
+                                inventoryItemDatas2all.get(i).setQuantity(number + inventoryItemDatas2all.get(i).getGroupcount() * packagecount);
                             }
 
                         }
@@ -951,7 +951,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                 } else {
 
                     inventoryItemDatas2all.get(position).setPiececount(number);
-                    inventoryItemDatas2all.get(position).setQuantity(number);
+                    inventoryItemDatas2all.get(position).setQuantity(number + inventoryItemDatas2all.get(position).getGroupcount() * packagecount);
                 }
             }
 
@@ -971,7 +971,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
     }
 
     /**
-     * Steps piececount by num like addItmenum, but quantity here also counts whole packages. With
+     * Steps piececount by num like addItmenum, and quantity likewise counts whole packages. With
      * groupcount 1, packagecount 6 and piececount going from 2 to 3, quantity becomes 9. Only the
      * new piececount is checked against the unfinished quantity.
      */
@@ -1192,7 +1192,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
 
                 } else {
                     inventoryItemDatas2all.get(i).setPiececount(number);
-                    inventoryItemDatas2all.get(i).setQuantity(number);
+                    inventoryItemDatas2all.get(i).setQuantity(number + inventoryItemDatas2all.get(i).getGroupcount() * packagecount);
                 }
             }
         } else {
@@ -1208,7 +1208,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                         isfull = 1;
                     } else {
                         inventoryItemDatas2all.get(i).setPiececount(number);
-                        inventoryItemDatas2all.get(i).setQuantity(number);
+                        inventoryItemDatas2all.get(i).setQuantity(number + inventoryItemDatas2all.get(i).getGroupcount() * packagecount);
                     }
 
                 }
