@@ -885,6 +885,28 @@ public class SalesJobsTest {
                 AppDriver.waitFor(() -> AppDriver.texts(sizes).contains("总数：9"), 3000));
     }
 
+    /** Job 53 on the pad: the same 发货单 row of one package of 6 and 2 pieces; its + ships one piece more, 9 in all. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job53_padPlusKeepsWholePackages() {
+        seedGoods();
+        cn.dradafen.www.utils.ToolFile.writeFile(MOBILE + "order", "{\"ordertype\":9,\"details\":[{\"pguid\":\"" + PGUID
+                + "\",\"itemno\":\"A100\",\"name\":\"衬衫\",\"specialinfo\":\"\",\"packagecount\":6,\"price\":50000,"
+                + "\"quantity\":8,\"unfinishquantity\":14,\"colorsizes\":[{\"pguid\":\"" + PGUID + "\",\"colorguid\":\"" + COLOR
+                + "\",\"colorname\":\"米白\",\"sizeguid\":\"" + SIZE + "\",\"sizename\":\"F码\",\"packagecount\":6,\"groupcount\":1,"
+                + "\"piececount\":2,\"quantity\":8,\"unfinishquantity\":14,\"price\":50000}]}]}");
+        cn.dradafen.www.pad.view.order.AddGoodsDeliverActivity.start(main, PGUID);
+        Activity add = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.AddGoodsDeliverActivity.class, 5000);
+        assertNotNull(add);
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：8"), 5000));
+        View row = AppDriver.findText(add.getWindow().getDecorView(), "F码");
+        while (row.findViewById(R.id.tv_add) == null) row = (View) row.getParent();
+        AppDriver.tap(row.findViewById(R.id.tv_add));
+        assertTrue(AppDriver.texts(add.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> AppDriver.texts(add.getWindow().getDecorView()).contains("总数：9"), 3000));
+    }
+
     static View firstRecycler(View v) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -1146,10 +1146,10 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                             } else if (count > inventoryItemDatas2all.get(j).getUnfinishquantity()) {
                                 error = 1;
                             } else {
-                                // Here quantity simply follows piececount; any group count on the
-                                // row is not added in.
+                                // quantity keeps the row's group part: groupcount × packagecount
+                                // + the new piececount.
                                 inventoryItemDatas2all.get(j).setPiececount(count);
-                                inventoryItemDatas2all.get(j).setQuantity(count);
+                                inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getGroupcount() * packagecount + count);
                             }
                         }
                     }
@@ -1166,7 +1166,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                     error = 1;
                 } else {
                     inventoryItemDatas2all.get(p).setPiececount(count);
-                    inventoryItemDatas2all.get(p).setQuantity(count);
+                    inventoryItemDatas2all.get(p).setQuantity(inventoryItemDatas2all.get(p).getGroupcount() * packagecount + count);
                 }
             }
         }
@@ -1217,7 +1217,7 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                                 error = 1;
                             } else {
                                 inventoryItemDatas2all.get(j).setPiececount(count);
-                                // Unlike addItmenum, this keeps the group part: quantity =
+                                // Like addItmenum, this keeps the group part: quantity =
                                 // groupcount × packagecount + the new piececount, e.g. 1 group ×
                                 // 10 + 4 pieces = 14.
                                 inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getGroupcount() * packagecount + inventoryItemDatas2all.get(j).getPiececount());
@@ -1423,10 +1423,10 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                     // Both branches apply the step the same way.
                     if (addos == 1) {
                         inventoryItemDatas2all.get(j).setPiececount(inventoryItemDatas2all.get(j).getPiececount() + p);
-                        inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getPiececount());
+                        inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getGroupcount() * packagecount + inventoryItemDatas2all.get(j).getPiececount());
                     } else {
                         inventoryItemDatas2all.get(j).setPiececount(inventoryItemDatas2all.get(j).getPiececount() + p);
-                        inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getPiececount());
+                        inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getGroupcount() * packagecount + inventoryItemDatas2all.get(j).getPiececount());
                     }
 
                 }
@@ -1449,10 +1449,10 @@ public class AddGoodsDeliverActivity extends BaseActivity implements HorizontalL
                     } else {
                         if (addos == 1) {
                             inventoryItemDatas2all.get(j).setPiececount(inventoryItemDatas2all.get(j).getPiececount() + p);
-                            inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getPiececount());
+                            inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getGroupcount() * packagecount + inventoryItemDatas2all.get(j).getPiececount());
                         } else {
                             inventoryItemDatas2all.get(j).setPiececount(inventoryItemDatas2all.get(j).getPiececount() + p);
-                            inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getPiececount());
+                            inventoryItemDatas2all.get(j).setQuantity(inventoryItemDatas2all.get(j).getGroupcount() * packagecount + inventoryItemDatas2all.get(j).getPiececount());
                         }
 
                     }
