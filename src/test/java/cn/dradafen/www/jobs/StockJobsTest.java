@@ -238,6 +238,33 @@ public class StockJobsTest {
         assertFalse(server.records(mobile, "orderup"), server.records(mobile, "orderup").contains("门店盘点"));
     }
 
+    /**
+     * Job 61: 门店盘点's 挂单 page with 25 parked counts: scrolled to its end, it loads the next page, and the list stays
+     * where it was (it does not jump back to its first row).
+     */
+    @Test
+    public void job61_parkedCountsLoadMoreKeepsPlace() throws Exception {
+        String mobile = "13921400031";
+        Activity main = login(mobile);
+        for (int i = 0; i < 25; i++) {
+            standin.SalesSeed.call(server, mobile, "OrderUp/save_v1", "{\"ordertype\":3,\"clientname\":\"门店盘点\",\"details\":"
+                    + SalesJobsTest.line(2) + "}");
+        }
+        Activity counts = open(main, "门店盘点", cn.dradafen.www.view.order.OrderCheckActivity.class);
+        click(counts, R.id.tv_right);
+        keepsPlace(counts.findViewById(R.id.rl_view));
+    }
+
+    /** The list's first page of 20 in, scrolled to its end: the next page's 5 are added and the list still shows its end. */
+    private static void keepsPlace(androidx.recyclerview.widget.RecyclerView list) {
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 20, 5000));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() >= 25, 5000));
+        AppDriver.idleFor(100);
+        int first = ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue("first row shown: " + first, first > 0);
+    }
+
     @Test
     public void job58_listPurchases() throws Exception {
         String mobile = "13921400004";

@@ -572,7 +572,7 @@ public class OrderCheckActivity extends BaseActivity implements BuyRecyclerAdapt
             }
             OrderListModel();
         } else if (typeId == 2) {
-            if (rl_list != null) {
+            if (rl_list != null && pageNumberStay == 1) {
                 if (stayListAdapter == null) {
                     adpterStay();
                 }
