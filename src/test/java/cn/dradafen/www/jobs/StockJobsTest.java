@@ -255,6 +255,24 @@ public class StockJobsTest {
         keepsPlace(counts.findViewById(R.id.rl_view));
     }
 
+    /** Job 61 on the pad: the same on 门店盘点's 挂单 page. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void job61_padParkedCountsLoadMoreKeepsPlace() throws Exception {
+        String mobile = "13921400032";
+        Activity main = driver.startAndLogin(mobile, PWD, true);
+        assertNotNull("main screen", main);
+        for (int i = 0; i < 25; i++) {
+            standin.SalesSeed.call(server, mobile, "OrderUp/save_v1", "{\"ordertype\":3,\"clientname\":\"门店盘点\",\"details\":"
+                    + SalesJobsTest.line(2) + "}");
+        }
+        cn.dradafen.www.pad.view.main.PadWorkbenchNavigator.navigate((BaseActivity) main, "门店盘点");
+        Activity counts = AppDriver.waitForStarted(cn.dradafen.www.pad.view.order.OrdercheckActivity.class, 5000);
+        assertNotNull("门店盘点", counts);
+        click(counts, R.id.tv_right);
+        keepsPlace(counts.findViewById(R.id.rl_view));
+    }
+
     /** The list's first page of 20 in, scrolled to its end: the next page's 5 are added and the list still shows its end. */
     private static void keepsPlace(androidx.recyclerview.widget.RecyclerView list) {
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 20, 5000));

@@ -1080,7 +1080,7 @@ public class OrderCheckFragment extends BaseFragmentV4 implements OrderRecyclerA
             }
             OrderListModel();
         } else if (typeId == 2) {
-            if (rl_list != null) {
+            if (rl_list != null && pageNumberStay == 1) {
                 rl_list.setLayoutManager(linearLayoutManagerStay);
                 rl_list.setAdapter(stayListAdapter);
             }
