@@ -1231,7 +1231,7 @@ public class BuyHomeFragment extends BaseFragmentV4 implements OrderRecyclerAdap
             }
             OrderListModel();
         } else if (typeId == 2) {
-            if (rl_list != null) {
+            if (rl_list != null && pageNumberStay == 1) {
                 rl_list.setLayoutManager(linearLayoutManagerStay);
                 rl_list.setAdapter(stayListAdapter);
             }
