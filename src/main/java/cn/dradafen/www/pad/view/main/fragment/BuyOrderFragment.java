@@ -814,7 +814,7 @@ public class BuyOrderFragment extends BaseFragmentV4 implements OrderBuyRecycler
 
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ReserveList(orderReportPost).map(new HttpResultFuncAll<>()), subscriber);
         } else if (typeId == 2) {
-            if (rl_list != null) {
+            if (rl_list != null && pageNumberStay == 1) {
                 if (stayListAdapter == null)
                     adpterStay();
                 rl_list.setLayoutManager(linearLayoutManagerStay);
