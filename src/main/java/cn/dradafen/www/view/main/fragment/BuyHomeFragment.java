@@ -1614,8 +1614,8 @@ public class BuyHomeFragment extends BaseFragmentV4 implements BuyRecyclerAdapte
                 OrderList();
             } else if (typeId == 2) {
 
-                // The OrderUp tab always swaps in its own adapter and manager, whatever the page.
-                if (rl_list != null) {
+                // The OrderUp tab swaps in its own adapter and manager on its first page.
+                if (rl_list != null && pageNumberStay == 1) {
                     rl_list.setLayoutManager(linearLayoutManagerStay);
                     rl_list.setAdapter(stayListAdapter);
                 }
