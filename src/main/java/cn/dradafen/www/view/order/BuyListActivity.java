@@ -945,8 +945,8 @@ public class BuyListActivity extends BaseActivity implements BuyRecyclerAdapter.
             OrderListModel();
         } else if (typeId == 2) {
             // The staged tab sets its own layout manager and adapter on the shared rl_list before
-            // loading.
-            if (rl_list != null) {
+            // loading its first page.
+            if (rl_list != null && pageNumberStay == 1) {
                 if (stayListAdapter == null)
                     adpterStay();
                 rl_list.setLayoutManager(linearLayoutManagerStay);
