@@ -439,7 +439,7 @@ public class ReserveActivity extends BaseActivity implements BuyRecyclerAdapter.
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ReserveList(orderReportPost)
                     .map(new HttpResultFuncAll<>()), subscriber);
         } else if (typeId == 2) {
-            if (rl_list != null) {
+            if (rl_list != null && pageNumberStay == 1) {
                 if (stayListAdapter == null) {
                     adpterStay();
                 }
