@@ -825,6 +825,28 @@ public class SalesJobsTest {
         assertTrue(((android.widget.TextView) ((View) label.getParent()).findViewById(R.id.tv_date)).getText().toString().startsWith("20"));
     }
 
+    /** 53: in the label screen's typed-scan box, a next entry started right after an Enter-ended one keeps its characters. */
+    @Test
+    public void job53_typedScanKeepsTheNextEntry() {
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":47,\"name\":\"送货单\",\"type\":3,\"value\":\"1\"}");
+        SalesSeed.call(server, MOBILE, "company/CompanyConfigSave", "{\"configid\":13,\"name\":\"扫描识别\",\"type\":2,\"value\":\"标签码\"}");
+        Activity doc = openSaleDocument("吴十三", 3);
+        cn.dradafen.www.utils.ToolFile.putInt(MOBILE + "scanQ", 1);
+        clickMenu(doc, "发货");
+        Activity ship = AppDriver.waitForStarted(cn.dradafen.www.view.order.DeliverOrderActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findText(ship.getWindow().getDecorView(), "A100/衬衫") != null, 5000));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppDriver.tap(ship.findViewById(R.id.iv_saomiao));
+        Activity gun = AppDriver.waitForStarted(cn.dradafen.www.view.good.GoodsTempCodeDeliverQtViewActivity.class, 5000);
+        AppDriver.tap(gun.findViewById(R.id.tv_inputtext));
+        android.widget.EditText box = AppDriver.latestDialog().findViewById(R.id.et_dialog_remark);
+        box.requestFocus();
+        box.append("6900000000531\n");
+        box.append("69");
+        AppDriver.idleFor(300);
+        assertEquals("69", box.getText().toString());
+    }
+
     /**
      * Job 53 through the scan-gun label screen (个人设置 商米扫码 on, scan mode 标签码): a sale of 3, 发货 from its menu, the
      * label of A100 米白/F码 typed in once: the screen lists the scan, and 确定 then 发送 ship 1 of the 3, not all of them.
