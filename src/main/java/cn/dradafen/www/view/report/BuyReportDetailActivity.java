@@ -20,6 +20,7 @@ import cn.dradafen.www.app.MyApplication;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
+import cn.dradafen.www.retrofit.PageBackSubscriber;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
@@ -227,22 +228,7 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                     }
                 }
             };
-            ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>> getMainListDataSubscriber = new ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/reservelist") {
-                @Override
-                public void onNext(GlobalResponse<ArrayList<OrderList>> response) {
-                    super.onNext(response);
-                    // Only codes 0 and 21 reach the listener, so any other gives the page back here.
-                    if (response.code != 0 && response.code != 21) {
-                        givePageBack();
-                    }
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    super.onError(e);
-                    givePageBack();
-                }
-            };
+            ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>> getMainListDataSubscriber = new PageBackSubscriber<GlobalResponse<ArrayList<OrderList>>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/reservelist", this::givePageBack);
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).ReserveList(orderReportPost)
                     .map(new HttpResultFuncAll<>()), getMainListDataSubscriber);
         } else {
@@ -276,22 +262,7 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                     }
                 }
             };
-            ProgressSubscriber<GlobalResponse<OrderListBack>> getMainListDataSubscriber = new ProgressSubscriber<GlobalResponse<OrderListBack>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/OrderList") {
-                @Override
-                public void onNext(GlobalResponse<OrderListBack> response) {
-                    super.onNext(response);
-                    // Only codes 0 and 21 reach the listener, so any other gives the page back here.
-                    if (response.code != 0 && response.code != 21) {
-                        givePageBack();
-                    }
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    super.onError(e);
-                    givePageBack();
-                }
-            };
+            ProgressSubscriber<GlobalResponse<OrderListBack>> getMainListDataSubscriber = new PageBackSubscriber<GlobalResponse<OrderListBack>>(getMainListDataOnNext, activity, true, sw_layout, api2 + "report_v1/OrderList", this::givePageBack);
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2).OrderList(orderReportPost)
                     .map(new HttpResultFuncAll<>()), getMainListDataSubscriber);
         }

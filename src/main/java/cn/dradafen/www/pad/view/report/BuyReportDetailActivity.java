@@ -22,6 +22,7 @@ import cn.dradafen.www.pad.view.order.InInventoryBuyActivity;
 import cn.dradafen.www.pad.view.report.adapter.BuyReportDetailRecyclerAdapter;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
+import cn.dradafen.www.retrofit.PageBackSubscriber;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
@@ -177,7 +178,7 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                             .ReserveList(orderReportPost)
                             .map(new HttpResultFuncAll<ArrayList<OrderList>>())
-                    , new ProgressSubscriber<GlobalResponse<ArrayList<OrderList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderList>>>() {
+                    , new PageBackSubscriber<GlobalResponse<ArrayList<OrderList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderList>>>() {
                         @Override
                         public void onNext(GlobalResponse<ArrayList<OrderList>> response) {
                             if(response.code==1011){
@@ -202,26 +203,11 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                             }
                         }
                     }, activity, true, sw_layout,
-                            api2 + "report_v1/reservelist") {
-                        @Override
-                        public void onNext(GlobalResponse<ArrayList<OrderList>> response) {
-                            super.onNext(response);
-                            // Only codes 0 and 21 reach the listener, so any other gives the page back here.
-                            if (response.code != 0 && response.code != 21) {
-                                givePageBack();
-                            }
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            super.onError(e);
-                            givePageBack();
-                        }
-                    });
+                            api2 + "report_v1/reservelist", this::givePageBack));
         } else {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService(api2)
                     .OrderList(orderReportPost)
-                    .map(new HttpResultFuncAll<OrderListBack>()), new ProgressSubscriber<GlobalResponse<OrderListBack>>(new SubscriberOnNextListener<GlobalResponse<OrderListBack>>() {
+                    .map(new HttpResultFuncAll<OrderListBack>()), new PageBackSubscriber<GlobalResponse<OrderListBack>>(new SubscriberOnNextListener<GlobalResponse<OrderListBack>>() {
                 @Override
                 public void onNext(GlobalResponse<OrderListBack> response) {
                     if(response.code==1011){
@@ -251,22 +237,7 @@ public class BuyReportDetailActivity extends BaseActivity implements BaseQuickAd
                 }
             },
                     activity, true, sw_layout,
-                    api2 + "report_v1/OrderList") {
-                @Override
-                public void onNext(GlobalResponse<OrderListBack> response) {
-                    super.onNext(response);
-                    // Only codes 0 and 21 reach the listener, so any other gives the page back here.
-                    if (response.code != 0 && response.code != 21) {
-                        givePageBack();
-                    }
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    super.onError(e);
-                    givePageBack();
-                }
-            });
+                    api2 + "report_v1/OrderList", this::givePageBack));
         }
 
     }

@@ -18,6 +18,7 @@ import cn.dradafen.www.R;
 import cn.dradafen.www.base.BaseActivity;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
+import cn.dradafen.www.retrofit.PageBackSubscriber;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
@@ -220,7 +221,7 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
         sbDetailAccountList.showcancel = showcancel;
         sbDetailAccountList.pageindex = pageNumber;
         sbDetailAccountList.pagesize = 20;
-        progressSubscriber = new ProgressSubscriber<GlobalResponse<ArrayList<FeesBean>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
+        progressSubscriber = new PageBackSubscriber<GlobalResponse<ArrayList<FeesBean>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<FeesBean>> o) {
                 if (o.code == 0) {
@@ -263,22 +264,7 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
 
 
             }
-        }, activity, showProgreass, api2 + "DateSettle/SBDetailAccountList_V1") {
-            @Override
-            public void onNext(GlobalResponse<ArrayList<FeesBean>> response) {
-                super.onNext(response);
-                // Only codes 0 and 21 reach the listener, so any other gives the page back here.
-                if (response.code != 0 && response.code != 21) {
-                    givePageBack();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                givePageBack();
-            }
-        };
+        }, activity, showProgreass, api2 + "DateSettle/SBDetailAccountList_V1", this::givePageBack);
 
         // Newest entries first. The sort is set before each request.
         sbDetailAccountList.sort = "desc";

@@ -22,6 +22,7 @@ import cn.dradafen.www.pad.view.finance.FinancesAccountFlowShowActivity;
 import cn.dradafen.www.pad.view.finance.adapter.FinancesAccountFlowAdapter;
 import cn.dradafen.www.retrofit.GlobalResponse;
 import cn.dradafen.www.retrofit.HttpResultFuncAll;
+import cn.dradafen.www.retrofit.PageBackSubscriber;
 import cn.dradafen.www.retrofit.ProgressSubscriber;
 import cn.dradafen.www.retrofit.RetrofitManager;
 import cn.dradafen.www.retrofit.SubscriberOnNextListener;
@@ -220,7 +221,7 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
      * pageNumber alone decides in onNext whether results replace or append.
      */
     private void initData(boolean isClean) {
-        progressSubscriber = new ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<FeesBean>>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
+        progressSubscriber = new PageBackSubscriber<GlobalResponse<GlobalResponse<ArrayList<FeesBean>>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FeesBean>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<FeesBean>> voData) {
                 if (voData.code == 0) {
@@ -256,22 +257,7 @@ public class BusFlowActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
                 }
             }
-        }, activity, true, api2 + "DateSettle/SBDetailAccountList_V1") {
-            @Override
-            public void onNext(GlobalResponse<GlobalResponse<ArrayList<FeesBean>>> response) {
-                super.onNext(response);
-                // Only codes 0 and 21 reach the listener, so any other gives the page back here.
-                if (response.code != 0 && response.code != 21) {
-                    givePageBack();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                givePageBack();
-            }
-        };
+        }, activity, true, api2 + "DateSettle/SBDetailAccountList_V1", this::givePageBack);
         sbDetailAccountList.showcancel=showcancel;
         sbDetailAccountList.pageindex = pageNumber;
         // The page size is fixed at 20. For example, totalcount 45 needs pages 1 to 3 (20 + 20 + 5
